@@ -1,0 +1,7 @@
+package app.abtest;
+
+/**
+ * Marker interface.
+ */
+public interface ABTestTag {
+}

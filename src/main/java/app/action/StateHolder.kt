@@ -1,0 +1,13 @@
+package app.action
+
+import n.a.k2.c_2
+
+/**
+ * UI 状态容器，集中管理 Loading / Error / Empty / Success。
+ */
+interface StateHolder<out T> {
+    /**
+     * Consumers observe the current UiState through this holder.
+     */
+    val state: c_2<UiState<T>>
+}

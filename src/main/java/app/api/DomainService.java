@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Marker interface; the lifecycle dispatcher implements it.
+ */
+public interface DomainService {
+}

@@ -1,0 +1,60 @@
+package app.aspect
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import app.common.util.log.Logger2
+import kotlin.jvm.functions.Function1
+
+internal object FragmentAspect {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    /**
+     * Synchronize on this set for every access, as dispatchEvent does.
+     */
+    @JvmField
+    val listeners = mutableSetOf<FragmentListener>()
+
+    fun dispatchEvent(function: FragmentListener.() -> Unit) {
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(function), this, changeQuickRedirect, false, 845, arrayOf<Class<*>>(Function1::class.java), Void.TYPE
+            ).isSupported) {
+            return
+        }
+
+        // A patch may supply the listener array in place of the snapshot taken below.
+        val listenersResult = PatchProxy.proxy(
+            arrayOf<Any?>(), this, changeQuickRedirect, false, 844, arrayOf<Class<*>>(), Array<FragmentListener>::class.java
+        )
+        val listeners = if (listenersResult.isSupported) {
+            listenersResult.result as Array<FragmentListener>?
+        } else {
+            // Copying under the lock lets listeners run unlocked and change the set safely. An
+            // empty set yields null, so nothing is dispatched.
+            synchronized(listeners) {
+                if (listeners.size > 0) listeners.toTypedArray() else null
+            }
+        }
+
+        listeners?.forEach { listener ->
+            runCatching { listener.function() }
+                .onFailure {
+                    Logger2.log(30, "[FragmentAspect] > dispatchEvent error:$it")
+                }
+        }
+    }
+
+    /**
+     * Without a patch this always returns false, and the predicate is never invoked.
+     */
+    fun anyMatch(function: FragmentEvent.() -> Boolean): Boolean {
+        val result = PatchProxy.proxy(arrayOf<Any?>(function), this, changeQuickRedirect, false, 846, arrayOf<Class<*>>(Function1::class.java), Boolean::class.javaPrimitiveType)
+        if (result.isSupported) {
+            return result.result as Boolean
+        }
+
+        return false
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.base.util;
+
+import app.res.dimen.DpUtilsKt;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+public final class NumberConverter {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Treats the value as dp and returns pixels; any rounding is decided by dpToPx.
+     */
+    public int toInt(float value) {
+        Object[] args = {new Float(value)};
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        Class[] paramTypes = {Float.TYPE};
+        PatchProxyResult proxy = PatchProxy.proxy(args, this, redirect, false, 19782, paramTypes, Integer.TYPE);
+        return proxy.isSupported ? ((Integer) proxy.result).intValue() : DpUtilsKt.dpToPx(value);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.boot2;
+
+import com.meituan.robust.PatchProxy;
+
+import app.log.core.logger.Logger2;
+
+/**
+ * Singleton that logs errors raised while fetching the OAID certificate.
+ */
+public final class MsaCertErrorHandler implements r.j.b {
+    public static final MsaCertErrorHandler INSTANCE = new MsaCertErrorHandler();
+
+    @Override
+    public final void call(Object obj) {
+        Throwable th = (Throwable) obj;
+        // The patch hook lives on MsaPemHelper.Companion, not on this class.
+        if (!PatchProxy.proxy(new Object[]{th}, null, MsaPemHelper.Companion.changeQuickRedirect, true, 16866, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+            Logger2.logError("MsaPemHelper getoaidcert exception", th);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * 数据项接口
+ */
+interface DataItem

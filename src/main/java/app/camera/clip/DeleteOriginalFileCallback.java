@@ -1,0 +1,41 @@
+package app.camera.clip;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.zennolio.scan.imei.fragment.ClipViewFragment$ClipCallback;
+
+import app.log.core.util.Logger2;
+import app.common.api.Callback2;
+import app.analytics.AppUtils;
+
+public class DeleteOriginalFileCallback implements Callback2 {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final ClipViewFragment$ClipCallback fragmentRef;
+
+    public DeleteOriginalFileCallback(ClipViewFragment$ClipCallback fragmentRef) {
+        this.fragmentRef = fragmentRef;
+    }
+
+    @Override
+    public void onComplete(Object arg1) {
+        if (PatchProxy.proxy(new Object[]{arg1}, this, changeQuickRedirect, false, 17442,
+                new Class[]{Object.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // The cast throws ClassCastException for a non-Boolean argument; a null argument passes
+        // through as null.
+        onComplete(((Boolean) arg1));
+    }
+
+    public void onComplete(Boolean arg1) {
+        if (PatchProxy.proxy(new Object[]{arg1}, this, changeQuickRedirect, false, 17441,
+                new Class[]{Boolean.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Only logs the deleted path and the result. A null arg1 is appended as the text "null".
+        Logger2.log(AppUtils.newBuilderFromString("jdoe-删除文件").append(fragmentRef.val$file.getAbsolutePath())
+                .append("---")
+                .append(arg1)
+                .toString());
+    }
+}

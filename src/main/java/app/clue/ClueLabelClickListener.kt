@@ -1,0 +1,14 @@
+package app.clue
+
+/**
+ * Receives the position of the label that was tapped.
+ */
+interface ClueLabelClickListener {
+
+    /**
+     * 点击标签
+     *
+     * @param position 标签位置
+     */
+    fun onClick(position: Int)
+}

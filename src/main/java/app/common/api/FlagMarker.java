@@ -1,0 +1,8 @@
+package app.common.api;
+
+/**
+ * Declares no members, so implementing it adds no behaviour of its own.
+ */
+@Deprecated
+public interface FlagMarker {
+}

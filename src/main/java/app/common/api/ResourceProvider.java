@@ -1,0 +1,44 @@
+package app.common.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+/**
+ * 资源与上下文访问接口
+ */
+@Deprecated
+public interface ResourceProvider {
+    /**
+     * Resource lookups here take Android resource ids; the interface itself is deprecated as a
+     * whole.
+     */
+    String getStringById(int resId);
+
+    float getDimension3(int resId);
+
+    String getPackageName2();
+
+    String getCachePath();
+
+    String getLanguageTag();
+
+    String getAppVersion();
+
+    String getFilesPath();
+
+    @ColorInt int getColor3(int colorRes);
+
+    String getFormattedString(int resId, Object... args);
+
+    Drawable getDrawable3(int resId);
+
+    @NonNull Context getContext();
+
+    @NonNull Context getAppContext();
+
+    Activity getActivity();
+}

@@ -1,0 +1,14 @@
+package app.common.api;
+
+/**
+ * 字符串校验接口
+ */
+@Deprecated
+public interface StringChecker {
+    /**
+     * Validates text and builds a string from a text and its parts.
+     */
+    boolean isValidText(String text);
+
+    String formatParts(String text, String... parts);
+}

@@ -1,0 +1,6 @@
+package app.common.util
+
+/**
+ * Empty singleton with no members.
+ */
+object PlaceholderHolder

@@ -1,0 +1,17 @@
+package app.config.callback
+
+/**
+ * 配置回调分发器
+ */
+object ConfigDispatcher {
+
+    var listener: ConfigListener? = null
+
+    /**
+     * 注册回调
+     */
+    fun register(callback: ConfigCallback) {
+        // Silently drops the callback when no listener has been set yet.
+        listener?.setCallback(callback)
+    }
+}

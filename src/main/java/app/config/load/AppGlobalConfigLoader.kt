@@ -1,0 +1,21 @@
+package app.config.load
+
+import androidx.lifecycle.LifecycleOwner
+import app.modules.lib.net.call.CallHolder
+import i.d0.e.l.callback.CallbackFactory
+import app.modules.main.base.callback.ResultCallback
+import app.config.api.AppGlobalConfigApi
+import com.ralsavex.zennolio.apollo.vo.AppGlobalConfigVo
+
+/**
+ * Requests the app config through the same redirectConfig client that the two settings loaders
+ * use.
+ */
+class AppGlobalConfigLoader : CallbackFactory(), AppGlobalConfigLoaderApi {
+    override fun loadConfig(owner: LifecycleOwner?, netCallback: ResultCallback<AppGlobalConfigVo>) {
+        // The owner is unused, and createCallback receives null, as in the other loaders.
+        CallHolder.redirectConfig.create(AppGlobalConfigApi::class.java)
+            .fetchAppConfig()
+            .enqueue(createCallback(null, netCallback))
+    }
+}

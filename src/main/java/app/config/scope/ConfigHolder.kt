@@ -1,0 +1,8 @@
+package app.config.scope
+
+/**
+ * This object has no members.
+ */
+object ConfigHolder {
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import app.core.redirect.RedirectTarget;
+
+/**
+ * Declares no members of its own.
+ */
+public class RedirectRegistry implements RedirectTarget {
+}

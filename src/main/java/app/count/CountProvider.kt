@@ -1,0 +1,8 @@
+package app.count
+
+fun interface CountProvider {
+    /**
+     * Null means no count is available, which differs from zero.
+     */
+    fun getCount(): Int?
+}

@@ -1,0 +1,57 @@
+package app.dialog.module;
+
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.ralsavex.uilib.dialog.config.DialogDataType;
+import com.ralsavex.uilib.dialog.module.ImageContentDialog;
+
+import app.dialog.countdown.LayoutRes2;
+import app.dialog.countdown.ViewIds;
+
+/**
+ * Image dialog on layout style d2; the buttons report 1003/1004, and a top image click reports
+ * 1005 without closing.
+ */
+@NBSInstrumented
+@DialogDataType(name = "bearImageTitleContentLeftAndRightTwoBtnTypeTopHighVertical")
+public class BearImageTopHighDialog extends ImageContentDialog {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public void onClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v);
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29590, new Class[]{View.class}, Void.TYPE).isSupported) {
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
+        if (v.getId() == ViewIds.common_dialog_operate_one_btn) {
+            sendResult(1003);
+            if (autoDismiss) {
+                closeDialog();
+            }
+        } else if (v.getId() == ViewIds.common_dialog_operate_two_btn) {
+            sendResult(1004);
+            if (autoDismiss) {
+                closeDialog();
+            }
+        } else if (v.getId() == ViewIds.common_dialog_close_btn) {
+            // Close always dismisses and ignores autoDismiss.
+            sendResult(1000);
+            closeDialog();
+        } else if (v.getId() == ViewIds.common_dialog_top_image) {
+            sendResult(1005);
+        }
+        NBSActionInstrumentation.onClickEventExit();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes2.common_dialog_layout_image_content_style_d2;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.dialog.module;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.uilib.dialog.config.DialogDataType;
+
+import app.dialog.countdown.LayoutRes2;
+
+/**
+ * Title-content dialog on layout style e2; its behaviour is the base class's, codes 1001/1002.
+ */
+@DialogDataType(name = "titleContentLeftAndRightTwoBtnTypeNoHigh")
+public class NoHighDialog extends TitleContentDialog {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes2.common_dialog_layout_content_style_e2;
+    }
+
+}

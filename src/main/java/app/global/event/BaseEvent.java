@@ -1,0 +1,7 @@
+package app.global.event;
+
+/**
+ * Marker base with no members; subclasses carry their own data.
+ */
+public abstract class BaseEvent {
+}

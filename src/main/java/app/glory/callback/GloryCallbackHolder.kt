@@ -1,0 +1,6 @@
+package app.glory.callback
+
+/**
+ * Declares no members.
+ */
+object GloryCallbackHolder

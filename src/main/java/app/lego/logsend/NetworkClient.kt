@@ -1,0 +1,54 @@
+package app.lego.logsend
+
+import lego.callback.ResultCallback
+import lego.log.Logger2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import java.io.IOException
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+
+/**
+ * Log upload network client wrapper.
+ */
+internal class NetworkClient(val logger: Logger2, private val trustAllCerts: Boolean) {
+
+    private var httpClient: OkHttpClient? = null
+
+    fun getHttpClient(): OkHttpClient = httpClient ?: run {
+        val clientBuilder = OkHttpClient.Builder()
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .writeTimeout(20L, TimeUnit.SECONDS)
+        // Certificate and host name checks are skipped only while the logger's debug flag is on
+        if (logger.isDebug) {
+            try {
+                val trustAllManager = TrustAllManager()
+                val trustAllCerts = arrayOf<TrustManager>(trustAllManager)
+                val sslContext: SSLContext = SSLContext.getInstance("TLS")
+                sslContext.init(null, trustAllCerts, SecureRandom())
+                clientBuilder.sslSocketFactory(sslContext.socketFactory, trustAllManager)
+                        .hostnameVerifier { _, _ -> true }
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+        clientBuilder.build().apply { httpClient = this }
+    }
+
+    private class ReplyCallback(private val listener: ResultCallback?) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            listener?.onResult(false, e.message ?: "")
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            val body = response.body?.string()
+            listener?.onResult("true" == body, body ?: "")
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.log;
+
+import com.google.gson.Gson;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import java.io.File;
+import java.lang.reflect.Type;
+
+import app.foundation.util.logging.Logger2;
+
+/**
+ * 文件相关工具类。
+ */
+public class FileUtils {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public static final Gson gson = new Gson();
+
+    /**
+     * 递归删除文件夹及其子文件（慎用，会删除本文件夹）
+     */
+    public static void deleteRecursively(File file) {
+        // When a patch handles the call, the normal deletion below is skipped.
+        if (PatchProxy.proxy(new Object[]{file}, null, changeQuickRedirect, true, 19309, new Class[]{File.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        try {
+            if (file != null && file.exists() && file.isDirectory()) {
+                String[] list = file.list();
+                // An unlistable or empty directory is deleted right away.
+                if (list == null || list.length <= 0) {
+                    file.delete();
+                } else {
+                    File[] listFiles = file.listFiles();
+                    // listFiles() is called a second time here, so a change in the directory
+                    // between the two calls can make the length differ from listFiles.
+                    int length = file.listFiles().length;
+                    for (int i2 = 0; i2 < length; i2++) {
+                        File file2 = listFiles[i2];
+                        if (file2.isDirectory()) {
+                            deleteRecursively(file2);
+                        } else {
+                            file2.delete();
+                        }
+                    }
+                }
+                // The directory is removed only if it lists as empty after its children are
+                // deleted; a child that failed to delete leaves it in place.
+                if (file.listFiles() == null || file.listFiles().length != 0) {
+                    return;
+                }
+                file.delete();
+            }
+        } catch (Exception e) {
+            // Failures are only printed, so callers cannot tell whether anything was deleted.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * json反序列化，失败时返回 null
+     */
+    public static <T> T parseJson(String json, Type type) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{json, type}, null, changeQuickRedirect, true, 19305, new Class[]{String.class, Type.class}, Object.class);
+        if (proxy.isSupported) {
+            return (T) proxy.result;
+        }
+        try {
+            // Malformed JSON or a type mismatch is logged at level 30 and yields null instead of
+            // an exception.
+            return (T) gson.fromJson(json, type);
+        } catch (Exception e) {
+            Logger2.logMessage(30, e.toString());
+            return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.log.config.holder
+
+/**
+ * An empty holder object: it declares no state and no members.
+ */
+object LogConfigHolder

@@ -1,0 +1,7 @@
+package app.login.provider;
+
+/**
+ * Empty contract with no members.
+ */
+public interface PlaceholderContract {
+}

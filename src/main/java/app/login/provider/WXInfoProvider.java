@@ -1,0 +1,10 @@
+package app.login.provider;
+
+import com.ralsavex.hunter.login.db.WXInfoDao;
+
+public interface WXInfoProvider {
+    /**
+     * Supplies the WeChat info DAO.
+     */
+    WXInfoDao getWXInfoDao();
+}

@@ -1,0 +1,98 @@
+package app.media.model
+
+/**
+ * files may be null, which is distinct from an empty list.
+ */
+class MediaFileList(files: List<MediaFile2>?) {
+    val files: List<MediaFile2>?
+
+    init {
+        this.files = files
+    }
+
+    open class MediaFile2(
+        val filePath: String,
+        val width: Int,
+        val height: Int,
+        val sizeInBytes: Long,
+        //是否是相机拍摄
+        val fromCamera: Boolean,
+        val createTime: Long,
+    )
+
+    /**
+     * filePath in the base class holds the video path; the cover is kept separately.
+     */
+    class VideoFile2(
+        val videoFilePath: String,
+        val coverFilePath: String,
+        val duration: Long,
+        width: Int, height: Int, sizeInBytes: Long,
+        fromCamera: Boolean,
+        createTime: Long,
+    ) :
+        MediaFile2(videoFilePath, width, height, sizeInBytes, fromCamera, createTime) {
+        override fun toString(): String {
+            return "Video(" +
+                    "videoFilePath='" + videoFilePath + '\'' +
+                    ", coverFilePath='" + coverFilePath + '\'' +
+                    ", duration=" + duration +
+                    ", width=" + width +
+                    ", height=" + height +
+                    ", sizeInBytes=" + sizeInBytes +
+                    ", fromCamera=" + fromCamera +
+                    ", createTime=" + createTime +
+                    ')'
+        }
+    }
+
+    open class ImageFile2(
+        filePath: String,
+        width: Int,
+        height: Int,
+        sizeInBytes: Long,
+        fromCamera: Boolean,
+        createTime: Long,
+    ) :
+        MediaFile2(filePath, width, height, sizeInBytes, fromCamera, createTime) {
+        override fun toString(): String {
+            return "Image(" +
+                    "filePath='" + filePath + '\'' +
+                    ", width=" + width +
+                    ", height=" + height +
+                    ", sizeInBytes=" + sizeInBytes +
+                    ", fromCamera=" + fromCamera +
+                    ", createTime=" + createTime +
+                    ')'
+        }
+    }
+
+    /**
+     * With no image, the base fields fall back to an empty path, zero size and dimensions, and
+     * false for camera.
+     */
+    open class ImageTemplateFile(
+        val templateId: String,
+        val image: ImageFile2?,
+        val realImagePath: String?,
+        val md5: String?,
+    ) :
+        MediaFile2(
+            image?.filePath ?: "",
+            image?.width ?: 0,
+            image?.height ?: 0,
+            image?.sizeInBytes ?: 0L,
+            image?.fromCamera ?: false,
+            image?.createTime ?: 0L
+        ) {
+        override fun toString(): String {
+            return "ImageTemplates(" +
+                    "image='" + image + '\'' +
+                    ", templateId='" + templateId + '\'' +
+                    ", realImg='" + realImagePath + '\'' +
+                    ", md5='" + md5 + '\'' +
+                    ')'
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.mine.footer
+
+import android.view.View
+import com.ralsavex.autotrack.sdk.AutoTrackClick
+import com.ralsavex.zennolio.business.mine.view.MineContentView
+
+/**
+ * 内容区点击监听，点击后打开用户详情。
+ */
+class MineContentTapListener(
+    val contentView: MineContentView
+) : View.OnClickListener {
+
+    /**
+     * Same as the nullable-view listener, but v is declared non-null.
+     */
+    override fun onClick(v: View) {
+        AutoTrackClick.autoTrackOnClick(v)
+        contentView.openUserDetail()
+    }
+}

@@ -1,0 +1,23 @@
+package app.mine.listener;
+
+import com.ralsavex.zennolio.business.mine.adapter.EvaluateReplyPhotoAdapter;
+import com.ralsavex.zennolio.business.mine.adapter.MineEvaluateAdapter;
+import com.ralsavex.zennolio.business.mine.vo.EvaluateReply;
+
+/**
+ * Description: 评价回复图片列表的回调，持有所在条目与回复
+ */
+public final class EvaluateReplyPhotoListener implements EvaluateReplyPhotoAdapter.OnItemClickListener2 {
+    public final MineEvaluateAdapter.MyHolder holder;
+    public final EvaluateReply reply;
+
+    /**
+     * Keeps the row holder and the reply whose photos the adapter lists; both are fixed for the
+     * listener's lifetime.
+     */
+    public EvaluateReplyPhotoListener(MineEvaluateAdapter.MyHolder holder, EvaluateReply reply) {
+        this.holder = holder;
+        this.reply = reply;
+    }
+
+}

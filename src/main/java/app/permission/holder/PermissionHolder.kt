@@ -1,0 +1,7 @@
+package app.permission.holder
+
+import com.meituan.robust.ChangeQuickRedirect
+
+object PermissionHolder {
+  var changeQuickRedirect: ChangeQuickRedirect? = null
+}

@@ -1,0 +1,15 @@
+package app.prefetch
+
+import com.ralsavex.module.webview.prefetch.PrefetchConfig
+import com.ralsavex.module.webview.prefetch.ZZResp
+import network.HttpCall
+import retrofit2.http.POST
+
+interface PrefetchConfigApi {
+
+    /**
+     * Posts with no body, and the config comes wrapped in ZZResp.
+     */
+    @POST("api/zzoffline/getprefetchconfig")
+    fun fetchPrefetchConfig(): HttpCall<ZZResp<PrefetchConfig>>
+}

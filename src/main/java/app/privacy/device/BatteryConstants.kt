@@ -1,0 +1,6 @@
+package app.privacy.device
+
+/**
+ * Empty class with no members.
+ */
+class BatteryConstants

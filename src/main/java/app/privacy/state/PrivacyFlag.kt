@@ -1,0 +1,18 @@
+package app.privacy.state
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 线程安全的全局状态开关。
+ */
+object PrivacyFlag {
+    /**
+     * Exposed as a field so Java callers can set the AtomicBoolean directly.
+     */
+    @JvmField
+    val flag = AtomicBoolean(false)
+
+    /** 读取状态。默认 false。 */
+    @JvmStatic
+    fun isEnabled(): Boolean = flag.get()
+}

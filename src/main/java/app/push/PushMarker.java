@@ -1,0 +1,8 @@
+package app.push;
+
+/**
+ * Marker type with no members.
+ */
+public interface PushMarker {
+
+}

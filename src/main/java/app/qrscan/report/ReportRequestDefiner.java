@@ -1,0 +1,35 @@
+package app.qrscan.report;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.netcontroller.interfaces.IRequestDefinerImpl;
+
+/**
+ * Request definition for the report call. Its response body is discarded.
+ */
+public class ReportRequestDefiner extends IRequestDefinerImpl {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public ReportRequestDefiner() {
+        
+    }
+
+    @Override
+    public String url() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31863, new Class[0], String.class);
+        if (result.isSupported) {
+            return (String) result.result;
+        }
+        // Used when no patch overrides the URL.
+        return "nullreportgeneral";
+    }
+
+    @Override
+    public boolean ignoreRespData() {
+        // True makes the network layer skip response data, which is why ReportResponseCallback
+        // always passes null on success.
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.relation.callback
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.ralsavex.zennolio.common.vo.RelationshipVo
+import com.ralsavex.zennolio.util.CommonUtils
+import com.ralsavex.module.network.retrofitzz.ZZCallback
+
+class RelationshipStateCallback(private val callback: (RelationshipVo) -> Unit) : ZZCallback<Any>() {
+  override fun onError(throwable: Throwable) { if (PatchProxy.proxy(arrayOf<Any>(throwable), this, changeQuickRedirect, false, 17925, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) return
+    CommonUtils.showToastMessage(null)
+  }
+
+  override fun onFail(respCode: Int, errMsg: String?) {
+    if (PatchProxy.proxy(arrayOf<Any?>(respCode, errMsg), this, changeQuickRedirect, false, 17924, arrayOf<Class<*>>(Int::class.java, String::class.java), Void.TYPE).isSupported) return
+    CommonUtils.showToastMessage(errMsg)
+  }
+
+  override fun onSuccess(data: Any?) { if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 17926, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) return
+    handleSuccess(data as RelationshipVo?)
+  }
+
+  private fun handleSuccess(data: RelationshipVo?) { if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 17923, arrayOf<Class<*>>(RelationshipVo::class.java), Void.TYPE).isSupported) return
+    if (data != null) {
+      callback.invoke(data)
+    }
+  }
+
+  companion object {
+    /**
+     * 热更新资源重定向参数
+     *
+     */
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+  }
+}

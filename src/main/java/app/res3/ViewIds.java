@@ -1,0 +1,4084 @@
+package app.res3;
+
+import androidx.annotation.IdRes;
+
+public final class ViewIds {
+  @IdRes
+  public static final int ALT = 2131361792;
+
+  @IdRes
+  public static final int BOTTOM_END = 2131361793;
+
+  @IdRes
+  public static final int BOTTOM_START = 2131361794;
+
+  @IdRes
+  public static final int CTRL = 2131361799;
+
+  @IdRes
+  public static final int FUNCTION = 2131361801;
+
+  @IdRes
+  public static final int META = 2131361803;
+
+  @IdRes
+  public static final int NO_DEBUG = 2131361804;
+
+  @IdRes
+  public static final int SHIFT = 2131361805;
+
+  @IdRes
+  public static final int SHOW_ALL = 2131361806;
+
+  @IdRes
+  public static final int SHOW_PATH = 2131361807;
+
+  @IdRes
+  public static final int SHOW_PROGRESS = 2131361808;
+
+  @IdRes
+  public static final int SYM = 2131361809;
+
+  @IdRes
+  public static final int TOP_END = 2131361810;
+
+  @IdRes
+  public static final int TOP_START = 2131361811;
+
+  @IdRes
+  public static final int accelerate = 2131361814;
+
+  @IdRes
+  public static final int accessibility_action_clickable_span = 2131361816;
+
+  @IdRes
+  public static final int accessibility_custom_action_0 = 2131361820;
+
+  @IdRes
+  public static final int accessibility_custom_action_1 = 2131361821;
+
+  @IdRes
+  public static final int accessibility_custom_action_10 = 2131361822;
+
+  @IdRes
+  public static final int accessibility_custom_action_11 = 2131361823;
+
+  @IdRes
+  public static final int accessibility_custom_action_12 = 2131361824;
+
+  @IdRes
+  public static final int accessibility_custom_action_13 = 2131361825;
+
+  @IdRes
+  public static final int accessibility_custom_action_14 = 2131361826;
+
+  @IdRes
+  public static final int accessibility_custom_action_15 = 2131361827;
+
+  @IdRes
+  public static final int accessibility_custom_action_16 = 2131361828;
+
+  @IdRes
+  public static final int accessibility_custom_action_17 = 2131361829;
+
+  @IdRes
+  public static final int accessibility_custom_action_18 = 2131361830;
+
+  @IdRes
+  public static final int accessibility_custom_action_19 = 2131361831;
+
+  @IdRes
+  public static final int accessibility_custom_action_2 = 2131361832;
+
+  @IdRes
+  public static final int accessibility_custom_action_20 = 2131361833;
+
+  @IdRes
+  public static final int accessibility_custom_action_21 = 2131361834;
+
+  @IdRes
+  public static final int accessibility_custom_action_22 = 2131361835;
+
+  @IdRes
+  public static final int accessibility_custom_action_23 = 2131361836;
+
+  @IdRes
+  public static final int accessibility_custom_action_24 = 2131361837;
+
+  @IdRes
+  public static final int accessibility_custom_action_25 = 2131361838;
+
+  @IdRes
+  public static final int accessibility_custom_action_26 = 2131361839;
+
+  @IdRes
+  public static final int accessibility_custom_action_27 = 2131361840;
+
+  @IdRes
+  public static final int accessibility_custom_action_28 = 2131361841;
+
+  @IdRes
+  public static final int accessibility_custom_action_29 = 2131361842;
+
+  @IdRes
+  public static final int accessibility_custom_action_3 = 2131361843;
+
+  @IdRes
+  public static final int accessibility_custom_action_30 = 2131361844;
+
+  @IdRes
+  public static final int accessibility_custom_action_31 = 2131361845;
+
+  @IdRes
+  public static final int accessibility_custom_action_4 = 2131361846;
+
+  @IdRes
+  public static final int accessibility_custom_action_5 = 2131361847;
+
+  @IdRes
+  public static final int accessibility_custom_action_6 = 2131361848;
+
+  @IdRes
+  public static final int accessibility_custom_action_7 = 2131361849;
+
+  @IdRes
+  public static final int accessibility_custom_action_8 = 2131361850;
+
+  @IdRes
+  public static final int accessibility_custom_action_9 = 2131361851;
+
+  @IdRes
+  public static final int action0 = 2131361859;
+
+  @IdRes
+  public static final int actionDown = 2131361860;
+
+  @IdRes
+  public static final int actionDownUp = 2131361861;
+
+  @IdRes
+  public static final int actionUp = 2131361862;
+
+  @IdRes
+  public static final int action_bar = 2131361864;
+
+  @IdRes
+  public static final int action_bar_activity_content = 2131361865;
+
+  @IdRes
+  public static final int action_bar_container = 2131361866;
+
+  @IdRes
+  public static final int action_bar_root = 2131361867;
+
+  @IdRes
+  public static final int action_bar_spinner = 2131361868;
+
+  @IdRes
+  public static final int action_bar_subtitle = 2131361869;
+
+  @IdRes
+  public static final int action_bar_title = 2131361870;
+
+  @IdRes
+  public static final int action_btn = 2131361871;
+
+  @IdRes
+  public static final int action_container = 2131361872;
+
+  @IdRes
+  public static final int action_context_bar = 2131361873;
+
+  @IdRes
+  public static final int action_divider = 2131361874;
+
+  @IdRes
+  public static final int action_image = 2131361878;
+
+  @IdRes
+  public static final int action_menu_divider = 2131361879;
+
+  @IdRes
+  public static final int action_menu_presenter = 2131361880;
+
+  @IdRes
+  public static final int action_mode_bar = 2131361882;
+
+  @IdRes
+  public static final int action_mode_bar_stub = 2131361883;
+
+  @IdRes
+  public static final int action_mode_close_button = 2131361884;
+
+  @IdRes
+  public static final int action_text = 2131361890;
+
+  @IdRes
+  public static final int actions = 2131361893;
+
+  @IdRes
+  public static final int activity_chooser_view_content = 2131361894;
+
+  @IdRes
+  public static final int adapter_pic_selected_state_sdv = 2131361895;
+
+  @IdRes
+  public static final int adapter_pic_selected_state_sdv_layout = 2131361896;
+
+  @IdRes
+  public static final int adapter_pic_show_sdv = 2131361897;
+
+  @IdRes
+  public static final int add = 2131361898;
+
+  @IdRes
+  public static final int adjust_height = 2131361923;
+
+  @IdRes
+  public static final int adjust_width = 2131361924;
+
+  @IdRes
+  public static final int af_bottom_publish_dialog_layout_title_container = 2131361925;
+
+  @IdRes
+  public static final int alertTitle = 2131361929;
+
+  @IdRes
+  public static final int aligned = 2131361930;
+
+  @IdRes
+  public static final int allStates = 2131361932;
+
+  @IdRes
+  public static final int all_layout = 2131361933;
+
+  @IdRes
+  public static final int always = 2131361934;
+
+  @IdRes
+  public static final int animateToEnd = 2131361936;
+
+  @IdRes
+  public static final int animateToStart = 2131361937;
+
+  @IdRes
+  public static final int animation = 2131361938;
+
+  @IdRes
+  public static final int antiClockwise = 2131361939;
+
+  @IdRes
+  public static final int anticipate = 2131361940;
+
+  @IdRes
+  public static final int arc = 2131361944;
+
+  @IdRes
+  public static final int asConfigured = 2131361948;
+
+  @IdRes
+  public static final int async = 2131361950;
+
+  @IdRes
+  public static final int auto = 2131361968;
+
+  @IdRes
+  public static final int autoComplete = 2131361969;
+
+  @IdRes
+  public static final int autoCompleteToEnd = 2131361970;
+
+  @IdRes
+  public static final int autoCompleteToStart = 2131361971;
+
+  @IdRes
+  public static final int auto_focus = 2131361972;
+
+  @IdRes
+  public static final int automatic = 2131361977;
+
+  @IdRes
+  public static final int back = 2131361990;
+
+  @IdRes
+  public static final int back_btn = 2131361991;
+
+  /**
+   * This field and the other uninitialised fields below it are blank finals, so each one gets its
+   * value in the static block at the bottom of the class. That means none of them is a
+   * compile-time constant. Callers read the value when the class initialises instead of copying it
+   * in at build time. They also cannot use it as a switch case label or an annotation value, which
+   * the initialised fields here do allow.
+   */
+  @IdRes
+  public static final int back_img;
+
+  @IdRes
+  public static final int background = 2131361995;
+
+  @IdRes
+  public static final int bannerContainer = 2131361997;
+
+  @IdRes
+  public static final int bannerDefaultImage = 2131361998;
+
+  @IdRes
+  public static final int bannerTitle = 2131361999;
+
+  @IdRes
+  public static final int bannerViewPager = 2131362000;
+
+  @IdRes
+  public static final int barrier = 2131362004;
+
+  @IdRes
+  public static final int baseline = 2131362007;
+
+  @IdRes
+  public static final int beginning = 2131362012;
+
+  @IdRes
+  public static final int bestChoice = 2131362013;
+
+  @IdRes
+  public static final int bg_card = 2131362014;
+
+  @IdRes
+  public static final int bg_first_pic = 2131362016;
+
+  @IdRes
+  public static final int bg_poster_share_xcx = 2131362019;
+
+  @IdRes
+  public static final int big = 2131362021;
+
+  @IdRes
+  public static final int bigImage = 2131362022;
+
+  @IdRes
+  public static final int blocking = 2131362030;
+
+  @IdRes
+  public static final int bold = 2131362031;
+
+  @IdRes
+  public static final int bottom = 2131362033;
+
+  @IdRes
+  public static final int bottom_layout = 2131362046;
+
+  @IdRes
+  public static final int bottom_layout_layer_2 = 2131362048;
+
+  @IdRes
+  public static final int bottom_selected_item = 2131362053;
+
+  @IdRes
+  public static final int bottom_selected_item_sub_text = 2131362054;
+
+  @IdRes
+  public static final int bottom_selected_item_text = 2131362055;
+
+  @IdRes
+  public static final int bounce = 2131362058;
+
+  /**
+   * A blank final that the static block assigns. Moving the value up to this declaration would
+   * make it a compile-time constant. Code compiled against it would then keep a copy of the number
+   * and miss any later change unless that code is rebuilt too.
+   */
+  @IdRes
+  public static final int bt_bind;
+
+  @IdRes
+  public static final int bt_load_original_image = 2131362074;
+
+  @IdRes
+  public static final int bt_login;
+
+  @IdRes
+  public static final int bt_verify = 2131362077;
+
+  @IdRes
+  public static final int btn_call = 2131362081;
+
+  @IdRes
+  public static final int btn_container = 2131362086;
+
+  @IdRes
+  public static final int btn_empty_button = 2131362090;
+
+  @IdRes
+  public static final int btn_jump = 2131362093;
+
+  @IdRes
+  public static final int btn_more = 2131362095;
+
+  @IdRes
+  public static final int btn_negative = 2131362099;
+
+  @IdRes
+  public static final int btn_ok;
+
+  @IdRes
+  public static final int btn_positive = 2131362104;
+
+  @IdRes
+  public static final int btn_register;
+
+  @IdRes
+  public static final int btn_upload = 2131362111;
+
+  @IdRes
+  public static final int button = 2131362117;
+
+  @IdRes
+  public static final int buttonPanel = 2131362118;
+
+  @IdRes
+  public static final int callMeasure = 2131362124;
+
+  @IdRes
+  public static final int cancel_action = 2131362134;
+
+  @IdRes
+  public static final int cancel_button = 2131362136;
+
+  @IdRes
+  public static final int carryVelocity = 2131362145;
+
+  @IdRes
+  public static final int cb_content = 2131362149;
+
+  @IdRes
+  public static final int cb_position = 2131362150;
+
+  @IdRes
+  public static final int center = 2131362153;
+
+  @IdRes
+  public static final int centerCrop = 2131362156;
+
+  @IdRes
+  public static final int centerInside = 2131362157;
+
+  @IdRes
+  public static final int center_crop = 2131362160;
+
+  @IdRes
+  public static final int center_inside = 2131362163;
+
+  @IdRes
+  public static final int center_replay = 2131362164;
+
+  @IdRes
+  public static final int center_start = 2131362165;
+
+  @IdRes
+  public static final int chain = 2131362167;
+
+  @IdRes
+  public static final int chain2 = 2131362168;
+
+  @IdRes
+  public static final int chains = 2131362169;
+
+  @IdRes
+  public static final int character = 2131362170;
+
+  @IdRes
+  public static final int checkbox = 2131362211;
+
+  @IdRes
+  public static final int checked = 2131362212;
+
+  @IdRes
+  public static final int chip = 2131362215;
+
+  @IdRes
+  public static final int chip1 = 2131362216;
+
+  @IdRes
+  public static final int chip2 = 2131362217;
+
+  @IdRes
+  public static final int chip3 = 2131362218;
+
+  @IdRes
+  public static final int chip_group = 2131362219;
+
+  @IdRes
+  public static final int choose_list = 2131362221;
+
+  @IdRes
+  public static final int choose_text = 2131362223;
+
+  @IdRes
+  public static final int chronometer = 2131362224;
+
+  @IdRes
+  public static final int circleIndicator = 2131362226;
+
+  @IdRes
+  public static final int circle_center = 2131362227;
+
+  @IdRes
+  public static final int cl_container_title_content = 2131362233;
+
+  @IdRes
+  public static final int cl_coupon_number_container = 2131362235;
+
+  @IdRes
+  public static final int cl_feedback = 2131362237;
+
+  @IdRes
+  public static final int cl_image_preview_info_new = 2131362238;
+
+  @IdRes
+  public static final int cl_item = 2131362240;
+
+  @IdRes
+  public static final int cl_item_chanel = 2131362241;
+
+  @IdRes
+  public static final int cl_personal_share_layout_container = 2131362244;
+
+  @IdRes
+  public static final int cl_personal_share_layout_poster_container = 2131362245;
+
+  @IdRes
+  public static final int cl_personal_share_layout_poster_root = 2131362246;
+
+  @IdRes
+  public static final int cl_poster_share_bitmap = 2131362247;
+
+  @IdRes
+  public static final int cl_poster_share_four_shop = 2131362248;
+
+  @IdRes
+  public static final int cl_poster_share_shop = 2131362249;
+
+  @IdRes
+  public static final int cl_poster_share_three_shop = 2131362250;
+
+  @IdRes
+  public static final int cl_root = 2131362252;
+
+  @IdRes
+  public static final int cl_top_img = 2131362255;
+
+  @IdRes
+  public static final int clear_search = 2131362263;
+
+  @IdRes
+  public static final int clear_text = 2131362265;
+
+  @IdRes
+  public static final int clickPT = 2131362266;
+
+  @IdRes
+  public static final int clickPV = 2131362267;
+
+  @IdRes
+  public static final int clickRate = 2131362268;
+
+  @IdRes
+  public static final int clickUV = 2131362269;
+
+  @IdRes
+  public static final int clockwise = 2131362273;
+
+  @IdRes
+  public static final int close_btn = 2131362275;
+
+  @IdRes
+  public static final int close_icon = 2131362277;
+
+  @IdRes
+  public static final int closest = 2131362278;
+
+  @IdRes
+  public static final int collapseActionView = 2131362293;
+
+  @IdRes
+  public static final int column = 2131362309;
+
+  @IdRes
+  public static final int column_reverse = 2131362310;
+
+  @IdRes
+  public static final int common_dialog_background = 2131362317;
+
+  @IdRes
+  public static final int common_dialog_bg_image = 2131362318;
+
+  @IdRes
+  public static final int common_dialog_btn_middle_divider = 2131362319;
+
+  @IdRes
+  public static final int common_dialog_close_btn = 2131362320;
+
+  @IdRes
+  public static final int common_dialog_content_layout = 2131362321;
+
+  @IdRes
+  public static final int common_dialog_content_text = 2131362322;
+
+  @IdRes
+  public static final int common_dialog_linear_layout = 2131362323;
+
+  @IdRes
+  public static final int common_dialog_operate_one_btn = 2131362324;
+
+  @IdRes
+  public static final int common_dialog_operate_two_btn = 2131362325;
+
+  @IdRes
+  public static final int common_dialog_title_image = 2131362326;
+
+  @IdRes
+  public static final int common_dialog_title_text = 2131362327;
+
+  @IdRes
+  public static final int common_dialog_top_image = 2131362328;
+
+  @IdRes
+  public static final int confirm_btn = 2131362334;
+
+  @IdRes
+  public static final int confirm_button = 2131362335;
+
+  @IdRes
+  public static final int constraint = 2131362336;
+
+  @IdRes
+  public static final int container = 2131362346;
+
+  @IdRes
+  public static final int content = 2131362351;
+
+  @IdRes
+  public static final int contentPanel = 2131362352;
+
+  @IdRes
+  public static final int content_text = 2131362358;
+
+  @IdRes
+  public static final int content_title = 2131362359;
+
+  @IdRes
+  public static final int contiguous = 2131362362;
+
+  @IdRes
+  public static final int continuousVelocity = 2131362364;
+
+  @IdRes
+  public static final int coordinator = 2131362399;
+
+  @IdRes
+  public static final int cos = 2131362402;
+
+  @IdRes
+  public static final int countdown_btn_confirm = 2131362404;
+
+  @IdRes
+  public static final int countdown_layout_content = 2131362405;
+
+  @IdRes
+  public static final int countdown_layout_price = 2131362406;
+
+  @IdRes
+  public static final int countdown_sdv_img = 2131362407;
+
+  @IdRes
+  public static final int countdown_tv_countdown = 2131362408;
+
+  @IdRes
+  public static final int countdown_tv_old_price = 2131362409;
+
+  @IdRes
+  public static final int countdown_tv_pre = 2131362410;
+
+  @IdRes
+  public static final int countdown_tv_price = 2131362411;
+
+  @IdRes
+  public static final int countdown_tv_suf = 2131362412;
+
+  @IdRes
+  public static final int countdown_tv_title = 2131362413;
+
+  @IdRes
+  public static final int counterclockwise = 2131362414;
+
+  @IdRes
+  public static final int currentState = 2131362424;
+
+  @IdRes
+  public static final int custom = 2131362425;
+
+  @IdRes
+  public static final int customPanel = 2131362426;
+
+  @IdRes
+  public static final int cut = 2131362445;
+
+  @IdRes
+  public static final int dark = 2131362447;
+
+  @IdRes
+  public static final int dataBinding = 2131362450;
+
+  @IdRes
+  public static final int date_picker_actions = 2131362451;
+
+  @IdRes
+  public static final int decelerate = 2131362454;
+
+  @IdRes
+  public static final int decelerateAndComplete = 2131362455;
+
+  @IdRes
+  public static final int decode = 2131362456;
+
+  @IdRes
+  public static final int decode_failed = 2131362457;
+
+  @IdRes
+  public static final int decode_img = 2131362458;
+
+  @IdRes
+  public static final int decode_img_failed = 2131362459;
+
+  @IdRes
+  public static final int decode_img_succeeded = 2131362460;
+
+  @IdRes
+  public static final int decode_succeeded = 2131362461;
+
+  @IdRes
+  public static final int decor_content_parent = 2131362462;
+
+  @IdRes
+  public static final int default_activity_button = 2131362463;
+
+  @IdRes
+  public static final int default_value = 2131362465;
+
+  @IdRes
+  public static final int delete = 2131362467;
+
+  @IdRes
+  public static final int deltaRelative = 2131362473;
+
+  @IdRes
+  public static final int desc = 2131362476;
+
+  @IdRes
+  public static final int desc_price = 2131362478;
+
+  @IdRes
+  public static final int design_bottom_sheet = 2131362481;
+
+  @IdRes
+  public static final int design_menu_item_action_area = 2131362482;
+
+  @IdRes
+  public static final int design_menu_item_action_area_stub = 2131362483;
+
+  @IdRes
+  public static final int design_menu_item_text = 2131362484;
+
+  @IdRes
+  public static final int design_navigation_view = 2131362485;
+
+  @IdRes
+  public static final int dialog_bg = 2131362492;
+
+  @IdRes
+  public static final int dialog_button = 2131362493;
+
+  @IdRes
+  public static final int dialog_judge_button_divider_line = 2131362508;
+
+  @IdRes
+  public static final int dialog_judge_content = 2131362509;
+
+  @IdRes
+  public static final int dialog_judge_content_container = 2131362510;
+
+  @IdRes
+  public static final int dialog_judge_divider_line = 2131362511;
+
+  @IdRes
+  public static final int dialog_judge_left_button = 2131362512;
+
+  @IdRes
+  public static final int dialog_judge_result_ico = 2131362513;
+
+  @IdRes
+  public static final int dialog_judge_result_title = 2131362514;
+
+  @IdRes
+  public static final int dialog_judge_result_title_box = 2131362515;
+
+  @IdRes
+  public static final int dialog_judge_right_button = 2131362516;
+
+  @IdRes
+  public static final int dialog_judge_single_button = 2131362517;
+
+  @IdRes
+  public static final int dialog_judge_title = 2131362518;
+
+  @IdRes
+  public static final int dialog_judge_top_buttons = 2131362519;
+
+  @IdRes
+  public static final int dialog_qrcode_tips_content = 2131362540;
+
+  @IdRes
+  public static final int dialog_qrcode_tips_content_container = 2131362541;
+
+  @IdRes
+  public static final int dialog_qrcode_tips_divider_line = 2131362542;
+
+  @IdRes
+  public static final int dialog_qrcode_tips_single_button = 2131362543;
+
+  @IdRes
+  public static final int dialog_qrcode_tips_title = 2131362544;
+
+  @IdRes
+  public static final int dialog_style_layout_content_container = 2131362557;
+
+  @IdRes
+  public static final int dialog_url = 2131362560;
+
+  @IdRes
+  public static final int dialog_zzcommand_close = 2131362561;
+
+  @IdRes
+  public static final int dialog_zzcommand_content = 2131362562;
+
+  @IdRes
+  public static final int dialog_zzcommand_recognize_qr_code = 2131362563;
+
+  @IdRes
+  public static final int dialog_zzcommand_recognize_url = 2131362564;
+
+  @IdRes
+  public static final int dialog_zzcommand_recognize_url_iv = 2131362565;
+
+  @IdRes
+  public static final int dialog_zzcommand_recognize_url_tv = 2131362566;
+
+  @IdRes
+  public static final int dialog_zzcommand_tips = 2131362567;
+
+  @IdRes
+  public static final int dialog_zzcommand_title = 2131362568;
+
+  @IdRes
+  public static final int dimensions = 2131362569;
+
+  @IdRes
+  public static final int direct = 2131362570;
+
+  @IdRes
+  public static final int disableHome = 2131362571;
+
+  @IdRes
+  public static final int disjoint = 2131362577;
+
+  @IdRes
+  public static final int divider = 2131362581;
+
+  @IdRes
+  public static final int divider_vertical = 2131362583;
+
+  @IdRes
+  public static final int dot_captcha;
+
+  @IdRes
+  public static final int dot_phone;
+
+  @IdRes
+  public static final int dragAnticlockwise = 2131362587;
+
+  @IdRes
+  public static final int dragClockwise = 2131362588;
+
+  @IdRes
+  public static final int dragDown = 2131362589;
+
+  @IdRes
+  public static final int dragEnd = 2131362590;
+
+  @IdRes
+  public static final int dragLeft = 2131362591;
+
+  @IdRes
+  public static final int dragRight = 2131362592;
+
+  @IdRes
+  public static final int dragStart = 2131362593;
+
+  @IdRes
+  public static final int dragUp = 2131362594;
+
+  @IdRes
+  public static final int dropdown_menu = 2131362596;
+
+  @IdRes
+  public static final int during_time = 2131362597;
+
+  @IdRes
+  public static final int easeIn = 2131362611;
+
+  @IdRes
+  public static final int easeInOut = 2131362612;
+
+  @IdRes
+  public static final int easeOut = 2131362613;
+
+  @IdRes
+  public static final int east = 2131362614;
+
+  @IdRes
+  public static final int edit_query = 2131362621;
+
+  @IdRes
+  public static final int elastic = 2131362625;
+
+  @IdRes
+  public static final int enableState = 2131362633;
+
+  @IdRes
+  public static final int enable_service_text = 2131362634;
+
+  @IdRes
+  public static final int end = 2131362635;
+
+  @IdRes
+  public static final int endToStart = 2131362637;
+
+  @IdRes
+  public static final int end_padder = 2131362638;
+
+  @IdRes
+  public static final int error = 2131362641;
+
+  @IdRes
+  public static final int error_close = 2131362642;
+
+  /**
+   * A blank final that the static block assigns. Unlike error_message and error_reload next to it,
+   * it cannot serve as a switch case label.
+   */
+  @IdRes
+  public static final int error_image;
+
+  @IdRes
+  public static final int error_message = 2131362644;
+
+  @IdRes
+  public static final int error_reload = 2131362645;
+
+  @IdRes
+  public static final int error_tip;
+
+  @IdRes
+  public static final int error_title = 2131362647;
+
+  @IdRes
+  public static final int error_widget = 2131362648;
+
+  @IdRes
+  public static final int et_action_name = 2131362652;
+
+  @IdRes
+  public static final int et_captcha;
+
+  @IdRes
+  public static final int et_mobile;
+
+  @IdRes
+  public static final int et_password;
+
+  @IdRes
+  public static final int et_search = 2131362658;
+
+  @IdRes
+  public static final int et_text = 2131362660;
+
+  @IdRes
+  public static final int exo_ad_overlay = 2131362679;
+
+  @IdRes
+  public static final int exo_artwork = 2131362680;
+
+  @IdRes
+  public static final int exo_buffering = 2131362683;
+
+  @IdRes
+  public static final int exo_content_frame = 2131362687;
+
+  @IdRes
+  public static final int exo_controller = 2131362688;
+
+  @IdRes
+  public static final int exo_controller_placeholder = 2131362689;
+
+  @IdRes
+  public static final int exo_dialog_video_guide_player = 2131362690;
+
+  @IdRes
+  public static final int exo_duration = 2131362691;
+
+  @IdRes
+  public static final int exo_error_message = 2131362693;
+
+  @IdRes
+  public static final int exo_ffwd = 2131362696;
+
+  @IdRes
+  public static final int exo_next = 2131362702;
+
+  @IdRes
+  public static final int exo_overlay = 2131362705;
+
+  @IdRes
+  public static final int exo_pause = 2131362706;
+
+  @IdRes
+  public static final int exo_play = 2131362707;
+
+  @IdRes
+  public static final int exo_position = 2131362709;
+
+  @IdRes
+  public static final int exo_prev = 2131362710;
+
+  @IdRes
+  public static final int exo_progress = 2131362711;
+
+  @IdRes
+  public static final int exo_progress_placeholder = 2131362712;
+
+  @IdRes
+  public static final int exo_repeat_toggle = 2131362713;
+
+  @IdRes
+  public static final int exo_rew = 2131362714;
+
+  @IdRes
+  public static final int exo_shuffle = 2131362718;
+
+  @IdRes
+  public static final int exo_shutter = 2131362719;
+
+  @IdRes
+  public static final int exo_subtitles = 2131362722;
+
+  @IdRes
+  public static final int exo_track_selection_view = 2131362725;
+
+  @IdRes
+  public static final int exo_vr = 2131362726;
+
+  @IdRes
+  public static final int expand = 2131362727;
+
+  @IdRes
+  public static final int expand_activities_button = 2131362728;
+
+  @IdRes
+  public static final int expanded_menu = 2131362731;
+
+  @IdRes
+  public static final int exposureClickRate = 2131362732;
+
+  @IdRes
+  public static final int exposurePT = 2131362733;
+
+  @IdRes
+  public static final int exposurePV = 2131362734;
+
+  @IdRes
+  public static final int exposureRate = 2131362735;
+
+  @IdRes
+  public static final int exposureUV = 2131362736;
+
+  @IdRes
+  public static final int fade = 2131362755;
+
+  @IdRes
+  public static final int feed_view_exposure_data = 2131362756;
+
+  @IdRes
+  public static final int file_list = 2131362763;
+
+  @IdRes
+  public static final int fill = 2131362777;
+
+  @IdRes
+  public static final int filled = 2131362783;
+
+  @IdRes
+  public static final int filter_icon = 2131362792;
+
+  @IdRes
+  public static final int filter_name = 2131362794;
+
+  @IdRes
+  public static final int filter_template = 2131362798;
+
+  @IdRes
+  public static final int fit = 2131362802;
+
+  @IdRes
+  public static final int fitBottomStart = 2131362803;
+
+  @IdRes
+  public static final int fitCenter = 2131362804;
+
+  @IdRes
+  public static final int fitEnd = 2131362805;
+
+  @IdRes
+  public static final int fitStart = 2131362806;
+
+  @IdRes
+  public static final int fitXY = 2131362808;
+
+  @IdRes
+  public static final int fit_center = 2131362809;
+
+  @IdRes
+  public static final int fit_end = 2131362810;
+
+  @IdRes
+  public static final int fit_start = 2131362811;
+
+  @IdRes
+  public static final int fit_xy = 2131362812;
+
+  @IdRes
+  public static final int fixed = 2131362813;
+
+  @IdRes
+  public static final int fixed_height = 2131362814;
+
+  @IdRes
+  public static final int fixed_width = 2131362815;
+
+  @IdRes
+  public static final int fl_close = 2131362818;
+
+  @IdRes
+  public static final int fl_inner = 2131362823;
+
+  @IdRes
+  public static final int fl_poster_share_four_shop_four = 2131362825;
+
+  @IdRes
+  public static final int fl_poster_share_shop = 2131362826;
+
+  @IdRes
+  public static final int fl_search = 2131362827;
+
+  @IdRes
+  public static final int flex_end = 2131362830;
+
+  @IdRes
+  public static final int flex_start = 2131362831;
+
+  @IdRes
+  public static final int flip = 2131362834;
+
+  @IdRes
+  public static final int floating = 2131362840;
+
+  @IdRes
+  public static final int flow_item = 2131362841;
+
+  @IdRes
+  public static final int flow_item_chanel = 2131362842;
+
+  @IdRes
+  public static final int focusCrop = 2131362851;
+
+  @IdRes
+  public static final int foreground = 2131362869;
+
+  @IdRes
+  public static final int forever = 2131362870;
+
+  /**
+   * A blank final that the static block assigns. It is a different value from
+   * fragment_container_view_tag, which is initialised inline just below.
+   */
+  @IdRes
+  public static final int fragment_container;
+
+  @IdRes
+  public static final int fragment_container_view_tag = 2131362895;
+
+  @IdRes
+  public static final int frost = 2131362916;
+
+  @IdRes
+  public static final int fuzhilianjie_icon = 2131362922;
+
+  @IdRes
+  public static final int fuzhilianjie_text = 2131362923;
+
+  @IdRes
+  public static final int ghost_view = 2131362926;
+
+  @IdRes
+  public static final int ghost_view_holder = 2131362927;
+
+  @IdRes
+  public static final int glide_custom_view_target_tag = 2131362928;
+
+  @IdRes
+  public static final int gone = 2131362937;
+
+  @IdRes
+  public static final int goods_exposure_data = 2131362938;
+
+  @IdRes
+  public static final int goods_img = 2131362939;
+
+  @IdRes
+  public static final int goods_title = 2131362942;
+
+  @IdRes
+  public static final int greet_tv;
+
+  @IdRes
+  public static final int group_divider = 2131362972;
+
+  @IdRes
+  public static final int groups = 2131363023;
+
+  @IdRes
+  public static final int guide_top = 2131363026;
+
+  @IdRes
+  public static final int guideline = 2131363027;
+
+  @IdRes
+  public static final int guideline_20_percent = 2131363028;
+
+  @IdRes
+  public static final int guideline_countdown = 2131363029;
+
+  @IdRes
+  public static final int guideline_price = 2131363030;
+
+  @IdRes
+  public static final int hardware = 2131363031;
+
+  @IdRes
+  public static final int header_footer_view_type = 2131363042;
+
+  @IdRes
+  public static final int header_title = 2131363055;
+
+  @IdRes
+  public static final int header_view = 2131363057;
+
+  @IdRes
+  public static final int home = 2131363069;
+
+  @IdRes
+  public static final int homeAsUp = 2131363070;
+
+  @IdRes
+  public static final int hong_meng_test = 2131363072;
+
+  @IdRes
+  public static final int honorRequest = 2131363073;
+
+  @IdRes
+  public static final int horizontal_only = 2131363076;
+
+  @IdRes
+  public static final int ib_read_tip_select;
+
+  @IdRes
+  public static final int icon = 2131363083;
+
+  @IdRes
+  public static final int icon_group = 2131363088;
+
+  @IdRes
+  public static final int icon_only = 2131363090;
+
+  @IdRes
+  public static final int ifRoom = 2131363098;
+
+  @IdRes
+  public static final int ignore = 2131363099;
+
+  @IdRes
+  public static final int ignoreRequest = 2131363100;
+
+  @IdRes
+  public static final int im_progress_text_view = 2131363106;
+
+  @IdRes
+  public static final int image = 2131363109;
+
+  @IdRes
+  public static final int imageLayout = 2131363110;
+
+  @IdRes
+  public static final int image_pager_check_layout = 2131363116;
+
+  @IdRes
+  public static final int image_pager_complete = 2131363117;
+
+  @IdRes
+  public static final int image_pager_delete = 2131363118;
+
+  @IdRes
+  public static final int image_pager_edit = 2131363119;
+
+  @IdRes
+  public static final int image_pager_headlayout = 2131363120;
+
+  @IdRes
+  public static final int image_pager_item_anchor = 2131363121;
+
+  @IdRes
+  public static final int image_pager_item_check = 2131363122;
+
+  @IdRes
+  public static final int image_pager_item_description = 2131363123;
+
+  @IdRes
+  public static final int image_pager_item_normal = 2131363124;
+
+  @IdRes
+  public static final int image_pager_item_photoview = 2131363125;
+
+  @IdRes
+  public static final int image_pager_look_detail = 2131363126;
+
+  @IdRes
+  public static final int image_pager_save = 2131363127;
+
+  @IdRes
+  public static final int image_pager_title = 2131363128;
+
+  @IdRes
+  public static final int image_pager_viewpager = 2131363129;
+
+  @IdRes
+  public static final int image_position = 2131363131;
+
+  @IdRes
+  public static final int image_source = 2131363135;
+
+  @IdRes
+  public static final int image_source_desc = 2131363136;
+
+  @IdRes
+  public static final int image_source_desc_divider = 2131363137;
+
+  @IdRes
+  public static final int image_source_desc_more = 2131363138;
+
+  @IdRes
+  public static final int image_source_title = 2131363139;
+
+  @IdRes
+  public static final int img = 2131363144;
+
+  @IdRes
+  public static final int img_bottom_publish_dialog_layout_content_pic = 2131363167;
+
+  @IdRes
+  public static final int img_bottom_publish_dialog_layout_top_pic = 2131363168;
+
+  @IdRes
+  public static final int img_bridge_container_rv = 2131363169;
+
+  @IdRes
+  public static final int img_dialog_video_guide_close = 2131363175;
+
+  @IdRes
+  public static final int img_dialog_video_guide_enlarge = 2131363176;
+
+  @IdRes
+  public static final int img_dialog_video_guide_narrow = 2131363177;
+
+  @IdRes
+  public static final int img_dialog_video_guide_player_controller = 2131363178;
+
+  @IdRes
+  public static final int img_dialog_video_guide_return = 2131363179;
+
+  @IdRes
+  public static final int img_dialog_video_guide_voice = 2131363180;
+
+  @IdRes
+  public static final int img_empty_prompt = 2131363181;
+
+  @IdRes
+  public static final int img_head_bar_left;
+
+  @IdRes
+  public static final int img_head_bar_right = 2131363185;
+
+  @IdRes
+  public static final int img_icon = 2131363186;
+
+  @IdRes
+  public static final int img_icon_bear = 2131363187;
+
+  @IdRes
+  public static final int img_item_dialog_layout_marquee_jump = 2131363191;
+
+  @IdRes
+  public static final int img_item_personal_share_dialog_channel_pic = 2131363192;
+
+  @IdRes
+  public static final int img_personal_share_layout_poster_background = 2131363202;
+
+  @IdRes
+  public static final int img_personal_share_layout_poster_header = 2131363203;
+
+  @IdRes
+  public static final int img_personal_share_layout_poster_header_background = 2131363204;
+
+  @IdRes
+  public static final int img_personal_share_layout_poster_qrcode_pic = 2131363205;
+
+  @IdRes
+  public static final int img_prompt_image = 2131363210;
+
+  @IdRes
+  public static final int img_smallscreen = 2131363222;
+
+  @IdRes
+  public static final int img_tab_layout_item_sign = 2131363225;
+
+  @IdRes
+  public static final int immediateStop = 2131363233;
+
+  @IdRes
+  public static final int include_content = 2131363234;
+
+  @IdRes
+  public static final int include_dialog_video_controller_layout = 2131363235;
+
+  @IdRes
+  public static final int included = 2131363236;
+
+  @IdRes
+  public static final int indicatorInside = 2131363239;
+
+  @IdRes
+  public static final int info = 2131363240;
+
+  @IdRes
+  public static final int inner_titlebar = 2131363242;
+
+  @IdRes
+  public static final int inner_titlebar_back_btn = 2131363243;
+
+  @IdRes
+  public static final int inner_titlebar_back_layout = 2131363244;
+
+  @IdRes
+  public static final int inner_titlebar_btn_row_old = 2131363245;
+
+  @IdRes
+  public static final int inner_titlebar_btn_row_old_left_btn = 2131363246;
+
+  @IdRes
+  public static final int inner_titlebar_btn_row_old_right_btn = 2131363247;
+
+  @IdRes
+  public static final int inner_titlebar_button_container = 2131363248;
+
+  @IdRes
+  public static final int inner_titlebar_close_btn = 2131363249;
+
+  @IdRes
+  public static final int invisible = 2131363256;
+
+  @IdRes
+  public static final int inward = 2131363258;
+
+  @IdRes
+  public static final int italic = 2131363260;
+
+  @IdRes
+  public static final int item_debug_kit_arrow = 2131363263;
+
+  @IdRes
+  public static final int item_debug_kit_group = 2131363264;
+
+  @IdRes
+  public static final int item_debug_kit_group_icon = 2131363265;
+
+  @IdRes
+  public static final int item_debug_kit_icon = 2131363266;
+
+  @IdRes
+  public static final int item_debug_kit_name = 2131363267;
+
+  @IdRes
+  public static final int item_debug_kit_switch = 2131363268;
+
+  @IdRes
+  public static final int item_icon = 2131363270;
+
+  @IdRes
+  public static final int item_touch_helper_previous_elevation = 2131363287;
+
+  @IdRes
+  public static final int iv_action_img = 2131363296;
+
+  @IdRes
+  public static final int iv_background = 2131363300;
+
+  @IdRes
+  public static final int iv_clear_account;
+
+  @IdRes
+  public static final int iv_clear_password;
+
+  @IdRes
+  public static final int iv_clear_phone;
+
+  @IdRes
+  public static final int iv_close = 2131363306;
+
+  @IdRes
+  public static final int iv_feedback_close = 2131363308;
+
+  @IdRes
+  public static final int iv_hide_password;
+
+  @IdRes
+  public static final int iv_icon = 2131363316;
+
+  @IdRes
+  public static final int iv_item_poster_share_shop = 2131363319;
+
+  @IdRes
+  public static final int iv_item_poster_share_shop_mantle = 2131363320;
+
+  @IdRes
+  public static final int iv_label_icon = 2131363321;
+
+  @IdRes
+  public static final int iv_login_wechat;
+
+  @IdRes
+  public static final int iv_poster_share = 2131363330;
+
+  @IdRes
+  public static final int iv_poster_share_four_shop_four = 2131363331;
+
+  @IdRes
+  public static final int iv_poster_share_four_shop_one = 2131363332;
+
+  @IdRes
+  public static final int iv_poster_share_four_shop_three = 2131363333;
+
+  @IdRes
+  public static final int iv_poster_share_four_shop_two = 2131363334;
+
+  @IdRes
+  public static final int iv_poster_share_n_r1_shop_one = 2131363335;
+
+  @IdRes
+  public static final int iv_poster_share_n_r1_shop_three = 2131363336;
+
+  @IdRes
+  public static final int iv_poster_share_n_r1_shop_two = 2131363337;
+
+  @IdRes
+  public static final int iv_poster_share_n_r2_shop_one = 2131363338;
+
+  @IdRes
+  public static final int iv_poster_share_n_r2_shop_three = 2131363339;
+
+  @IdRes
+  public static final int iv_poster_share_n_r2_shop_two = 2131363340;
+
+  @IdRes
+  public static final int iv_poster_share_n_r3_shop_one = 2131363341;
+
+  @IdRes
+  public static final int iv_poster_share_n_r3_shop_three = 2131363342;
+
+  @IdRes
+  public static final int iv_poster_share_n_r3_shop_two = 2131363343;
+
+  @IdRes
+  public static final int iv_poster_share_shop = 2131363344;
+
+  @IdRes
+  public static final int iv_poster_share_shop_four = 2131363345;
+
+  @IdRes
+  public static final int iv_poster_share_shop_mantle = 2131363346;
+
+  @IdRes
+  public static final int iv_poster_share_shop_one = 2131363347;
+
+  @IdRes
+  public static final int iv_poster_share_shop_three = 2131363348;
+
+  @IdRes
+  public static final int iv_poster_share_shop_two = 2131363349;
+
+  @IdRes
+  public static final int iv_poster_share_t_r1_shop_one = 2131363350;
+
+  @IdRes
+  public static final int iv_poster_share_t_r1_shop_three = 2131363351;
+
+  @IdRes
+  public static final int iv_poster_share_t_r1_shop_two = 2131363352;
+
+  @IdRes
+  public static final int iv_poster_share_t_r2_shop_one = 2131363353;
+
+  @IdRes
+  public static final int iv_poster_share_t_r2_shop_three = 2131363354;
+
+  @IdRes
+  public static final int iv_poster_share_t_r2_shop_two = 2131363355;
+
+  @IdRes
+  public static final int iv_poster_share_t_r3_shop_one = 2131363356;
+
+  @IdRes
+  public static final int iv_poster_share_t_r3_shop_three = 2131363357;
+
+  @IdRes
+  public static final int iv_poster_share_t_r3_shop_two = 2131363358;
+
+  @IdRes
+  public static final int iv_poster_share_t_r4_shop_one = 2131363359;
+
+  @IdRes
+  public static final int iv_poster_share_t_r4_shop_three = 2131363360;
+
+  @IdRes
+  public static final int iv_poster_share_t_r4_shop_two = 2131363361;
+
+  @IdRes
+  public static final int iv_poster_share_three_shop_one = 2131363362;
+
+  @IdRes
+  public static final int iv_poster_share_three_shop_three = 2131363363;
+
+  @IdRes
+  public static final int iv_poster_share_three_shop_two = 2131363364;
+
+  @IdRes
+  public static final int iv_poster_share_two_shop_one = 2131363365;
+
+  @IdRes
+  public static final int iv_poster_share_two_shop_two = 2131363366;
+
+  @IdRes
+  public static final int iv_poster_share_user = 2131363367;
+
+  @IdRes
+  public static final int iv_poster_share_xcx = 2131363368;
+
+  @IdRes
+  public static final int iv_show_password;
+
+  @IdRes
+  public static final int iv_start_or_pause = 2131363382;
+
+  @IdRes
+  public static final int iv_white_dot = 2131363386;
+
+  @IdRes
+  public static final int jumpToEnd = 2131363388;
+
+  @IdRes
+  public static final int jumpToStart = 2131363389;
+
+  @IdRes
+  public static final int keep_fresco_load_url = 2131363393;
+
+  @IdRes
+  public static final int keep_sdv_local_device = 2131363394;
+
+  @IdRes
+  public static final int keep_sdv_main = 2131363395;
+
+  @IdRes
+  public static final int keep_tv_right_bottom = 2131363396;
+
+  @IdRes
+  public static final int keep_tv_right_top = 2131363397;
+
+  @IdRes
+  public static final int keepid_img_tab_selected_indicator = 2131363398;
+
+  @IdRes
+  public static final int keepid_space_indicator = 2131363399;
+
+  @IdRes
+  public static final int key = 2131363400;
+
+  @IdRes
+  public static final int kongjian_icon = 2131363403;
+
+  @IdRes
+  public static final int kongjian_text = 2131363404;
+
+  @IdRes
+  public static final int labelTextView = 2131363406;
+
+  @IdRes
+  public static final int labeled = 2131363411;
+
+  @IdRes
+  public static final int launch_product_query = 2131363415;
+
+  @IdRes
+  public static final int lav_ptr_lottie_animation_view = 2131363416;
+
+  @IdRes
+  public static final int layout = 2131363418;
+
+  @IdRes
+  public static final int layout_action = 2131363420;
+
+  @IdRes
+  public static final int layout_bottom = 2131363445;
+
+  @IdRes
+  public static final int layout_content = 2131363453;
+
+  @IdRes
+  public static final int layout_four = 2131363477;
+
+  @IdRes
+  public static final int layout_head_bar = 2131363487;
+
+  @IdRes
+  public static final int layout_loading = 2131363505;
+
+  @IdRes
+  public static final int layout_media_create_time = 2131363508;
+
+  @IdRes
+  public static final int layout_menu_bar = 2131363509;
+
+  @IdRes
+  public static final int layout_nine = 2131363513;
+
+  @IdRes
+  public static final int layout_normal = 2131363514;
+
+  @IdRes
+  public static final int layout_prompt = 2131363525;
+
+  @IdRes
+  public static final int layout_ptr_width_swipe = 2131363526;
+
+  @IdRes
+  public static final int layout_root = 2131363531;
+
+  @IdRes
+  public static final int layout_seek = 2131363541;
+
+  @IdRes
+  public static final int layout_space_top = 2131363551;
+
+  @IdRes
+  public static final int layout_twelve = 2131363558;
+
+  @IdRes
+  public static final int layout_view_loading = 2131363564;
+
+  @IdRes
+  public static final int left = 2131363567;
+
+  @IdRes
+  public static final int leftToRight = 2131363572;
+
+  @IdRes
+  public static final int left_btn;
+
+  @IdRes
+  public static final int left_close_icon = 2131363576;
+
+  @IdRes
+  public static final int left_icon = 2131363577;
+
+  @IdRes
+  public static final int left_text = 2131363581;
+
+  @IdRes
+  public static final int light = 2131363590;
+
+  @IdRes
+  public static final int line = 2131363592;
+
+  @IdRes
+  public static final int line1 = 2131363593;
+
+  @IdRes
+  public static final int line3 = 2131363594;
+
+  @IdRes
+  public static final int linear = 2131363602;
+
+  @IdRes
+  public static final int listMode = 2131363605;
+
+  @IdRes
+  public static final int list_item = 2131363607;
+
+  @IdRes
+  public static final int listview_no_more_data_single_image = 2131363608;
+
+  @IdRes
+  public static final int ll_account_login_tool;
+
+  @IdRes
+  public static final int ll_input = 2131363618;
+
+  @IdRes
+  public static final int ll_logo = 2131363620;
+
+  @IdRes
+  public static final int ll_name_layout = 2131363621;
+
+  @IdRes
+  public static final int ll_offer_value = 2131363623;
+
+  @IdRes
+  public static final int ll_other_login_layout = 2131363626;
+
+  @IdRes
+  public static final int ll_panel = 2131363628;
+
+  @IdRes
+  public static final int ll_poster_share_n_r1_shop_one = 2131363629;
+
+  @IdRes
+  public static final int ll_poster_share_n_r1_shop_three = 2131363630;
+
+  @IdRes
+  public static final int ll_poster_share_n_r1_shop_two = 2131363631;
+
+  @IdRes
+  public static final int ll_poster_share_n_r2_shop_one = 2131363632;
+
+  @IdRes
+  public static final int ll_poster_share_n_r2_shop_three = 2131363633;
+
+  @IdRes
+  public static final int ll_poster_share_n_r2_shop_two = 2131363634;
+
+  @IdRes
+  public static final int ll_poster_share_n_r3_shop_one = 2131363635;
+
+  @IdRes
+  public static final int ll_poster_share_n_r3_shop_three = 2131363636;
+
+  @IdRes
+  public static final int ll_poster_share_n_r3_shop_two = 2131363637;
+
+  @IdRes
+  public static final int ll_poster_share_n_row_one = 2131363638;
+
+  @IdRes
+  public static final int ll_poster_share_n_row_three = 2131363639;
+
+  @IdRes
+  public static final int ll_poster_share_n_row_two = 2131363640;
+
+  @IdRes
+  public static final int ll_poster_share_row_one = 2131363641;
+
+  @IdRes
+  public static final int ll_poster_share_row_two = 2131363642;
+
+  @IdRes
+  public static final int ll_poster_share_shop = 2131363643;
+
+  @IdRes
+  public static final int ll_poster_share_shop_four = 2131363644;
+
+  @IdRes
+  public static final int ll_poster_share_shop_one = 2131363645;
+
+  @IdRes
+  public static final int ll_poster_share_shop_three = 2131363646;
+
+  @IdRes
+  public static final int ll_poster_share_shop_two = 2131363647;
+
+  @IdRes
+  public static final int ll_poster_share_t_r1_shop_one = 2131363648;
+
+  @IdRes
+  public static final int ll_poster_share_t_r1_shop_three = 2131363649;
+
+  @IdRes
+  public static final int ll_poster_share_t_r1_shop_two = 2131363650;
+
+  @IdRes
+  public static final int ll_poster_share_t_r2_shop_one = 2131363651;
+
+  @IdRes
+  public static final int ll_poster_share_t_r2_shop_three = 2131363652;
+
+  @IdRes
+  public static final int ll_poster_share_t_r2_shop_two = 2131363653;
+
+  @IdRes
+  public static final int ll_poster_share_t_r3_shop_one = 2131363654;
+
+  @IdRes
+  public static final int ll_poster_share_t_r3_shop_three = 2131363655;
+
+  @IdRes
+  public static final int ll_poster_share_t_r3_shop_two = 2131363656;
+
+  @IdRes
+  public static final int ll_poster_share_t_r4_shop_one = 2131363657;
+
+  @IdRes
+  public static final int ll_poster_share_t_r4_shop_three = 2131363658;
+
+  @IdRes
+  public static final int ll_poster_share_t_r4_shop_two = 2131363659;
+
+  @IdRes
+  public static final int ll_poster_share_t_row_four = 2131363660;
+
+  @IdRes
+  public static final int ll_poster_share_t_row_one = 2131363661;
+
+  @IdRes
+  public static final int ll_poster_share_t_row_three = 2131363662;
+
+  @IdRes
+  public static final int ll_poster_share_t_row_two = 2131363663;
+
+  @IdRes
+  public static final int ll_poster_share_two_shop = 2131363664;
+
+  @IdRes
+  public static final int ll_right = 2131363667;
+
+  @IdRes
+  public static final int lly_desc = 2131363687;
+
+  @IdRes
+  public static final int lly_filter = 2131363688;
+
+  @IdRes
+  public static final int load_text = 2131363712;
+
+  @IdRes
+  public static final int loading = 2131363713;
+
+  @IdRes
+  public static final int loading_image_view;
+
+  @IdRes
+  public static final int loading_view;
+
+  @IdRes
+  public static final int loginMainView;
+
+  @IdRes
+  public static final int lottie_animation = 2131363745;
+
+  @IdRes
+  public static final int lottie_layer_name = 2131363746;
+
+  @IdRes
+  public static final int lottie_loading_more = 2131363747;
+
+  @IdRes
+  public static final int ltr = 2131363749;
+
+  @IdRes
+  public static final int luxury_container = 2131363750;
+
+  @IdRes
+  public static final int luxury_local_media_pager = 2131363751;
+
+  @IdRes
+  public static final int masked = 2131363768;
+
+  @IdRes
+  public static final int match_constraint = 2131363769;
+
+  @IdRes
+  public static final int match_parent = 2131363770;
+
+  @IdRes
+  public static final int material_clock_display = 2131363771;
+
+  @IdRes
+  public static final int material_clock_face = 2131363772;
+
+  @IdRes
+  public static final int material_clock_hand = 2131363773;
+
+  @IdRes
+  public static final int material_clock_period_am_button = 2131363774;
+
+  @IdRes
+  public static final int material_clock_period_pm_button = 2131363775;
+
+  @IdRes
+  public static final int material_clock_period_toggle = 2131363776;
+
+  @IdRes
+  public static final int material_hour_text_input = 2131363777;
+
+  @IdRes
+  public static final int material_hour_tv = 2131363778;
+
+  @IdRes
+  public static final int material_label = 2131363779;
+
+  @IdRes
+  public static final int material_minute_text_input = 2131363780;
+
+  @IdRes
+  public static final int material_minute_tv = 2131363781;
+
+  @IdRes
+  public static final int material_textinput_timepicker = 2131363782;
+
+  @IdRes
+  public static final int material_timepicker_cancel_button = 2131363783;
+
+  @IdRes
+  public static final int material_timepicker_container = 2131363784;
+
+  @IdRes
+  public static final int material_timepicker_edit_text = 2131363785;
+
+  @IdRes
+  public static final int material_timepicker_mode_button = 2131363786;
+
+  @IdRes
+  public static final int material_timepicker_ok_button = 2131363787;
+
+  @IdRes
+  public static final int material_timepicker_view = 2131363788;
+
+  @IdRes
+  public static final int material_value_index = 2131363789;
+
+  @IdRes
+  public static final int matrix = 2131363790;
+
+  @IdRes
+  public static final int media_actions = 2131363798;
+
+  @IdRes
+  public static final int menu_action_lv = 2131363822;
+
+  @IdRes
+  public static final int menu_module_action_btn = 2131363825;
+
+  @IdRes
+  public static final int menu_module_action_line = 2131363826;
+
+  @IdRes
+  public static final int menu_module_cancel_btn = 2131363827;
+
+  @IdRes
+  public static final int menu_switch = 2131363829;
+
+  @IdRes
+  public static final int message = 2131363840;
+
+  @IdRes
+  public static final int middle = 2131363869;
+
+  @IdRes
+  public static final int middle_gif_icon = 2131363870;
+
+  @IdRes
+  public static final int middle_layout = 2131363871;
+
+  @IdRes
+  public static final int middle_text = 2131363872;
+
+  @IdRes
+  public static final int mini = 2131363879;
+
+  @IdRes
+  public static final int month_grid = 2131363929;
+
+  @IdRes
+  public static final int month_navigation_bar = 2131363930;
+
+  @IdRes
+  public static final int month_navigation_fragment_toggle = 2131363931;
+
+  @IdRes
+  public static final int month_navigation_next = 2131363932;
+
+  @IdRes
+  public static final int month_navigation_previous = 2131363933;
+
+  @IdRes
+  public static final int month_title = 2131363934;
+
+  @IdRes
+  public static final int more = 2131363935;
+
+  @IdRes
+  public static final int motion_base = 2131363959;
+
+  @IdRes
+  public static final int mtrl_anchor_parent = 2131363981;
+
+  @IdRes
+  public static final int mtrl_calendar_day_selector_frame = 2131363982;
+
+  @IdRes
+  public static final int mtrl_calendar_days_of_week = 2131363983;
+
+  @IdRes
+  public static final int mtrl_calendar_frame = 2131363984;
+
+  @IdRes
+  public static final int mtrl_calendar_main_pane = 2131363985;
+
+  @IdRes
+  public static final int mtrl_calendar_months = 2131363986;
+
+  @IdRes
+  public static final int mtrl_calendar_selection_frame = 2131363987;
+
+  @IdRes
+  public static final int mtrl_calendar_text_input_frame = 2131363988;
+
+  @IdRes
+  public static final int mtrl_calendar_year_selector_frame = 2131363989;
+
+  @IdRes
+  public static final int mtrl_card_checked_layer_id = 2131363990;
+
+  @IdRes
+  public static final int mtrl_child_content_container = 2131363991;
+
+  @IdRes
+  public static final int mtrl_internal_children_alpha_tag = 2131363992;
+
+  @IdRes
+  public static final int mtrl_motion_snapshot_view = 2131363993;
+
+  @IdRes
+  public static final int mtrl_picker_fullscreen = 2131363994;
+
+  @IdRes
+  public static final int mtrl_picker_header = 2131363995;
+
+  @IdRes
+  public static final int mtrl_picker_header_selection_text = 2131363996;
+
+  @IdRes
+  public static final int mtrl_picker_header_title_and_selection = 2131363997;
+
+  @IdRes
+  public static final int mtrl_picker_header_toggle = 2131363998;
+
+  @IdRes
+  public static final int mtrl_picker_text_input_date = 2131363999;
+
+  @IdRes
+  public static final int mtrl_picker_text_input_range_end = 2131364000;
+
+  @IdRes
+  public static final int mtrl_picker_text_input_range_start = 2131364001;
+
+  @IdRes
+  public static final int mtrl_picker_title_text = 2131364002;
+
+  @IdRes
+  public static final int mtrl_view_tag_bottom_padding = 2131364003;
+
+  @IdRes
+  public static final int multiply = 2131364005;
+
+  @IdRes
+  public static final int name = 2131364007;
+
+  @IdRes
+  public static final int navigation_bar_item_icon_view = 2131364012;
+
+  @IdRes
+  public static final int navigation_bar_item_labels_group = 2131364013;
+
+  @IdRes
+  public static final int navigation_bar_item_large_label_view = 2131364014;
+
+  @IdRes
+  public static final int navigation_bar_item_small_label_view = 2131364015;
+
+  @IdRes
+  public static final int navigation_header_container = 2131364016;
+
+  @IdRes
+  public static final int negative = 2131364017;
+
+  @IdRes
+  public static final int network_value = 2131364020;
+
+  @IdRes
+  public static final int never = 2131364021;
+
+  @IdRes
+  public static final int neverCompleteToEnd = 2131364022;
+
+  @IdRes
+  public static final int neverCompleteToStart = 2131364023;
+
+  @IdRes
+  public static final int noState = 2131364036;
+
+  @IdRes
+  public static final int none = 2131364038;
+
+  @IdRes
+  public static final int normal = 2131364039;
+
+  @IdRes
+  public static final int north = 2131364043;
+
+  @IdRes
+  public static final int notification_background = 2131364053;
+
+  @IdRes
+  public static final int notification_main_column = 2131364056;
+
+  @IdRes
+  public static final int notification_main_column_container = 2131364057;
+
+  @IdRes
+  public static final int nowrap = 2131364064;
+
+  @IdRes
+  public static final int numIndicator = 2131364068;
+
+  @IdRes
+  public static final int numIndicatorInside = 2131364069;
+
+  @IdRes
+  public static final int number = 2131364071;
+
+  @IdRes
+  public static final int off = 2131364072;
+
+  @IdRes
+  public static final int on = 2131364081;
+
+  @IdRes
+  public static final int onAttachStateChangeListener = 2131364082;
+
+  @IdRes
+  public static final int onDateChanged = 2131364083;
+
+  @IdRes
+  public static final int original_loading_progress = 2131364103;
+
+  @IdRes
+  public static final int outline = 2131364105;
+
+  @IdRes
+  public static final int outward = 2131364106;
+
+  @IdRes
+  public static final int overlay_added = 2131364108;
+
+  @IdRes
+  public static final int overshoot = 2131364109;
+
+  @IdRes
+  public static final int packed = 2131364113;
+
+  @IdRes
+  public static final int panel_name = 2131364129;
+
+  @IdRes
+  public static final int parallax = 2131364130;
+
+  @IdRes
+  public static final int param_0 = 2131364131;
+
+  @IdRes
+  public static final int param_1 = 2131364132;
+
+  @IdRes
+  public static final int parent = 2131364133;
+
+  @IdRes
+  public static final int parentLayout = 2131364134;
+
+  @IdRes
+  public static final int parentPanel = 2131364135;
+
+  @IdRes
+  public static final int parentRelative = 2131364136;
+
+  @IdRes
+  public static final int parent_matrix = 2131364137;
+
+  @IdRes
+  public static final int part_line;
+
+  @IdRes
+  public static final int password_toggle = 2131364139;
+
+  @IdRes
+  public static final int path = 2131364140;
+
+  @IdRes
+  public static final int pathRelative = 2131364141;
+
+  @IdRes
+  public static final int pb_dialog_video_guide_loading = 2131364143;
+
+  @IdRes
+  public static final int pengyouquan_icon = 2131364145;
+
+  @IdRes
+  public static final int pengyouquan_text = 2131364146;
+
+  @IdRes
+  public static final int percent = 2131364147;
+
+  @IdRes
+  public static final int permission_arrow = 2131364149;
+
+  @IdRes
+  public static final int permission_description = 2131364150;
+
+  @IdRes
+  public static final int permission_detail_container = 2131364151;
+
+  @IdRes
+  public static final int permission_line = 2131364153;
+
+  @IdRes
+  public static final int permission_list = 2131364154;
+
+  @IdRes
+  public static final int permission_name = 2131364155;
+
+  @IdRes
+  public static final int permission_prompt_container = 2131364156;
+
+  @IdRes
+  public static final int permission_prompt_description = 2131364157;
+
+  @IdRes
+  public static final int permission_prompt_title = 2131364158;
+
+  @IdRes
+  public static final int permission_scene_list = 2131364161;
+
+  @IdRes
+  public static final int permission_status = 2131364162;
+
+  @IdRes
+  public static final int permission_switch = 2131364163;
+
+  @IdRes
+  public static final int picker_content = 2131364167;
+
+  @IdRes
+  public static final int pin = 2131364169;
+
+  @IdRes
+  public static final int place_holder = 2131364172;
+
+  @IdRes
+  public static final int placeholder_container = 2131364174;
+
+  @IdRes
+  public static final int placeholder_layout = 2131364175;
+
+  @IdRes
+  public static final int planet_back_app_name = 2131364178;
+
+  @IdRes
+  public static final int planet_back_icon = 2131364179;
+
+  @IdRes
+  public static final int planet_bg = 2131364180;
+
+  @IdRes
+  public static final int play_icon = 2131364185;
+
+  @IdRes
+  public static final int position = 2131364199;
+
+  @IdRes
+  public static final int positive = 2131364200;
+
+  @IdRes
+  public static final int postLayout = 2131364202;
+
+  @IdRes
+  public static final int poster_share_icon = 2131364203;
+
+  @IdRes
+  public static final int poster_share_text = 2131364204;
+
+  @IdRes
+  public static final int price = 2131364218;
+
+  @IdRes
+  public static final int privacy_dialog_btn_middle_divider = 2131364224;
+
+  @IdRes
+  public static final int privacy_dialog_content_layout = 2131364225;
+
+  @IdRes
+  public static final int privacy_dialog_content_list = 2131364226;
+
+  @IdRes
+  public static final int privacy_dialog_content_text = 2131364227;
+
+  @IdRes
+  public static final int privacy_dialog_content_text_suffix = 2131364228;
+
+  @IdRes
+  public static final int privacy_dialog_operate_one_btn = 2131364229;
+
+  @IdRes
+  public static final int privacy_dialog_operate_two_btn = 2131364230;
+
+  @IdRes
+  public static final int privacy_dialog_title_text = 2131364231;
+
+  @IdRes
+  public static final int product_container = 2131364232;
+
+  @IdRes
+  public static final int progress = 2131364247;
+
+  @IdRes
+  public static final int progressTextView = 2131364248;
+
+  @IdRes
+  public static final int progress_bar = 2131364249;
+
+  @IdRes
+  public static final int progress_circular = 2131364250;
+
+  @IdRes
+  public static final int progress_horizontal = 2131364252;
+
+  @IdRes
+  public static final int progress_text_view = 2131364254;
+
+  @IdRes
+  public static final int progress_wheel = 2131364255;
+
+  @IdRes
+  public static final int progressbar_loading = 2131364256;
+
+  @IdRes
+  public static final int protocol_layout = 2131364258;
+
+  @IdRes
+  public static final int ptr_header = 2131364261;
+
+  @IdRes
+  public static final int ptr_header_extra_img = 2131364262;
+
+  @IdRes
+  public static final int ptr_loading_layout = 2131364263;
+
+  @IdRes
+  public static final int ptr_loading_text = 2131364264;
+
+  @IdRes
+  public static final int ptr_lottie_view = 2131364265;
+
+  @IdRes
+  public static final int ptr_recycler_view = 2131364266;
+
+  @IdRes
+  public static final int publish_search_history_item_tv = 2131364282;
+
+  @IdRes
+  public static final int qa_kit_app_contentview_id = 2131364292;
+
+  @IdRes
+  public static final int qa_kit_contentview_id = 2131364293;
+
+  @IdRes
+  public static final int qa_kit_view_border_id = 2131364294;
+
+  @IdRes
+  public static final int qq_icon = 2131364295;
+
+  @IdRes
+  public static final int qq_text = 2131364296;
+
+  @IdRes
+  public static final int qrcode_scanner_album = 2131364297;
+
+  @IdRes
+  public static final int qrcode_scanner_back = 2131364298;
+
+  @IdRes
+  public static final int qrcode_scanner_flash_light = 2131364299;
+
+  @IdRes
+  public static final int qrcode_scanner_preview = 2131364300;
+
+  @IdRes
+  public static final int qrcode_scanner_viewfinder = 2131364301;
+
+  @IdRes
+  public static final int quit = 2131364304;
+
+  @IdRes
+  public static final int radio = 2131364327;
+
+  @IdRes
+  public static final int rank_container = 2131364328;
+
+  @IdRes
+  public static final int rank_desc = 2131364329;
+
+  @IdRes
+  public static final int rank_img = 2131364330;
+
+  @IdRes
+  public static final int rank_name = 2131364331;
+
+  @IdRes
+  public static final int rc_bottom_publish_dialog_layout_content = 2131364335;
+
+  @IdRes
+  public static final int read_tip = 2131364343;
+
+  @IdRes
+  public static final int read_tip_one = 2131364344;
+
+  @IdRes
+  public static final int rec_personal_share_layout_channel_container = 2131364348;
+
+  @IdRes
+  public static final int rec_poster_share_layout_channel_container = 2131364349;
+
+  @IdRes
+  public static final int rectangles = 2131364368;
+
+  @IdRes
+  public static final int recyclerView = 2131364372;
+
+  @IdRes
+  public static final int recycler_view = 2131364373;
+
+  @IdRes
+  public static final int recyclerview = 2131364374;
+
+  @IdRes
+  public static final int refresh_loading = 2131364376;
+
+  @IdRes
+  public static final int regular = 2131364381;
+
+  @IdRes
+  public static final int restart = 2131364426;
+
+  @IdRes
+  public static final int restart_preview = 2131364427;
+
+  @IdRes
+  public static final int result_handler_container = 2131364428;
+
+  @IdRes
+  public static final int return_scan_result = 2131364430;
+
+  @IdRes
+  public static final int reverse = 2131364431;
+
+  @IdRes
+  public static final int reverseSawtooth = 2131364432;
+
+  @IdRes
+  public static final int right = 2131364434;
+
+  @IdRes
+  public static final int rightToLeft = 2131364440;
+
+  @IdRes
+  public static final int right_btn;
+
+  @IdRes
+  public static final int right_check = 2131364445;
+
+  @IdRes
+  public static final int right_desc = 2131364446;
+
+  @IdRes
+  public static final int right_icon = 2131364448;
+
+  @IdRes
+  public static final int right_layout = 2131364450;
+
+  @IdRes
+  public static final int right_side = 2131364453;
+
+  @IdRes
+  public static final int right_text = 2131364454;
+
+  @IdRes
+  public static final int rl_info_layout = 2131364471;
+
+  @IdRes
+  public static final int rl_message = 2131364472;
+
+  @IdRes
+  public static final int rl_radio = 2131364473;
+
+  @IdRes
+  public static final int rl_title_bar;
+
+  @IdRes
+  public static final int rly_spinner_region = 2131364485;
+
+  @IdRes
+  public static final int rly_top_tip = 2131364486;
+
+  @IdRes
+  public static final int root_view;
+
+  @IdRes
+  public static final int rounded = 2131364516;
+
+  @IdRes
+  public static final int row = 2131364517;
+
+  @IdRes
+  public static final int row_index_key = 2131364518;
+
+  @IdRes
+  public static final int row_reverse = 2131364519;
+
+  @IdRes
+  public static final int rtl = 2131364520;
+
+  @IdRes
+  public static final int rv_content = 2131364538;
+
+  @IdRes
+  public static final int rv_debug_kit = 2131364540;
+
+  @IdRes
+  public static final int rv_idle_goods = 2131364545;
+
+  @IdRes
+  public static final int rv_luxury_coupons = 2131364549;
+
+  @IdRes
+  public static final int rv_luxury_products = 2131364550;
+
+  @IdRes
+  public static final int rv_rank_content = 2131364560;
+
+  @IdRes
+  public static final int rv_search_result = 2131364562;
+
+  @IdRes
+  public static final int save_non_transition_alpha = 2131364575;
+
+  @IdRes
+  public static final int save_overlay_view = 2131364576;
+
+  @IdRes
+  public static final int sawtooth = 2131364577;
+
+  @IdRes
+  public static final int sb_dialog_video_guide_total_progress = 2131364581;
+
+  @IdRes
+  public static final int scale = 2131364582;
+
+  @IdRes
+  public static final int scan_desc_tip = 2131364584;
+
+  @IdRes
+  public static final int scan_qrcode_center_layout = 2131364585;
+
+  @IdRes
+  public static final int scan_title_tip = 2131364586;
+
+  @IdRes
+  public static final int scanner_dialog_content_layout = 2131364587;
+
+  @IdRes
+  public static final int scanner_dialog_content_text = 2131364588;
+
+  @IdRes
+  public static final int scanner_dialog_operate_btn = 2131364589;
+
+  @IdRes
+  public static final int scanner_dialog_part_line = 2131364590;
+
+  @IdRes
+  public static final int scanner_dialog_title_text = 2131364591;
+
+  @IdRes
+  public static final int screen = 2131364592;
+
+  @IdRes
+  public static final int scrollIndicatorDown = 2131364594;
+
+  @IdRes
+  public static final int scrollIndicatorUp = 2131364595;
+
+  @IdRes
+  public static final int scrollView = 2131364596;
+
+  @IdRes
+  public static final int scroll_view = 2131364598;
+
+  @IdRes
+  public static final int scrollable = 2131364599;
+
+  @IdRes
+  public static final int sd_head = 2131364600;
+
+  @IdRes
+  public static final int sd_pre_image = 2131364601;
+
+  @IdRes
+  public static final int sdv_b2c_new_media_bg = 2131364602;
+
+  @IdRes
+  public static final int sdv_c2b_bg = 2131364603;
+
+  @IdRes
+  public static final int sdv_c2b_user_avatar = 2131364604;
+
+  @IdRes
+  public static final int sdv_c2b_user_label = 2131364605;
+
+  @IdRes
+  public static final int sdv_cate = 2131364606;
+
+  @IdRes
+  public static final int sdv_full = 2131364607;
+
+  @IdRes
+  public static final int sdv_hit_new_media_avatar = 2131364608;
+
+  @IdRes
+  public static final int sdv_hit_new_media_bg = 2131364609;
+
+  @IdRes
+  public static final int sdv_hit_new_media_content = 2131364610;
+
+  @IdRes
+  public static final int sdv_image = 2131364611;
+
+  @IdRes
+  public static final int sdv_img = 2131364612;
+
+  @IdRes
+  public static final int sdv_local_label = 2131364613;
+
+  @IdRes
+  public static final int sdv_luxury_main_image = 2131364614;
+
+  @IdRes
+  public static final int sdv_net_img = 2131364615;
+
+  @IdRes
+  public static final int sdv_new_comer_bg = 2131364616;
+
+  @IdRes
+  public static final int sdv_new_comer_btn_bg_left = 2131364617;
+
+  @IdRes
+  public static final int sdv_new_comer_btn_bg_right = 2131364618;
+
+  @IdRes
+  public static final int sdv_new_comer_content = 2131364619;
+
+  @IdRes
+  public static final int sdv_product_image = 2131364620;
+
+  @IdRes
+  public static final int sdv_ptr_lottie_header_bg = 2131364621;
+
+  @IdRes
+  public static final int sdv_rank_bg = 2131364622;
+
+  @IdRes
+  public static final int sdv_tab_img = 2131364623;
+
+  @IdRes
+  public static final int sdv_top_image = 2131364624;
+
+  @IdRes
+  public static final int search_badge = 2131364626;
+
+  @IdRes
+  public static final int search_bar = 2131364627;
+
+  @IdRes
+  public static final int search_button = 2131364628;
+
+  @IdRes
+  public static final int search_close_btn = 2131364629;
+
+  @IdRes
+  public static final int search_edit_frame = 2131364631;
+
+  @IdRes
+  public static final int search_go_btn = 2131364632;
+
+  @IdRes
+  public static final int search_mag_icon = 2131364636;
+
+  @IdRes
+  public static final int search_plate = 2131364637;
+
+  @IdRes
+  public static final int search_src_text = 2131364639;
+
+  @IdRes
+  public static final int search_voice_btn = 2131364640;
+
+  @IdRes
+  public static final int second = 2131364641;
+
+  @IdRes
+  public static final int sectionSort = 2131364644;
+
+  @IdRes
+  public static final int section_view_warp = 2131364645;
+
+  @IdRes
+  public static final int seek = 2131364646;
+
+  @IdRes
+  public static final int seek_bar = 2131364647;
+
+  @IdRes
+  public static final int select = 2131364649;
+
+  @IdRes
+  public static final int select_dialog_listview = 2131364653;
+
+  @IdRes
+  public static final int selected = 2131364659;
+
+  @IdRes
+  public static final int selection_type = 2131364667;
+
+  @IdRes
+  public static final int share_dialog_layout = 2131364712;
+
+  @IdRes
+  public static final int sharedValueSet = 2131364713;
+
+  @IdRes
+  public static final int sharedValueUnset = 2131364714;
+
+  @IdRes
+  public static final int shortcut = 2131364717;
+
+  @IdRes
+  public static final int showCustom = 2131364719;
+
+  @IdRes
+  public static final int showHome = 2131364720;
+
+  @IdRes
+  public static final int showTitle = 2131364721;
+
+  @IdRes
+  public static final int show_picture_list = 2131364723;
+
+  @IdRes
+  public static final int shrink = 2131364725;
+
+  @IdRes
+  public static final int simg_dialog_video_guide_player_frame = 2131364726;
+
+  @IdRes
+  public static final int sin = 2131364729;
+
+  @IdRes
+  public static final int single_model_adapter_target = 2131364730;
+
+  @IdRes
+  public static final int single_model_callback_wrapper = 2131364731;
+
+  @IdRes
+  public static final int skeleton = 2131364757;
+
+  @IdRes
+  public static final int skipped = 2131364759;
+
+  @IdRes
+  public static final int slide = 2131364760;
+
+  @IdRes
+  public static final int small = 2131364761;
+
+  @IdRes
+  public static final int snackbar_action = 2131364762;
+
+  @IdRes
+  public static final int snackbar_text = 2131364763;
+
+  @IdRes
+  public static final int software = 2131364769;
+
+  @IdRes
+  public static final int south = 2131364774;
+
+  @IdRes
+  public static final int space_around = 2131364775;
+
+  @IdRes
+  public static final int space_between = 2131364776;
+
+  @IdRes
+  public static final int space_evenly = 2131364777;
+
+  @IdRes
+  public static final int spacer = 2131364778;
+
+  @IdRes
+  public static final int special_effects_controller_view_tag = 2131364780;
+
+  @IdRes
+  public static final int spherical_gl_surface_view = 2131364782;
+
+  @IdRes
+  public static final int spinner_info = 2131364783;
+
+  @IdRes
+  public static final int spline = 2131364784;
+
+  @IdRes
+  public static final int split_action_bar = 2131364785;
+
+  @IdRes
+  public static final int spread = 2131364787;
+
+  @IdRes
+  public static final int spread_inside = 2131364788;
+
+  @IdRes
+  public static final int spring = 2131364789;
+
+  @IdRes
+  public static final int square = 2131364790;
+
+  @IdRes
+  public static final int src_atop = 2131364791;
+
+  @IdRes
+  public static final int src_in = 2131364792;
+
+  @IdRes
+  public static final int src_over = 2131364793;
+
+  @IdRes
+  public static final int standard = 2131364794;
+
+  @IdRes
+  public static final int start = 2131364795;
+
+  @IdRes
+  public static final int startHorizontal = 2131364796;
+
+  @IdRes
+  public static final int startToEnd = 2131364798;
+
+  @IdRes
+  public static final int startVertical = 2131364799;
+
+  @IdRes
+  public static final int stateTip = 2131364803;
+
+  @IdRes
+  public static final int staticLayout = 2131364805;
+
+  @IdRes
+  public static final int staticPostLayout = 2131364806;
+
+  @IdRes
+  public static final int station_btn = 2131364807;
+
+  @IdRes
+  public static final int status_bar_inset_view = 2131364809;
+
+  @IdRes
+  public static final int status_bar_latest_event_content = 2131364810;
+
+  @IdRes
+  public static final int stop = 2131364813;
+
+  @IdRes
+  public static final int stretch = 2131364821;
+
+  @IdRes
+  public static final int strong = 2131364823;
+
+  @IdRes
+  public static final int sub_price = 2131364830;
+
+  @IdRes
+  public static final int submenuarrow = 2131364832;
+
+  @IdRes
+  public static final int submit_area = 2131364833;
+
+  @IdRes
+  public static final int subscribe_success_btn_cancel = 2131364836;
+
+  @IdRes
+  public static final int subscribe_success_btn_confirm = 2131364837;
+
+  @IdRes
+  public static final int subscribe_success_sdv_tip = 2131364838;
+
+  @IdRes
+  public static final int subscribe_success_tv_content = 2131364839;
+
+  @IdRes
+  public static final int subscribe_success_tv_title = 2131364840;
+
+  @IdRes
+  public static final int subtitle = 2131364841;
+
+  @IdRes
+  public static final int surface_view = 2131364844;
+
+  @IdRes
+  public static final int sv_goods_icon = 2131364847;
+
+  @IdRes
+  public static final int sv_miniapp_2code = 2131364850;
+
+  @IdRes
+  public static final int sv_source_desc = 2131364852;
+
+  @IdRes
+  public static final int sv_user_icon = 2131364853;
+
+  @IdRes
+  public static final int symbol_price = 2131364868;
+
+  @IdRes
+  public static final int tabMode = 2131364870;
+
+  @IdRes
+  public static final int tab_indicator = 2131364875;
+
+  @IdRes
+  public static final int tab_view = 2131364885;
+
+  @IdRes
+  public static final int tag_accessibility_actions = 2131364890;
+
+  @IdRes
+  public static final int tag_accessibility_clickable_spans = 2131364891;
+
+  @IdRes
+  public static final int tag_accessibility_heading = 2131364892;
+
+  @IdRes
+  public static final int tag_accessibility_pane_title = 2131364893;
+
+  @IdRes
+  public static final int tag_on_apply_window_listener = 2131364894;
+
+  @IdRes
+  public static final int tag_on_receive_content_listener = 2131364895;
+
+  @IdRes
+  public static final int tag_on_receive_content_mime_types = 2131364896;
+
+  @IdRes
+  public static final int tag_screen_reader_focusable = 2131364897;
+
+  @IdRes
+  public static final int tag_state_description = 2131364898;
+
+  @IdRes
+  public static final int tag_transition_group = 2131364899;
+
+  @IdRes
+  public static final int tag_unhandled_key_event_manager = 2131364900;
+
+  @IdRes
+  public static final int tag_unhandled_key_listeners = 2131364901;
+
+  @IdRes
+  public static final int tag_window_insets_animation_callback = 2131364902;
+
+  @IdRes
+  public static final int test_checkbox_android_button_tint = 2131364914;
+
+  @IdRes
+  public static final int test_checkbox_app_button_tint = 2131364915;
+
+  @IdRes
+  public static final int test_radiobutton_android_button_tint = 2131364917;
+
+  @IdRes
+  public static final int test_radiobutton_app_button_tint = 2131364918;
+
+  @IdRes
+  public static final int text = 2131364921;
+
+  @IdRes
+  public static final int text2 = 2131364922;
+
+  @IdRes
+  public static final int textSpacerNoButtons = 2131364924;
+
+  @IdRes
+  public static final int textSpacerNoTitle = 2131364925;
+
+  @IdRes
+  public static final int textWatcher = 2131364929;
+
+  @IdRes
+  public static final int text_input_end_icon = 2131364932;
+
+  @IdRes
+  public static final int text_input_error_icon = 2131364933;
+
+  @IdRes
+  public static final int text_input_layout = 2131364934;
+
+  @IdRes
+  public static final int text_input_start_icon = 2131364935;
+
+  @IdRes
+  public static final int text_list = 2131364936;
+
+  @IdRes
+  public static final int textinput_counter = 2131364945;
+
+  @IdRes
+  public static final int textinput_error = 2131364946;
+
+  @IdRes
+  public static final int textinput_helper_text = 2131364947;
+
+  @IdRes
+  public static final int textinput_placeholder = 2131364948;
+
+  @IdRes
+  public static final int textinput_prefix_text = 2131364949;
+
+  @IdRes
+  public static final int textinput_suffix_text = 2131364950;
+
+  @IdRes
+  public static final int texture_view = 2131364951;
+
+  @IdRes
+  public static final int time = 2131364960;
+
+  @IdRes
+  public static final int tingyun_tag_view_fragment_name = 2131364967;
+
+  @IdRes
+  public static final int tip = 2131364968;
+
+  @IdRes
+  public static final int tip_line = 2131364969;
+
+  @IdRes
+  public static final int tip_tv;
+
+  /**
+   * A blank final that the static block assigns. Any switch over view ids has to compare this
+   * field with an if, because a case label needs a constant expression.
+   */
+  @IdRes
+  public static final int title;
+
+  @IdRes
+  public static final int titleDividerNoCustom = 2131364975;
+
+  @IdRes
+  public static final int titleView = 2131364976;
+
+  @IdRes
+  public static final int title_bar = 2131364977;
+
+  @IdRes
+  public static final int title_bar_back = 2131364978;
+
+  @IdRes
+  public static final int title_bar_bottom_line = 2131364979;
+
+  @IdRes
+  public static final int title_bar_container = 2131364982;
+
+  @IdRes
+  public static final int title_bar_title = 2131364989;
+
+  @IdRes
+  public static final int title_content = 2131364992;
+
+  @IdRes
+  public static final int title_layout = 2131364996;
+
+  @IdRes
+  public static final int title_template = 2131364999;
+
+  @IdRes
+  public static final int title_text = 2131365000;
+
+  @IdRes
+  public static final int titlebar = 2131365003;
+
+  @IdRes
+  public static final int titlebar_back_btn = 2131365004;
+
+  @IdRes
+  public static final int titlebar_btn_row_old = 2131365005;
+
+  @IdRes
+  public static final int titlebar_btn_row_old_left_btn = 2131365006;
+
+  @IdRes
+  public static final int titlebar_btn_row_old_right_btn = 2131365007;
+
+  @IdRes
+  public static final int titlebar_button_container = 2131365008;
+
+  @IdRes
+  public static final int titlebar_close_btn = 2131365009;
+
+  @IdRes
+  public static final int titlebar_title = 2131365010;
+
+  @IdRes
+  public static final int top = 2131365016;
+
+  @IdRes
+  public static final int topPanel = 2131365017;
+
+  @IdRes
+  public static final int top_layout = 2131365019;
+
+  @IdRes
+  public static final int touch_outside = 2131365025;
+
+  @IdRes
+  public static final int transition_current_scene = 2131365028;
+
+  @IdRes
+  public static final int transition_layout_save = 2131365029;
+
+  @IdRes
+  public static final int transition_position = 2131365030;
+
+  @IdRes
+  public static final int transition_scene_layoutid_cache = 2131365031;
+
+  @IdRes
+  public static final int transition_transform = 2131365032;
+
+  @IdRes
+  public static final int triangle = 2131365033;
+
+  @IdRes
+  public static final int tv_action = 2131365055;
+
+  @IdRes
+  public static final int tv_action_show = 2131365058;
+
+  @IdRes
+  public static final int tv_agree;
+
+  @IdRes
+  public static final int tv_and = 2131365065;
+
+  @IdRes
+  public static final int tv_b2c_new_media_subtitle = 2131365068;
+
+  @IdRes
+  public static final int tv_b2c_new_media_title = 2131365069;
+
+  @IdRes
+  public static final int tv_bottom_publish_dialog_layout_button1 = 2131365073;
+
+  @IdRes
+  public static final int tv_bottom_publish_dialog_layout_button2 = 2131365074;
+
+  @IdRes
+  public static final int tv_bottom_publish_dialog_layout_content = 2131365075;
+
+  @IdRes
+  public static final int tv_btn = 2131365079;
+
+  @IdRes
+  public static final int tv_button_close = 2131365084;
+
+  @IdRes
+  public static final int tv_button_jump = 2131365085;
+
+  @IdRes
+  public static final int tv_cancel = 2131365087;
+
+  @IdRes
+  public static final int tv_cancle = 2131365089;
+
+  @IdRes
+  public static final int tv_content = 2131365103;
+
+  @IdRes
+  public static final int tv_coupon_condition = 2131365109;
+
+  @IdRes
+  public static final int tv_coupon_type = 2131365110;
+
+  @IdRes
+  public static final int tv_currency_symbol = 2131365112;
+
+  @IdRes
+  public static final int tv_current_mobile;
+
+  @IdRes
+  public static final int tv_current_time = 2131365114;
+
+  @IdRes
+  public static final int tv_desc = 2131365122;
+
+  @IdRes
+  public static final int tv_device_name = 2131365126;
+
+  @IdRes
+  public static final int tv_dialog_video_guide_progress_time = 2131365127;
+
+  @IdRes
+  public static final int tv_dialog_video_guide_total_time = 2131365128;
+
+  @IdRes
+  public static final int tv_edit_goods_share = 2131365133;
+
+  @IdRes
+  public static final int tv_empty_prompt = 2131365135;
+
+  @IdRes
+  public static final int tv_feedback_btn = 2131365145;
+
+  @IdRes
+  public static final int tv_feedback_text = 2131365146;
+
+  @IdRes
+  public static final int tv_forget_password;
+
+  @IdRes
+  public static final int tv_get_capture_fail;
+
+  @IdRes
+  public static final int tv_head_bar_right = 2131365155;
+
+  @IdRes
+  public static final int tv_head_bar_title;
+
+  @IdRes
+  public static final int tv_hit_new_media_btn = 2131365157;
+
+  @IdRes
+  public static final int tv_hit_new_media_nickname = 2131365158;
+
+  @IdRes
+  public static final int tv_hit_new_media_subtitle = 2131365159;
+
+  @IdRes
+  public static final int tv_hit_new_media_title = 2131365160;
+
+  @IdRes
+  public static final int tv_icp = 2131365163;
+
+  @IdRes
+  public static final int tv_item_dialog_layout_marquee_title = 2131365172;
+
+  @IdRes
+  public static final int tv_item_personal_share_dialog_channel = 2131365173;
+
+  @IdRes
+  public static final int tv_item_poster_share_shop_price = 2131365174;
+
+  @IdRes
+  public static final int tv_item_poster_share_shop_title = 2131365175;
+
+  @IdRes
+  public static final int tv_left = 2131365180;
+
+  @IdRes
+  public static final int tv_loading = 2131365183;
+
+  @IdRes
+  public static final int tv_luxury_button = 2131365187;
+
+  @IdRes
+  public static final int tv_luxury_title = 2131365188;
+
+  @IdRes
+  public static final int tv_luxury_welcome = 2131365189;
+
+  @IdRes
+  public static final int tv_many_lookers = 2131365193;
+
+  @IdRes
+  public static final int tv_media_create_time_desc = 2131365194;
+
+  @IdRes
+  public static final int tv_media_create_time_dot = 2131365195;
+
+  @IdRes
+  public static final int tv_media_create_time_prefix = 2131365196;
+
+  @IdRes
+  public static final int tv_message = 2131365198;
+
+  @IdRes
+  public static final int tv_message_count = 2131365199;
+
+  @IdRes
+  public static final int tv_name = 2131365201;
+
+  @IdRes
+  public static final int tv_negative = 2131365205;
+
+  @IdRes
+  public static final int tv_new_comer_countdown = 2131365206;
+
+  @IdRes
+  public static final int tv_new_comer_price = 2131365207;
+
+  @IdRes
+  public static final int tv_new_comer_subtitle = 2131365208;
+
+  @IdRes
+  public static final int tv_new_comer_title = 2131365209;
+
+  @IdRes
+  public static final int tv_nick_name = 2131365210;
+
+  @IdRes
+  public static final int tv_now_price_desc = 2131365214;
+
+  @IdRes
+  public static final int tv_number_value = 2131365222;
+
+  @IdRes
+  public static final int tv_offer_value = 2131365223;
+
+  @IdRes
+  public static final int tv_original_price = 2131365228;
+
+  @IdRes
+  public static final int tv_page_name = 2131365233;
+
+  @IdRes
+  public static final int tv_percent_symbol = 2131365234;
+
+  @IdRes
+  public static final int tv_personal_share_layout_cancel = 2131365235;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_desc = 2131365236;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_fans_num = 2131365237;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_fans_num_title = 2131365238;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_goods_num = 2131365239;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_goods_num_title = 2131365240;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_label = 2131365241;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_name = 2131365242;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_qrcode_prompt = 2131365243;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_sell_num = 2131365244;
+
+  @IdRes
+  public static final int tv_personal_share_layout_poster_sell_num_title = 2131365245;
+
+  @IdRes
+  public static final int tv_positive = 2131365246;
+
+  @IdRes
+  public static final int tv_poster_share_bottom_desc = 2131365249;
+
+  @IdRes
+  public static final int tv_poster_share_bottom_title = 2131365250;
+
+  @IdRes
+  public static final int tv_poster_share_desc = 2131365251;
+
+  @IdRes
+  public static final int tv_poster_share_layout_cancel = 2131365252;
+
+  @IdRes
+  public static final int tv_poster_share_layout_sure = 2131365253;
+
+  @IdRes
+  public static final int tv_poster_share_n_r1_shop_price_one = 2131365254;
+
+  @IdRes
+  public static final int tv_poster_share_n_r1_shop_price_three = 2131365255;
+
+  @IdRes
+  public static final int tv_poster_share_n_r1_shop_price_two = 2131365256;
+
+  @IdRes
+  public static final int tv_poster_share_n_r1_shop_title_one = 2131365257;
+
+  @IdRes
+  public static final int tv_poster_share_n_r1_shop_title_three = 2131365258;
+
+  @IdRes
+  public static final int tv_poster_share_n_r1_shop_title_two = 2131365259;
+
+  @IdRes
+  public static final int tv_poster_share_n_r2_shop_price_one = 2131365260;
+
+  @IdRes
+  public static final int tv_poster_share_n_r2_shop_price_three = 2131365261;
+
+  @IdRes
+  public static final int tv_poster_share_n_r2_shop_price_two = 2131365262;
+
+  @IdRes
+  public static final int tv_poster_share_n_r2_shop_title_one = 2131365263;
+
+  @IdRes
+  public static final int tv_poster_share_n_r2_shop_title_three = 2131365264;
+
+  @IdRes
+  public static final int tv_poster_share_n_r2_shop_title_two = 2131365265;
+
+  @IdRes
+  public static final int tv_poster_share_n_r3_shop_price_one = 2131365266;
+
+  @IdRes
+  public static final int tv_poster_share_n_r3_shop_price_three = 2131365267;
+
+  @IdRes
+  public static final int tv_poster_share_n_r3_shop_price_two = 2131365268;
+
+  @IdRes
+  public static final int tv_poster_share_n_r3_shop_title_one = 2131365269;
+
+  @IdRes
+  public static final int tv_poster_share_n_r3_shop_title_three = 2131365270;
+
+  @IdRes
+  public static final int tv_poster_share_n_r3_shop_title_two = 2131365271;
+
+  @IdRes
+  public static final int tv_poster_share_shop_price = 2131365272;
+
+  @IdRes
+  public static final int tv_poster_share_shop_price_four = 2131365273;
+
+  @IdRes
+  public static final int tv_poster_share_shop_price_one = 2131365274;
+
+  @IdRes
+  public static final int tv_poster_share_shop_price_three = 2131365275;
+
+  @IdRes
+  public static final int tv_poster_share_shop_price_two = 2131365276;
+
+  @IdRes
+  public static final int tv_poster_share_shop_remain_num = 2131365277;
+
+  @IdRes
+  public static final int tv_poster_share_shop_title = 2131365278;
+
+  @IdRes
+  public static final int tv_poster_share_shop_title_four = 2131365279;
+
+  @IdRes
+  public static final int tv_poster_share_shop_title_one = 2131365280;
+
+  @IdRes
+  public static final int tv_poster_share_shop_title_three = 2131365281;
+
+  @IdRes
+  public static final int tv_poster_share_shop_title_two = 2131365282;
+
+  @IdRes
+  public static final int tv_poster_share_t_r1_shop_price_one = 2131365283;
+
+  @IdRes
+  public static final int tv_poster_share_t_r1_shop_price_three = 2131365284;
+
+  @IdRes
+  public static final int tv_poster_share_t_r1_shop_price_two = 2131365285;
+
+  @IdRes
+  public static final int tv_poster_share_t_r1_shop_title_one = 2131365286;
+
+  @IdRes
+  public static final int tv_poster_share_t_r1_shop_title_three = 2131365287;
+
+  @IdRes
+  public static final int tv_poster_share_t_r1_shop_title_two = 2131365288;
+
+  @IdRes
+  public static final int tv_poster_share_t_r2_shop_price_one = 2131365289;
+
+  @IdRes
+  public static final int tv_poster_share_t_r2_shop_price_three = 2131365290;
+
+  @IdRes
+  public static final int tv_poster_share_t_r2_shop_price_two = 2131365291;
+
+  @IdRes
+  public static final int tv_poster_share_t_r2_shop_title_one = 2131365292;
+
+  @IdRes
+  public static final int tv_poster_share_t_r2_shop_title_three = 2131365293;
+
+  @IdRes
+  public static final int tv_poster_share_t_r2_shop_title_two = 2131365294;
+
+  @IdRes
+  public static final int tv_poster_share_t_r3_shop_price_one = 2131365295;
+
+  @IdRes
+  public static final int tv_poster_share_t_r3_shop_price_three = 2131365296;
+
+  @IdRes
+  public static final int tv_poster_share_t_r3_shop_price_two = 2131365297;
+
+  @IdRes
+  public static final int tv_poster_share_t_r3_shop_title_one = 2131365298;
+
+  @IdRes
+  public static final int tv_poster_share_t_r3_shop_title_three = 2131365299;
+
+  @IdRes
+  public static final int tv_poster_share_t_r3_shop_title_two = 2131365300;
+
+  @IdRes
+  public static final int tv_poster_share_t_r4_shop_price_one = 2131365301;
+
+  @IdRes
+  public static final int tv_poster_share_t_r4_shop_price_three = 2131365302;
+
+  @IdRes
+  public static final int tv_poster_share_t_r4_shop_price_two = 2131365303;
+
+  @IdRes
+  public static final int tv_poster_share_t_r4_shop_title_one = 2131365304;
+
+  @IdRes
+  public static final int tv_poster_share_t_r4_shop_title_three = 2131365305;
+
+  @IdRes
+  public static final int tv_poster_share_t_r4_shop_title_two = 2131365306;
+
+  @IdRes
+  public static final int tv_poster_share_title = 2131365307;
+
+  @IdRes
+  public static final int tv_price = 2131365309;
+
+  @IdRes
+  public static final int tv_price_desc = 2131365311;
+
+  @IdRes
+  public static final int tv_price_label = 2131365315;
+
+  @IdRes
+  public static final int tv_privacy_policy;
+
+  @IdRes
+  public static final int tv_product_name = 2131365324;
+
+  @IdRes
+  public static final int tv_prompt_text = 2131365329;
+
+  @IdRes
+  public static final int tv_ptr_tip_view = 2131365331;
+
+  @IdRes
+  public static final int tv_rank_more_btn = 2131365338;
+
+  @IdRes
+  public static final int tv_rank_title = 2131365339;
+
+  @IdRes
+  public static final int tv_register;
+
+  @IdRes
+  public static final int tv_send_captcha;
+
+  @IdRes
+  public static final int tv_submit = 2131365368;
+
+  @IdRes
+  public static final int tv_switch_login_type;
+
+  @IdRes
+  public static final int tv_text = 2131365377;
+
+  @IdRes
+  public static final int tv_tip = 2131365382;
+
+  @IdRes
+  public static final int tv_tip_show = 2131365383;
+
+  @IdRes
+  public static final int tv_title = 2131365391;
+
+  @IdRes
+  public static final int tv_total_time = 2131365402;
+
+  @IdRes
+  public static final int tv_unagree;
+
+  @IdRes
+  public static final int tv_user_info;
+
+  @IdRes
+  public static final int tv_user_recommend = 2131365414;
+
+  @IdRes
+  public static final int tv_watch_origin = 2131365421;
+
+  @IdRes
+  public static final int ui_lib_home_recycler = 2131365435;
+
+  @IdRes
+  public static final int ui_lib_simple_drawee_view_builder = 2131365436;
+
+  @IdRes
+  public static final int unchecked = 2131365437;
+
+  @IdRes
+  public static final int uniform = 2131365438;
+
+  @IdRes
+  public static final int unlabeled = 2131365439;
+
+  @IdRes
+  public static final int up = 2131365447;
+
+  @IdRes
+  public static final int useLogo = 2131365451;
+
+  @IdRes
+  public static final int value = 2131365495;
+
+  @IdRes
+  public static final int valueTextView = 2131365496;
+
+  @IdRes
+  public static final int vertical_only = 2131365501;
+
+  @IdRes
+  public static final int video_decoder_gl_surface_view = 2131365506;
+
+  @IdRes
+  public static final int video_player_icon = 2131365519;
+
+  @IdRes
+  public static final int video_player_view = 2131365520;
+
+  @IdRes
+  public static final int view_bg = 2131365531;
+
+  @IdRes
+  public static final int view_click_common_params = 2131365532;
+
+  @IdRes
+  public static final int view_close = 2131365533;
+
+  @IdRes
+  public static final int view_last_visibility = 2131365543;
+
+  @IdRes
+  public static final int view_offset_helper = 2131365547;
+
+  @IdRes
+  public static final int view_section_box = 2131365551;
+
+  @IdRes
+  public static final int view_shade = 2131365552;
+
+  @IdRes
+  public static final int view_slash = 2131365553;
+
+  @IdRes
+  public static final int view_sort_box = 2131365554;
+
+  @IdRes
+  public static final int view_split = 2131365555;
+
+  @IdRes
+  public static final int view_split_chanel = 2131365556;
+
+  @IdRes
+  public static final int view_transition = 2131365559;
+
+  @IdRes
+  public static final int view_tree_lifecycle_owner = 2131365560;
+
+  @IdRes
+  public static final int view_tree_on_back_pressed_dispatcher_owner = 2131365561;
+
+  @IdRes
+  public static final int view_tree_saved_state_registry_owner = 2131365562;
+
+  @IdRes
+  public static final int view_tree_view_model_store_owner = 2131365563;
+
+  @IdRes
+  public static final int viewstub_empty_prompt = 2131365565;
+
+  @IdRes
+  public static final int viewstub_loading = 2131365566;
+
+  @IdRes
+  public static final int viewstub_no_data = 2131365567;
+
+  @IdRes
+  public static final int visible = 2131365568;
+
+  @IdRes
+  public static final int visible_removing_fragment_view_tag = 2131365569;
+
+  @IdRes
+  public static final int vw_personal_share_layout_space = 2131365585;
+
+  @IdRes
+  public static final int vw_poster_share_layout_space = 2131365586;
+
+  @IdRes
+  public static final int vw_space = 2131365587;
+
+  @IdRes
+  public static final int weak = 2131365649;
+
+  @IdRes
+  public static final int web_view_loading_bg = 2131365673;
+
+  @IdRes
+  public static final int webcontainer_dialog_btn_middle_divider = 2131365674;
+
+  @IdRes
+  public static final int webcontainer_dialog_close_btn = 2131365675;
+
+  @IdRes
+  public static final int webcontainer_dialog_content_layout = 2131365676;
+
+  @IdRes
+  public static final int webcontainer_dialog_content_text = 2131365677;
+
+  @IdRes
+  public static final int webcontainer_dialog_operate_one_btn = 2131365678;
+
+  @IdRes
+  public static final int webcontainer_dialog_operate_two_btn = 2131365679;
+
+  @IdRes
+  public static final int webcontainer_dialog_part_line = 2131365680;
+
+  @IdRes
+  public static final int webcontainer_dialog_title_text = 2131365681;
+
+  @IdRes
+  public static final int webview_container = 2131365682;
+
+  @IdRes
+  public static final int weibo_icon = 2131365684;
+
+  @IdRes
+  public static final int weibo_text = 2131365685;
+
+  @IdRes
+  public static final int weixin_icon = 2131365686;
+
+  @IdRes
+  public static final int weixin_text = 2131365687;
+
+  @IdRes
+  public static final int west = 2131365688;
+
+  @IdRes
+  public static final int when_playing = 2131365689;
+
+  @IdRes
+  public static final int wide = 2131365690;
+
+  @IdRes
+  public static final int withText = 2131365692;
+
+  @IdRes
+  public static final int withinBounds = 2131365693;
+
+  @IdRes
+  public static final int wrap = 2131365694;
+
+  @IdRes
+  public static final int wrap_content = 2131365695;
+
+  @IdRes
+  public static final int wrap_content_constrained = 2131365696;
+
+  @IdRes
+  public static final int wrap_reverse = 2131365697;
+
+  @IdRes
+  public static final int x_left = 2131365699;
+
+  @IdRes
+  public static final int x_right = 2131365700;
+
+  @IdRes
+  public static final int zero_corner_chip = 2131365706;
+
+  @IdRes
+  public static final int zoom = 2131365707;
+
+  @IdRes
+  public static final int zpm_visible_root_view = 2131365708;
+
+  @IdRes
+  public static final int zz_alert_content_layout = 2131365709;
+
+  @IdRes
+  public static final int zz_alert_edit_text = 2131365710;
+
+  @IdRes
+  public static final int zz_alert_icon = 2131365711;
+
+  @IdRes
+  public static final int zz_alert_message = 2131365712;
+
+  @IdRes
+  public static final int zz_alert_negative = 2131365713;
+
+  @IdRes
+  public static final int zz_alert_neutral = 2131365714;
+
+  @IdRes
+  public static final int zz_alert_positive = 2131365715;
+
+  @IdRes
+  public static final int zz_alert_second_line = 2131365716;
+
+  @IdRes
+  public static final int zz_alert_single_line = 2131365717;
+
+  @IdRes
+  public static final int zz_alert_title = 2131365718;
+
+  @IdRes
+  public static final int zz_debug_tool_entrance_group = 2131365720;
+
+  @IdRes
+  public static final int zz_debug_tool_entrance_im = 2131365721;
+
+  @IdRes
+  public static final int zz_debug_tool_entrance_img = 2131365722;
+
+  static {
+    // Java requires each blank final above to be assigned exactly once before class initialisation
+    // ends. Removing a line here, or assigning the same field twice, is a compile error. A field
+    // added without an initialiser must get its line here.
+    back_img = 2131361994;
+    bt_bind = 2131362073;
+    bt_login = 2131362075;
+    btn_ok = 2131362100;
+    btn_register = 2131362106;
+    dot_captcha = 2131362584;
+    dot_phone = 2131362585;
+    error_image = 2131362643;
+    error_tip = 2131362646;
+    et_captcha = 2131362654;
+    et_mobile = 2131362656;
+    et_password = 2131362657;
+    fragment_container = 2131362894;
+    greet_tv = 2131362945;
+    ib_read_tip_select = 2131363077;
+    img_head_bar_left = 2131363184;
+    iv_clear_account = 2131363303;
+    iv_clear_password = 2131363304;
+    iv_clear_phone = 2131363305;
+    iv_hide_password = 2131363314;
+    iv_login_wechat = 2131363322;
+    iv_show_password = 2131363374;
+    left_btn = 2131363575;
+    ll_account_login_tool = 2131363611;
+    loading_image_view = 2131363714;
+    loading_view = 2131363717;
+    loginMainView = 2131363738;
+    part_line = 2131364138;
+    right_btn = 2131364444;
+    rl_title_bar = 2131364482;
+    root_view = 2131364511;
+    tip_tv = 2131364970;
+    // This value lies between the inline values of tip_line and titleDividerNoCustom, so the
+    // ascending order by name still holds. Any value chosen here must not repeat an inline one,
+    // because the compiler does not check for duplicates.
+    title = 2131364974;
+    tv_agree = 2131365064;
+    tv_current_mobile = 2131365113;
+    tv_forget_password = 2131365149;
+    tv_get_capture_fail = 2131365150;
+    tv_head_bar_title = 2131365156;
+    tv_privacy_policy = 2131365322;
+    tv_register = 2131365343;
+    tv_send_captcha = 2131365357;
+    tv_switch_login_type = 2131365374;
+    tv_unagree = 2131365407;
+    tv_user_info = 2131365411;
+  }
+}

@@ -1,0 +1,6 @@
+package app.rn.prerender
+
+/**
+ * 占位容器
+ */
+class StubHolder

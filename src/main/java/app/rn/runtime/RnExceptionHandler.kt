@@ -1,0 +1,30 @@
+package app.rn.runtime
+
+import app.analytics.AppUtils
+import app.rn.support.RnPageTracker
+import com.facebook.react.bridge.JSExceptionHandler
+import com.ralsavex.module.rn.core.ReactInstanceHolder
+
+/**
+ * 监听JSContext执行异常
+ *
+ * 异常上报和埋点
+ */
+class RnExceptionHandler(val reactInstanceHolder: ReactInstanceHolder) : JSExceptionHandler {
+    override fun handleException(e: Exception) {
+        // e.message may be null; toString() then logs the text "null" rather than failing.
+        RnPageTracker.trace(
+            "JSEngineException",
+            "appName", reactInstanceHolder.appName,
+            "rnRoute", reactInstanceHolder.rnRoute,
+            "bundleMD5", reactInstanceHolder.bundleMd5,
+            "errorMsg", e.message.toString()
+        )
+
+        // 监听JSContext异常补充
+        AppUtils.reportExceptionMessage(e, AppUtils.newBuilderFromString("JSException error: "), reactInstanceHolder.logger)
+        // The tracking event and report above always run first; the holder's own handler, when
+        // set, is called last with the same exception.
+        reactInstanceHolder.exceptionHandler?.handleException(e)
+    }
+}

@@ -1,0 +1,8 @@
+package app.rn.support
+
+/**
+ * Holds no members.
+ */
+object DefaultHolder {
+
+}

@@ -1,0 +1,5 @@
+package app.selling.filter
+
+interface ActionCallback {
+    fun onAction()
+}

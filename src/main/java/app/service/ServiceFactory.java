@@ -1,0 +1,71 @@
+package app.service;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import okhttp3.OkHttpClient;
+
+import app.module.net.kit.network.OkHttpClientFactory2;
+import app.service.config.ServiceFactoryConfig;
+import q.o_2;
+
+/**
+ * Summary: 创建Service配置的工厂类
+ */
+public class ServiceFactory {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final o_2 retrofit;
+
+    /**
+     * Static entry point; equivalent to calling the constructor unless a patch supplies the
+     * instance.
+     */
+    public static ServiceFactory create(@NonNull ServiceFactoryConfig config) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{config}, null, changeQuickRedirect, true, 22463,
+            new Class[]{ServiceFactoryConfig.class}, ServiceFactory.class);
+        if (result.isSupported) {
+            return (ServiceFactory) result.result;
+        }
+        return new ServiceFactory(config);
+    }
+
+    public ServiceFactory(@NonNull ServiceFactoryConfig config) {
+        // The builder from the config is modified in place, so building two factories from one
+        // config adds a second converter factory to it.
+        o_2.b retrofitBuilder = config.retrofitBuilder;
+        OkHttpClient client = config.client;
+        // A client supplied in the config wins; otherwise the shared default client is used.
+        retrofitBuilder.c(client != null
+                ? client
+                : OkHttpClientFactory2.defaultClient());
+        Gson gson = config.gson;
+        // Uses the supplied Gson when present, else the converter factory's own default instance.
+        q.r.a.a_2 factory = gson != null
+                ? new q.r.a.a_2(gson)
+                : q.r.a.a_2.c();
+        retrofitBuilder.d.add(factory);
+        // The retrofit instance is fixed at construction; later changes to the config do not reach
+        // it.
+        this.retrofit = retrofitBuilder.b();
+    }
+
+    /**
+     * 创建指定Service
+     *
+     * @param tClass Service对应的接口class
+     * @return 指定的Service
+     */
+    public <T> T createService(Class<T> tClass) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{tClass}, this, changeQuickRedirect, false, 22464,
+            new Class[]{Class.class}, Object.class);
+        if (result.isSupported) {
+            return (T) result.result;
+        }
+        // Each call produces a new service proxy for the given interface.
+        return retrofit.b(tClass);
+    }
+}

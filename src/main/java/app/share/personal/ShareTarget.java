@@ -1,0 +1,7 @@
+package app.share.personal;
+
+/**
+ * Marker type with no members.
+ */
+public interface ShareTarget {
+}

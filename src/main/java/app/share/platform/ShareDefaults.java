@@ -1,0 +1,11 @@
+package app.share.platform;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * Holds only the patch hook field.
+ */
+public class ShareDefaults {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+}

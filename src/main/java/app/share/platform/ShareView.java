@@ -1,0 +1,7 @@
+package app.share.platform;
+
+/**
+ * Marker type; channels cast it to ShareManager to report results.
+ */
+public interface ShareView {
+}

@@ -1,0 +1,7 @@
+package app.stack.trace;
+
+/**
+ * 一个堆栈帧接口
+ */
+public interface StackFrame {
+}

@@ -1,0 +1,10 @@
+package app.titlebar;
+
+import androidx.annotation.StringRes;
+
+public class TitleConfig {
+    public
+    @StringRes
+    int titleResId;
+
+}

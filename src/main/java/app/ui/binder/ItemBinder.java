@@ -1,0 +1,26 @@
+package app.ui.binder;
+
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * 绑定Item通用接口
+ *
+ */
+
+public abstract class ItemBinder {
+	public static ChangeQuickRedirect changeQuickRedirect;
+
+	/**
+	 * The returned type tells different item layouts apart, so each subclass should return a
+	 * distinct value.
+	 */
+	public abstract int getItemType();
+
+	/**
+	 * Fills the given view with this item's data.
+	 */
+	public abstract void bindView(View view);
+
+}

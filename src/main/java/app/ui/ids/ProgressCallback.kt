@@ -1,0 +1,16 @@
+package app.ui.ids
+
+/**
+ * 进度回调
+ *
+ */
+fun interface ProgressCallback {
+
+    /**
+     * 当前进度
+     *
+     * @param progress 当前进度
+     */
+    fun onProgress(progress: Int)
+
+}

@@ -1,0 +1,8 @@
+package app.ui.popup.animation;
+
+public interface Dismissible {
+    /**
+     * Implementations may ignore the callback.
+     */
+    void dismiss(Runnable dismiss);
+}

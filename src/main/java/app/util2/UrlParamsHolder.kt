@@ -1,0 +1,6 @@
+package app.util2
+
+/**
+ * Holds no state or members.
+ */
+object UrlParamsHolder

@@ -1,0 +1,4 @@
+package app.webres.intercept;
+
+public interface OfflineListener {
+}

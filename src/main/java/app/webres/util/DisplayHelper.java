@@ -1,0 +1,14 @@
+package app.webres.util;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class DisplayHelper {
+    public static Context context;
+
+    public static DisplayMetrics getDisplayMetrics2() {
+        // Requires the static context to be set first, or this throws NullPointerException.
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics;
+    }
+}

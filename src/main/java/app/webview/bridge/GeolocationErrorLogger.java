@@ -1,0 +1,28 @@
+package app.webview.bridge;
+
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.zennolio.webview.wrapper.delegate.ZZWebChromeClientDelegate;
+
+import r.j.b;
+
+/**
+ * Shared stateless handler that logs geolocation errors; use INSTANCE instead of creating new
+ * ones.
+ */
+public final class GeolocationErrorLogger implements b {
+    public static final GeolocationErrorLogger INSTANCE = new GeolocationErrorLogger();
+
+    public GeolocationErrorLogger() {
+    }
+
+    @Override
+    public final void call(Object value) {
+        Throwable error = (Throwable) value;
+        // When a patch handles this call, nothing is logged.
+        if (PatchProxy.proxy(new Object[]{error}, null, ZZWebChromeClientDelegate.changeQuickRedirect, true, 18276, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Only the message is passed on, so the stack trace is lost; the message may be null.
+        i.q.a.h.b.X(30, error.getMessage());
+    }
+}

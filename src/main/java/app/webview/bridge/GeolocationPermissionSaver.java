@@ -1,0 +1,33 @@
+package app.webview.bridge;
+
+import com.meituan.robust.PatchProxy;
+import com.ralsavex.zennolio.webview.wrapper.delegate.ZZWebChromeClientDelegate$onGeolocationPermissionsShowPrompt$2$a;
+import com.ralsavex.storagelibrary.dao.AppInfo;
+import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
+
+import r.g_2;
+import r.b.a_2;
+
+/**
+ * 记录该来源已允许定位权限
+ */
+public final class GeolocationPermissionSaver implements a_2 {
+    public final String origin;
+
+    public GeolocationPermissionSaver(String origin) {
+        this.origin = origin;
+    }
+
+    @Override
+    public final void call(Object value) {
+        String origin = this.origin;
+        // When a patch handles this call, nothing is saved; the patch fully replaces the original
+        // body.
+        if (PatchProxy.proxy(new Object[]{origin, (g_2) value}, null, ZZWebChromeClientDelegate$onGeolocationPermissionsShowPrompt$2$a.changeQuickRedirect, true, 18282, new Class[]{String.class, g_2.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // The key is the fixed prefix plus the origin, so each origin gets its own entry; saving
+        // again replaces the earlier record.
+        AppInfoDaoUtil.getInstance().insertOrReplace(new AppInfo("key_geolocation_permissions_show" + origin, "allow"));
+    }
+}

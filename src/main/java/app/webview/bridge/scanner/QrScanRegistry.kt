@@ -1,0 +1,11 @@
+package app.webview.bridge.scanner
+
+object QrScanRegistry {
+    /**
+     * Volatile so a replaced handler is seen by other threads.
+     */
+    @Volatile
+    var handler: QrScanService = QrScanHandler()
+
+    val handlers: MutableMap<String, QrScanService> = LinkedHashMap()
+}

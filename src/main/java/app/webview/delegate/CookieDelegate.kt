@@ -1,0 +1,24 @@
+package app.webview.delegate
+
+import i.d0.i.f0.b.e.cookie.model.CookieInterceptConfig
+import i.d0.i.f0.b.e.cookie.model.UrlSyncCookieConfig
+
+/**
+ * Cookie
+ */
+interface CookieDelegate {
+    /**
+     * 是否统一管理Cookie
+     */
+    fun isCookieEnabled(): Boolean
+
+    /**
+     * 读取Cookie
+     */
+    fun loadCookies(url: String, params: Map<String, String>): UrlSyncCookieConfig
+
+    /**
+     * 获取拦截Cookie参数
+     */
+    fun storeCookies(url: String, cookies: String?, params: Map<String, String>): CookieInterceptConfig
+}

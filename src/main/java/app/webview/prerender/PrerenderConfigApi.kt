@@ -1,0 +1,14 @@
+package app.webview.prerender
+
+import com.ralsavex.module.webview.prerender.PrerenderConfig
+import com.ralsavex.module.webview.prerender.PrerenderResp
+import network.HttpCall
+import retrofit2.http.POST
+
+interface PrerenderConfigApi {
+    /**
+     * Posts with no body, and the config comes wrapped in PrerenderResp.
+     */
+    @POST("api/zzoffline/getprerenderconfig")
+    fun fetchPrerenderConfig(): HttpCall<PrerenderResp<PrerenderConfig>>
+}

@@ -1,0 +1,32 @@
+package app.zpm.track
+
+import android.app.Activity
+import java.util.LinkedList
+
+/**
+ * 维护页面会话标识，
+ * 页面 key 由 Activity 的类名与 hashCode 组成。
+ */
+object PageTracker {
+
+    var isEnable: Boolean = false
+
+    var lastTime : Long = 0L
+
+    /**
+     * 页面堆栈：保存页面 key。
+     */
+    var pageStack = LinkedList<String>()
+
+
+    /**
+     * 生成页面 key（`{simpleName}_{hashCode}`），activity 为空时返回 null。
+     */
+    fun buildPageKey(activity: Activity?): String? {
+        // Two live instances of the same Activity class get different keys through hashCode, for
+        // example "MainActivity_12345" and "MainActivity_67890".
+        return if (activity == null) null else activity.javaClass.simpleName + "_" + activity.hashCode()
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package chunk.upload;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
+public class ChunkRequestBody extends RequestBody {
+    public File file;
+    public ProgressListener listener;
+    public static MediaType MEDIA_TYPE = MediaType.parse("multipart/form-data");
+    public int bufferSize = 2048;
+
+    public int startPos;
+    public int endPos;
+    public int resumePos;
+
+    public ChunkRequestBody(File file, int startPos, int endPos, int resumePos, ProgressListener listener) {
+        this.file = file;
+        this.listener = listener;
+        this.startPos = startPos;
+        // An endPos of 0 means up to the file end, so endPos is treated as an inclusive index.
+        this.endPos = (endPos == 0 ? (int) file.length() : endPos);
+        this.resumePos = resumePos;
+    }
+
+    @Nullable
+    @Override
+    public MediaType contentType() {
+        return MEDIA_TYPE;
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) {
+        try {
+            // This total is end minus start, one less than the inclusive byte count read below, so
+            // the final progress call reports exactly this value.
+            long fileLength = endPos - startPos;
+            // Counting starts at resumePos, but the seek below goes to startPos and not startPos +
+            // resumePos, so the resumed bytes are read again from the chunk start.
+            long bytesWrite = resumePos;
+            byte[] buffer = new byte[bufferSize];
+
+            // The file is opened in "rw" mode even though it is only read, and that mode creates
+            // the file if it is missing.
+            RandomAccessFile accessFile = new RandomAccessFile(file, "rw");
+            try {
+                accessFile.seek(startPos);  // 调到起点
+                int len;
+                while (true) {
+                    // The last read is trimmed to the bytes left in the inclusive range, so it
+                    // never reads past endPos.
+                    if (endPos - startPos + 1 - bytesWrite < bufferSize) {
+                        len = accessFile.read(buffer, 0, (int) (endPos - startPos + 1 - bytesWrite));
+                    } else {
+                        len = accessFile.read(buffer, 0, bufferSize);
+                    }
+                    if (len != -1) {
+                        sink.write(buffer, 0, len);
+
+                        // Flushing after each 2 KB buffer keeps the progress updates close to the
+                        // bytes actually sent.
+                        sink.flush();
+                        // 计算上传进度
+                        bytesWrite += len;
+
+                        // 通知监听器返回上传信息
+                        if (listener != null) {
+                            listener.onProgress(bytesWrite, fileLength);
+                        }
+                    } else {
+                        // 文件已读完
+                        break;
+                    }
+                    if (endPos - startPos + 1 - bytesWrite <= 0) {
+                        break;
+                    }
+                }
+                // This fires one more time even after a final update inside the loop, so the
+                // listener sees completion at least once.
+                if (listener != null) {
+                    listener.onProgress(fileLength, fileLength);
+                }
+            } finally {
+                accessFile.close();
+            }
+        } catch (FileNotFoundException e) {
+            // Errors are only printed and never rethrown, so a read failure can send a body
+            // shorter than the range without failing the call.
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

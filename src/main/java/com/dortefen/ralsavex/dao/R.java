@@ -1,0 +1,8 @@
+package com.dortefen.ralsavex.dao;
+
+public final class R {
+    private R() {
+
+    }
+
+}

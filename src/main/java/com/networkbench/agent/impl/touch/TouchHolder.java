@@ -1,0 +1,7 @@
+package com.networkbench.agent.impl.touch;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class TouchHolder {
+}

@@ -1,0 +1,20 @@
+package com.ralsavex.base.adapter.exposure
+
+import androidx.recyclerview.widget.RecyclerView
+import app.count.CountProvider
+import app.exposure.ViewExposureReporter
+
+internal class ItemShowExposure(
+    private val recyclerView: RecyclerView
+) : (Int) -> Unit {
+
+    override fun invoke(position: Int) {
+        // Returns null for positions with no bound holder, such as off-screen items, so nothing is
+        // reported.
+        val holder = recyclerView.findViewHolderForAdapterPosition(position)
+        if (holder is CountProvider) {
+            ViewExposureReporter.reportViewExposure(holder.itemView)
+        }
+    }
+
+}

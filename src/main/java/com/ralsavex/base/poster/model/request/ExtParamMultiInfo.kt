@@ -1,0 +1,9 @@
+package com.ralsavex.base.poster.model.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class ExtParamMultiInfo(
+    val shareUid: String?,
+    val infoIds: List<String>?
+)

@@ -1,0 +1,9 @@
+package com.ralsavex.base.share.framework;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * Separate subclass so it can be declared as its own provider, apart from the QQ one.
+ */
+public class WxShareFileProvider extends FileProvider {
+}

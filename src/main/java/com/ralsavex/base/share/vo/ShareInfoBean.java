@@ -1,0 +1,21 @@
+package com.ralsavex.base.share.vo;
+
+import androidx.annotation.Keep;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+public class ShareInfoBean {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Keep
+    private String showTitle;
+    @Keep
+    private String onlookerDesc;
+    @Keep
+    private String reducePriceDesc;
+    @Keep
+    private String nowPriceDesc;
+    @Keep
+    private String oriPriceDesc;
+}

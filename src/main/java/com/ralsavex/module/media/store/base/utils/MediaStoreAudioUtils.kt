@@ -1,0 +1,36 @@
+package com.ralsavex.module.media.store.base.utils
+
+import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.annotation.RestrictTo
+import common.util.log.core.Logger2
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+object MediaStoreAudioUtils {
+
+    /**
+     * Requires API 26, since AudioFocusRequest does not exist below Android O.
+     */
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun createAudioFocusRequest(): AudioFocusRequest {
+
+        val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build()
+        // Every request shares the one lazily created listener, so focus changes from all requests
+        // are only logged and never pause playback.
+        val audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).setOnAudioFocusChangeListener(audioFocusChangeListener).setAudioAttributes(audioAttributes).build()
+        return audioFocusRequest
+    }
+
+    /**
+     * Lazy so the listener is built once, on first use, and the same instance is reused across
+     * calls.
+     */
+    val audioFocusChangeListener by lazy {
+        AudioManager.OnAudioFocusChangeListener focus@{ focusChange ->
+            Logger2.log(30, "[MediaStoreAudioUtils] -> OnAudioFocusChangeListener focusChange=$focusChange")
+        }
+    }
+}

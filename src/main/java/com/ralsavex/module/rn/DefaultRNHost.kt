@@ -1,0 +1,72 @@
+package com.ralsavex.module.rn
+
+import android.app.Application
+
+import app.rn.packages.RNBridgePackage
+import app.rn.packages.extension.ExtensionPackage
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.defaults.DefaultReactNativeHost
+import com.facebook.react.shell.MainReactPackage
+import com.horcrux.svg.SvgPackage
+import com.swmansion.reanimated.ReanimatedPackage
+
+import i.a0.a.h_2
+import i.b.a.a.a.j_2
+import i.y.d.t
+
+import p.k.a.a_2
+
+class DefaultRNHost(application: Application) : DefaultReactNativeHost(application) {
+
+    override fun getPackages(): List<ReactPackage> {
+        // These packages register the native modules and views that bundles can call; removing one
+        // breaks any bundle that uses it.
+        val pipelines = listOf<ReactPackage>(
+            MainReactPackage(RNContainerManager.mainPackConfig),
+            RNBridgePackage { null },
+            a_2(),
+            h_2(),
+            t(),
+            i.y.b.a_2(),
+            i.a.a.a_2(),
+            SvgPackage(),
+            i.f.a.a_2(),
+            j_2(),
+            ReanimatedPackage(),
+            ExtensionPackage(),
+        )
+        return pipelines
+    }
+
+    override fun getUseDeveloperSupport(): Boolean {
+        return RNContainerManager.developerSupport
+    }
+
+    override fun getJSMainModuleName(): String {
+        return "index"
+    }
+
+    /**
+     * An empty asset name with a null bundle file leaves no built-in bundle source here.
+     */
+    override fun getBundleAssetName(): String {
+        return ""
+    }
+
+    override fun getJSBundleFile(): String? {
+        return null
+    }
+
+    /**
+     * Hermes is always on, whatever the config says.
+     */
+    public override val isHermesEnabled: Boolean
+        get() = true
+
+    /**
+     * Follows RNContainerManager.config, so config must be set before the host is queried.
+     */
+    public override val isNewArchEnabled: Boolean
+        get() = RNContainerManager.isNewArchConfigured()
+}

@@ -1,0 +1,63 @@
+package com.ralsavex.module.rn.bridge
+
+import androidx.lifecycle.LifecycleObserver
+import ability.registry.AbilityLookup
+import com.ralsavex.module.webview.container.WebContainer
+import webcontainer.ability.AbilityDebugInfo
+import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
+import com.ralsavex.module.webview.container.buz.bridge.protocol.AbilityForJs
+import jsbridge.ability.AbilityRegistry
+import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge
+import jsbridge.ability.JsBridgeManager
+
+class RNBridgeManager(jsBridges: List<AbsJsBridge>) : JsBridgeManager(jsBridges), LifecycleObserver {
+
+    companion object {
+
+        /**
+         * Shared by every manager instance. initBridge fills it and each call adds its
+         * registrations again.
+         */
+        private val abilityRegistry = AbilityRegistry()
+
+        @JvmStatic
+        fun initBridge() {
+            // A null result means no annotated classes were found, and nothing is registered.
+            val abilities = AbilityLookup.getAbilities(AbilityGroupForRN::class.java)
+            abilities?.forEach { clz ->
+                if (!AbilityForJs::class.java.isAssignableFrom(clz)) {
+                    val clzName = clz.name
+                    if (WebContainer.initialized) {
+                        throw IllegalArgumentException("$clzName not extend AbilityForKraken")
+                    } else {
+                        WebContainer.config.logger.error(
+                            "WebContainer", "$clzName not extend AbilityForKraken"
+                        )
+                    }
+                    return@forEach
+                }
+
+                // Each ability is registered under the bridge class named in its annotation, which
+                // defaults to RNBridge, so RN calls reach only the abilities grouped for that
+                // bridge.
+                clz.getAnnotation(AbilityGroupForRN::class.java)?.bridge?.let {
+                    abilityRegistry.registerAbility(
+                        it, clz as Class<out AbilityForJs>
+                    )
+                }
+            }
+        }
+
+
+        @JvmStatic
+        fun getRegisterInfoForDebug(): MutableList<AbilityDebugInfo> {
+            return getAbilityRegistry().buildAbilityMethods(listOf(AbilityMethodForJs::class.java))
+        }
+
+        @JvmStatic
+        fun getAbilityRegistry(): AbilityRegistry {
+            return abilityRegistry
+        }
+    }
+
+}

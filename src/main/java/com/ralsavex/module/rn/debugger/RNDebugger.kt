@@ -1,0 +1,41 @@
+package com.ralsavex.module.rn.debugger
+
+import android.app.Activity
+import app.rn.container.host.RNContainerHost
+import java.lang.ref.WeakReference
+
+/**
+ * RN调试器
+ *
+ */
+internal object RNDebugger {
+
+    /**
+     * 调试界面
+     */
+    @JvmField
+    internal var currentActivity: WeakReference<Activity>? = null
+
+    /**
+     * 是否启动调试
+     */
+    @JvmField
+    internal var debugEnabled = false
+
+
+    /**
+     * ReactNative的容器
+     */
+    private val rnContainers: MutableMap<String, RNContainerHost> by lazy {
+        // LinkedHashMap keeps containers in insertion order, so iteration follows the order they
+        // were added.
+        LinkedHashMap<String, RNContainerHost>()
+    }
+
+    /**
+     * Exposes the same map as read-only; callers see later additions but cannot modify it.
+     */
+    internal fun getRnContainers(): Map<String, RNContainerHost> {
+        return rnContainers
+    }
+}

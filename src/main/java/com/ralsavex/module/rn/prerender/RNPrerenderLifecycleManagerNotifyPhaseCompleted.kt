@@ -1,0 +1,19 @@
+package com.ralsavex.module.rn.prerender
+
+import com.ralsavex.module.rn.prerender.RNPrerenderLifecycleManager.LifecyclePhase
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * 通知阶段完成
+ */
+internal suspend fun RNPrerenderLifecycleManager.notifyPhaseCompleted(
+    appName: String,
+    phase: LifecyclePhase,
+    duration: Long,
+    metadata: Map<String, Any>
+) = coroutineScope {
+    // 通知失败时忽略异常
+    try {
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralsavex.module.webview.container.buz.whitelist
+
+import n.a.d0
+
+/**
+ * 在协程中通过 [WhiteListManager] 的单例触发白名单更新。
+ */
+internal class ExecuteUpdateAction {
+    suspend operator fun invoke(scope: d0) {
+        // The scope is unused; the update runs on the singleton with a fresh callback.
+        WhiteListManager.instance.updateWhiteList(
+            ExecuteUpdateCallback()
+        )
+    }
+}

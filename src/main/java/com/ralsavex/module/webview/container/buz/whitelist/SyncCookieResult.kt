@@ -1,0 +1,14 @@
+package com.ralsavex.module.webview.container.buz.whitelist
+
+import n.a.d0
+
+internal class SyncCookieResult(
+    private val manager: WhiteListManager,
+    private val url: String
+) {
+    /**
+     * The scope is unused; only the url is checked, by the manager's cookie validator.
+     */
+    suspend operator fun invoke(scope: d0): ValidateResult =
+        manager.cookieValidator.verify(url)
+}

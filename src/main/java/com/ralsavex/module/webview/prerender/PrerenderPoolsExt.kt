@@ -1,0 +1,59 @@
+package com.ralsavex.module.webview.prerender
+
+import app.webview.prerender.SynchronizedPool
+import app.webview.prerender.TemplateHolder
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+
+// Hot-patch hook read by Robust before each call
+@JvmField
+var changeQuickRedirect: ChangeQuickRedirect? = null
+
+/**
+ * Returns the template of the first holder whose template matches targetUrl, or null when none
+ * does or the pool is empty.
+ */
+internal fun SynchronizedPool<TemplateHolder>.getMatchTemplate(targetUrl: String): TemplateModel? {
+    val result = PatchProxy.proxy(
+        arrayOf(this, targetUrl),
+        null,
+        changeQuickRedirect,
+        true,
+        27545,
+        arrayOf(
+            SynchronizedPool::class.java,
+            String::class.java
+        ),
+        TemplateModel::class.java
+    )
+    // When a patch handles this call, its result replaces the original body entirely.
+    if (result.isSupported) {
+        return result.result as TemplateModel?
+    }
+    return filter {
+        it.template.match(targetUrl)
+    }.firstOrNull()?.template
+}
+
+internal fun SynchronizedPool<TemplateHolder>.isExistTemplate(instance: TemplateModel): Boolean {
+    val result = PatchProxy.proxy(
+        arrayOf(this, instance),
+        null,
+        changeQuickRedirect,
+        true,
+        27544,
+        arrayOf(
+            SynchronizedPool::class.java,
+            TemplateModel::class.java
+        ),
+        Boolean::class.javaPrimitiveType
+    )
+    if (result.isSupported) {
+        return result.result as Boolean
+    }
+    // True when at least one holder in the pool has the same template as instance; an empty pool
+    // gives false.
+    return !filter {
+        TemplateModel.isSameTemplate(instance, it.template)
+    }.isNullOrEmpty()
+}

@@ -1,0 +1,89 @@
+package com.ralsavex.uilib.view;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.SpannableStringBuilder;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.uilib.common.ZZTextView;
+
+public class AutoSplitTextView extends ZZTextView {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public AutoSplitTextView(Context context) {
+        super(context);
+    }
+
+    public AutoSplitTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AutoSplitTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Sets the raw text first so the view holds it, then replaces it with a copy that has line
+     * breaks added where a line would overflow the current inner width.
+     */
+    public void setAdaptiveText(CharSequence content) {
+        if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 31652, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        setText(content);
+        setText(getLineStr(this));
+
+    }
+
+    // Breaks each line of the text so that it fits the view's inner width, character by character.
+    private CharSequence getLineStr(TextView textView) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{textView}, this, changeQuickRedirect, false, 31653, new Class[]{TextView.class}, CharSequence.class);
+        if (proxy.isSupported) {
+            return (CharSequence) proxy.result;
+        }
+        // Spans and styling of the current text are dropped here, and the result is returned as a
+        // plain string.
+        String str = textView.getText().toString();
+        Paint paint = textView.getPaint();
+        // Inner width is zero or negative before the first layout, in which case every character
+        // of a non-empty line lands on a line of its own.
+        int width = (textView.getWidth() - textView.getPaddingLeft()) - textView.getPaddingRight();
+        float f = 0.0f;
+        // Carriage returns are removed so "a\r\nb" splits into the same two lines as "a\nb".
+        String[] split = str.replaceAll("\r", "").split("\n");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        // The newlines removed by split are not appended back, so separate source lines run
+        // together in the result.
+        for (String str2 : split) {
+            if (paint.measureText(str2) <= width) {
+                spannableStringBuilder.append((CharSequence) str2);
+            } else {
+                float f2 = f;
+                // Line widths are measured one character at a time, so kerning between characters
+                // is ignored.
+                for (int i = 0; i != str2.length(); i++) {
+                    char charAt = str2.charAt(i);
+                    float lineWidth = f2;
+                    f2 += paint.measureText(String.valueOf(charAt));
+                    // a character wider than the whole line still goes on a line of its own
+                    if (f2 <= width || lineWidth == f) {
+                        spannableStringBuilder.append(charAt);
+                    } else {
+                        spannableStringBuilder.append("\n");
+                        // Steps back so the character that overflowed is retried at the start of
+                        // the new line.
+                        i--;
+                        f2 = f;
+                    }
+                }
+            }
+        }
+        return spannableStringBuilder.toString();
+    }
+}

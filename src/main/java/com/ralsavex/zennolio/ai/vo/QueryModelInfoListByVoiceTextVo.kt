@@ -1,0 +1,16 @@
+package com.ralsavex.zennolio.ai.vo
+
+import androidx.annotation.Keep
+
+/**
+ * Description: java类作用描述 <每次查询的数据>
+ */
+@Keep
+data class QueryModelInfoListByVoiceTextVo (
+    val parsedContent: String?,
+
+    val showModelList: Boolean? = null,
+    val topText: String? = null,
+    val modelList: List<AiBrandModel>? = null,
+    val bottomButtonText: String? = null
+)

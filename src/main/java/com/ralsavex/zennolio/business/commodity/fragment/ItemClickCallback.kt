@@ -1,0 +1,49 @@
+package com.ralsavex.zennolio.business.commodity.fragment
+
+import android.net.Uri
+
+import com.google.gson.Gson
+import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
+
+import lib.base.common.permission.callback.PermissionGrantCallback
+import lib.base.common.permission.model.GrantedData
+import lib.base.common.module.helper.PageTypeHelper
+import lib.base.router.api.Router
+
+/**
+ * 商品item点击
+ */
+class ItemClickCallback(
+    private val vo: MineGoodsItemVo,
+    private val fragment: PeersGoodsFragment,
+    private val position: Int
+) : PermissionGrantCallback() {
+
+    override fun onGranted(grantedData: GrantedData) {
+        super.onGranted(grantedData)
+        // The item is marked read and its row redrawn before navigating, so the read state already
+        // shows when the user comes back.
+        vo.isRead = true
+        fragment.mPeersGoodsAdapter.notifyItemChanged(position)
+        // With a null or missing detail URL, nothing happens: no navigation and no click tracking.
+        var uri: Uri? = vo.detailUrl?.let { Uri.parse(it) }
+        uri?.let {
+            val uriBuildUpon = it.buildUpon()
+            val map = mutableMapOf<String, String>()
+            fragment.transParamFilter(map)
+
+            // The filter map from the fragment is sent as one JSON query value. An empty map still
+            // adds "{}".
+            uriBuildUpon.appendQueryParameter("screenparam", Gson().toJson(map))
+                .appendQueryParameter("higerfrompagetype", "21")
+                .appendQueryParameter(
+                    "higerfromrubikid",
+                    PageTypeHelper.resolveRubikId(fragment.pageType, fragment.higerfromrubikid)
+                )
+            Router.from(uriBuildUpon.build()).navigate(fragment.context)
+            // Tracking happens only after navigation starts, so clicks without a URL are never
+            // counted.
+            fragment.trackItemClick(position, 2, "内容点击")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralsavex.zennolio.business.im.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import com.ralsavex.zennolio.business.im.vo.ChatMessageHistoryVo
+import com.ralsavex.module.network.retrofitzz.ZZCallback
+
+class ChatHistoryCallback(owner: LifecycleOwner, private val viewModel: ChatMessageHistoryViewModel) :
+    ZZCallback<Any>(owner) {
+
+    override fun onSuccess(data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        this.viewModel._dataList.value = data as List<ChatMessageHistoryVo>?
+    }
+
+    override fun onFail(respCode: Int, errMsg: String?) {
+
+    }
+
+    override fun onError(throwable: Throwable) {
+
+    }
+}

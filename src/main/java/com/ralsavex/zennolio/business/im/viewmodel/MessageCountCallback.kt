@@ -1,0 +1,21 @@
+package com.ralsavex.zennolio.business.im.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import com.ralsavex.zennolio.business.im.vo.MessageCountVo
+import com.ralsavex.module.network.retrofitzz.ZZCallback
+
+class MessageCountCallback(owner: LifecycleOwner, private val viewModel: IMViewModel) :
+    ZZCallback<Any>(owner) {
+
+    override fun onSuccess(data: Any?) {
+        this.viewModel.messageCount.value = data as MessageCountVo?
+    }
+
+    override fun onFail(respCode: Int, errMsg: String?) {
+        this.viewModel.messageCount.value = null
+    }
+
+    override fun onError(throwable: Throwable) {
+        this.viewModel.messageCount.value = null
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralsavex.zennolio.business.jumper
+
+import android.content.Context
+import android.content.Intent
+
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zzrouter.annotation.Route
+import com.ralsavex.zzrouter.vo.RouteBus
+
+import app.router.RouteJumper
+
+@Route(action = "jump", pageType = "homePage",
+    tradeLine = "core")
+class HomePageJumper : RouteJumper {
+    /**
+     * Only the main tab is set and routeBus is ignored, so any child tab or refresh flag is left
+     * to MainActivity's own defaults.
+     */
+    override fun jump(context: Context, routeBus: RouteBus?): Intent {
+        val mainTabIndex = MainTab.HOME_PAGE.ordinal
+
+        return Intent(context, MainActivity::class.java).apply {
+            putExtra("Local_MainTabIndex", mainTabIndex)
+        }
+    }
+}

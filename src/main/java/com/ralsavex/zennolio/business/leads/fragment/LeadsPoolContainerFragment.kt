@@ -1,0 +1,9 @@
+package com.ralsavex.zennolio.business.leads.fragment
+
+import com.ralsavex.zennolio.business.leads.base.BaseLeadsPoolContainerFragment
+import com.ralsavex.zpm.ZPMPage
+
+@ZPMPage(level = 0, id = "G5620")
+class LeadsPoolContainerFragment : BaseLeadsPoolContainerFragment() {
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.ralsavex.zennolio.business.mine
+
+import com.ralsavex.base.page.BaseFragment
+import com.ralsavex.module.network.retrofitzz.ZZCallback
+
+/**
+ * Any failure publishes null, replacing labels loaded earlier instead of keeping them.
+ */
+class FraternityAuthLabelsCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<List<FraternityAuthLabelBean>>(fragment) {
+    override fun onSuccess(t: List<FraternityAuthLabelBean>?) {
+        model._fraternityAuthLabels.value = t
+    }
+
+    override fun onFail(respCode: Int, errMsg: String?) {
+        model._fraternityAuthLabels.value = null
+    }
+
+    override fun onError(throwable: Throwable) {
+        model._fraternityAuthLabels.value = null
+    }
+}

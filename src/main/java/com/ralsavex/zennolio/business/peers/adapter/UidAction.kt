@@ -1,0 +1,14 @@
+package com.ralsavex.zennolio.business.peers.adapter
+
+import app.ui.strings.ImSessionManager
+import app.permission.callback.DefaultPermissionResultListener
+import app.base.common.permission.model.UserPermissionGrantedVo
+import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
+
+class UidAction(private val vo: PeersDataVo) : DefaultPermissionResultListener() {
+    override fun onGranted(grantedData: UserPermissionGrantedVo) {
+        super.onGranted(grantedData)
+        // Opens a one-to-one chat with the post's author.
+        ImSessionManager.openC2CChat(vo.uid);
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralsavex.zennolio.business.peers.vo
+
+import androidx.annotation.Keep
+
+@Keep
+data class SingleContentReqVo(
+    val contentId: String,
+    val tabType: Int,
+)

@@ -1,0 +1,23 @@
+package com.ralsavex.zennolio.business.publish.commodity
+
+import app.boot2.AppLifeCycleBoot
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PublishCommodityFragment.postCommodityAndTrack() {
+    try {
+        // A missing response or request id becomes the text "null" through toString.
+        val requestId = (mViewModel?.postCommodityRequestId?.body?.respData) as String?
+        contentVo.put("requestId", requestId.toString())
+        contentVo.put("startAppTime", AppLifeCycleBoot.lastResumeTime.toString())
+        contentVo.put("startAppType", if (AppLifeCycleBoot.isFirstLaunch) "1" else "2")
+        contentVo.put("imei", mBinding.etImei.text.toString())
+
+        // The checks show dialogs and touch views, so they must run on the main thread.
+        withContext(Dispatchers.Main) {
+            submitAfterChecks()
+        }
+    } catch (e: Exception) {
+
+    }
+}

@@ -1,0 +1,178 @@
+package com.ralsavex.zennolio.common.config
+
+import androidx.fragment.app.FragmentActivity
+import com.ralsavex.base.page.BaseActivity
+import com.ralsavex.zennolio.common.vo.HeroDialogDataVo
+import com.ralsavex.zennolio.glory.GloryVo
+import com.ralsavex.zennolio.promotional.vo.PromotionalDialogVo
+import com.ralsavex.zennolio.update.vo.AppUpdateConfigVo
+import app.base.util.ServiceManager
+import app.common.data.AppBaseDataInfoVo
+import app.dialog.model2.PopupInfo
+import app.glory.dialog.GloryDialog
+import app.promotional.PromotionalDialogHelper
+import app.refresh.RefreshNotifier
+import app.update.download.UpdateManager
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.PriorityBlockingQueue
+import kotlin.comparisons.compareValues
+
+object HeroDialogCacheManager {
+
+
+    /**
+     * 在这维护一个弹窗队列，按优先级排序：
+    更新 > 荣耀弹窗 > 推广
+    荣耀弹窗可以展示多个，越新的荣耀弹窗优先级越高。
+
+    如果当前没有弹窗则刷新当前界面。
+     */
+
+    private var currentDialog: PopupInfo<*>? = null
+
+    private val dialogQueue =
+        PriorityBlockingQueue<HeroDialogDataVo<AppBaseDataInfoVo>>(5) { o1, o2 -> compareValues(o2.priority, o1.priority) }
+
+    private val mutex = Mutex()
+
+    /**
+     * 荣耀弹窗的id使用自增长的序号
+     */
+    private var gloryCount = 0
+
+    /**
+     * 荣耀弹窗的优先级，每次自增
+     */
+    private var priorityCounter = 1000
+
+    /**
+     * The lock covers both the queue and the glory counters, so two concurrent adds never get the
+     * same id or priority.
+     */
+    suspend fun addBeanDialog(dialog: AppBaseDataInfoVo) {
+        mutex.withLock {
+            val vo = createDialogData(dialog)
+            vo?.let { addQueue(it) }
+        }
+    }
+
+    /**
+     * Other types return null and are dropped without being queued.
+     */
+    private fun createDialogData(dialog: AppBaseDataInfoVo): HeroDialogDataVo<AppBaseDataInfoVo>? =
+        when (dialog) {
+            is AppUpdateConfigVo -> HeroDialogDataVo(
+                id = dialog.versionNumber ?: "update_dialog",
+                priority = 5000,
+                dialogData = dialog,
+                type = HeroDialogDataVo.HeroDialogType.UPDATE
+            )
+
+            is PromotionalDialogVo -> HeroDialogDataVo(
+                id = dialog.id ?: "promotion_dialog",
+                priority = 0,
+                dialogData = dialog,
+                type = HeroDialogDataVo.HeroDialogType.PROMOTION
+            )
+
+
+            is GloryVo -> HeroDialogDataVo(
+                id = "glory_dialog_${++gloryCount}",
+                priority = ++priorityCounter,
+                dialogData = dialog,
+                type = HeroDialogDataVo.HeroDialogType.GLORY
+            )
+
+            else -> null
+        }
+
+    /**
+     * Kotlin's Mutex is not reentrant, so this function takes the lock only inside the helpers it
+     * calls, never around them.
+     */
+    suspend fun show() {
+        val activity = ServiceManager.appInfo.currentActivity
+        // Returns without changing the queue when there is no usable activity, so queued dialogs
+        // wait for the next call.
+        if (activity == null || ServiceManager.appInfo.isActivityInvalid(activity)) return
+        if (activity is FragmentActivity) {
+            val top = getTopPriorityDialog()
+            if (top != null) {
+                when (val dialogData = top.dialogData) {
+
+                    is PromotionalDialogVo -> {
+                        PromotionalDialogHelper.showPromotionalDialog(activity, dialogData) {}
+                    }
+
+                    is AppUpdateConfigVo -> {
+                        // Outside a BaseActivity nothing is shown, but the entry is still marked
+                        // shown and removed further down.
+                        if (activity is BaseActivity) {
+                            UpdateManager.showUpdateDialog(activity, false, dialogData) {}
+                            // Once an update or glory dialog is shown, the queued promotion is
+                            // dropped rather than shown later.
+                            removeDialog(HeroDialogDataVo.HeroDialogType.PROMOTION)
+                        }
+                    }
+
+                    is GloryVo -> {
+                        currentDialog?.popup?.close()
+                        GloryDialog.showGloryDialog(
+                            activity,
+                            dialogData,
+                            token = "${top.id}-${top.priority}"
+                        ) {}
+                        removeDialog(HeroDialogDataVo.HeroDialogType.PROMOTION)
+                    }
+                }
+                // The entry is removed only after the show call, so it stays visible to other
+                // callers until then.
+                top.id?.let { markAsShown(it) }
+            } else {
+                // With nothing queued, the current screen is refreshed instead.
+                RefreshNotifier.refresh()
+            }
+        }
+
+    }
+
+    private fun addQueue(dialog: HeroDialogDataVo<AppBaseDataInfoVo>) {
+        if (!dialogQueue.isEmpty()) {
+            // An entry with the same id is replaced. Glory ids are always unique, and an update
+            // with no version shares one fixed id, so at most one such update is kept.
+            dialogQueue.removeIf { _dialog ->
+                //弹出同id的弹窗
+                _dialog.id == dialog.id
+            }
+        }
+
+        dialogQueue.add(dialog)
+    }
+
+
+    private suspend fun getTopPriorityDialog(): HeroDialogDataVo<AppBaseDataInfoVo>? =
+        mutex.withLock {
+            dialogQueue.firstOrNull { it.isShown == false }
+        }
+
+    private suspend fun markAsShown(id: String) {
+        mutex.withLock {
+            // The return inside withLock exits the function, and the lock is still released.
+            if (dialogQueue.isEmpty()) return
+            dialogQueue.firstOrNull { it.id == id }?.let {
+                it.isShown = true
+                dialogQueue.remove(it)
+            }
+        }
+    }
+
+    suspend fun removeDialog(type: HeroDialogDataVo.HeroDialogType) {
+        mutex.withLock {
+            if (dialogQueue.isEmpty()) return
+            dialogQueue.firstOrNull { it.type == type }?.let {
+                dialogQueue.remove(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.ralsavex.zennolio.danmaku.engine.control
+
+import android.graphics.Color
+import android.graphics.Typeface
+import danmaku.control.DanmakuListenerHub
+import app.common.widget.danmaku.engine.data.DanmakuItem
+import com.meituan.robust.ChangeQuickRedirect
+
+class DanmakuConfig : DanmakuListenerHub() {
+
+    /**
+     * Every style group receives this hub at construction, so all of them share one listener hub.
+     */
+    val misc = MiscConfig(this)
+    val commonConfig = CommonConfig(this)
+    val textStyle = TextStyle(this)
+    val outlineStyle = OutlineStyle(this)
+    val specialStyle = SpecialStyle(this)
+    val fixedStyle = FixedStyle(this)
+    val scrollStyle = ScrollStyle(this)
+    val timerConfig = TimerConfig(this)
+
+    companion object {
+        // @JvmField exposes this as a plain static field rather than through a getter.
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    class MiscConfig(config: DanmakuListenerHub) {
+
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class CommonConfig(val config: DanmakuListenerHub) {
+
+        /**
+         * Alpha on the 0..255 scale, so 0xff (255) means fully opaque.
+         */
+        var alpha: Int = 0xff
+        /**
+         * Upper bound on buffered items, set independently of the discard rule below.
+         */
+        var bufferSize: Int = 100
+        // Buffered items are ranked by their show time; a missing item ranks as 0
+        var bufferDiscardRule: (DanmakuItem?) -> Comparable<*> = { if (it == null) 0 else it.getShowAtTime() }
+        var mergeEnabled: Boolean = true
+        var sortEnabled = true
+        var cacheEnabled: Boolean = true
+
+        companion object {
+
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class TextStyle(config: DanmakuListenerHub) {
+
+        var textSize = 48f
+        var color = Color.WHITE
+        var typeface: Typeface? = Typeface.DEFAULT
+        /**
+         * Written as a division so the width is a fraction of 44; 44 / 16f evaluates to 2.75.
+         */
+        var strokeWidth = 44 / 16f
+        /**
+         * Black at alpha 0x61 (97 of 255, about 38%) so the shadow darkens without hiding what is
+         * behind it.
+         */
+        var shadowColor = Color.argb(0x61, 0, 0, 0)
+        var shadowEnabled = true
+
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class OutlineStyle(config: DanmakuListenerHub) {
+
+        var color: Int = Color.WHITE
+        var strokeWidth: Float = 1f
+        var shadowColor = Color.argb(0x61, 0, 0, 0)
+
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class SpecialStyle(val config: DanmakuListenerHub) {
+
+        /**
+         * Defaults to 0, so this factor contributes nothing unless it is set.
+         */
+        var speedFactor: Float = 0f
+        /**
+         * 1000 * 8 gives 8000 ms; the Long type keeps larger values from overflowing Int.
+         */
+        var durationMillis: Long = 1000 * 8
+        var lineHeight: Float = 54f
+        var lineCount: Int = 4
+        var textSize: Float = 18f
+        var strokeWidth: Float = 24f
+        var maxLines: Int = 8
+        var resetTimeMillis: Long = 4000L
+
+        companion object {
+
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class FixedStyle(config: DanmakuListenerHub) {
+
+        /**
+         * 4000 ms on screen, with the 2000 ms delay below kept separately.
+         */
+        var durationMillis: Long = 1000 * 4
+        var delayMillis: Long = 1000 * 2
+        var lineHeight: Float = 54f
+        var lineCount: Int = 2
+        var textSize: Float = 18f
+        var maxLines: Int = 4
+        var resetTimeMillis: Long = 2000L
+
+        companion object {
+
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class ScrollStyle(config: DanmakuListenerHub) {
+
+        var durationMillis: Long = 1000 * 4
+        var delayMillis: Long = 1000 * 2
+        var lineHeight: Float = 54f
+        var lineCount: Int = 2
+        var textSize: Float = 18f
+        var spacing: Float = 18f
+        var maxLines: Int = 4
+        var resetTimeMillis: Long = 2000L
+
+        companion object {
+
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class TimerConfig(config: DanmakuListenerHub) {
+
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+}

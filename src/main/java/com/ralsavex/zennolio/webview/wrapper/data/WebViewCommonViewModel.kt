@@ -1,0 +1,20 @@
+package com.ralsavex.zennolio.webview.wrapper.data
+
+import androidx.lifecycle.ViewModel
+import app.core.lib.config.coverage.CoverageConfig
+import app.base.util.ServiceRegistry
+import app.dialog.api.DialogHandle
+
+class WebViewCommonViewModel : ViewModel() {
+    /**
+     * Built once per ViewModel from the uid plus the creation time in milliseconds, so it stays
+     * the same across getTT calls.
+     */
+    private val mTT: String = CoverageConfig.coverageService.uid + System.currentTimeMillis()
+    val versionName: String = ServiceRegistry.appInfo.appVersion
+    var closableLoadingDialog: DialogHandle? = null
+
+    fun getTT(): String {
+        return mTT
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralsavex.zzkit.core.ui
+
+import i.n.a.a.i_2
+
+/**
+ * 为“调试”提供拼音映射
+ */
+class WelsaTixGroups : i_2() {
+
+    /**
+     * Each key maps to one uppercase syllable per character, so "调试" has two entries in order.
+     */
+    override fun c(): MutableMap<String, Array<String>> {
+        return mutableMapOf(
+            Pair("调试", arrayOf("TIAO", "SHI"))
+        )
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ralsavex.zzrouter.annotation;
+
+public final class R {
+    private R() {}
+}

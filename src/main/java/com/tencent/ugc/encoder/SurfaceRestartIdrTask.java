@@ -1,0 +1,33 @@
+package com.tencent.ugc.encoder;
+
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
+
+/**
+ * Deferred call to the surface-input encoder's restartIDRFrame.
+ */
+@NBSInstrumented
+public final class SurfaceRestartIdrTask implements Runnable {
+    public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
+    private final SurfaceInputVideoEncoder encoder;
+
+    private SurfaceRestartIdrTask(final SurfaceInputVideoEncoder encoder) {
+        this.encoder = encoder;
+    }
+
+    /**
+     * Each call returns a new task bound to the given encoder.
+     */
+    public static Runnable create(final SurfaceInputVideoEncoder encoder) {
+        return new SurfaceRestartIdrTask(encoder);
+    }
+
+    @Override
+    public final void run() {
+        // If restartIDRFrame throws, sufRunMethod is not reached.
+        NBSRunnableInstrumentation.preRunMethod(this);
+        encoder.restartIDRFrame();
+        NBSRunnableInstrumentation.sufRunMethod(this);
+    }
+}

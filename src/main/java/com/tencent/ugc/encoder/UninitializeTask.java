@@ -1,0 +1,33 @@
+package com.tencent.ugc.encoder;
+
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
+
+/**
+ * Deferred uninitialize step for the hardware encoder.
+ */
+@NBSInstrumented
+public final class UninitializeTask implements Runnable {
+    public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
+    private final HardwareVideoEncoder encoder;
+
+    private UninitializeTask(final HardwareVideoEncoder encoder) {
+        this.encoder = encoder;
+    }
+
+    /**
+     * Each call returns a new task bound to the given encoder.
+     */
+    public static Runnable create(final HardwareVideoEncoder encoder) {
+        return new UninitializeTask(encoder);
+    }
+
+    @Override
+    public final void run() {
+        // If the uninitialize step throws, sufRunMethod is not reached.
+        NBSRunnableInstrumentation.preRunMethod(this);
+        HardwareVideoEncoder._lambda$uninitialize$3(encoder);
+        NBSRunnableInstrumentation.sufRunMethod(this);
+    }
+}

@@ -1,0 +1,8 @@
+package common.task;
+
+/**
+ * Has no members; here it only serves as a constructor parameter type.
+ */
+public abstract class TaskBase
+{
+}

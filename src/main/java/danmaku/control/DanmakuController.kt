@@ -1,0 +1,186 @@
+package danmaku.control
+
+import android.view.View
+import app.ui.danmaku.DanmakuDebugFormatter
+import app.ui.danmaku.ViewInvalidator
+import app.ui.touch.TouchListenerHolder
+import app.ui.touch.TouchRegionListener
+import com.ralsavex.zennolio.danmaku.engine.control.DanmakuConfig
+import com.ralsavex.zennolio.danmaku.engine.render.RenderEngine
+import app.feature.danmaku.engine.model.DanmakuItem
+import app.feature.danmaku.engine.model.DanmakuState
+
+/**
+ * 弹幕控制器
+ *
+ * 负责组装弹幕所需的[DanmakuConfig]，[DanmakuMonitor]，[RenderEngine]，[DanmakuState]等对象，并提供控制方法。
+ */
+class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener, DanmakuMonitor {
+    /**
+     * 弹幕view
+     */
+    var view: View
+
+    /**
+     * 弹幕配置信息
+     */
+    val config: DanmakuConfig
+
+    /**
+     * 控制器对象监听器，见 [addMonitor] [removeMonitor]
+     */
+    val monitors: MutableList<DanmakuMonitor> = mutableListOf()
+
+    /**
+     * 事件接收器，传递当前发生的事件
+     */
+    val eventListeners: MutableList<DanmakuEventListener> = mutableListOf()
+
+    /**
+     * [RenderEngine] 实例对象
+     */
+    val renderEngine: RenderEngine
+
+    /**
+     * [DanmakuState] 实例对象
+     */
+    val dataSource: DanmakuState
+
+    /**
+     * touch事件接收器
+     */
+    val clock: TouchListenerHolder
+
+    /**
+     * 内部帮助调试的类
+     */
+    val layoutHelper: DanmakuDebugFormatter
+
+    /**
+     * 开关，设置当前是否可用
+     */
+    var enabled: Boolean
+
+    /**
+     * 是否已启动
+     */
+    private var started = false
+
+    /**
+     * touch事件接收器
+     */
+    private var drawer: TouchRegionListener? = null
+
+    /**
+     * 将弹幕事件发送给监听器，随后回收该事件
+     */
+    fun dispatchEvent(event: DanmakuEvent) {
+        // The event is recycled right after dispatch, so listeners must not keep it past onEvent.
+        for (listener in eventListeners) {
+            listener.onEvent(event)
+        }
+        DanmakuEventPool.instance.recycle(event)
+    }
+
+    /**
+     * 增加当前控制器的监听器
+     */
+    fun addMonitor(monitor: DanmakuMonitor) {
+        monitors.add(monitor)
+    }
+
+    /**
+     * 为当前控制器指定数据
+     */
+    fun setData(dataList: List<DanmakuItem>, startPosition: Long) {
+        dataSource.setData(dataList)
+        // A position of zero or less starts the data from its beginning.
+        if (startPosition > 0) {
+            dataSource.advance(startPosition)
+        }
+    }
+
+    /**
+     * 启动当前动画
+     */
+    fun start(startTime: Long) {
+        // Start runs once; later calls are ignored even with a different startTime.
+        if (started) {
+            return
+        }
+        started = true
+        dataSource.advance(startTime)
+        ViewInvalidator.invalidateView(view)
+    }
+
+    /**
+     * 移除弹幕控制对象
+     */
+    fun removeMonitor(monitor: DanmakuMonitor) {
+        monitors.remove(monitor)
+    }
+
+    /**
+     * 刷新当前弹幕视图
+     */
+    fun refresh(state: Int = 1000) {
+        renderEngine.setState(state)
+        // Only the default state 1000 forces a redraw here; other states just update the render
+        // engine.
+        if (state == 1000) {
+            ViewInvalidator.invalidateView(view)
+        }
+    }
+
+    /**
+     * 状态发生变化后，该控制器应执行的行为
+     *
+     * @param state 变化后的状态
+     */
+    override fun onStateChanged(state: Int) {
+        when (state) {
+            1101 -> {
+                dataSource.switchToBufferState()
+            }
+
+            1100 -> {
+                // Alpha is held as 0 to 255; for example 128 gives 128 / 255f, about 0.5.
+                view.setAlpha(config.display.alpha / 255f)
+            }
+
+            1103 -> {
+                // Mode 1002 is set only when fixed items are configured invisible.
+                if (!config.display.fixedVisible) {
+                    renderEngine.setState(1002)
+                }
+            }
+
+            1104 -> {
+                // Mode 1003 is set only when special items are configured invisible.
+                if (!config.display.specialVisible) {
+                    renderEngine.setState(1003)
+                }
+            }
+
+            1200 -> renderEngine.render(dataSource.snapshot(), started, true)
+            else -> {}
+        }
+        // Every state, including unhandled ones, ends with a redraw.
+        ViewInvalidator.invalidateView(view)
+    }
+
+    init {
+        view = mDanmakuView
+        config = DanmakuConfig()
+        // Config is attached before the engine and state exist, so it must not call back into them
+        // during attach.
+        config.attach(this)
+        renderEngine = RenderEngine(this)
+        dataSource = DanmakuState(this)
+        clock = TouchListenerHolder()
+        layoutHelper = DanmakuDebugFormatter(config)
+        enabled = true
+        // The controller registers itself as its own first monitor.
+        monitors.add(this)
+    }
+}

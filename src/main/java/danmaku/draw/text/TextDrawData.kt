@@ -1,0 +1,32 @@
+package danmaku.draw.text
+
+import danmaku.model.DanmakuItem
+
+/**
+ * Null style fields fall back to the matching config.textStyle value when drawn; highlightIndex
+ * must lie within text when hasHighlight is set.
+ */
+class TextDrawData : DanmakuItem() {
+    var text : String? = null
+    var fontSize : Float? =null
+    var textColor : Int? =null
+    var strokeWidth : Float? = null  //描边宽度
+    var strokeColor : Int? = null    //描边颜色
+    var hasHighlight:Boolean = false
+    var highlightBright:Boolean = false
+    /**
+     * Splits text: characters before this index get the small highlight style, the rest the normal
+     * style.
+     */
+    var highlightIndex:Int? = null
+
+    // 1001 为文本弹幕类型
+    private var drawType: Int = 1001
+    override fun getDrawType(): Int {
+        return drawType
+    }
+
+    override fun setDrawType(drawType: Int) {
+        this.drawType = drawType
+    }
+}

@@ -1,0 +1,22 @@
+package danmaku.draw.text
+
+import com.ralsavex.zennolio.danmaku.engine.render.draw.DrawItem
+import danmaku.draw.DrawItemFactory
+import danmaku.model.DanmakuItem
+
+/**
+ * Registers TextDrawItem for draw type 1001, the text type that TextDrawData and TextDrawItem both
+ * return.
+ */
+class TextDrawItemFactory : DrawItemFactory {
+    override fun getDrawType(): Int {
+        return 1001
+    }
+
+    /**
+     * A new item is returned on each call.
+     */
+    override fun generateDrawItem(): DrawItem<out DanmakuItem> {
+        return TextDrawItem()
+    }
+}

@@ -1,0 +1,5 @@
+package i.d0.q.topnotify;
+
+public interface NotifyMarker {
+
+}

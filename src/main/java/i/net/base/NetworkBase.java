@@ -1,0 +1,5 @@
+package i.net.base;
+
+public class NetworkBase {
+
+}

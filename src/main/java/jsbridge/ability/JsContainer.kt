@@ -1,0 +1,65 @@
+package jsbridge.ability
+
+import android.content.Context
+import android.view.ViewParent
+import com.ralsavex.module.webview.container.buz.bridge.IJSMethodParam
+import com.ralsavex.module.webview.container.buz.bridge.InterfaceCallbackState
+
+interface JsContainer {
+
+    /**
+     * Shorthand that always reports SUCCESS.
+     */
+    fun invokeJs(invokeName: String?, invokeParam: IJSMethodParam?) {
+        invokeJs(invokeName, InterfaceCallbackState.SUCCESS, invokeParam)
+    }
+
+    fun invokeJs(invokeName: String?, invokeState: InterfaceCallbackState, invokeParam: IJSMethodParam?)
+
+
+    /**
+     * Shorthand that sends SUCCESS with a null parameter.
+     */
+    fun invokeJs(invokeName: String?) {
+        invokeJs(invokeName, InterfaceCallbackState.SUCCESS, null)
+    }
+
+    /**
+     * Lets an ability check whether a name was registered before relying on it.
+     */
+    fun containsAbilityMethod(abilityMethodName: String): Boolean
+
+    fun requestUniqueId(): String
+
+    fun getContext(): Context
+
+    /**
+     * 获取页面 url
+     */
+    val url: String?
+
+    /**
+     * 获取ua
+     */
+    fun getUserAgent(): String?
+
+    /**
+     * 获取webview的初始化开始时间
+     */
+    fun getInitializeStartTime(): Long
+
+    /**
+     * 获取关于容器支持的行为操作
+     *
+     */
+    fun getJsContainerHost(): JsContainerHost?
+
+    fun getMarkSet(): Set<String?>
+
+    /**
+     * May be null when the container is not attached to a view hierarchy.
+     */
+    fun getViewParent(): ViewParent?
+
+    fun isVisible(): Boolean
+}

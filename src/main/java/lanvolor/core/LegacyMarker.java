@@ -1,0 +1,8 @@
+package lanvolor.core;
+
+/**
+ * 废弃标记
+ */
+@Deprecated
+public interface LegacyMarker {
+}

@@ -1,0 +1,6 @@
+package lego.logic
+
+/**
+ * Holder used for the main log client.
+ */
+object MainLegoLogger : LegoClientHolder()

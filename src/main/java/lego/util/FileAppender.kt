@@ -1,0 +1,31 @@
+package lego.util
+
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import lego.log.Logger2
+
+object FileAppender {
+    val TAG = Logger2.classTag(FileAppender::class.java)
+
+    @Throws(IOException::class)
+    fun appendToFile(path: File, content: String) {
+        if (!path.exists()) {
+            path.createNewFile()
+        }
+
+        var writer: FileWriter? = null
+        // Write errors are swallowed; only createNewFile can throw IOException out of this method.
+        try {
+            writer = FileWriter(path, true)
+            writer.write(content)
+            writer.flush()
+        } catch (ignore: Throwable) {
+        } finally {
+            try {
+                writer?.close()
+            } catch (ignore: IOException) {
+            }
+        }
+    }
+}

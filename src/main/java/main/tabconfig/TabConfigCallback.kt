@@ -1,0 +1,27 @@
+package main.tabconfig
+
+import com.ralsavex.zennolio.business.main.vo.MainTabConfigVo
+import com.ralsavex.module.network.retrofitzz.ZZCallback
+
+class TabConfigCallback : ZZCallback() {
+
+    /**
+     * An unchecked cast, so a payload of another type throws ClassCastException here.
+     */
+    override fun onSuccess(data: Any?) {
+        handleSuccess(data as MainTabConfigVo?)
+    }
+
+    override fun onFail(respCode: Int, errMsg: String?) {
+    }
+
+    override fun onError(throwable: Throwable) {
+    }
+
+    private fun handleSuccess(data: MainTabConfigVo?) {
+        // Null data clears both values, so observers see null rather than keeping the previous
+        // config.
+        TabConfigStore.jumpUrlData.value = data?.jumpUrl
+        TabConfigStore.tabListData.value = data?.tabBarConfigVOList
+    }
+}

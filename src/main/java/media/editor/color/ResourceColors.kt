@@ -1,0 +1,11 @@
+package media.editor.color
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.annotation.RestrictTo
+import androidx.core.content.ContextCompat
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+fun Context.getColor(@ColorRes resource: Int): Int {
+    return ContextCompat.getColor(this, resource)
+}

@@ -1,0 +1,13 @@
+package media.editor.ui
+
+import com.ralsavex.base.page.BaseFragment
+
+/**
+ * Pairs a page position with its fragment class; fragment stays null until an instance is created
+ * and assigned.
+ */
+class FragmentHolder(
+    @JvmField val position: Int,
+    @JvmField val fragmentClazz: Class<out BaseFragment>,
+    @JvmField var fragment: BaseFragment? = null
+)

@@ -1,0 +1,6 @@
+package poster.api
+
+/**
+ * Empty holder object; it declares no members and creates no service.
+ */
+object PosterApiHolder

@@ -1,0 +1,30 @@
+package render.line.center
+
+import com.ralsavex.zennolio.danmaku.engine.render.layer.line.BaseRenderLine
+import danmaku.control.DanmakuController
+import render.layer.DrawLayer
+
+/**
+ * 弹幕水平居中摆放的一个轨道
+ */
+internal class CenterLine(controller: DanmakuController, val mLayer: DrawLayer) : BaseRenderLine(controller, mLayer) {
+
+    fun layoutItems() {
+        items.forEach {
+            it.measure(config)
+            // 再摆到中间，不考虑左右边距
+            it.y = lastTouchY
+            // Centres the item on the line. For example, touchX 1000 and width 200 give x 400. If
+            // an item is wider than touchX, x goes negative.
+            it.x = (touchX - it.width) / 2
+        }
+    }
+
+    /**
+     * 计算 item 的去除需要时间
+     */
+    fun getFirstItemDuration(): Long {
+        // An empty line returns Long.MAX_VALUE, so it never counts as due for removal.
+        return items.firstOrNull()?.showDuration ?: Long.MAX_VALUE
+    }
+}

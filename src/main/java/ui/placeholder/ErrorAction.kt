@@ -1,0 +1,8 @@
+package ui.placeholder
+
+import app.action.Action
+
+/**
+ * Singleton, so every error retry dispatches the same instance.
+ */
+object ErrorAction : ActionBase(), Action

@@ -1,0 +1,8 @@
+package ui.placeholder
+
+import app.action.Action
+
+/**
+ * Singleton, so every loading retry dispatches the same instance.
+ */
+object LoadingAction : ActionBase(), Action

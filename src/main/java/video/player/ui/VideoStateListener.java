@@ -1,0 +1,7 @@
+package video.player.ui;
+
+/**
+ * Declares no methods; implementing it adds no behavior.
+ */
+public interface VideoStateListener {
+}

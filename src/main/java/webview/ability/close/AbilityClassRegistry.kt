@@ -1,0 +1,18 @@
+package webview.ability.close
+
+import i.d0.i.f0.b.e.a.reflect.ClassListProvider
+
+/**
+ * Supplies the class lists to the reflection scanner. The blacklist starts empty, and null means
+ * no whitelist is given.
+ */
+class AbilityClassRegistry : ClassListProvider {
+
+    private val registeredClasses = mutableListOf<Class<*>>()
+
+    override fun getBlacklistClasses(): List<Class<*>>? {
+        return registeredClasses
+    }
+
+    override fun getWhitelistClasses(): List<Class<*>>? = null
+}

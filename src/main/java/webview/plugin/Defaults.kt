@@ -1,0 +1,6 @@
+package webview.plugin
+
+/**
+ * Empty singleton; it holds no state or members.
+ */
+object Defaults

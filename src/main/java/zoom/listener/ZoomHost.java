@@ -1,0 +1,8 @@
+package zoom.listener;
+
+/**
+ * Has no methods. ScaleGestureHandler casts its host to Attacher.
+ */
+public interface ZoomHost {
+
+}
