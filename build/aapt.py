@@ -58,7 +58,8 @@ def unpack_classes(aar, zf, classes_dir):
                 f.write(data)
             with zipfile.ZipFile(tmp) as jar:
                 for entry in jar.namelist():
-                    if entry.startswith("META-INF/") and not entry.startswith("META-INF/services/"):
+                    if (entry.startswith("META-INF/") and not entry.startswith("META-INF/services/")
+                            and not entry.endswith(".kotlin_module")):
                         continue
                     if entry.endswith("/"):
                         continue
