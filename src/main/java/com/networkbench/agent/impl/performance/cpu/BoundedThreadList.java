@@ -1,6 +1,6 @@
 package com.networkbench.agent.impl.performance.cpu;
 
-import com.networkbench.agent.impl.performance.cpu.model.ThreadExceptionItem;
+import com.networkbench.agent.impl.performance.cpu.data.ThreadExceptionItem;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

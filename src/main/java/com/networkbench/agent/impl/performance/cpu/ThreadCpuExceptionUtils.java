@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.performance.cpu;
 
 import com.networkbench.agent.impl.log.AgentLog;
-import com.networkbench.agent.impl.performance.cpu.model.ThreadExceptionItem;
+import com.networkbench.agent.impl.performance.cpu.data.ThreadExceptionItem;
 
 import app.analytics.AppUtils;
 

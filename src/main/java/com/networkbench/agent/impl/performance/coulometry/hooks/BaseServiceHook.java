@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.performance.coulometry.hooks;
 
 import android.content.Context;
 
-import com.networkbench.agent.impl.performance.coulometry.monitor.CoulometryEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.CoulometryEvent;
 
 /**
  * Owns one hook table per service; the table is built before install() so subclasses can use it

@@ -3,7 +3,7 @@ package com.networkbench.agent.impl.performance.coulometry.hooks;
 import android.content.Context;
 
 import com.networkbench.agent.impl.log.AgentLog;
-import com.networkbench.agent.impl.performance.coulometry.monitor.CoulometryEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.CoulometryEvent;
 
 import java.lang.reflect.Method;
 

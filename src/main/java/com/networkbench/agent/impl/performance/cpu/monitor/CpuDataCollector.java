@@ -5,7 +5,7 @@ import android.os.Process;
 import com.networkbench.agent.impl.harvest.ScreenNameManager;
 import com.networkbench.agent.impl.harvest.model.config.ModuleConfig;
 import com.networkbench.agent.impl.log.AgentLog;
-import com.networkbench.agent.impl.performance.cpu.CpuModuleWrapper;
+import com.networkbench.agent.impl.performance.cpu2.CpuModuleWrapper;
 import com.networkbench.agent.impl.performance.cpu.collector.CpuCollectorState;
 import com.networkbench.agent.impl.performance.cpu.task.CpuTask;
 import com.networkbench.agent.impl.performance.cpu.task.CpuTaskManager;

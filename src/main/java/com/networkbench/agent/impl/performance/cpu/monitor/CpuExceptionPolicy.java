@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.performance.cpu.monitor;
 
 import com.networkbench.agent.impl.log.AgentLog;
-import com.networkbench.agent.impl.performance.cpu.CpuModuleWrapper;
+import com.networkbench.agent.impl.performance.cpu2.CpuModuleWrapper;
 import com.networkbench.agent.impl.performance.cpu.api.CpuState;
 import com.networkbench.agent.impl.performance.cpu.api.ExceptionPolicy;
 import com.networkbench.agent.impl.performance.cpu.api.LifecycleDispatcher;

@@ -1,6 +1,6 @@
 package com.networkbench.agent.impl.performance.cpu.monitor;
 
-import com.networkbench.agent.impl.performance.cpu.CpuModuleWrapper;
+import com.networkbench.agent.impl.performance.cpu2.CpuModuleWrapper;
 import com.networkbench.agent.impl.performance.cpu.api.LifecycleDispatcher;
 import com.networkbench.agent.impl.performance.cpu.collector.CpuCollectorState;
 import com.networkbench.agent.impl.util.PreferenceStore;

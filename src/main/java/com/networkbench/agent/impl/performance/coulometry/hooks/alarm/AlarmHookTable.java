@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import android.os.SystemClock;
 
 import com.networkbench.agent.impl.log.AgentLog;
-import com.networkbench.agent.impl.performance.coulometry.monitor.AlarmEvent;
-import com.networkbench.agent.impl.performance.coulometry.monitor.CoulometryEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.AlarmEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.CoulometryEvent;
 import com.networkbench.agent.impl.performance.coulometry.hooks.HookEvent;
 import com.networkbench.agent.impl.performance.coulometry.hooks.MethodHook;
 import com.networkbench.agent.impl.performance.coulometry.hooks.MethodHookTable;

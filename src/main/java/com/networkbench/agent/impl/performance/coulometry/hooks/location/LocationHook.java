@@ -3,7 +3,7 @@ package com.networkbench.agent.impl.performance.coulometry.hooks.location;
 import android.content.Context;
 
 import com.networkbench.agent.impl.log.AgentLog;
-import com.networkbench.agent.impl.performance.coulometry.monitor.CoulometryEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.CoulometryEvent;
 import com.networkbench.agent.impl.performance.coulometry.hooks.MethodHookTable;
 import com.networkbench.agent.impl.performance.coulometry.hooks.ServiceHook;
 

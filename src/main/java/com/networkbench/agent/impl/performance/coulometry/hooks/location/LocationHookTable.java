@@ -1,8 +1,8 @@
 package com.networkbench.agent.impl.performance.coulometry.hooks.location;
 
 import com.networkbench.agent.impl.log.AgentLog;
-import com.networkbench.agent.impl.performance.coulometry.monitor.CoulometryEvent;
-import com.networkbench.agent.impl.performance.coulometry.monitor.LocationEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.CoulometryEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.LocationEvent;
 import com.networkbench.agent.impl.performance.coulometry.hooks.HookEvent;
 import com.networkbench.agent.impl.performance.coulometry.hooks.MethodHook;
 import com.networkbench.agent.impl.performance.coulometry.hooks.MethodHookTable;

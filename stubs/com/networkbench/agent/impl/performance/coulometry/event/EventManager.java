@@ -1,0 +1,34 @@
+/* Stand-in for com.networkbench.agent.impl.performance.coulometry.event.EventManager of the Tingyun APM agent: the battery trackers by name. */
+package com.networkbench.agent.impl.performance.coulometry.event;
+
+import com.networkbench.agent.impl.performance.coulometry.tracker.CoulometryEvent;
+import com.networkbench.agent.impl.performance.coulometry.tracker.TrackerCallback;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class EventManager {
+    private final Map<String, TrackerCallback> trackers = new ConcurrentHashMap<>();
+
+    public void addEvent(String name, TrackerCallback tracker) {
+        trackers.put(name, tracker);
+    }
+
+    /** The named tracker when it is a CoulometryEvent, else null. */
+    public CoulometryEvent getEvent(String name) {
+        TrackerCallback tracker = trackers.get(name);
+        return tracker instanceof CoulometryEvent ? (CoulometryEvent) tracker : null;
+    }
+
+    public void clearCount() {
+        for (TrackerCallback tracker : trackers.values()) {
+            tracker.reset();
+        }
+    }
+
+    /** Closes the open measurements; in the background they are also cleared. */
+    public void processForgetData(boolean background) {
+        for (TrackerCallback tracker : trackers.values()) {
+            tracker.flush(background);
+        }
+    }
+}
