@@ -8,6 +8,7 @@ package com.networkbench.agent.impl.logtrack;
 import com.networkbench.agent.impl.harvest.Harvest;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -133,20 +133,26 @@ public class Logan {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 connection.addRequestProperty(header.getKey(), String.valueOf(header.getValue()));
             }
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(Files.readAllBytes(file.toPath()));
+            try (OutputStream out = connection.getOutputStream(); InputStream in = new FileInputStream(file)) {
+                copy(in, out);
             }
             int code = connection.getResponseCode();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                byte[] buffer = new byte[2048];
-                for (int n; in != null && (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
+                if (in != null) {
+                    copy(in, body);
                 }
             }
             callback.onLogSendCompleted(code, body.toByteArray());
         } catch (IOException | RuntimeException e) {
             callback.onLogSendCompleted(-1, null);
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[2048];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.networkbench.agent.impl.util.AgentConfig of the Tingyun APM agent (no registry
- * serves it): the agent's settings. This app never starts the agent (it sets no licence key), so
+ * serves it): the agent's settings. Nothing in the tree starts the agent (no licence key is set), so
  * every collection switch reads off and no server settings are ever received; the context is the
  * running application.
  */

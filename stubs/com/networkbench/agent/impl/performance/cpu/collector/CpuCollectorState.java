@@ -15,18 +15,16 @@ public class CpuCollectorState {
     public CpuTask task;
     public long lastCollectTime;
     private final AssistStatImpl assistStat;
-    private CpuInfo lastInfo;
 
     public CpuCollectorState(AssistStatImpl assistStat) {
         this.assistStat = assistStat;
     }
 
     /**
-     * Keeps the reading and logs the threads that used CPU between the two snapshots when the
+     * Logs the threads that used CPU between the two snapshots when the
      * process counts as abnormal. ticks is the clock ticks of the measured span.
      */
     public void handleCpuData(float ticks, HashMap<Integer, ThreadExceptionItem> before, HashMap<Integer, ThreadExceptionItem> after, CpuInfo info) {
-        lastInfo = info;
         if (assistStat == null || ticks <= 0 || !assistStat.isAbnormalProcess((float) info.cpuRate)) {
             return;
         }

@@ -5,13 +5,9 @@ import android.content.Context;
 import com.networkbench.agent.impl.performance.coulometry.tracker.TrafficEvent;
 
 public class TrafficCollector {
-    private final Context context;
-    private final TrafficEvent event;
     private long startTime;
 
     public TrafficCollector(Context context, TrafficEvent event) {
-        this.context = context;
-        this.event = event;
     }
 
     public void start() {
