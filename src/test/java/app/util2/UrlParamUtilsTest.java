@@ -1,0 +1,29 @@
+package app.util2;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UrlParamUtilsTest {
+
+    @Test
+    public void callerParamsReplaceExistingKeysAndRepeatedKeysKeepTheirFirstValue() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("b", "9");
+        assertEquals("https://m.example.com/p?a=1&b=9#top",
+                UrlParamUtils.INSTANCE.appendParams("https://m.example.com/p?a=1&a=2&b=3#top", params));
+    }
+
+    @Test
+    public void emptyValueLeavesTheLinkAsItIs() {
+        assertEquals("https://m.example.com/p?channel=x",
+                UrlParamUtils.INSTANCE.appendChannel("https://m.example.com/p?channel=x", ""));
+        assertEquals("", UrlParamUtils.INSTANCE.appendChannel(null, "y"));
+    }
+}
