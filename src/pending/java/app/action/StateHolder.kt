@@ -1,6 +1,6 @@
 package app.action
 
-import n.a.k2.c_2
+import kotlinx.coroutines.flow.StateFlow as c_2
 
 /**
  * UI 状态容器，集中管理 Loading / Error / Empty / Success。

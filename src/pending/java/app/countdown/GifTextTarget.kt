@@ -2,8 +2,8 @@ package app.countdown
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import i.g.a.r.k.c_2
-import i.g.a.r.l.b
+import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.transition.Transition as b
 
 /**
  * gif文本目标内容

@@ -2,7 +2,7 @@ package app.view
 
 import k.b.a.f.a_2
 import kotlin.coroutines.CoroutineContext
-import n.a.d0
+import kotlinx.coroutines.CoroutineScope as d0
 import n.a.m2.p_2
 
 object AppScope : d0 {

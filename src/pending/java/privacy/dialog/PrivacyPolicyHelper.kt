@@ -16,7 +16,7 @@ import com.ralsavex.zennolio.privacy.ShowPrivacyOnGranted
 import com.ralsavex.zennolio.privacy.ShowPrivacyOnRefused
 import java.util.concurrent.atomic.AtomicBoolean
 import k.b.a.f.a_2
-import n.a.d0
+import kotlinx.coroutines.CoroutineScope as d0
 
 object PrivacyPolicyHelper {
 

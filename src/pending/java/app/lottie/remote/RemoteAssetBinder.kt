@@ -1,8 +1,8 @@
 package app.lottie.remote
 
 import com.airbnb.lottie.LottieAnimationView
-import i.b.b.f0
-import i.b.b.k0
+import com.airbnb.lottie.LottieComposition as f0
+import com.airbnb.lottie.LottieOnCompositionLoadedListener as k0
 
 /**
  * 远程图片资源绑定器

@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import com.airbnb.lottie.LottieAnimationView
 import com.ralsavex.uilib.lottie.LottieRemoteAnimateView
 import com.ralsavex.uilib.lottie.LottieRemoteImageAssetDelegate
-import i.b.b.f0
+import com.airbnb.lottie.LottieComposition as f0
 
 /**
  * 远程资源委派器绑定工具

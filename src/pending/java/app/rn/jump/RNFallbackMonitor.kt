@@ -6,9 +6,9 @@ import androidx.core.content.edit
 import app.rn.support.RnLogger
 import app.rn.support.RnPageTracker
 import k.b.a.f.a_2
-import n.a.d0
-import n.a.h1
-import n.a.o0
+import kotlinx.coroutines.CoroutineScope as d0
+import kotlinx.coroutines.Job as h1
+import kotlinx.coroutines.Dispatchers as o0
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong

@@ -1,8 +1,8 @@
 package app.rn.prerender
 
 import k.b.a.f.a_2
-import n.a.d0
-import n.a.o0
+import kotlinx.coroutines.CoroutineScope as d0
+import kotlinx.coroutines.Dispatchers as o0
 import java.util.concurrent.ConcurrentHashMap
 
 class PrerenderTaskQueue {

@@ -2,7 +2,7 @@ package app.filter.sku.listener
 
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.common.uilib.filter.panel.skufineness.FilterItemSkuFinenessPanel
-import r.j.b
+import rx.functions.Action1 as b
 
 class Function1ActionWrapper(val action: Function1<Any?, Unit>) : b<Any?> {
     override fun call(value: Any?) {

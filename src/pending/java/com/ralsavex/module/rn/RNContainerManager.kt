@@ -15,11 +15,11 @@ import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.core.ReactInstancePool
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
 
-import k.b.a.f.B0
-import k.b.a.f.c
+import kotlinx.coroutines.launch as B0
+import kotlinx.coroutines.CoroutineScope as c
 
-import n.a.d0
-import n.a.o0
+import kotlinx.coroutines.CoroutineScope as d0
+import kotlinx.coroutines.Dispatchers as o0
 
 /**
  * RN容器管理器

@@ -7,8 +7,8 @@ import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 import app.router.RouteJumper
 import r.b
-import r.k.a.g_2
-import r.o.a_2
+import rx.internal.operators.OnSubscribeTimerOnce as g_2
+import rx.schedulers.Schedulers as a_2
 import java.util.concurrent.TimeUnit
 
 @Route(action = "jump", pageType = "exitApp", tradeLine = "core")

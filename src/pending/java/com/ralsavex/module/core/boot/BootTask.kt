@@ -7,13 +7,13 @@ import lib.shared.core.boot.action.BootAction
 import lib.shared.core.boot.log.BootLogger
 import lib.shared.core.util.process.ProcessUtils
 
-import i.b.a.f.P0
-import i.b.a.f.h0
+import kotlinx.coroutines.withContext as P0
+import kotlinx.coroutines.launch as h0
 
-import l.a.d0
+import kotlinx.coroutines.CoroutineScope as d0
 import l.a.k2.p_2
-import l.a.n0
-import l.a.z
+import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.CoroutineDispatcher as z
 
 /**
  * Boot启动任务

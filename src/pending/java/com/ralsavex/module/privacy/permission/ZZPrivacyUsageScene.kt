@@ -6,7 +6,7 @@ import app.privacy.permission.event.PrivacyDatabaseHolder
 import app.privacy.permission.event.SceneEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -9,7 +9,7 @@ import com.ralsavex.module.webview.container.WebContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import q.r.a.a_2
+import retrofit2.converter.gson.GsonConverterFactory as a_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -31,10 +31,10 @@ import app.tools.common.strings.StringChecks;
 import r.Observable;
 import r.Subscription;
 import r.g_2;
-import r.i.c.AndroidSchedulers;
-import r.j.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import r.k.a.v;
-import r.o.Schedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

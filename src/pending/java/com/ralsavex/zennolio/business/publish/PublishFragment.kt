@@ -26,7 +26,7 @@ import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
 import app.exposure.ZpmEventTracker
 import app.router2.RouteDispatcher
-import i.g.a.b
+import com.bumptech.glide.Glide as b
 
 /**
  * 发布页

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.ad.vo.AdvertisementVo
 import com.ralsavex.zennolio.databinding.ItemClueShortcutsBinding
-import g.e.a.b_2
+import com.bumptech.glide.Glide as b_2
 import com.app.club.common.adapter.HeroClueShortcutClickCallback
 import com.app.club.common.adapter.HeroClueShortcutClickListener
 

@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import r.Observable;
 import r.Subscription;
-import r.i.c.AndroidSchedulers;
-import r.j.Action1;
-import r.o.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Decides at startup whether to show the guide pages or go straight to the main screen, and runs a

@@ -13,7 +13,7 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.dialog.config.DialogDataType
 import k.b.a.f.a_2
-import n.a.a1
+import kotlinx.coroutines.GlobalScope as a1
 import n.a.m2.p_2
 
 @NBSInstrumented

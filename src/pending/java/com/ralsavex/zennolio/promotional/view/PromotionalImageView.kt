@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.promotional.vo.PromotionalImageVo
-import i.g.a.b
+import com.bumptech.glide.Glide as b
 
 /**
  * 运营图片，点击后跳转到配置的链接

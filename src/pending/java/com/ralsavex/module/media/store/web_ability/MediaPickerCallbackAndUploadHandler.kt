@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import lego.logic.DebugLegoLogger
 import media.upload.base.ProgressListener
-import n.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.concurrent.ConcurrentHashMap

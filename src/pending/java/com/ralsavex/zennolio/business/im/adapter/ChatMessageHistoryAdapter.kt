@@ -15,7 +15,7 @@ import com.ralsavex.zennolio.common.utils.CommonHelper
 import com.ralsavex.zennolio.databinding.ItemChatMessageHistoryBinding
 import com.ralsavex.zennolio.util.CommonUtils
 import app.image.request.b
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 internal class ChatMessageHistoryAdapter : BaseQuickAdapter<ChatMessageHistoryVo, BaseViewHolder>(null) {
     public override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -24,7 +24,7 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupBinding
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
-import g.e.a.n.t.c.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * The fragment is used to launch pages, run permission checks and store the clicked group id.

@@ -13,8 +13,8 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupTrackClickType
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupJoinedBinding
-import g.e.a.b_2
-import g.e.a.n.t.c.k_2
+import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import com.app.club.business.leads.adapter.LeadsChatGroupJoinedClickListener
 import com.app.club.common.callback.TypedItemClickCallback
 import androidx.fragment.app.Fragment

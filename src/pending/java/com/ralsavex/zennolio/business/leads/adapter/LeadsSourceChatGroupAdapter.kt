@@ -8,8 +8,8 @@ import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.business.leads.vo.LeadsSourceChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsSourceChatGroupBinding
-import i.g.a.b
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.Glide as b
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * Adapter for the chat groups a lead came from, showing each group's avatar and title.

@@ -13,8 +13,8 @@ import com.ralsavex.zennolio.business.selling.view.HeroUserLabel
 import com.ralsavex.zennolio.databinding.LayoutLeadsChatGroupUserBinding
 import app.util2.HighlightTextHelper
 import app.base.util.DpConverter
-import i.g.a.b
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.Glide as b
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * 线索群聊用户View

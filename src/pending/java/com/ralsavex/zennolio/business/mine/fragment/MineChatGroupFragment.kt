@@ -34,7 +34,7 @@ import app.util2.ListStateHelper
 import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
 import app.exposure.ZpmEventTracker
-import i.g.a.b
+import com.bumptech.glide.Glide as b
 import app.analytics.AppUtils
 
 @RouteParam

@@ -17,8 +17,8 @@ import app.permission.callback.DefaultPermissionResultListener
 import app.permission.model.UserPermissionGrantedVo2
 import app.router2.RouteDispatcher
 import app.zpm.track.ZpmEventReporter
-import i.g.a.Glide
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * des:列表页价格表单元素

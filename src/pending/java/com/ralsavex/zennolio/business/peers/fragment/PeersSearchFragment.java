@@ -59,8 +59,8 @@ import java.util.concurrent.TimeUnit;
 import p.Observable;
 import p.Subscriber;
 import p.Subscription;
-import p.i.c.AndroidSchedulers;
-import p.k.a.OperatorDebounceWithTime;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorDebounceWithTime;
 import p.k.a.g0;
 
 /**

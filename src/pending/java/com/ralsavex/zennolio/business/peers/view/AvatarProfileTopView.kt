@@ -21,8 +21,8 @@ import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
 import com.ralsavex.zennolio.common.view.BaseConstraintLayout
 import com.ralsavex.zennolio.databinding.LayoutAvatarProfileViewBinding
 import com.ralsavex.zennolio.glory.GloryItemVo
-import i.g.a.b
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.Glide as b
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * 头像用户融合布局

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralsavex.zennolio.business.peers.vo.Attachment
 import com.ralsavex.zennolio.databinding.ItemCompositeMediaBinding
-import i.g.a.b
+import com.bumptech.glide.Glide as b
 
 /**
  * Adapter for attachment thumbnails. Cells are rounded, and only attachments of type 2 show the

@@ -16,8 +16,8 @@ import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.databinding.ItemQuotationBinding
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.util.CommonUtils
-import i.g.a.b
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.Glide as b
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * Binds quotation cards; it starts with no data, and its ViewHolder type is created in

@@ -20,8 +20,8 @@ import app.util2.TextHighlighter
 import app.countdown.CountDownCallback
 import app.countdown.CountDownTimerInfo
 import app.router2.RouteDispatcher
-import i.g.a.b
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.Glide as b
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * 爆料单元布

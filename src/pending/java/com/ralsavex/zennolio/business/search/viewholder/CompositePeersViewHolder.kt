@@ -19,7 +19,7 @@ import app.platform.business.common.util.RouteUrlBuilder
 import app.util2.TagSpanBuilder
 import app.util2.TextHighlighter
 import app.platform.base.util.display.PlatformUtils
-import i.g.a.n.t.c.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
  * Search result row for a peers-circle post: avatar, name, online badge, address, time, tagged

@@ -21,7 +21,7 @@ import com.ralsavex.zennolio.business.workspace.vo.QuotationEmpty
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.zpm.ZPMManager
 import app.router2.RouteDispatcher
-import i.g.a.b
+import com.bumptech.glide.Glide as b
 
 /**
  * The list starts as null, so rows appear only after data is set. Each row must be a

@@ -21,7 +21,7 @@ import app.media.model.MediaFileList.MediaFile2
 
 import kotlinx.coroutines.withContext
 
-import n.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 
 import java.io.File
 import java.io.FileNotFoundException

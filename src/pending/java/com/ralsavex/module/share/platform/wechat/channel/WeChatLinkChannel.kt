@@ -7,7 +7,7 @@ import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.onError
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 import app.share2.LinkChannel
 import app.share2.ShareCallback
 import app.share.util.UrlUtils

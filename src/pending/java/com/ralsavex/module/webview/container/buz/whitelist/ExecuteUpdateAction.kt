@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.container.buz.whitelist
 
-import n.a.d0
+import kotlinx.coroutines.CoroutineScope as d0
 
 /**
  * 在协程中通过 [WhiteListManager] 的单例触发白名单更新。

@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.container.buz.whitelist
 
-import n.a.d0
+import kotlinx.coroutines.CoroutineScope as d0
 
 internal class SyncCookieResult(
     private val manager: WhiteListManager,

@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.container.buz.whitelist
 import android.util.LruCache
 import i.d0.i.f0.b.e.whitelist.strategy.WhiteListStrategy
 import k.b.a.f.a_2
-import n.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 
 /**
  * 白名单校验器：持有校验所需的据（如白名单等），并提供 [verify] 来做最终的校验。

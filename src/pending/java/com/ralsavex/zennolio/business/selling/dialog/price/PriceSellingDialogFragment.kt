@@ -43,7 +43,7 @@ import app.core.ui.dialog.vo.DialogParam
 import app.core.ui.dialog.vo.DialogConfig
 import app.core.ui.dialog.module.DialogBuilder
 import app.zpm.track.ZpmEventReporter
-import i.g.a.b
+import com.bumptech.glide.Glide as b
 
 @RouteParam
 class PriceSellingDialogFragment : HeroBaseDialogFragment() {

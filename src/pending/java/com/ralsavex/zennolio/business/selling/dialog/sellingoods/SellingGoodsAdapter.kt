@@ -29,7 +29,7 @@ import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.router2.RouteDispatcher
 import app.tracking.PlaceOrderTracker
-import i.g.a.b
+import com.bumptech.glide.Glide as b
 
 @NBSInstrumented
 class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)

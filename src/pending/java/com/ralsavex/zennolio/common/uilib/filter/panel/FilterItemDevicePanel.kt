@@ -24,8 +24,8 @@ import app.util2.DensityUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import n.a.a1
-import n.a.o0
+import kotlinx.coroutines.GlobalScope as a1
+import kotlinx.coroutines.Dispatchers as o0
 
 class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
     private var job: Job? = null

@@ -6,7 +6,7 @@ import com.ralsavex.module.media.store.picker.business.mediapicker.viewmodel.Med
 import app.image.util.MediaStoreFileUtils
 import java.io.File
 import k.b.a.f.a_2
-import n.a.o0
+import kotlinx.coroutines.Dispatchers as o0
 
 private suspend fun ImageCaptureFragment.handleImageSaved(
     saveCaptureToAlbum: Boolean,
