@@ -18,7 +18,7 @@ internal class CommonSearchFragmentObserver<T>(private val function: (T?) -> Uni
         return false
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = functionDelegate.hashCode()
 }

@@ -19,7 +19,7 @@ internal class CommonSearchResultFragmentObserver<T>(private val function: (T?) 
         return false
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = functionDelegate.hashCode()
 }

@@ -18,7 +18,7 @@ internal class CompositeFragmentObserver<T>(private val function: (T?) -> Unit) 
         return false
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = functionDelegate.hashCode()
 }

@@ -18,7 +18,7 @@ internal class QuotationFragmentObserver<T>(private val function: (T?) -> Unit) 
         return false
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = functionDelegate.hashCode()
 }

@@ -30,8 +30,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 

@@ -3,18 +3,18 @@ package com.ralsavex.zennolio.business.leads.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LeadsChatGroupJoinedObserverAdapter(
+class LeadsChatGroupFragmentObserverAdapter(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }
 
     /**
-     * Equality rests on the wrapped function alone, so a fresh adapter around the same function
-     * still matches for removal.
+     * Two adapters are equal when they wrap the same function, so removing an observer built from
+     * that function again finds the registered one.
      */
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
         functionDelegate == other.functionDelegate
@@ -23,7 +23,7 @@ class LeadsChatGroupJoinedObserverAdapter(
     }
 
     /**
-     * Must agree with equals, hence the delegate's hash.
+     * Hash follows the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

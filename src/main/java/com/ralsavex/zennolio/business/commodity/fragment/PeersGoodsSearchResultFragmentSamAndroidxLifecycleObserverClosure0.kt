@@ -36,8 +36,7 @@ class PeersGoodsSearchResultFragmentSamAndroidxLifecycleObserverClosure0(private
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals by hashing the same delegate.

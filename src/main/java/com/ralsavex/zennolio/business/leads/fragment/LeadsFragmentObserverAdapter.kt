@@ -3,18 +3,17 @@ package com.ralsavex.zennolio.business.leads.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LeadsChatGroupFragmentObserverAdapter(
+class LeadsFragmentObserverAdapter(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }
 
     /**
-     * Two adapters are equal when they wrap the same function, so removing an observer built from
-     * that function again finds the registered one.
+     * Matches any observer adapter wrapping the same function, not only this class.
      */
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
         functionDelegate == other.functionDelegate
@@ -23,7 +22,7 @@ class LeadsChatGroupFragmentObserverAdapter(
     }
 
     /**
-     * Hash follows the wrapped function to stay consistent with equals.
+     * Kept in step with equals through the delegate.
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -16,8 +16,7 @@ class WantToBuyObserver(private val function: Function1<Any?, Unit>) : Observer<
         return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals by hashing the delegate.

@@ -20,8 +20,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Obs
      * Equality and hash rest on the wrapped function, so two adapters around the same lambda count
      * as the same observer.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(other), this, changeQuickRedirect, false, 8842, arrayOf<Class<*>?>(Any::class.java), Boolean::class.javaPrimitiveType)

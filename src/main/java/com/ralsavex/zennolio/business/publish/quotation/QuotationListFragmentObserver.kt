@@ -12,7 +12,7 @@ class QuotationListFragmentObserver(private val function: (Any?) -> Unit) :
      * The wrapped lambda is exposed as the delegate so that equality and hashing are based on the
      * function, not on this wrapper instance.
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(o: Any?) {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 9715, arrayOf(Any::class.java), Void.TYPE).isSupported) return

@@ -85,8 +85,7 @@ internal class LifecycleObserverAdapter(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     companion object {
         @JvmField

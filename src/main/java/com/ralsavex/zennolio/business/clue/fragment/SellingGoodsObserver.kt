@@ -17,8 +17,7 @@ class SellingGoodsObserver(private val function: Function1<Any?, Unit>) : Observ
         return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash comes from the wrapped function so that it agrees with equals.

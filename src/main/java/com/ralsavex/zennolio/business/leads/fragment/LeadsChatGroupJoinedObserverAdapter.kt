@@ -3,17 +3,18 @@ package com.ralsavex.zennolio.business.leads.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LeadsFragmentObserverAdapter(
+class LeadsChatGroupJoinedObserverAdapter(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }
 
     /**
-     * Matches any observer adapter wrapping the same function, not only this class.
+     * Equality rests on the wrapped function alone, so a fresh adapter around the same function
+     * still matches for removal.
      */
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
         functionDelegate == other.functionDelegate
@@ -22,7 +23,7 @@ class LeadsFragmentObserverAdapter(
     }
 
     /**
-     * Kept in step with equals through the delegate.
+     * Must agree with equals, hence the delegate's hash.
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -61,8 +61,7 @@ class PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0(private val functio
         return if (proxy.isSupported) proxy.result as Int else function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 
 }

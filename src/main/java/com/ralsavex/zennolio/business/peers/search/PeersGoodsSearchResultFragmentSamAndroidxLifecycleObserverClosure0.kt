@@ -16,8 +16,7 @@ class PeersGoodsSearchResultFragmentSamAndroidxLifecycleObserverClosure0<T>(priv
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Values pass straight to the wrapped function unless a patch claims the call.

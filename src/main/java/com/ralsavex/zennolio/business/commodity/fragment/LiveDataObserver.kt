@@ -20,8 +20,7 @@ class LiveDataObserver<T>(private val function: (T) -> Unit) : Observer<T>,
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -24,8 +24,7 @@ class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
      * This exposes the wrapped function, and equality compares it across FunctionAdapter
      * instances.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         val result =

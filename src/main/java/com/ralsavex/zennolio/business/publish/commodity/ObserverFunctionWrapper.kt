@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * second wrapper around the same function can remove the first one.
  */
 class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(value),
