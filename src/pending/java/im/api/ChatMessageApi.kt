@@ -2,7 +2,7 @@ package im.api
 
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.business.im.vo.C2CUserInfoVo
-import com.ralsavex.zennolio.business.im.vo.GroupChatCommodifyConfigVo
+import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO as GroupChatCommodifyConfigVo
 import com.ralsavex.zennolio.business.im.vo.MessageCountVo
 import com.ralsavex.zennolio.business.im.vo.TempGroupStateVo
 import com.ralsavex.zennolio.common.config.ConsultantConfigVo

@@ -7,7 +7,7 @@ import i.d0.e.l.callback.ResultCallback
 import im.api.ChatMessageApi
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.business.im.vo.C2CUserInfoVo
-import com.ralsavex.zennolio.business.im.vo.GroupChatCommodifyConfigVo
+import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO as GroupChatCommodifyConfigVo
 import com.ralsavex.zennolio.business.im.vo.TempGroupStateVo
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
 

@@ -9,6 +9,6 @@ import com.ralsavex.zennolio.business.search.vo.CompositeItemType
 internal object TrackListAreaExposureMapper : (CompositeItemType) -> CharSequence {
 
     // Item types without a matching card type map to an empty string
-    override fun invoke(type: CompositeItemType): CharSequence = CompositeCardType.a(type)?.value ?: ""
+    override fun invoke(type: CompositeItemType): CharSequence = CompositeCardType.fromItemType(type)?.value ?: ""
 
 }
