@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.analytics
 
 import android.content.Context
@@ -1116,4 +1118,184 @@ fun buildZzfaFieldAndNextBuilder(value: Int, builder: FieldDescriptor.Builder, n
     propertyBuilder.zza(value)
     builder.withProperty(propertyBuilder.zzb()).build()
     return FieldDescriptor.builder(name)
+}
+
+fun appendAndBuild(sb: StringBuilder, vararg parts: String?): String {
+    for (part in parts) {
+        sb.append(part)
+    }
+    return sb.toString()
+}
+
+fun appendAndLog(sb: StringBuilder, tag: String, message: String, level: Int) {
+    sb.append(tag)
+    sb.append(message)
+    Logger2.log(level, sb.toString())
+}
+
+fun appendMessage(throwable: Throwable, sb: StringBuilder): String? {
+    sb.append(throwable.message)
+    return sb.toString()
+}
+
+fun appendStringCharChar(sb: StringBuilder, str: String?, c: Char, next: String) {
+    sb.append(str)
+    sb.append(c)
+    sb.append(next)
+}
+
+fun builderOf(first: String, second: String): StringBuilder {
+    return StringBuilder().append(first).append(second)
+}
+
+/**
+ * base * (scale + showing * step): showing 0 gives base * scale.
+ */
+fun combine(scale: Float, showing: Float, base: Float, step: Float): Float {
+    return base * (scale + showing * step)
+}
+
+fun concat(vararg parts: String?): String {
+    val sb = StringBuilder()
+    for (part in parts) {
+        sb.append(part)
+    }
+    return sb.toString()
+}
+
+fun concatBuilder(first: String, second: String): StringBuilder {
+    return StringBuilder().append(first).append(second)
+}
+
+fun concatStringStringInt(first: String, second: String, value: Int): String {
+    return first + second + value
+}
+
+fun concatTwo(first: String, second: String): String {
+    return first + second
+}
+
+fun concatThree(first: String, second: String, third: String): String {
+    return first + second + third
+}
+
+fun joinThreeStrings(first: String, second: String, third: String): String {
+    return first + second + third
+}
+
+fun concatWithSeparator(first: String?, separator: String, second: String?): String {
+    return first + separator + second
+}
+
+fun divideAndOffset(a: Float, b: Float, divisor: Float, offset: Float): Float {
+    return (a - b) / divisor + offset
+}
+
+/**
+ * offset 1 gives the last item.
+ */
+fun getListItemBackward(list: List<*>, offset: Int): Any? {
+    return list[list.size - offset]
+}
+
+fun newBuilder(text: String): StringBuilder {
+    return StringBuilder().append(text)
+}
+
+fun newStringBuilder(text: String): StringBuilder {
+    return StringBuilder().append(text)
+}
+
+fun newBuilderOf(vararg parts: String?): StringBuilder {
+    val sb = StringBuilder()
+    for (part in parts) {
+        sb.append(part)
+    }
+    return sb
+}
+
+fun newBuilderFromStringLongString(first: String, value: Long, second: String): StringBuilder {
+    return StringBuilder().append(first).append(value).append(second)
+}
+
+fun newIntentWithAction(action: String): Intent {
+    return Intent(action)
+}
+
+/**
+ * value1 and value2 must not be null (name1 and name2 name them in the error); the map holds
+ * only key = value.
+ */
+fun newLinkedMapWithCheck(
+    value1: String?,
+    name1: String?,
+    value2: String?,
+    name2: String?,
+    key: String,
+    value: String
+): LinkedHashMap<String, String> {
+    return checkAndCreateLinkedMap(value1, name1, value2, name2, key, value)
+}
+
+fun newLinkedMapWithEntry(key: String, value: String): LinkedHashMap<String, String> {
+    val map = LinkedHashMap<String, String>()
+    map.put(key, value)
+    return map
+}
+
+fun newMapWithEntry(key: String, value: String): HashMap<String, String> {
+    val map = HashMap<String, String>()
+    map.put(key, value)
+    return map
+}
+
+fun putIntAndString(value: Int, map: MutableMap<String, String>, key: String, key2: String, value2: String) {
+    map.put(key, value.toString())
+    map.put(key2, value2)
+}
+
+fun putSortParams(value: Int, map: MutableMap<String, String>, key: String, key2: String, value2: String) {
+    putIntAndString(value, map, key, key2, value2)
+}
+
+fun putIntAndStringsAll(
+    value: Int,
+    map: MutableMap<String, String>,
+    key: String,
+    key2: String,
+    value2: String,
+    params: Map<String, String>
+) {
+    putIntAndString(value, map, key, key2, value2)
+    map.putAll(params)
+}
+
+fun putSortInfo(
+    value: Int,
+    map: MutableMap<String, String>,
+    key: String,
+    key2: String,
+    value2: String,
+    params: Map<String, String>
+) {
+    putIntAndStringsAll(value, map, key, key2, value2, params)
+}
+
+fun intAndStrings(
+    value: Int,
+    map: MutableMap<String, String>,
+    key: String,
+    key2: String,
+    value2: String,
+    params: Map<String, String>
+) {
+    putIntAndStringsAll(value, map, key, key2, value2, params)
+}
+
+fun toastAndContext(message: String, style: ToastStyle): Context {
+    return initAndGetContext(message, style)
+}
+
+fun showToastAndGetAppContext(message: String, style: ToastStyle): Context {
+    return initAndGetContext(message, style)
 }

@@ -20,7 +20,7 @@ import app.router.util.JsonUtil;
 import app.router.util.ThreadPoolManager;
 import app.router.util.UrlUtil;
 import app.analytics.AppUtils;
-import app.base.util.log.Logger2;
+import app.log.Logger2;
 
 @Deprecated
 public class ApiRouter {

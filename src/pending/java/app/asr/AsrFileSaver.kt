@@ -7,7 +7,7 @@ import app.upload.video.cos.CosVideoUploadTask
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
-import lib.log.Logger2
+import app.log.Logger2
 import media.upload.base.UploadRequest
 import java.io.File
 

@@ -3,7 +3,7 @@ package app.asr
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.media.upload.base.UploadException
-import lib.log.Logger2
+import app.log.Logger2
 import media.upload.base.UploadCallback
 import media.upload.base.UploadRequest
 import media.upload.base.UploadResult

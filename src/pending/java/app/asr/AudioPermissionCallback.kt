@@ -3,7 +3,7 @@ package app.asr
 import app.privacy.permission.event.ResultCallback
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import lib.log.Logger2
+import app.log.Logger2
 
 /**
  * Runs onGranted only when the permission result is true; a denial is only logged.

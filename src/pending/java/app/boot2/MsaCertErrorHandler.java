@@ -2,7 +2,7 @@ package app.boot2;
 
 import com.meituan.robust.PatchProxy;
 
-import app.log.core.logger.Logger2;
+import app.log.Logger2;
 
 /**
  * Singleton that logs errors raised while fetching the OAID certificate.

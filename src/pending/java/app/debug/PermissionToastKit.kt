@@ -5,7 +5,7 @@ import android.content.Context
 import app.welsatix.activity.SwitchConfig
 import app.welsatix.kit.WelsaTixItem
 import app.welsatix.kit.RootKitGroup
-import app.logger.core.util.Logger2
+import app.log.Logger2
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.zzkit.core.annotation.WelsaTix

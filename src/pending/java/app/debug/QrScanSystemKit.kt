@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.welsatix.kit.WelsaTixItem
 import app.welsatix.kit.RootKitGroup
-import app.logger.core.util.Logger2
+import app.log.Logger2
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.module.scanner.QRCodeScanner
 import com.ralsavex.zzkit.core.annotation.WelsaTix

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import app.trace.core.log.Logger2;
+import app.log.Logger2;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import com.ralsavex.zennolio.business.faceverify.vo.UserAuthSignVo;
 import app.base.network.ApiFactory;
 import faceverify.api.FaceVerifyCallbackApi;
 import faceverify.api.FaceVerifyErrorApi;
-import app.logger.Logger2;
+import app.log.Logger2;
 
 /**
  * 人脸校验登录监听回调

@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.business.main.activity.MainActivity;
 import com.ralsavex.netcontroller.interfaces.ICancellable;
 
 import app.analytics.AppUtils;
-import app.log.core.logger.Logger2;
+import app.log.Logger2;
 import app.request.model.DefaultRequest;
 import app.net.request.EventBusHelper;
 

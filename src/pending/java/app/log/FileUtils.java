@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import java.io.File;
 import java.lang.reflect.Type;
 
-import app.foundation.util.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * 文件相关工具类。

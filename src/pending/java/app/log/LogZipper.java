@@ -22,7 +22,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.common.text.util.AppUtils;
-import app.foundation.util.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * 对日志文件做分组并生成Zip文件的工具类

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import apm.log.ApmLog;
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * 利用window实现自定义Toast

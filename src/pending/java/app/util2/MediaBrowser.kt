@@ -3,7 +3,7 @@ package app.util2
 import android.content.Context
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
-import app.logger.Logger2
+import app.log.Logger2
 import com.ralsavex.zennolio.common.media.activity.MediaPreviewActivity
 import com.ralsavex.zennolio.common.media.vo.MediaVo
 import java.util.ArrayList

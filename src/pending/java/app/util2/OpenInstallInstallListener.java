@@ -5,7 +5,7 @@ import com.fm.openinstall.model.AppData;
 import com.meituan.robust.PatchProxy;
 
 import apm.log.ApmLog;
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Singleton install callback; mirrors the wake-up listener but reports failures under a separate

@@ -3,7 +3,7 @@ package app.util2
 import android.content.Context
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
-import app.logger.Logger2
+import app.log.Logger2
 import app.router2.RouteDispatcher
 import com.fm.openinstall.model.AppData
 import com.fm.openinstall.model.Error

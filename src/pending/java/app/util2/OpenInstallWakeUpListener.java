@@ -5,7 +5,7 @@ import com.fm.openinstall.model.AppData;
 import com.meituan.robust.PatchProxy;
 
 import apm.log.ApmLog;
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Singleton wake-up callback; every wake-up result, with or without error, is handed to

@@ -5,7 +5,7 @@ import android.os.Looper
 import apm.log.ApmLog
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import common.log.Logger2
+import app.log.Logger2
 import common.util.StringUtil
 
 /**

@@ -13,7 +13,7 @@ import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
 import app.webview.download.ErrorDialogUtils
 import app.webview.download.JsonUtils
 import webcontainer.ability.ReservedCode
-import logging.Logger2
+import app.log.Logger2
 import java.util.HashMap
 
 /**

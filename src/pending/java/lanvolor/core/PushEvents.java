@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * push 相关事件上报

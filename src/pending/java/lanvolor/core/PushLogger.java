@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * push模块中关于日志输出的支持方式

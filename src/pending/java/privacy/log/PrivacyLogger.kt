@@ -1,6 +1,6 @@
 package privacy.log
 
-import app.logging.core.print.Logger2
+import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 

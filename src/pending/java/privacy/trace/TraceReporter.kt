@@ -1,7 +1,7 @@
 package privacy.trace
 
 import app.base.module.network.call.ApiCallHolder
-import app.logging.core.print.Logger2
+import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import net.FileDownloader

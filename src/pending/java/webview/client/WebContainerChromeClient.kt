@@ -14,7 +14,7 @@ import app.webview.delegate.WebChromeClientDelegate
 import app.webview.download.BuryingPointUtils
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
-import logger.Logger2
+import app.log.Logger2
 
 internal class WebContainerChromeClient(
     private val webContainerLayout: WebContainerLayout

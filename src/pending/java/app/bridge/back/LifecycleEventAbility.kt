@@ -5,7 +5,7 @@ import com.ralsavex.module.rn.bridge.AbilityGroupForRN
 import com.ralsavex.module.webview.container.buz.bridge.AbilityGroupForWeb
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import common.log.Logger
+import app.log.Logger
 import jsbridge.ability.AbsAbility
 import jsbridge.ability.JsCallbackResponder
 import webcontainer.ability.VisibilityListener

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.zennolio.scan.imei.fragment.ClipViewFragment$ClipCallback;
 
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 import app.common.api.Callback2;
 import app.analytics.AppUtils;
 

@@ -8,7 +8,7 @@ import com.ralsavex.zennolio.scan.upload.ImageUploader$ProgressCallback;
 
 import java.io.IOException;
 
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 import app.analytics.AppUtils;
 import lib.io.sink.util.SinkHelper;
 import okio.Buffer;

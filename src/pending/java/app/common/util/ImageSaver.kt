@@ -3,7 +3,7 @@ package app.common.util
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.text.TextUtils
-import app.base.log.core.Logger2
+import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.io.File

@@ -22,7 +22,7 @@ import app.dialog.model.DialogArgs;
 import app.dialog.model.DialogLayoutConfig;
 import app.dialog.model.DialogRegistry;
 import app.shared.outline.common.OutlineHelper;
-import app.trace.core.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Description: DialogShower默认接口实现

@@ -1,6 +1,6 @@
 package app.hotfix.report
 
-import app.logging.Logger2
+import app.log.Logger2
 
 object HotfixLog {
     // The throwable is accepted but not written to the log

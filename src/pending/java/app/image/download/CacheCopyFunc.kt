@@ -4,7 +4,7 @@ import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
 import app.base.util.ServiceRegistry
-import common.logging.Logger2
+import app.log.Logger2
 import rx.functions.Func1
 import java.io.File
 

@@ -3,7 +3,7 @@ package app.image.download
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager.DownloadTask
-import common.logging.Logger2
+import app.log.Logger2
 import rx.functions.Action1
 import java.io.File
 

@@ -4,7 +4,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager.DownloadTask
 import filetransfer.progress.LaunchDownloadCallback
-import common.logging.Logger2
+import app.log.Logger2
 import rx.functions.Action1
 import java.lang.ref.WeakReference
 

@@ -6,7 +6,7 @@ import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager.DownloadTask
 import filetransfer.progress.LaunchDownloadCallback
-import common.logging.Logger2
+import app.log.Logger2
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

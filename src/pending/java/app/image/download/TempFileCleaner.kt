@@ -3,7 +3,7 @@ package app.image.download
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
-import common.logging.Logger2
+import app.log.Logger2
 import rx.functions.Func1
 import java.io.File
 

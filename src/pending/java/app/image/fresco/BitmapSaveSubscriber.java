@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.common.util.log.Logger2;
+import app.log.Logger2;
 
 import r.i.c.a_2;
 

@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import common.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Finds views under one root and sets text, visibility, clicks and colours on them by ID.

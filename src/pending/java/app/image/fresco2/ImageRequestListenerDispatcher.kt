@@ -1,6 +1,6 @@
 package app.image.fresco2
 
-import app.base.util.log.Logger2
+import app.log.Logger2
 import com.facebook.imagepipeline.listener.BaseRequestListener2
 import com.facebook.imagepipeline.listener.RequestListener2
 import com.facebook.imagepipeline.producers.ProducerContext

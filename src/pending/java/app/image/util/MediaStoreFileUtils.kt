@@ -14,7 +14,7 @@ import androidx.annotation.RestrictTo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import app.common.log.core.Logger2
+import app.log.Logger2
 
 import java.io.Closeable
 import java.io.File

@@ -2,7 +2,7 @@ package app.log.upload
 
 import android.content.Context
 import app.log.FileListCallback
-import app.logging.Logger2
+import app.log.Logger2
 import app.upload.video.cos.CosVideoUploadTask
 import media.upload.base.UploadRequest
 import java.io.File

@@ -1,6 +1,6 @@
 package app.log.upload
 
-import app.logging.Logger2
+import app.log.Logger2
 import media.upload.base.ProgressListener
 import java.io.File
 

@@ -1,7 +1,7 @@
 package app.log.upload
 
 import apm.log.ApmLog
-import app.logging.Logger2
+import app.log.Logger2
 import com.ralsavex.zennolio.log.LocalLogUploadHelper
 import com.ralsavex.module.media.upload.base.UploadException
 import media.upload.base.UploadCallback

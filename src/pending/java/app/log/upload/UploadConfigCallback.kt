@@ -5,7 +5,7 @@ import app.config.callback.LoginInfoService
 import app.log.LogFileFilter
 import app.log.LogZipper
 import app.log.ZLogManager
-import app.logging.Logger2
+import app.log.Logger2
 import com.ralsavex.zennolio.log.LocalLogUploadHelper
 import com.ralsavex.zennolio.log.vo.LocalLogUploadConfigVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback

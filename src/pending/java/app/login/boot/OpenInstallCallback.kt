@@ -1,7 +1,7 @@
 package app.login.boot
 
 import apm.log.ApmLog
-import app.logger.Logger2
+import app.log.Logger2
 import app.util2.Reporter
 import app.config.callback.ConfigCallback
 import com.fm.openinstall.listener.AppInstallListener

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.annotation.RestrictTo
 import media.upload.base.UploadLogger
-import com.logging.core.printer.Logger2
+import app.log.Logger2
 import java.lang.reflect.Field
 import kotlin.text.Charsets
 

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.module.push.MessageHandleService;
 
-import app.log.core.printer.Logger2;
+import app.log.Logger2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

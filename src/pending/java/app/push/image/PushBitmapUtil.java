@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import app.common.util.log.Logger2;
+import app.log.Logger2;
 import lanvolor.core.PushConstants;
 import lanvolor.core.PushEvents;
 import lanvolor.core.PushLogger;

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import app.base.log.util.Logger2;
+import app.log.Logger2;
 import device.rom.RomBrandDetector;
 import lanvolor.core.DeviceInfo;
 import lanvolor.core.PushConstants;

@@ -9,7 +9,7 @@ import com.heytap.msp.push.callback.ICallBackResultService;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.base.logging.core.Logger2;
+import app.log.Logger2;
 import app.common.helper.outline.Outline;
 import lanvolor.core.DeviceInfo;
 import lanvolor.core.PushLogger;

@@ -12,7 +12,7 @@ import com.vivo.push.PushClient;
 import com.vivo.push.listener.IPushQueryActionListener;
 import com.ralsavex.module.push.core.LanvoLorActivity;
 
-import app.base.logging.core.Logger2;
+import app.log.Logger2;
 import app.common.helper.outline.Outline;
 import lanvolor.core.PushConstants;
 import lanvolor.core.PushEvents;

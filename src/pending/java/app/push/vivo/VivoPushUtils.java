@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.vivo.push.PushClient;
 
-import app.base.logging.core.Logger2;
+import app.log.Logger2;
 import app.common.helper.outline.Outline;
 import lanvolor.core.DeviceInfo;
 import lanvolor.core.PushEvents;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.core.main.util.sdk.OpenInstallUtil
 import app.router2.RouteDispatcher
-import app.logger.core.util.Logger2
+import app.log.Logger2
 import com.ralsavex.module.push.PushVo
 
 /**

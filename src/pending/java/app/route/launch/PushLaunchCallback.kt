@@ -1,7 +1,7 @@
 package app.route.launch
 
 import app.router.RouteCallback
-import app.logger.core.util.Logger2
+import app.log.Logger2
 import com.ralsavex.zzrouter.vo.RouteBus
 
 /**

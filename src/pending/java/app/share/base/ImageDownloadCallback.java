@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import app.analytics.AppUtils;
 import app.image.fresco.FrescoImageUtils;
 import app.share.platform.ShareManager;
-import lib.common.util.Logger2;
+import app.log.Logger2;
 
 /**
  * 图片下载回调

@@ -11,7 +11,7 @@ import app.image.fresco.BitmapSaveSubscriber;
 import app.image.fresco.FrescoImageUtils;
 import app.infra.util.UtilRegistry;
 import app.privacy.permission.event.ResultCallback;
-import lib.common.util.Logger2;
+import app.log.Logger2;
 
 /**
  * 图片分享任务

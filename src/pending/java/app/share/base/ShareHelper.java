@@ -11,7 +11,7 @@ import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import app.service.adapter.ServiceRegistry;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
-import lib.common.util.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 

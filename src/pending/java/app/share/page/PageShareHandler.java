@@ -8,7 +8,7 @@ import app.share.base.ShareHandler;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
 import app.service.adapter.ServiceRegistry;
-import lib.common.util.Logger2;
+import app.log.Logger2;
 import i.trace.core.EventReporter;
 
 /**

@@ -31,7 +31,7 @@ import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogPresenter;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 
 @NBSInstrumented
 @DialogDataType(name = "personalShareDialog")

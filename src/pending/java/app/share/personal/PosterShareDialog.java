@@ -46,7 +46,7 @@ import app.zpm.track.ZpmEventReporter;
 import app.exposure.PageLookup;
 import app.exposure.ZpmEventTracker;
 import i.trace.core.EventReporter;
-import app.logging.base.util.Logger2;
+import app.log.Logger2;
 
 /**
  * 海报分享

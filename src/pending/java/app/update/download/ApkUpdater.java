@@ -25,7 +25,7 @@ import app.service.adapter.ServiceAdapter;
 import app.util2.FileUtils;
 import app.util2.StorageUtils;
 import filetransfer.progress.LaunchDownloadCallback;
-import logging.Logger2;
+import app.log.Logger2;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;

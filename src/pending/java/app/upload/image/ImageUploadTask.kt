@@ -17,7 +17,7 @@ import app.media.image.CompressOptions
 import app.media.image.ImageCacheHelper
 import app.media.image.ImageCompressor
 import app.media.image.ImageUtils
-import base.log.Logger
+import app.log.Logger
 import com.ralsavex.module.media.upload.base.UploadAuthConfig
 import com.ralsavex.module.media.upload.base.UploadException
 import com.ralsavex.module.media.upload.base.UploadManager

@@ -3,7 +3,7 @@ package app.webview.bridge
 import android.net.Uri
 import app.base.util.AppInfo
 import app.base.util.ServiceRegistry
-import app.logging.Logger2
+import app.log.Logger2
 import app.web.util.ParamsProviderHolder
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager
 import java.util.regex.Pattern

@@ -1,6 +1,6 @@
 package app.webview.bridge
 
-import app.logging.Logger2
+import app.log.Logger2
 import app.webview.delegate.LogDelegate
 
 /**

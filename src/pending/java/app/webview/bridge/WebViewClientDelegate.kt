@@ -14,7 +14,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 
-import app.base.log.Logger2
+import app.log.Logger2
 import app.base.util.ServiceRegistry
 import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig

@@ -27,7 +27,7 @@ import app.dialog.promotion.ApiConstants
 import privacy.dialog.PrivacyCallback
 import privacy.dialog.PrivacyPolicyHelper
 import app.club.main.start.jump.MainJumper
-import app.common.util.log.Logger2
+import app.log.Logger2
 import com.fm.openinstall.OpenInstall
 import com.tencent.map.geolocation.TencentLocationManager
 import com.ralsavex.autotrack.sdk.AutoTrackClick

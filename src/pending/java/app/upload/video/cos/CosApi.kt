@@ -6,7 +6,7 @@ import app.callback2.NetworkCall
 import app.upload.video.VideoUploader
 import com.ralsavex.module.media.upload.video.cos.CosFileName
 import com.ralsavex.module.media.upload.video.cos.FederationToken
-import com.logging.core.printer.Logger2
+import app.log.Logger2
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST

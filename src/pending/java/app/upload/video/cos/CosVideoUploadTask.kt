@@ -15,7 +15,7 @@ import com.tencent.cos.xml.transfer.TransferService
 import com.ralsavex.module.media.upload.base.UploadException
 import com.ralsavex.module.media.upload.base.UploadTask
 import com.ralsavex.module.media.upload.video.cos.CosUploadException
-import com.logging.core.printer.Logger2
+import app.log.Logger2
 import media.upload.base.UploadLogger
 import media.upload.base.UploadRequest
 import media.upload.base.UploadResult

@@ -74,7 +74,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import ktx.base.io.file.CoroutineExtKt;
-import lib.log.core.impl.Logger2;
+import app.log.Logger2;
 
 @NBSInstrumented
 public class ABTestDebugFragment extends BaseFragment {

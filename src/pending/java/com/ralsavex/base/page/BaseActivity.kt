@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
-import com.common.log.util.Logger2
+import app.log.Logger2
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.base.page.aspect.ActivityAspect
 import data.cache.GlobalCache

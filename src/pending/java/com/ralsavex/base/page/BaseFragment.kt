@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.fragmentadapt.FragmentTrackHelper
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.netcontroller.interfaces.ICancellable
 import app.aspect.FragmentAspect
-import lib.tools.log.core.Logger
+import app.log.Logger
 
 /**
  * Fragment base that sends every lifecycle step to FragmentAspect and logs it at level 20. Each

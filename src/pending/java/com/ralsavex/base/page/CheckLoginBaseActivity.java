@@ -20,7 +20,7 @@ import app.api2.ApiRouter;
 import app.common.api.Callback2;
 import app.router.invoke.ApiReq;
 import app.router2.RouteDispatcher;
-import common.log.Logger2;
+import app.log.Logger2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.color.ViewIds;
 import app.ui.common.headbar.HeadBarController;
-import app.common.log.core.Logger2;
+import app.log.Logger2;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -71,7 +71,7 @@ import app.image.fresco2.ImageSaveHandler;
 import app.image.fresco.FrescoImageUtils;
 import lib.core.widget.util.StatusBarUtil;
 
-import lib.common.util.log.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 import java.io.FileNotFoundException;

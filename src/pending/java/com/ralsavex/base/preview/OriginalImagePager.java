@@ -80,7 +80,7 @@ import app.core.ui.imageutil.ImageLoadUtil;
 import app.core.ui.toast.ToastStyle;
 import app.core.ui.toast.ToastUtil;
 import app.core.util.export.UtilExport;
-import app.log.sdk.core.android.util.logger.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

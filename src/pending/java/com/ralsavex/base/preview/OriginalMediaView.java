@@ -80,7 +80,7 @@ import lib.common.ui.preview.fresco.config.FrescoWrapper;
 import lib.common.ui.preview.fresco.holder.FrescoHolder;
 import lib.common.ui.qrcode.bitmap.QrBitmapHelper;
 import lib.common.util.core.ServiceRegistry;
-import lib.logging.core.api.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.module.push.core.LanvoLorEvent;
 import com.ralsavex.module.push.core.LanvoLorMessage;
 
-import lib.logging.core.api.Logger2;
+import app.log.Logger2;
 import app.push.image.NotificationHelper;
 import app.push.image.PushHttpClient;
 import lanvolor.core.DeviceInfo;

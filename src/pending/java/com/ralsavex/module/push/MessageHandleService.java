@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.push.core.LanvoLorEvent;
 import com.ralsavex.module.push.core.LanvoLorMessage;
 
-import lib.common.util.log.Logger2;
+import app.log.Logger2;
 import app.push.image.MediaPushCallbackTask;
 import lanvolor.core.JsonHelper;
 import lanvolor.core.MediaMessage;

@@ -29,7 +29,7 @@ import lanvolor.core.PushLogger;
 import lanvolor.core.PushRegistrar;
 import lanvolor.core.PushTracker;
 import app.tracking2.TrackerFactory;
-import app.log.core.output.Logger2;
+import app.log.Logger2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.ralsavex.module.qtoken.provider.DefaultEmbeddedPemProvider;
 import com.ralsavex.module.qtoken.provider.IPemProvider;
 
 import app.base.util.ServiceRegistry;
-import lib.logging.android.log.Logger2;
+import app.log.Logger2;
 
 import java.io.BufferedReader;
 import java.io.File;

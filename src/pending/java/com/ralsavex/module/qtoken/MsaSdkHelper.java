@@ -15,7 +15,7 @@ import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 
 import apm.log.ApmLog;
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 
 import java.io.BufferedReader;
 import java.io.IOException;

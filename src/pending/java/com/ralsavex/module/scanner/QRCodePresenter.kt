@@ -32,7 +32,7 @@ import app.rn.scanner.ScanView
 import app.rn.scanner.StringResources
 import app.scan.media.FileUtils
 import app.platform.ui.scan.camera.CameraManager2
-import app.tools.base.log.Logger2
+import app.log.Logger2
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class QRCodePresenter(

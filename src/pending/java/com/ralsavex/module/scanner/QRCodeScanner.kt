@@ -10,7 +10,7 @@ import android.os.SystemClock
 
 import androidx.collection.ArrayMap
 
-import lib.logging.core.util.Logger2
+import app.log.Logger2
 
 /**
  * QRCode扫码

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.logging.base.util.Logger2
+import app.log.Logger2
 import app.rn.module.scanner.DrawableResources
 import app.rn.scanner.IdResources
 import app.rn.module.scanner.LayoutResources

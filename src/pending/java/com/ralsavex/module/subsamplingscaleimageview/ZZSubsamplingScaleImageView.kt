@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.IntDef
 import androidx.annotation.Keep
 import filetransfer.progress.LaunchDownloadCallback
-import app.logging.base.util.Logger2
+import app.log.Logger2
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

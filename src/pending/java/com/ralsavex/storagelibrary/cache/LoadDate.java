@@ -14,7 +14,7 @@ import com.ralsavex.storagelibrary.dao.AppInfo;
 import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 
-import app.common.log.util.Logger;
+import app.log.Logger;
 import app.core.service.impl.PrefsStoreImpl;
 import app.service.adapter.ServiceRegistry;
 

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.service.adapter.ServiceRegistry;
 import app.analytics.AppUtils;
-import app.logging.core.util.Logger2;
+import app.log.Logger2;
 
 import j.a.a.i.g_2;
 

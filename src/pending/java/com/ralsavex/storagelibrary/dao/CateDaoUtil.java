@@ -16,7 +16,7 @@ import com.ralsavex.storagelibrary.tmp.utils.SparseArrayMap;
 import app.category.sync.CateJsonImporter;
 import app.category.sync.DaoSession2;
 import app.service.adapter.ServiceRegistry;
-import app.common.logging.core.Logger2;
+import app.log.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.storagelibrary.StorageConfig;
 
-import app.common.log.util.Logger;
+import app.log.Logger;
 import database.SearchPgCateDbHelper;
 import app.service.adapter.ServiceRegistry;
 import app.category.db.CategoryDaoMaster;

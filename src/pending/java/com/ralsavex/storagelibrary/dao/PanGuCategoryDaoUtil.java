@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.pangucategory.greendao.CategorySeriesInfoDao;
 
 import app.category.db.CategoryDaoSession;
 
-import internal.log.core.util.Logger2;
+import app.log.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * 解决ViewPager可能引起的crash

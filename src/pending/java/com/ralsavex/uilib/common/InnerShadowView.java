@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.base.uilib.res.StyleableAttrs;
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * Presents the shadow in inner

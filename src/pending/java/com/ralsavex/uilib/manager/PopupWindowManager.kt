@@ -7,7 +7,7 @@ import app.popup.PopupMessage
 import app.base.context.AppGlobals.GlobalsHolder
 import app.base.util.ContextResources
 import app.base.util.context.provider.ContextResourcesImpl
-import app.logging.core.api.Logger2
+import app.log.Logger2
 import java.lang.ref.WeakReference
 
 /**

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import lib.util.log.core.Logger2;
+import app.log.Logger2;
 
 /**
  * This refresh container follows touches through ScrollMode. Interception decides whether to take

@@ -11,7 +11,7 @@ import app.lottie.anim.PtrPromptTextProvider;
 import app.lottie.anim.StringResourceIds;
 import app.lottie.anim.UserAgentProvider;
 import app.service.adapter.ServiceRegistry;
-import app.logging.Logger2;
+import app.log.Logger2;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;

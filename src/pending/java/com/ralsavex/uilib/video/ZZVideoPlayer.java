@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import app.beauty.ui.MediaPlayerControl;
 import app.base.widget.video.player.MediaPlayerListeners;
 import app.base.widget.video.player.VideoPlayerImpl;
-import app.common.util.log.Logger2;
+import app.log.Logger2;
 
 import java.io.IOException;
 import java.util.Map;

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 
 import app.color.res.ColorResources;
 import app.ui.scan.res.camera.CameraManager2;
-import app.common.util.log.Logger2;
+import app.log.Logger2;
 import app.analytics.AppUtils;
 
 import java.util.Collection;

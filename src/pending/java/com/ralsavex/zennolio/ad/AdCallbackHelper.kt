@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.ad
 import com.ralsavex.zennolio.common.utils.AppLaunchHelper
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.webview.common.init.IPv6Boot
-import lib.log.core.util.Logger2
+import app.log.Logger2
 import ad.exposure.api.AdCallbackApi
 import lib.platform.business.security.IdEncryptor
 import app.base.util.ServiceRegistry

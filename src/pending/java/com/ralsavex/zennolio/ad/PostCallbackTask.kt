@@ -1,6 +1,6 @@
 package com.ralsavex.zennolio.ad
 
-import lib.log.core.util.Logger2
+import app.log.Logger2
 
 /**
  * Runs sendCallback on the invoking thread, which may sleep during retries.

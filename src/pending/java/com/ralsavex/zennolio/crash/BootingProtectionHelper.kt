@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.crash
 
 import android.os.Handler
 import android.os.Looper
-import infra.log.app.helper.Logger2
+import app.log.Logger2
 import infra.storage.core.kv.provider.KvProvider
 
 /**

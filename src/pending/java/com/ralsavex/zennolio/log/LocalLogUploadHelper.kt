@@ -1,6 +1,6 @@
 package com.ralsavex.zennolio.log
 
-import app.logging.base.log.Logger2
+import app.log.Logger2
 import app.log.ZLogManager
 import java.io.File
 

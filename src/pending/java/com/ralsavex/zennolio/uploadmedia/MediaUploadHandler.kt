@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.uploadmedia
 import android.content.Context
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
-import app.logging.Logger2
+import app.log.Logger2
 import app.media.model.MediaConfig
 import app.media.model.MediaFileList
 import app.media.model.MediaFileList.ImageFile2

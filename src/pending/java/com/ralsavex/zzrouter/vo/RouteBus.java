@@ -21,7 +21,7 @@ import app.router2.RouteErrorHandler;
 import app.router2.RouteHolder;
 import app.lib.router.model.BaseBus;
 import app.lib.router.util.UrlCodec;
-import app.log.base.util.Logger2;
+import app.log.Logger2;
 import app.support.text.util.StringBuilderHelper;
 
 import java.io.Serializable;

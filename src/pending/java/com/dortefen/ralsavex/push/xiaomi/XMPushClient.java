@@ -16,7 +16,7 @@ import com.ralsavex.module.push.core.LanvoLorMessage;
 import lanvolor.core.PushRegistrar;
 import lanvolor.core.PushEvents;
 import lanvolor.core.PushLogger;
-import app.base.util.log.Logger2;
+import app.log.Logger2;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import lanvolor.core.PushConstants;
 import lanvolor.core.PushEvents;
 import lanvolor.core.PushLogger;
 import lanvolor.core.DeviceInfo;
-import app.base.util.log.Logger2;
+import app.log.Logger2;
 
 import java.util.Arrays;
 import java.util.List;

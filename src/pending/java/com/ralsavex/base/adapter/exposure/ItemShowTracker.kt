@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.color.ViewIds
-import app.common.log.util.Logger2
+import app.log.Logger2
 import app.log2.LogHolder
 
 /**

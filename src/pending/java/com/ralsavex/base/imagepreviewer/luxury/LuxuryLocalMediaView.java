@@ -74,7 +74,7 @@ import app.toast.ToastStyle;
 import app.toast.ToastUtils;
 import app.image.fresco.FrescoImageUtils;
 import app.exposure.ZpmEventTracker;
-import app.lib.util.log.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * Refreshes data when the page comes back into view, either by resume or by being unhidden, as

@@ -17,7 +17,7 @@ import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshRecyclerView;
 import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
 
-import app.common.util.log.Logger2;
+import app.log.Logger2;
 import app.core.R;
 import app.core.service.page.PageServiceOptional;
 import app.lottie.anim.PullViewBase;

@@ -77,7 +77,7 @@ import app.image.fresco2.ImageSaveHandler;
 import app.image.fresco.FrescoImageUtils;
 import app.image.fresco.PlayerFacade;
 import app.text.format.helper.StringAppender;
-import app.util.log.helper.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 import java.io.FileNotFoundException;

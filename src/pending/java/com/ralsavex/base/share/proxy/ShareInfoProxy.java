@@ -13,7 +13,7 @@ import com.ralsavex.base.share.framework.vo.MiniAppShareVo;
 import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.vo.ShareInfoBean;
 
-import app.common.lang.text.Logger2;
+import app.log.Logger2;
 import app.core.base.share.model.ShareContent;
 import app.share.platform.QqShareChannel;
 import app.share.platform.QzoneShareChannel;

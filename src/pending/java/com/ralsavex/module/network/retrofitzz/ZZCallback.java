@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.logging.core.util.Logger2;
+import app.log.Logger2;
 import app.callback2.TimestampHolder;
 import app.callback2.ZZCallImpl;
 

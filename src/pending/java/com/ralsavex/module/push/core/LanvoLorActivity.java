@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.ralsavex.brand.RomBrand;
 
 import device.rom.RomBrandDetector;
-import lib.logging.core.api.Logger2;
+import app.log.Logger2;
 import lanvolor.core.DeviceInfo;
 import lanvolor.core.PushEvents;
 import lanvolor.core.PushLogger;

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.push.core.PushInterface;
 
-import shared.logging.api.core.Logger2;
+import app.log.Logger2;
 import lanvolor.core.PushLogger;
 import lanvolor.core.PushRegistrar;
 import shared.tasks.api.core.AppDataFormatter;

@@ -9,7 +9,7 @@ import com.huawei.hms.push.HmsMessaging;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import shared.logging.api.core.Logger2;
+import app.log.Logger2;
 
 /**
  * 华为推送管理工具类

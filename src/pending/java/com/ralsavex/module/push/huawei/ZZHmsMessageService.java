@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.push.core.LanvoLorMessage;
 
-import shared.logging.api.core.Logger2;
+import app.log.Logger2;
 import lanvolor.core.DeviceInfo;
 import lanvolor.core.PushLogger;
 import app.analytics.AppUtils;

@@ -17,7 +17,7 @@ import com.ralsavex.module.push.core.LanvoLorMessage
 import app.push.activity.FinishActivityTask
 import lanvolor.core.DeviceInfo
 import lanvolor.core.PushLogger
-import lib.logging.core.api.Logger2
+import app.log.Logger2
 
 @NBSInstrumented
 class MobPushActivity : Activity() {

@@ -12,7 +12,7 @@ import lanvolor.core.DeviceInfo
 import lanvolor.core.PushEvents
 import lanvolor.core.PushLogger
 import lanvolor.core.PushRegistrar
-import lib.logging.core.api.Logger2
+import app.log.Logger2
 
 @Keep
 class MobPushClient : PushRegistrar {

@@ -7,7 +7,7 @@ import com.mob.pushsdk.MobPushCustomMessage
 import com.mob.pushsdk.MobPushNotifyMessage
 import com.mob.pushsdk.MobPushReceiver
 import lanvolor.core.PushLogger
-import lib.logging.core.api.Logger2
+import app.log.Logger2
 
 class PushReceiver : MobPushReceiver {
     companion object {

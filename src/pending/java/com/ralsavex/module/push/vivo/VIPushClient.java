@@ -11,7 +11,7 @@ import com.vivo.push.PushConfig;
 import com.vivo.push.util.VivoPushException;
 import com.ralsavex.module.push.core.PushInterface;
 
-import app.log.util.core.Logger;
+import app.log.Logger;
 import lanvolor.core.PushLogger;
 import lanvolor.core.PushRegistrar;
 import app.push.vivo.VivoPushActionListener;

@@ -8,7 +8,7 @@ import com.vivo.push.model.UnvarnishedMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
 import app.analytics.AppUtils;
-import app.log.util.core.Logger;
+import app.log.Logger;
 import lanvolor.core.PushLogger;
 import app.push.vivo.VivoPushUtils;
 

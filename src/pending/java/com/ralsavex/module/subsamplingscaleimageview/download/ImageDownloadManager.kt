@@ -6,7 +6,7 @@ import filetransfer.progress.LaunchDownloadCallback
 import i.d0.i.b0.cache.ImageCacheManager
 import app.image.download.CacheExistsFunc
 import app.image.download.DownloadStatusAction
-import app.logging.base.util.Logger2
+import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel

@@ -8,7 +8,7 @@ import webcontainer.config.WebContainerConfig
 import i.d0.i.f0.b.e.whitelist.WhiteListConfig
 import app.webview.delegate.WebDelegateConfig
 import webview.defaults.DefaultWebViewFactory
-import shared.common.utils.logging.Logger2
+import app.log.Logger2
 import apm.log.ApmPageLogger
 import shared.module.components.apm.log.createApmPageLogger
 

@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.netproxy
 
-import app.common.util.log.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.delay
 import okhttp3.Call
 

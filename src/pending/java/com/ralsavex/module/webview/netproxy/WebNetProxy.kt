@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.webview.download.UserAgentUtils
 import app.request2.RequestCallback
-import lib.log.core.api.Logger2
+import app.log.Logger2
 import i.trace.core.EventReporter
 import okhttp3.Call
 import okhttp3.Callback

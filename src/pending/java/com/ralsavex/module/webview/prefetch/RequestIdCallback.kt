@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.prefetch
 
-import app.base.util.log.Logger2
+import app.log.Logger2
 import app.prefetch.PrefetchRequest2
 import app.prefetch.PrefetchTracker
 import app.request2.RequestCallback

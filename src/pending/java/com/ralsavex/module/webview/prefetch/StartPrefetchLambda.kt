@@ -13,7 +13,7 @@ import app.prefetch.PrefetchTracker
 import app.remote.RemoteCallerFactory
 import app.remote.contract.RemoteListener
 import app.remote.contract.RemoteService
-import app.logging.core.output.Logger2
+import app.log.Logger2
 
 /**
  * 启动预请求 lambda

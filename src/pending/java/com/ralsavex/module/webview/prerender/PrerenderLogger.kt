@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.annotation.RestrictTo
 import com.ralsavex.module.webview.container.WebContainer
 import app.webview.prerender.SynchronizedPool
-import com.common.log.util.Logger2
+import app.log.Logger2
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object PrerenderLogger {

@@ -24,7 +24,7 @@ import app.dialog3.BaseDialog;
 import app.dialog3.DialogPresenter;
 import app.image.fresco.FrescoImageUtils;
 import app.image.fresco.ViewHelper;
-import app.logger.core.util.Logger2;
+import app.log.Logger2;
 
 import java.util.List;
 

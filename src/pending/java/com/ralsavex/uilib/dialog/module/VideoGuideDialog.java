@@ -46,7 +46,7 @@ import app.dialog.model.DialogArgs;
 import app.dialog.module.VideoGuideTouchListener;
 import app.dialog.module.VideoProgressUpdater;
 import app.dialog.module.PlayerStateListener;
-import app.common.util.log.Logger2;
+import app.log.Logger2;
 
 import java.util.Locale;
 

@@ -10,7 +10,7 @@ import app.privacy.device.BatteryInfo
 import app.privacy.device.DeviceIdProvider
 import app.base.util.ContextResources
 import app.router2.RouteDispatcher
-import app.logkit.core.api.Logger2
+import app.log.Logger2
 import com.ralsavex.zennolio.common.utils.FragmentShowBusyDelayManager
 
 /**

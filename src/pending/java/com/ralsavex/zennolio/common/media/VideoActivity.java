@@ -57,7 +57,7 @@ import lib.app.ui.dialog.builder.DialogCallback;
 import lib.app.ui.dialog.config.DialogData;
 import lib.app.ui.dialog.config.DialogParams;
 import lib.app.ui.dialog.result.DialogResult;
-import lib.monitor.debug.android.agent.api.core.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

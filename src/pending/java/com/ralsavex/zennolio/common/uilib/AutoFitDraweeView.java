@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import app.boot.MaxHeightStyleables;
-import app.logging.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * 根据图片资源调整控件大小的 DraweeView。

@@ -19,7 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import app.boot.MaxHeightStyleables;
-import app.logging.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * 可调整剪裁焦点的 DraweeView，可通过 anchorViewId 参照其它View进行裁剪处理，图片裁剪方向可通过 CropOrientation 自由指定

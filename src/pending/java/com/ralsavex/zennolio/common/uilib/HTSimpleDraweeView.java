@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import app.logging.core.util.Logger2;
+import app.log.Logger2;
 
 /**
  * setImageURI(Uri, callerContext) 需传入 callerContext，为 null 时会记录日志

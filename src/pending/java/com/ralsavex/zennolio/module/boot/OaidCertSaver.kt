@@ -1,6 +1,6 @@
 package com.ralsavex.zennolio.module.boot
 
-import app.logging.base.log.Logger2
+import app.log.Logger2
 import app.boot2.OaidPemBoot
 
 class OaidCertSaver(private val pemBoot: OaidPemBoot, private val certVersion: String) : (String) -> Unit {

@@ -15,7 +15,7 @@ import app.hotfix.patch2.PatchCallback
 import app.hotfix.patch2.PatchFetcher
 import app.boot2.AppConfigBoot
 import app.service.adapter.ServiceRegistry
-import app.logging.core.api.Logger2
+import app.log.Logger2
 import com.meituan.robust.PatchExecutor
 import com.ralsavex.module.core.boot.Boot
 

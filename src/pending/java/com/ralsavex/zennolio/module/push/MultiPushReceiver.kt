@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import app.boot2.AppLifeCycleBoot
 import app.gson.GsonProvider
-import app.logging.core.helper.Logger2
+import app.log.Logger2
 import com.google.gson.JsonParser
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import app.boot2.AppLifeCycleBoot
 import app.route.launch.AppLaunchHandler
-import app.logging.core.helper.Logger2
+import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

@@ -29,7 +29,7 @@ import app.base.util.FileUtil;
 import app.base.util.ServiceRegistry;
 import app.base.util.StatusBarImpl;
 import app.camera.util.FileUtils;
-import app.log.lib.util.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 

@@ -29,7 +29,7 @@ import webcontainer.ability.LegacyAbility
 import webcontainer.ability.WebContainerBridge
 import app.router2.RouteDispatcher
 import lib.core.tools.text.ServiceRegistry
-import lib.logging.base.util.Logger2
+import app.log.Logger2
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

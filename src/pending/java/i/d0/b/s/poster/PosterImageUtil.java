@@ -15,7 +15,7 @@ import app.permission.request.PermissionManager;
 import app.privacy.permission.event.PermissionDescriptions;
 import privacy.permission.text.PermissionRegistry;
 import app.share.ShareCallback;
-import app.logging.core.util.Logger2;
+import app.log.Logger2;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -1,7 +1,7 @@
 package i.d0.i.b0.cache
 
 import android.text.TextUtils
-import app.logging.api.util.Logger2
+import app.log.Logger2
 import app.platform.core.util.thread.ThreadChecker
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.SystemClock
 import androidx.annotation.MainThread
 import androidx.collection.ArrayMap
-import app.logging.core.log.Logger2
+import app.log.Logger2
 import app.media.model.MediaFileList
 import app.media.model.PickerOptions
 import app.shared.module.media.store.api.R

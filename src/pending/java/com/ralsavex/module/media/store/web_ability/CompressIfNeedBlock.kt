@@ -5,7 +5,7 @@ import app.abtest.ABTestManager
 import app.media.model.MediaFileList
 import app.dialog2.UploadEntity
 import app.image.util.MediaStoreFileUtils
-import app.common.log.util.Logger2
+import app.log.Logger2
 import app.video.compress.FileVideoSource
 import app.video.compress.VideoCompressTask
 import kotlinx.coroutines.Dispatchers

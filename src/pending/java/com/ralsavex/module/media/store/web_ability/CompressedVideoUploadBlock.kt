@@ -2,7 +2,7 @@ package com.ralsavex.module.media.store.web_ability
 
 import app.media.model.MediaFileList
 import app.dialog2.UploadEntity
-import app.common.log.util.Logger2
+import app.log.Logger2
 
 /**
  * Uploads the compressed output in place of the picked video, keeping its cover and camera flag.

@@ -2,7 +2,7 @@ package com.ralsavex.module.media.store.web_ability
 
 import android.graphics.Bitmap
 import android.util.Size
-import app.common.base.log.Logger2
+import app.log.Logger2
 import app.image.util.MediaStoreBitmapUtils
 import app.media.model.MediaFileList
 import app.dialog2.UploadEntity

@@ -29,7 +29,7 @@ import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
 import app.dialog.model.DialogArgs
 import common.core.ui.dialog.model.DialogWindowStyle
-import common.util.log.output.Logger2
+import app.log.Logger2
 
 /**
  * 统一管理隐私弹窗样式和跳转文案

@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.common.init
 import android.os.SystemClock
 import app.base.util.ServiceRegistry
 import app.lifecycle.ActivityLifecycleDispatcher
-import app.log.core.util.Logger2
+import app.log.Logger2
 import i.trace.core.EventReporter
 import i.trace.core.TraceManager
 

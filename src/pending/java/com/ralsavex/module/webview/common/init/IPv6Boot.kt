@@ -7,7 +7,7 @@ import android.util.Base64
 import app.boot3.ModuleConfig
 import app.boot.task.TaskAction
 import app.webview.ssl.OkHttpClientHolder
-import app.log.core.util.Logger2
+import app.log.Logger2
 import com.ralsavex.module.core.boot.Boot
 import okhttp3.Request
 import okhttp3.Response

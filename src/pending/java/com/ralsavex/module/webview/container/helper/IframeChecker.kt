@@ -15,7 +15,7 @@ import com.ralsavex.module.webview.container.buz.whitelist.ValidateResult
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListExtendVO
 import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager
 import com.ralsavex.module.webview.container.buz.whitelist.WhitelistValidator
-import common.util.log.core.Logger2
+import app.log.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellationException

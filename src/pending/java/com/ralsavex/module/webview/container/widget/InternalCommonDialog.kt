@@ -22,7 +22,7 @@ import app.res.ids.DialogLayouts
 import app.res.ids.DialogStyles
 import app.res.ids.ResourceIds
 import app.webres.util.CollectionUtils
-import app.log.core.util.Logger2
+import app.log.Logger2
 
 /**
  * InternalCommonDialog.newInstance(dialogParam).show(getSupportFragmentManager(),

@@ -71,7 +71,7 @@ import app.webview.download.MarketInstallListener
 import app.webview.download.UrlUtils
 import webview.client.ContainerWebViewClient
 import webview.client.WebContainerChromeClient
-import lib.log.core.util.Logger
+import app.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.im.adapter
 
 import android.widget.TextView
 import app.upload.callback.ValueCallback2
-import app.tools.log.util.Logger2
+import app.log.Logger2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -12,7 +12,7 @@ import lib.base.hero.publish.bus.event.PublishSuccessEvent
 import publish.holder.PublishDraftHolder
 import app.util2.UrlParamUtils
 import lib.base.router.core.Router
-import lib.log.core.api.Logger
+import app.log.Logger
 
 @RouteParam
 class PublishMomentsSuccessFragment : HeroBaseFragment() {

@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.common.media.adapter
 
 import androidx.fragment.app.Fragment
-import app.logging.base.util.Logger2
+import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter

@@ -44,7 +44,7 @@ import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
 import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig
-import lib.logging.api.output.Logger2
+import app.log.Logger2
 import java.io.File
 
 class ImagePreviewFragment : HeroBaseFragment() {

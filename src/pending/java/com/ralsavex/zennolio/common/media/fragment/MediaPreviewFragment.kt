@@ -12,7 +12,7 @@ import com.ralsavex.zennolio.common.media.vo.MediaVo
 import com.ralsavex.zennolio.databinding.FragmentMediaPreviewBinding
 import app.media.callback.ProgressListener
 import app.util2.ViewPagerHelper
-import app.logging.api.log.Logger2
+import app.log.Logger2
 
 /**
  * 媒体预览页

@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.common.media.vo.MediaVo
 import com.ralsavex.zennolio.databinding.FragmentVideoPreviewBinding
 import com.ralsavex.module.coreutils.interf.NetState
-import lib.log.core.api.Logger
+import app.log.Logger
 import app.media.bundle.MediaBundleHelper
 import apm.log.ApmLog
 import app.base.util.ServiceRegistry

@@ -52,7 +52,7 @@ import app.dialog.model.DialogLayoutConfig;
 import app.dialog.model2.PopupInfo;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
-import app.log.core.util.Logger2;
+import app.log.Logger2;
 import app.analytics.AppUtils;
 
 import java.io.File;

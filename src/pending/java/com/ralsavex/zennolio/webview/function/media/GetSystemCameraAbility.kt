@@ -32,7 +32,7 @@ import app.privacy.permission.event.PermissionDescriptions
 import app.privacy.permission.event.ResultCallback
 import privacy.permission.text.PermissionRegistry
 import app.core.tools.common.Utils
-import app.log.core.api.Logger2
+import app.log.Logger2
 import reactive.schedulers.AppSchedulers
 import rx.internal.util.ScalarSynchronousObservable
 

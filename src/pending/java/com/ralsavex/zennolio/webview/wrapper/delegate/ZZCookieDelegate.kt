@@ -19,7 +19,7 @@ import infra.base.module.webview.impl.engine.cookie.model.ClearCookieItem
 import infra.base.module.webview.impl.engine.cookie.model.CookieClearResult
 import infra.base.module.webview.impl.engine.cookie.model.CookieInjectResult
 import infra.base.module.webview.impl.engine.cookie.model.InjectCookieItem
-import infra.log.core.api.impl.base.util.Logger
+import app.log.Logger
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.regex.Pattern

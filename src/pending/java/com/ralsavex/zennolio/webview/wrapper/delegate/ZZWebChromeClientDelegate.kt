@@ -37,7 +37,7 @@ import app.dialog.model2.PopupInfo
 import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
 
-import app.base.util.log.Logger2
+import app.log.Logger2
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers

@@ -42,7 +42,7 @@ import app.resources2.PlaceHolderRetryCallback
 import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig
 import app.dialog3.DialogLauncher
-import app.util.log.core.Logger2
+import app.log.Logger2
 
 /**
  * ZZWebView 容器 Fragment

@@ -6,7 +6,7 @@ import android.media.AudioManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.annotation.RestrictTo
-import common.util.log.core.Logger2
+import app.log.Logger2
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object MediaStoreAudioUtils {

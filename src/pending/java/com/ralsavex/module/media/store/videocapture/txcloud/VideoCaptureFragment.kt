@@ -43,7 +43,7 @@ import privacy.permission.text.PermissionRegistry
 import app.toast.ToastStyle
 import app.toast.ToastUtils
 import app.router2.RouteDispatcher
-import app.log.core.api.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File

@@ -2,7 +2,7 @@ package com.ralsavex.module.webview.container.buz.whitelist
 
 import android.net.Uri
 import android.os.SystemClock
-import app.foundation.log.core.Logger2
+import app.log.Logger2
 import i.d0.i.f0.b.e.whitelist.WhiteListConfig
 import i.d0.i.f0.b.e.whitelist.WhiteListLoader
 import i.d0.i.f0.b.e.whitelist.strategy.HostSuffixWhiteListStrategy

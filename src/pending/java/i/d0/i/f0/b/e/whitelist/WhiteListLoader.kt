@@ -5,7 +5,7 @@ import com.ralsavex.module.webview.container.buz.whitelist.WebDomainWhiteVo
 import com.ralsavex.module.webview.container.network.NetworkResponse
 import app.webview.ssl.NetworkRequester
 import app.webview.ssl.ResultCallback
-import app.logging.core.util.Logger2
+import app.log.Logger2
 import okhttp3.FormBody
 
 internal object WhiteListLoader {

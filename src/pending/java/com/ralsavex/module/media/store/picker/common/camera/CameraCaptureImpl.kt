@@ -27,7 +27,7 @@ import media.picker.camera.CameraStateListener
 import media.picker.camera.CaptureCallback
 import media.picker.camera.GestureTouchListener
 
-import lib.common.log.core.Logger2
+import app.log.Logger2
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -27,7 +27,7 @@ import app.bridge.back.EntryValueComparator
 import webview.plugin.PluginConfigHolder
 import app.common.util.HexUtils
 import app.webview.download.JsonUtils
-import lib.log.core.output.Logger2
+import app.log.Logger2
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 

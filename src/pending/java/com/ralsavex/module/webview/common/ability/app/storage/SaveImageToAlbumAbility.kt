@@ -1,7 +1,7 @@
 package com.ralsavex.module.webview.common.ability.app.storage
 
 import android.Manifest
-import app.logging.core.api.Logger2
+import app.log.Logger2
 import app.privacy.state.PrivacyFlag
 import app.permission.request.PermissionInfo2
 import app.permission.request.PermissionManager

@@ -16,7 +16,7 @@ import scheduler.AlarmTask
 import scheduler.SchedulerProxy
 import scheduler.TaskListener
 import scheduler.TaskRegistry
-import app.log.common.output.Logger2
+import app.log.Logger2
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.webview.common.model.SceneAuthForWeb

@@ -2,7 +2,7 @@ package com.ralsavex.module.webview.common.ability.system.media
 
 import android.util.Base64
 import webcontainer.ability.LegacyAbility
-import app.tools.common.log.Logger2
+import app.log.Logger2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

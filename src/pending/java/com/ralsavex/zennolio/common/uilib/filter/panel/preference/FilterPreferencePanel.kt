@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.business.leads.vo.HeroPreferenceListVo
 import com.ralsavex.zennolio.common.uilib.filter.panel.FilterPanel
 import com.ralsavex.zennolio.common.uilib.filter.panel.commodity.adapter.HeroPreferenceAdapter
 import com.ralsavex.zennolio.databinding.LayoutFilterPreferenceBinding
-import app.common.util.log.Logger2
+import app.log.Logger2
 import leads.api.ClueFilterApi
 import app.callback.AnimationEndListener
 import filter.view.boxclick.FilterActionListener

@@ -17,7 +17,7 @@ import app.image.util.StatusBarHelper2
 import app.image.util.UriUtils
 import app.toast.ToastStyle
 import app.toast.ToastUtils
-import app.log.core.logger.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -13,7 +13,7 @@ import app.base.modules.device.system.DeviceUtils
 import app.image.util.DurationFormatter
 import app.image.util.UriUtils
 import app.media.model.StoreDrawableIds
-import app.logging.api.log.Logger2
+import app.log.Logger2
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player

@@ -1,6 +1,6 @@
 package com.ralsavex.module.media.store.picker.business.mediapicker.viewmodel
 
-import app.common.util.log.Logger
+import app.log.Logger
 import app.media.dir.MediaDirQuery
 
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * File helpers that log failures instead of throwing.

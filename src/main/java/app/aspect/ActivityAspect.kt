@@ -2,7 +2,7 @@ package app.aspect
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import app.common.util.log.Logger2
+import app.log.Logger2
 import kotlin.jvm.functions.Function1
 
 internal object ActivityAspect {

@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.base.util.log.Logger2;
+import app.log.Logger2;
 
 public class RemoteCallHandler implements InvocationHandler {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.common.util.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Repeating-task driver that posts delayed messages on the main looper and ends a task after its
