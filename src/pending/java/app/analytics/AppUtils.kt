@@ -19,7 +19,7 @@ import app.download.FileDownloader
 import app.event.Event
 import app.log.Logger2
 import app.offline.OfflineUtil
-import app.report.ErrorReporter
+import webcontainer.config.ErrorReporter
 import app.service.adapter.ServiceRegistry
 import app.toast.ToastStyle
 import app.toast.ToastUtils
@@ -687,7 +687,7 @@ fun initAndGetContext(message: String, style: ToastStyle): Context {
     // fails.
     ToastUtils.makeAppText(message, style).show()
     var service =
-        ServiceRegistry.getBaseService().loginService
+        ServiceRegistry.getBaseService().appContext
 
     return service
 }

@@ -26,7 +26,7 @@ import app.res.dimen2.DialogDrawableRes;
 import app.res.dimen2.DialogLayoutRes;
 import app.res.dimen2.DimenRes2;
 import app.res.dimen2.ViewIds;
-import app.main.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog.model.DialogArgs;
 import app.dialog3.DialogPresenter;
 

@@ -2,7 +2,7 @@ package rx.subscriptions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import r.Subscription;
+import rx.Subscription;
 
 public final class RefCountSubscription implements Subscription {
 

@@ -3,7 +3,7 @@ package app.config.load
 import androidx.lifecycle.LifecycleOwner
 import app.modules.lib.net.call.CallHolder
 import i.d0.e.l.callback.CallbackFactory
-import app.modules.main.base.callback.ResultCallback
+import i.d0.e.l.callback.ResultCallback
 import app.config.api.ABTestConfigApi
 import com.ralsavex.zennolio.apollo.vo.ABTestConfigVo
 

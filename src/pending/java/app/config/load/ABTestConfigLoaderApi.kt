@@ -1,7 +1,7 @@
 package app.config.load
 
 import androidx.lifecycle.LifecycleOwner
-import app.modules.main.base.callback.ResultCallback
+import i.d0.e.l.callback.ResultCallback
 import com.ralsavex.zennolio.apollo.vo.ABTestConfigVo
 
 /**

@@ -25,7 +25,7 @@ import com.ralsavex.uilib.vo.UserPunishBtnVo;
 import com.ralsavex.uilib.vo.UserPunishVo;
 
 import app.core.common.util.impl.UtilRegistry;
-import app.core.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.res4.ColorRes2;
 import app.core.ui.DrawableIds;
 import app.core.ui.LayoutIds;

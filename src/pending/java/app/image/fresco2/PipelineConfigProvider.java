@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.base.lib.net.okhttp.OkHttpClientFactory;
+import com.ralsavex.zzkit.entry.trigger.OkHttpClientFactory;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 

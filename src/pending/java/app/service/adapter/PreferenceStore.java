@@ -3,7 +3,7 @@ package app.service.adapter;
 import android.content.SharedPreferences;
 
 import app.common.api.EmptyMarker;
-import app.util.AppContext;
+import app.util3.AppContext;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;

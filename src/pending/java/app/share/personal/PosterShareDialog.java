@@ -32,7 +32,7 @@ import app.share.platform.ShareManager;
 import app.ui.common.view.ViewFinder;
 import app.modules.common.util.UiUtil;
 import app.modules.infra.util.impl.AppInfoImpl;
-import app.modules.infra.util.impl.ServiceRegistry;
+import app.base.util.ServiceRegistry;
 import app.modules.infra.util.impl.StringUtilsImpl;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;

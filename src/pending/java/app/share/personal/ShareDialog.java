@@ -44,7 +44,7 @@ import module.privacy.permission.PermissionItem;
 import app.permission.request.PermissionManager;
 import module.privacy.permission.scene.PermissionScenes;
 import app.privacy.permission.event.PermissionDescriptions;
-import service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import textkit.builder.common.StringBuilders;
 import i.trace.core.EventReporter;
 import app.dialog.model.DialogArgs;
@@ -52,7 +52,7 @@ import app.dialog3.BaseDialog;
 import app.dialog3.DialogPresenter;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
-import util.core.text.StringUtils;
+import app.base.util.StringUtils;
 import app.zpm.track.ZpmEventReporter;
 
 import java.lang.ref.WeakReference;

@@ -26,7 +26,7 @@ import app.hotfix.callback.OnFinishCallback
 import app.dialog.promotion.ApiConstants
 import privacy.dialog.PrivacyCallback
 import privacy.dialog.PrivacyPolicyHelper
-import app.club.main.start.jump.MainJumper
+import com.ralsavex.zennolio.business.jumper.MainJumper
 import app.log.Logger2
 import com.fm.openinstall.OpenInstall
 import com.tencent.map.geolocation.TencentLocationManager

@@ -49,7 +49,7 @@ import app.abtest.ABTestManager;
 import app.abtest.ABTestRegistry;
 import app.abtest.ABTestTag;
 import lib.core.infra.storage.dir.AppInfoRegistry;
-import lib.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

@@ -29,7 +29,7 @@ import app.common.base.Layouts;
 import app.common.base.abtest.ABTestCandidate;
 import app.common.base.abtest.ABTestConfig;
 import app.common.ui.dialog.module.BaseDialog;
-import app.common.util.collection.ABTestManager;
+import app.abtest.ABTestManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -62,7 +62,7 @@ import app.permission.request.PermissionInfo2;
 import app.permission.request.PermissionManager;
 import privacy.permission.text.PermissionRegistry;
 import app.privacy.permission.event.PermissionDescriptions;
-import app.core.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

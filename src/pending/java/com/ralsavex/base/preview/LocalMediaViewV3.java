@@ -51,7 +51,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 
 import app.color.ViewIds;
 import app.share.task.DownloadPaths;
-import lib.core.common.trace.TraceReporter;
+import app.privacy.device.TraceReporter;
 import app.permission.request.PermissionInfo2;
 import app.permission.request.PermissionManager;
 import privacy.permission.text.UsageScenes;
@@ -60,7 +60,7 @@ import app.privacy.permission.event.PermissionDescriptions;
 import lib.core.module.ui.api.StatusBar;
 import lib.core.module.ui.impl.StatusBarController;
 import app.base.util.StatusBarImpl;
-import lib.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import lib.core.widget.dialog.launch.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

@@ -79,7 +79,7 @@ import app.image.fresco2.ImageSaveHandler;
 import lib.common.ui.preview.fresco.config.FrescoWrapper;
 import lib.common.ui.preview.fresco.holder.FrescoHolder;
 import lib.common.ui.qrcode.bitmap.QrBitmapHelper;
-import lib.common.util.core.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.log.Logger;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import base.app.common.util.UiUtils
 import base.app.platform.lifecycle.activity.ActivityLifecycle
 import base.app.platform.lifecycle.activity.ActivityTracker
 import base.app.platform.network.service.ServiceFactory
-import base.app.ui.dialog.builder.DialogBuilder
+import app.webview.callback.DialogBuilder
 import base.app.ui.dialog.config.DialogParams
 import base.app.ui.dialog.config.DialogStyle
 

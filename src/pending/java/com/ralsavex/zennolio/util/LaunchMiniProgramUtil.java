@@ -22,7 +22,7 @@ import shared.platform.foundation.base.util.StringUtil;
 import shared.platform.host.feature.api.StringChecker;
 import shared.platform.host.feature.impl.StringCheckerImpl;
 import shared.platform.host.feature.impl.UtilRegistry;
-import shared.platform.router.RouteJumper;
+import app.router.RouteJumper;
 import shared.platform.ui.dialog.builder.DialogBuilder;
 import shared.platform.ui.dialog.builder.DialogCallback;
 import shared.platform.ui.dialog.event.DialogEvent;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import app.image.fresco.FrescoImageUtils;
-import app.lib.util.export.impl.ServiceRegistry;
+import app.base.util.ServiceRegistry;
 import app.lib.web.url.UrlChecker;
 
 /**

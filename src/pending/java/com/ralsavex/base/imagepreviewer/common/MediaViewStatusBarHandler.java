@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.lib.util.export.impl.ServiceRegistry;
+import app.base.util.ServiceRegistry;
 
 /**
  * Desc: 预览界面状态栏管理，利用 {@link DefaultLifecycleObserver} 拦截生命周期回调

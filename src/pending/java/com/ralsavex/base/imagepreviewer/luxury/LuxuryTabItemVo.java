@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.base.common.util.core.ServiceRegistry;
+import app.base.util.ServiceRegistry;
 import app.base.common.util.core.TextChecker;
 import app.base.service.api.UtilExport;
 import app.analytics.AppUtils;

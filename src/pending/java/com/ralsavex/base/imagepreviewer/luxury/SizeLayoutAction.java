@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import app.base.common.util.core.ServiceRegistry;
+import app.base.util.ServiceRegistry;
 import app.base.service.api.UtilExport;
 
 import r.j.b;

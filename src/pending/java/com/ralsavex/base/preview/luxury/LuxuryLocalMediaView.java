@@ -66,7 +66,7 @@ import privacy.permission.text.PermissionRegistry;
 import app.api.CompletionCallback;
 import app.base.util.StatusBarImpl;
 import app.core.module.platform.impl.UiServices;
-import app.core.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.imagepreviewer.common.LuxuryImageData;
 
-import app.base.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.base.util.text.impl.StringUtilHolder;
 import app.base.util.StringUtils;
 

@@ -26,7 +26,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.base.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.base.ui.R;
 import app.video.ui.TabClickListener;
 

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.lib.base.core.util.ServiceConfig;
-import app.lib.infra.tools.text.ServiceRegistry;
+import app.base.util.ServiceRegistry;
 import app.lib.infra.tools.text.StringUtils;
 
 @RouteParam(checkSuper = true)

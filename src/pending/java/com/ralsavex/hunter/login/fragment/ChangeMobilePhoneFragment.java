@@ -36,7 +36,7 @@ import app.platform.login.module.util.MobileCaptchaHelper;
 import app.config.callback.StringUtils;
 import app.config.callback.UserSessionCache;
 import app.router2.RouteDispatcher;
-import app.platform.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

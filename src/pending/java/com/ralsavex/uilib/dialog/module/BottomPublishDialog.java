@@ -18,7 +18,7 @@ import com.ralsavex.uilib.view.RoundTextView;
 import app.base.util.DeviceInfo;
 import app.core.base.util.device.DeviceUtils;
 import app.router2.RouteDispatcher;
-import app.core.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.core.uilib.R;
 import app.dialog3.BaseDialog;
 import app.dialog3.DialogPresenter;

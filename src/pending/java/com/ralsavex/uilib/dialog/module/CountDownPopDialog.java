@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.dialog.config.DialogDataType;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import app.main.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.main.uilib.LayoutIds;
 import app.res4.ResourceIds;
 import app.res4.StringResources;
@@ -29,7 +29,7 @@ import app.analytics.AppUtils;
 import app.tools.common.strings.StringChecks;
 
 import r.Observable;
-import r.Subscription;
+import rx.Subscription;
 import r.g_2;
 import r.i.c.AndroidSchedulers;
 import r.j.Func1;

@@ -18,7 +18,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import app.util2.ExposureTracker
 import app.base.util.ServiceRegistry
 import app.base.util.StatusBarImpl
-import app.core.zpm.PageCommonParams
+import app.zpm.track.PageCommonParams
 
 @NBSInstrumented
 @ZPMPage(id = "Z1379", level = 0)

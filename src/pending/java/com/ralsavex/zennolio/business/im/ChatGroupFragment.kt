@@ -49,7 +49,7 @@ import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
 import app.core.uikit.util.base.UtilExport
 import app.zpm.track.ZpmEventReporter
-import app.core.zpm.PageCommonParams
+import app.zpm.track.PageCommonParams
 import app.exposure.ZpmEventTracker
 import apollo.config.GlobalConfigHolder
 import ad.exposure.AdExposureTracker

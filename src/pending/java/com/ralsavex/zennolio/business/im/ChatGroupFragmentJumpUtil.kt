@@ -13,7 +13,7 @@ import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
 import lib.base.core.util.ParseUtil
-import lib.base.router.RouteJumper
+import app.router.RouteJumper
 
 /**
  * 路由跳转至首页的群聊 tab

@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.business.workspace.WorkspaceFragment
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
-import app.common.router.RouteJumper
+import app.router.RouteJumper
 
 @Route(action = "jump", pageType = "dashboard", tradeLine = "core")
 class DashboardFragmentJumper : RouteJumper {

@@ -12,7 +12,7 @@ import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
 import app.common.base.util.ParseUtil
-import app.common.router.RouteJumper
+import app.router.RouteJumper
 
 @Route(action = "jump", pageType = "findPeer", tradeLine = "core")
 class FindPeerFragmentJumper : RouteJumper {

@@ -6,7 +6,7 @@ import com.ralsavex.zennolio.business.base.activity.MainActivity
 import com.ralsavex.zennolio.business.base.enums.MainTab
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
-import base.lib.router.RouteJumper
+import app.router.RouteJumper
 
 @Route(
     pageType = "purchaseClue",

@@ -8,8 +8,8 @@ import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 import base.lib.network.proxy.detect.ProxyDetector
 import base.lib.ui.toast.ToastStyle
-import base.lib.ui.toast.ToastUtils
-import base.lib.router.RouteJumper
+import app.toast.ToastUtils
+import app.router.RouteJumper
 
 @Route(
     pageType = "web",

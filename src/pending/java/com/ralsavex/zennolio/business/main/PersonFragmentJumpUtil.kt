@@ -10,7 +10,7 @@ import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
 import base.common.util.text.StringUtil
-import base.common.router.RouteJumper
+import app.router.RouteJumper
 
 /**
  * Resolves the findPeer route to MainActivity on the person tab instead of opening a page of its

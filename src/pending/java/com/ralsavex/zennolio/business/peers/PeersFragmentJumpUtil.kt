@@ -11,7 +11,7 @@ import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
 import shared.base.core.parse.ParseUtil
-import shared.base.router.RouteJumper
+import app.router.RouteJumper
 
 /**
  * Registered with the router as the "jump" action for the "peers" page, so route requests for that

@@ -32,10 +32,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.common.media.vo.VideoImageVo;
 
-import com.logger.debug.core.api.impl.util.DebugLog;
+import app.lottie.anim.DebugLog;
 import com.ralsavex.zennolio.common.util.ImageUtil;
 import com.ralsavex.zennolio.common.util.TraceParamFormatter;
-import com.ralsavex.trace.core.api.TraceReporter;
+import app.privacy.device.TraceReporter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import r.Observable;
-import r.Subscription;
+import rx.Subscription;
 import r.i.c.AndroidSchedulers;
 import r.j.Action1;
 import r.o.Schedulers;

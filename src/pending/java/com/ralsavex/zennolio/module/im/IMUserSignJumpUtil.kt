@@ -7,7 +7,7 @@ import com.ralsavex.module.network.retrofitzz.ZZRespData
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
-import base.app.account.login.info.UserLoginInfo
+import com.ralsavex.hunter.login.vo.UserLoginInfo
 import base.app.common.api.im.sign.ImUserSignApi
 import base.app.common.im.ImLoginHelper
 import base.app.platform.network.service.ServiceFactory

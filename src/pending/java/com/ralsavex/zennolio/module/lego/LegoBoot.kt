@@ -14,7 +14,7 @@ import infra.shared.module.coverage.impl.CoverageConfig
 import lego.logic.DebugLegoLogger
 import lego.logic.LegoClientBuilder
 import lego.logic.MainLegoLogger
-import infra.shared.service.registry.ServiceRegistry
+import app.service.adapter.ServiceRegistry
 
 /**
  * Runs only after config, device id and login boots, because the builder reads login state and

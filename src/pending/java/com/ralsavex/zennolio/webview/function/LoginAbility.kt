@@ -5,7 +5,7 @@ import app.net.request.EventBusHelper
 import app.common.account.base.event.LoginCallback
 import app.login.request.LoginTypeRequest
 import app.config.callback.LoginInfoService
-import app.common.account.base.util.StringUtils
+import app.config.callback.StringUtils
 import app.web.util.FragmentViewModelHelper
 import webcontainer.ability.AbilityInvokeParam
 import webcontainer.ability.PlainLegacyAbility

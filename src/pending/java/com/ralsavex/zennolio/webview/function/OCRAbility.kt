@@ -8,7 +8,7 @@ import app.permission.request.PermissionInfo2
 import app.permission.request.PermissionManager
 import app.privacy.permission.event.ResultCallback
 import app.router2.RouteDispatcher
-import base.modules.service.core.ServiceRegistry
+import app.service.adapter.ServiceRegistry
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.webview.container.buz.bridge.AbilityActivityRequestCode
 import com.ralsavex.module.webview.container.buz.bridge.AbilityGroupForWeb

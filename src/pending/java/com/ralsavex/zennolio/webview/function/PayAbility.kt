@@ -1,6 +1,6 @@
 package com.ralsavex.zennolio.webview.function
 
-import base.modules.service.core.ServiceRegistry
+import app.service.adapter.ServiceRegistry
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.pay.interf.paymethod.AliPayImpl
 import com.ralsavex.zennolio.pay.interf.paymethod.DefaultIPayImpl

@@ -28,7 +28,7 @@ import webcontainer.ability.ActivityResultListener
 import webcontainer.ability.LegacyAbility
 import webcontainer.ability.WebContainerBridge
 import app.router2.RouteDispatcher
-import lib.core.tools.text.ServiceRegistry
+import app.service.adapter.ServiceRegistry
 import app.log.Logger2
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.webkit.WebView
 import app.lib.module.webres.WebResourceManager
 import offline.util.OfflineCacheManager
-import app.lib.module.webres.util.report.BuryingPointUtils
+import app.webres.util.BuryingPointUtils
 import app.webview.callback.DeprecatedWebHost
 import app.webview.download.DomainForbiddenGuard
 import app.lib.module.webview.container.util.WebEventTracker

@@ -10,7 +10,7 @@ import app.platform.base.permission.data.PermissionDeniedData
 import app.platform.base.permission.data.PermissionGrantedData
 import app.platform.base.common.model.TrackParams
 import app.platform.base.common.util.TrackingManager
-import app.platform.base.common.util.UrlBuilder
+import app.service.adapter.UrlBuilder
 import app.platform.base.common.util.ViewVisibility
 import app.platform.trace.PageTrackInfo
 import app.platform.router.core.Router

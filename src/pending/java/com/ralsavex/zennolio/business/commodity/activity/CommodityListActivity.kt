@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import app.base.util.ServiceRegistry
 import app.base.util.StatusBarImpl
 import app.util2.ExposureTracker
-import app.shared.zpm.PageCommonParams
+import app.zpm.track.PageCommonParams
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

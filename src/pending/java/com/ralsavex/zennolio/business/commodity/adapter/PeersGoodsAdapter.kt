@@ -17,7 +17,7 @@ import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.common.widget.HeroTextView
 import sdk.zz.hero.common.span.RoundBackgroundSpan
 import sdk.zz.hero.common.utils.DimenUtils
-import sdk.zz.hero.common.utils.ImageLoader
+import app.util2.ImageLoader
 import sdk.zz.ui.app.impl.AppUtilsHolder
 
 /**

@@ -32,7 +32,7 @@ import com.ralsavex.wizcamera.CameraView;
 import app.relation.callback.BitmapSaver;
 import app.util2.StorageUtils;
 import app.util2.ImageUrlUtils;
-import lib.common.foundation.core.text.StringUtils;
+import app.config.callback.StringUtils;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 import lib.common.infra.global.impl.StringHelperImpl;

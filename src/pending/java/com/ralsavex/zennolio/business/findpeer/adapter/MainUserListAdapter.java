@@ -24,7 +24,7 @@ import app.shared.base.util.impl.StringUtilImpl;
 import app.shared.base.util.impl.UtilProvider;
 import app.shared.client.business.findpeer.adapter.FollowCallback;
 import app.shared.client.business.findpeer.adapter.UnfollowCallback;
-import app.shared.client.common.image.ImageLoader;
+import app.util2.ImageLoader;
 import app.permission.PermissionChecker;
 import app.shared.client.permission.callback.PermissionCallback;
 import app.shared.client.permission.info.PreCheckInfo;

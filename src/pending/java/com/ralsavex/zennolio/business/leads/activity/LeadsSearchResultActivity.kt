@@ -9,7 +9,7 @@ import app.base.util.ServiceRegistry
 import app.base.util.StatusBarImpl
 import app.search.result.SearchResultReturner
 import app.util2.ExposureTracker
-import app.core.zpm.PageCommonParams
+import app.zpm.track.PageCommonParams
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -75,7 +75,7 @@ import core.shared.app.refresh.PtrUtils;
 import core.shared.app.refresh.ScrollUtils;
 import core.shared.app.util.LoginUtils;
 import core.shared.app.util.NumberUtils;
-import core.shared.app.util.ToastUtils;
+import app.toast.ToastUtils;
 import core.shared.app.view.filter.bar.listener.FilterActionListener;
 import core.shared.app.view.loadmore.LoadMoreFooterView;
 import core.shared.app.view.search.SearchEntryTracker;

@@ -36,7 +36,7 @@ import com.ralsavex.zennolio.common.widget.HeroTextView;
 import com.ralsavex.zennolio.glory.GloryItemVo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import platform.core.app.module.image.ImageLoader;
+import media.picker.image.ImageLoader;
 import platform.core.app.module.member.MemberStyleHelper;
 import platform.core.app.ui.main.listener.FollowClickListener;
 import platform.core.app.util.HeroSpannableBuilder;

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import platform.core.app.module.image.ImageLoader;
+import media.picker.image.ImageLoader;
 import platform.core.toolkit.service.impl.AppUtilsHolder;
 import platform.core.toolkit.service.impl.StringEmptyChecker;
 

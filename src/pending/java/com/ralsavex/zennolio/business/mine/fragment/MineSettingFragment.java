@@ -35,7 +35,7 @@ import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;
 import app.dialog.model.DialogLayoutConfig;
 import app.dialog.model2.PopupInfo;
-import com.uilib.widget.toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.ralsavex.zennolio.common.widget.HeroTextView
 
 import shared.base.core.ui.span.PaddedBackgroundSpan
 import shared.base.core.ui.util.DensityUtils
-import shared.base.core.ui.util.ImageLoader
+import app.util2.ImageLoader
 import shared.base.platform.resource.provider.BarStyleHolder
 
 /**

@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.peers.adapter
 
 import app.permission.callback.DefaultPermissionResultListener
 import app.base.common.permission.model.UserPermissionGrantedVo
-import app.base.common.util.tools.RouteUrlBuilder
+import app.util2.RouteUrlBuilder
 import app.router2.RouteDispatcher
 import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
 

@@ -37,12 +37,12 @@ import app.lib.hero.common.util.ContentRiskHelper
 import app.lib.hero.common.util.FlagUtils
 import app.lib.hero.common.util.LegoTracker
 import app.lib.hero.common.util.SearchClickTracker
-import app.lib.hero.common.util.UrlUtils
+import app.webview.download.UrlUtils
 import app.lib.hero.common.util.ViewPositionUtils
 import app.lib.hero.common.util.VisibilityUtil
 import app.lib.hero.common.widget.HeroLoadMoreView
 import apollo.config.GlobalConfigHolder
-import app.lib.hero.convert.ParseUtils
+import app.router.ParseUtils
 import app.lib.hero.page.PageTypeRecorder
 import app.lib.hero.permission.UserPermissionChecker
 import app.lib.hero.permission.callback.PermissionResultCallback

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 
 import p.Observable;
 import p.Subscriber;
-import p.Subscription;
+import rx.Subscription;
 import p.i.c.AndroidSchedulers;
 import p.k.a.OperatorDebounceWithTime;
 import p.k.a.g0;

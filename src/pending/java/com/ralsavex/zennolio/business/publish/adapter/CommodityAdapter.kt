@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import shared.core.ui.widget.span.PaddedBackgroundSpan
 import shared.core.ui.widget.util.DensityUtils
-import shared.core.ui.widget.util.ImageLoader
+import app.util2.ImageLoader
 import shared.core.ui.widget.util.ImageUrlHelper
 
 class CommodityAdapter : BaseQuickAdapter<MineGoodsItemVo, BaseViewHolder>(R.layout.item_commodity) {

@@ -15,7 +15,7 @@ import com.ralsavex.zennolio.databinding.ItemCompositePeersBinding
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import app.permission.PermissionChecker
 import app.search.composite.CompositeVo
-import app.platform.business.common.util.RouteUrlBuilder
+import app.util2.RouteUrlBuilder
 import app.util2.TagSpanBuilder
 import app.util2.TextHighlighter
 import app.platform.base.util.display.PlatformUtils

@@ -37,9 +37,9 @@ import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.common.media.ImageLongPressCallback;
 import com.ralsavex.zennolio.common.media.view.HunterVideoView;
 import com.ralsavex.zennolio.common.media.vo.VideoImageVo;
-import com.ralsavex.zennolio.common.util.ImageLoader;
+import media.picker.image.ImageLoader;
 import com.ralsavex.zennolio.common.util.ValueFormatter;
-import com.ralsavex.monitor.sdk.api.EventReporter;
+import i.trace.core.EventReporter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.Keep;
 
 import app.net.request.EventBusHelper;
-import app.common.foundation.base.text.StringUtils;
+import app.config.callback.StringUtils;
 import app.pay.callback.PayCallbackBase;
 import app.pay.launch.PayLauncher;
 import app.pay.launch.PayResultListener;

@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.core.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 
 /**
  * Dimmed overlay with a rounded clear window marking the crop area.

@@ -25,7 +25,7 @@ import webcontainer.ability.WebContainerBridge
 import webcontainer.ability.ActivityResultListener
 import webcontainer.ability.LegacyAbility
 import app.base.util.ContextResources
-import app.core.infra.context.provider.ServiceRegistry
+import app.base.util.ServiceRegistry
 import app.permission.request.PermissionManager
 import app.permission.request.PermissionInfo2
 import app.privacy.permission.event.PermissionDescriptions

@@ -7,7 +7,7 @@ import android.content.Intent
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
-import lib.base.router.RouteJumper
+import app.router.RouteJumper
 import lib.base.web.proxy.core.manager.ProxyManager
 import lib.base.widget.toast.ToastMaker
 import lib.base.widget.toast.ToastStyle

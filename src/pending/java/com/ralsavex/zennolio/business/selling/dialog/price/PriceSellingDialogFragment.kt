@@ -41,7 +41,7 @@ import app.core.main.lib.util.ImageUtil
 import app.ui.strings.MarkGroupConversationCallback
 import app.core.ui.dialog.vo.DialogParam
 import app.core.ui.dialog.vo.DialogConfig
-import app.core.ui.dialog.module.DialogBuilder
+import app.webview.callback.DialogBuilder
 import app.zpm.track.ZpmEventReporter
 import i.g.a.b
 

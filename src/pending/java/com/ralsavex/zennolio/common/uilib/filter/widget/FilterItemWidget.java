@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 @NBSInstrumented
 public class FilterItemWidget extends LinearLayout implements FilterPanelCallback {

@@ -9,7 +9,7 @@ import danmaku.control.DanmakuEventPool
 import danmaku.control.OnStateChangedListener
 import lib.danmaku.engine.core.module.data.DanmakuItem
 import lib.danmaku.engine.core.module.render.DrawLayer
-import lib.danmaku.engine.core.module.render.cache.DrawItemCachePool
+import danmaku.engine.render.cache.recycle.DrawItemCachePool
 import render.line.center.CenterLine
 import app.ui.touch.TouchListener
 import app.ui.touch.TouchTargetFinder

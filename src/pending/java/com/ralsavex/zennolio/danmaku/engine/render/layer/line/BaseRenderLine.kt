@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import danmaku.control.DanmakuController
 import danmaku.control.DanmakuMonitor
 import app.ui.danmaku.engine.core.data.DanmakuItem
-import app.ui.danmaku.engine.core.layer.DrawLayer
+import danmaku.engine.render.cache.DrawLayer
 import app.ui.touch.TouchListener
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
