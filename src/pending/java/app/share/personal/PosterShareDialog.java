@@ -32,7 +32,7 @@ import app.share.platform.ShareManager;
 import app.ui.common.view.ViewFinder;
 import app.modules.common.util.UiUtil;
 import app.modules.infra.util.impl.AppInfoImpl;
-import app.modules.infra.util.impl.ServiceRegistry;
+import app.base.util.ServiceRegistry;
 import app.modules.infra.util.impl.StringUtilsImpl;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
@@ -46,7 +46,7 @@ import app.zpm.track.ZpmEventReporter;
 import app.exposure.PageLookup;
 import app.exposure.ZpmEventTracker;
 import i.trace.core.EventReporter;
-import app.logging.base.util.Logger2;
+import app.log.Logger2;
 
 /**
  * 海报分享

@@ -49,7 +49,7 @@ import app.abtest.ABTestManager;
 import app.abtest.ABTestRegistry;
 import app.abtest.ABTestTag;
 import lib.core.infra.storage.dir.AppInfoRegistry;
-import lib.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;
@@ -74,7 +74,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import ktx.base.io.file.CoroutineExtKt;
-import lib.log.core.impl.Logger2;
+import app.log.Logger2;
 
 @NBSInstrumented
 public class ABTestDebugFragment extends BaseFragment {

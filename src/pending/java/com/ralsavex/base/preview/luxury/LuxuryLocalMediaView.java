@@ -66,7 +66,7 @@ import privacy.permission.text.PermissionRegistry;
 import app.api.CompletionCallback;
 import app.base.util.StatusBarImpl;
 import app.core.module.platform.impl.UiServices;
-import app.core.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;
@@ -77,7 +77,7 @@ import app.image.fresco2.ImageSaveHandler;
 import app.image.fresco.FrescoImageUtils;
 import app.image.fresco.PlayerFacade;
 import app.text.format.helper.StringAppender;
-import app.util.log.helper.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -18,13 +18,13 @@ import com.ralsavex.uilib.view.RoundTextView;
 import app.base.util.DeviceInfo;
 import app.core.base.util.device.DeviceUtils;
 import app.router2.RouteDispatcher;
-import app.core.service.adapter.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.core.uilib.R;
 import app.dialog3.BaseDialog;
 import app.dialog3.DialogPresenter;
 import app.image.fresco.FrescoImageUtils;
 import app.image.fresco.ViewHelper;
-import app.logger.core.util.Logger2;
+import app.log.Logger2;
 
 import java.util.List;
 

@@ -25,14 +25,14 @@ import webcontainer.ability.WebContainerBridge
 import webcontainer.ability.ActivityResultListener
 import webcontainer.ability.LegacyAbility
 import app.base.util.ContextResources
-import app.core.infra.context.provider.ServiceRegistry
+import app.base.util.ServiceRegistry
 import app.permission.request.PermissionManager
 import app.permission.request.PermissionInfo2
 import app.privacy.permission.event.PermissionDescriptions
 import app.privacy.permission.event.ResultCallback
 import privacy.permission.text.PermissionRegistry
 import app.core.tools.common.Utils
-import app.log.core.api.Logger2
+import app.log.Logger2
 import reactive.schedulers.AppSchedulers
 import rx.internal.util.ScalarSynchronousObservable
 
