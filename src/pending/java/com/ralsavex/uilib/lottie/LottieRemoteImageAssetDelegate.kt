@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 
 import com.airbnb.lottie.ImageAssetDelegate
-import com.airbnb.lottie.model.LottieImageAsset
+import com.airbnb.lottie.LottieImageAsset
 import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
