@@ -1,3 +1,5 @@
+@file:JvmName("DpUtilsKt")
+
 package app.res.dimen
 
 fun Float.dpToPx(): Int {

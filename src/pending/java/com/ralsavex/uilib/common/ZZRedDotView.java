@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import lib.common.base.util.impl.ResourceUtilImpl;
 import lib.common.base.util.impl.UtilProvider;
-import lib.common.ui.res.Dimens;
+import app.res4.Dimens;
 import lib.common.ui.res.Drawables;
 import lib.common.ui.res.Styleable;
 

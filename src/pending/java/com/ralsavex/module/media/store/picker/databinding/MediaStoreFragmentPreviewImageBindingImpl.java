@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.module.media.store.resources.picker.ViewIds;
+import app.media.model.ViewIds;
 
 /**
  * Binding for a layout with no variables or expressions, so the rebind cycle only clears the dirty

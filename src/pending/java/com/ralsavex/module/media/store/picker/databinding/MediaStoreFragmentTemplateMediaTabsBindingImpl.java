@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.module.media.store.resources.picker.ViewIds;
+import app.media.model.ViewIds;
 
 /**
  * Generated implementation for the media tabs layout; it has no variables, so a rebind only clears

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.base.res.anim.AnimRes;
+import app.res3.AnimRes;
 
 /**
  * Image view used as a skeleton placeholder; it turns itself visible when the show animation

@@ -22,7 +22,7 @@ import com.ralsavex.module.media.store.picker.business.videocapture.view.RecordP
 import com.ralsavex.module.media.store.picker.business.videocapture.view.RecordVideoButton;
 
 import app.resource.ids.VideoCaptureLayoutIds;
-import app.module.media.store.resources.videocapture.txcloud.ViewIds;
+import app.resource.ids.ViewIds;
 
 /**
  * View binding for the video capture layout; bind fails fast if any required child view is
