@@ -12,7 +12,7 @@ import com.ralsavex.module.webview.container.buz.bridge.protocol.ProtocolVersion
 import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
 import app.webview.download.ErrorDialogUtils
 import app.webview.download.JsonUtils
-import webcontainer.ability.ReservedCode
+import webcontainer.ability.BridgeCode.ReservedCode
 import logging.Logger2
 import java.util.HashMap
 

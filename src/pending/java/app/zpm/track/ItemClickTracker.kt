@@ -2,7 +2,7 @@ package app.zpm.track
 
 import android.view.View
 import android.widget.AdapterView
-import app.base.listener.TrackingListener
+import app.zpm.base.listener.TrackingListener
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zpm.ZPMManager

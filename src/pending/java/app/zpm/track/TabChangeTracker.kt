@@ -1,7 +1,7 @@
 package app.zpm.track
 
 import android.widget.TabHost
-import app.base.listener.TrackingListener
+import app.zpm.base.listener.TrackingListener
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zpm.ZPMManager
