@@ -6,7 +6,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForWeb
 import com.ralsavex.module.webview.container.buz.bridge.AbilityRequiredFiled
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import webcontainer.ability.AbilityLifecycle
-import webcontainer.ability.WebCallbackResponder
+import jsbridge.ability.JsCallbackResponder as WebCallbackResponder
 import webcontainer.ability.WebContainerBridge
 
 @AbilityGroupForWeb

@@ -1,7 +1,7 @@
 package com.ralsavex.module.webview.container.buz.bridge
 
 import com.ralsavex.lib.autofound.AutoFoundMark
-import webcontainer.ability.DefaultJsBridge
+import webcontainer.ability.ExecuteCmdJsBridge as DefaultJsBridge
 import webcontainer.ability.WebContainerBridgeBase
 import kotlin.reflect.KClass
 

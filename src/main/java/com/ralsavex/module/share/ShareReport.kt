@@ -51,13 +51,13 @@ class ShareReport private constructor() {
 
     companion object {
         private const val TAG = "ShareReport"
-        private val instance by lazy { ShareReport() }
+        private val shared by lazy { ShareReport() }
 
         @JvmStatic
-        fun getInstance(): ShareReport = instance
+        fun getInstance(): ShareReport = shared
 
         @JvmStatic
-        fun popReport(): ShareReport = instance
+        fun popReport(): ShareReport = shared
 
         internal fun report(channel: String, type: String, data: IAnonymousShare.ShareData) =
             reportUnsupportedType(channel, type, data)
@@ -66,7 +66,7 @@ class ShareReport private constructor() {
             reportFailure(channel, "", "unsupportContentType", "不支持该分享类型：$type", data)
 
         internal fun reportFailure(channel: String, scene: String, code: String, msg: String, data: IAnonymousShare.ShareData) {
-            instance.logWarn("shareFail", mapOf("channel" to channel, "scene" to scene, "code" to code, "msg" to msg,
+            shared.logWarn("shareFail", mapOf("channel" to channel, "scene" to scene, "code" to code, "msg" to msg,
                 "title" to data.title, "url" to data.jumpUrl, "img" to data.imgUrl))
         }
     }
