@@ -22,7 +22,7 @@ import com.mob.pushsdk.common.log.Logger2;
 import com.mob.pushsdk.inapp.DeeplinkHandler;
 import com.mob.pushsdk.inapp.InAppMessageManager;
 import com.mob.pushsdk.inappview.InAppViewUtils;
-import com.mob.pushsdk.util.ObjectUtils;
+import com.mob.pushsdk.utils.ObjectUtils;
 import com.mob.tools.utils.ResHelper;
 import com.mob.tools.utils.UIHandler;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

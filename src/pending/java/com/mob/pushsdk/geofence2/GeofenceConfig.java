@@ -1,6 +1,6 @@
 package com.mob.pushsdk.geofence2;
 
-import com.mob.pushsdk.logging.core.Logger2;
+import com.mob.pushsdk.common.log.Logger2;
 import com.mob.pushsdk.utils.CollectionUtils;
 import com.mob.pushsdk.utils.ObjectUtils;
 import com.mob.tools.utils.ResHelper;

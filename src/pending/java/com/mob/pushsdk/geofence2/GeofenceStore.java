@@ -3,7 +3,7 @@ package com.mob.pushsdk.geofence2;
 import android.text.TextUtils;
 
 import com.mob.MobSDK;
-import com.mob.pushsdk.logging.core.Logger2;
+import com.mob.pushsdk.common.log.Logger2;
 import com.mob.pushsdk.utils.CollectionUtils;
 import com.mob.pushsdk.utils.TokenUtils;
 import com.mob.tools.utils.Hashon;

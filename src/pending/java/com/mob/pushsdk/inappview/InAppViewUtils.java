@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.mob.MobSDK;
 import com.mob.pushsdk.MobPushInAppMessage;
-import com.mob.pushsdk.base.log.Logger2;
-import com.mob.pushsdk.base.async.TaskRunner;
+import com.mob.pushsdk.common.log.Logger2;
+import com.mob.pushsdk.common.request.TaskRunner;
 import com.mob.tools.utils.BitmapHelper;
 import com.mob.tools.utils.ResHelper;
 import app.analytics.AppUtils;

@@ -3,7 +3,7 @@ package com.mob.pushsdk.tcp;
 import com.mob.pushsdk.MobPushCallback;
 import com.mob.pushsdk.common.log.DebugLogger;
 import com.mob.pushsdk.common.log.Logger2;
-import com.mob.pushsdk.common.task.ReportUtils;
+import com.mob.pushsdk.common.request.ReportUtils;
 
 public class TcpControllerImpl implements TcpController {
 
