@@ -1,0 +1,51 @@
+/* Stand-in for com.tencent.imsdk.v2.V2TIMManager of the Tencent IM SDK: no IM server is reached here; profiles are answered from what this process stored. */
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class V2TIMManager {
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
+    private final Map<String, V2TIMUserFullInfo> users = new ConcurrentHashMap<>();
+    private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return GROUP_MANAGER;
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) sdkListeners.add(listener);
+    }
+
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
+    public void setSelfInfo(V2TIMUserFullInfo info) {
+        if (info != null && info.getUserID() != null) users.put(info.getUserID(), info);
+    }
+
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        List<V2TIMUserFullInfo> result = new ArrayList<>();
+        if (userIDList != null) {
+            for (String id : userIDList) {
+                V2TIMUserFullInfo info = id == null ? null : users.get(id);
+                if (info != null) result.add(info);
+            }
+        }
+        if (callback != null) callback.onSuccess(result);
+    }
+}
