@@ -14,4 +14,9 @@ public class GlideEngine {
         if (imageView == null) return;
         Glide.with(imageView.getContext()).load(url).into(imageView);
     }
+
+    public static void loadImageSetDefault(ImageView imageView, Object url, int defaultResId) {
+        if (imageView == null) return;
+        Glide.with(imageView.getContext()).load(url).placeholder(defaultResId).error(defaultResId).into(imageView);
+    }
 }

@@ -169,7 +169,7 @@ object UserInfoCacheHelper {
         beanVo.memberStatus = t.memberStatus
         beanVo.operationsLabel = t.operationsLabel
         // self is true only when uid matches the currently logged-in user.
-        beanVo.self = uid == TUILogin.getLoginUser()
+        beanVo.isSelf = uid == TUILogin.getLoginUser()
         return beanVo
     }
 
