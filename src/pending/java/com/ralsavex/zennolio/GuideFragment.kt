@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.util.infra.framework.data.KeyValueStore
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.common.utils.AppLaunchHelper
 import com.ralsavex.zennolio.databinding.FragmentGuideBinding
 import com.ralsavex.zennolio.databinding.ItemGuideBinding
@@ -153,7 +154,7 @@ class GuideFragment : HeroBaseFragment() {
         // Each time the view is created, the pager is reset to the first page.
         requireBinding.vpContent.currentItem = 0
         // Remember which guide version has been shown
-        KeyValueStore.instance.putString("key_guide_version", "4.0.0")
+        KeyValueStore.instance.putString("key_guide_version", "4.16.0")
     }
 
     override fun onStart() {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -31,10 +32,9 @@ import app.common.util.log.Logger2
 import com.fm.openinstall.OpenInstall
 import com.tencent.map.geolocation.TencentLocationManager
 import com.ralsavex.autotrack.sdk.AutoTrackClick
-import com.ralsavex.zennolio.business.guide.GuideFragment
 import com.ralsavex.zennolio.crash.BootingProtectionHelper
 import com.ralsavex.zennolio.log.LocalLogUploadHelper
-import com.ralsavex.zennolio.privacy.AuthState
+import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.zennolio.privacy.AuthStateHandler
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
@@ -104,8 +104,8 @@ class LaunchActivity : FragmentActivity() {
         val state = AuthStateHandler.authState
         when (state) {
             AuthState.UNDETERMINED -> onPrivacyPolicyUndetermined()
-            AuthState.AUTHORIZED -> onPrivacyPolicyGranted()
-            AuthState.NOT_AUTHORIZED -> {
+            AuthState.GRANTED -> onPrivacyPolicyGranted()
+            AuthState.REFUSED -> {
                 // Earlier refusal goes straight to launch without showing the dialog again.
                 ApiConstants.privacyRefused = true
                 onNormalLaunch()
@@ -228,7 +228,7 @@ class LaunchActivity : FragmentActivity() {
         Logger2.log(20, "LaunchActivity loadGuideFragment")
         val guideFragment = GuideFragment()
 
-        guideFragment.setOnFinishClickListener { v ->
+        guideFragment.onClickListener = View.OnClickListener { v ->
             AutoTrackClick.autoTrackOnClick(v)
             // The flag guards against repeated finish clicks, so the main screen is opened only
             // once per activity instance.

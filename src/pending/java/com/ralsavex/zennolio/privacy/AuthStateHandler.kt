@@ -1,6 +1,6 @@
 package com.ralsavex.zennolio.privacy
 
-import app.core.lib.privacy.auth.AuthStateListener
+import privacy.auth.AuthStateListener
 import app.api.KeyValueStore
 import app.base.util.ServiceRegistry
 import com.ralsavex.module.privacy.policy.AuthState

@@ -22,7 +22,7 @@ import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.browse.adapter.JustBrowseAdapter
 import com.ralsavex.zennolio.business.browse.viewmodel.JustBroseViewModel
 import com.ralsavex.zennolio.business.findpeer.vo.MainCardInfoVo
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.common.utils.StatusBarHelper
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.zennolio.databinding.FragmentBrowseBinding

@@ -25,7 +25,7 @@ import com.ralsavex.zennolio.business.im.vo.ChatGroupTrackClickType
 import com.ralsavex.zennolio.business.im.vo.ChatGroupVo
 import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.viewmodel.MainViewModel
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.common.view.FastSmoothScroller
 import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.common.vo.base.ComponentResource

@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.ralsavex.zennolio.HeroBaseFragment;
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.business.base.fragment.MainTabViewModel;
 import com.ralsavex.zennolio.business.peers.adapter.PeersViewPagerAdapter;

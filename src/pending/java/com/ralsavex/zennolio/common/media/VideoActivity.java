@@ -30,7 +30,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.ralsavex.zennolio.HeroBaseActivity;
+import com.ralsavex.zennolio.base.activity.HeroBaseActivity;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.common.media.adapter.VideoImageAdapter;
 import com.ralsavex.zennolio.common.media.adapter.VideoViewHolder;

@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.page.BaseFragment
-import com.ralsavex.zennolio.HeroBaseFragment
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.base.enums.MainTab
 import com.ralsavex.zennolio.business.base.viewmodel.MainTabViewModel

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.ralsavex.zennolio.HeroBaseFragment
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 
 /**
  * ViewPage2的基类Adapter

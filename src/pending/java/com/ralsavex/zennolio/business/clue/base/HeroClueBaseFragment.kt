@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.business.clue.base
 
 import android.view.View
-import com.ralsavex.zennolio.HeroBaseFragment
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zpm.ZPMManager
 import app.platform.base.permission.PermissionManager

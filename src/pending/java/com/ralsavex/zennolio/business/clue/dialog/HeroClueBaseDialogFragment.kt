@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.ralsavex.zennolio.HeroBaseDialogFragment
+import com.ralsavex.zennolio.base.dialog.HeroBaseDialogFragment
 import com.ralsavex.zennolio.R
 import lib.common.app.mvp.presenter.BasePresenter
 import lib.common.ui.window.impl.WindowHelperImpl

@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.ralsavex.zennolio.HeroBaseActivity
+import com.ralsavex.zennolio.base.activity.HeroBaseActivity
 import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsSearchResultFragment
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.Route

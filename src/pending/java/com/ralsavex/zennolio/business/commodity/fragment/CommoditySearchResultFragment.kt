@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.IPageType
 import com.ralsavex.zennolio.business.commodity.adapter.CommodityAdapter
 import com.ralsavex.zennolio.business.commodity.viewmodel.CommodityViewModel
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsVo
 import com.ralsavex.zennolio.business.search.vo.CommonSearchKeywordType

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
-import com.ralsavex.zennolio.HeroBaseFragment
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ad.AdResViewHelper
 import com.ralsavex.zennolio.ad.vo.AdvertisementGroupVo
@@ -21,7 +21,7 @@ import com.ralsavex.zennolio.business.base.config.IPageType
 import com.ralsavex.zennolio.business.base.enums.MainTab
 import com.ralsavex.zennolio.business.base.viewmodel.MainViewModel
 import com.ralsavex.zennolio.business.commodity.adapter.PeersGoodsAdapter
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsVo
 import com.ralsavex.zennolio.business.peers.viewmodel.PeersViewModel

@@ -19,7 +19,7 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupTrackClickType
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.viewmodel.MainViewModel
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.common.view.FastSmoothScroller
 import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.common.vo.base.ComponentResource

@@ -12,7 +12,7 @@ import com.ralsavex.zennolio.business.leads.adapter.LeadsChatGroupAdapter
 import com.ralsavex.zennolio.business.leads.viewmodel.LeadsChatGroupViewModel
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupTrackClickType
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.common.view.FastSmoothScroller
 import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.common.vo.base.ComponentResource

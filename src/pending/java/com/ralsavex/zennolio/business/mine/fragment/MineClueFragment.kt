@@ -15,7 +15,7 @@ import com.ralsavex.zennolio.business.mine.MineClueViewModel
 import com.ralsavex.zennolio.business.mine.MineConnectViewModel
 import com.ralsavex.zennolio.business.mine.adapter.MineClueAdapter
 import com.ralsavex.zennolio.business.mine.adapter.MineFilterAdapter
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.business.mine.vo.MineFilterVo
 import com.ralsavex.zennolio.business.selling.dialog.sellingoods.SellingGoodsDialogFragment
 import com.ralsavex.zennolio.common.view.RVItemExposureListener

@@ -29,7 +29,7 @@ import com.ralsavex.zennolio.business.mine.MineConnectViewModel;
 import com.ralsavex.zennolio.business.mine.MineViewModel;
 import com.ralsavex.zennolio.business.mine.adapter.MineGoodsAdapter;
 import com.ralsavex.zennolio.business.mine.adapter.MineGoodsQuickAdapter;
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration;
+import com.ralsavex.zennolio.common.view.DividerItemDecoration;
 import com.ralsavex.zennolio.business.mine.vo.CommodityTradeInfoVo;
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo;
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsQuickVo;

@@ -24,7 +24,7 @@ import com.ralsavex.zennolio.base.fragment.HeroBaseFragment;
 import com.ralsavex.zennolio.business.mine.MineViewModel;
 import com.ralsavex.zennolio.business.mine.adapter.MinePeersAdapter;
 import com.ralsavex.zennolio.business.mine.adapter.MinePeersQuickAdapter;
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration;
+import com.ralsavex.zennolio.common.view.DividerItemDecoration;
 import com.ralsavex.zennolio.business.mine.vo.LevelLabelVO;
 import com.ralsavex.zennolio.business.mine.vo.MinePersonalCenterVo;
 import com.ralsavex.zennolio.business.mine.vo.PersonalCenterVo;

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.ralsavex.zennolio.HeroBaseActivity;
+import com.ralsavex.zennolio.base.activity.HeroBaseActivity;
 import com.ralsavex.zennolio.business.peers.fragment.PeersSearchFragment;
 import com.ralsavex.zennolio.common.utils.AndroidBug5497Workaround;
 import com.ralsavex.zpm.ZPMPage;

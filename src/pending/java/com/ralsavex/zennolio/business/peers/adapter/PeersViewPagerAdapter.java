@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.zennolio.HeroBaseFragment;
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment;
 import com.ralsavex.zennolio.business.peers.fragment.PeersGoodsFragment;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ralsavex.zennolio.HeroBaseFragment;
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.ai.vo.PriceInquiryEnterVo;
 import com.ralsavex.zennolio.business.base.config.ChatGroupPageType;

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
-import com.ralsavex.zennolio.HeroCheckLoginBaseActivity
+import com.ralsavex.zennolio.base.activity.HeroCheckLoginBaseActivity
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.Route

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.ralsavex.zennolio.HeroBaseFragment
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.business.publish.adapter.CommodityAdapter

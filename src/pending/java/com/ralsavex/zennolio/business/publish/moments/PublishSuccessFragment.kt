@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.ralsavex.zennolio.HeroBaseDialogFragment
+import com.ralsavex.zennolio.base.dialog.HeroBaseDialogFragment
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.databinding.DialogPublishSuccessFragBinding
 import com.ralsavex.zzrouter.annotation.RouteParam

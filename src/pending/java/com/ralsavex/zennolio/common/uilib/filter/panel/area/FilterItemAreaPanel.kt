@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.base.config.LeadsChatGroupPageType
-import com.ralsavex.zennolio.business.mine.view.DividerItemDecoration
+import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.common.uilib.filter.panel.FilterPanel
 import com.ralsavex.zennolio.common.uilib.filter.panel.area.adapter.AreaCityAdapter
 import com.ralsavex.zennolio.common.uilib.filter.panel.area.adapter.AreaProvinceAdapter

@@ -1,0 +1,67 @@
+package com.ralsavex.zennolio.common.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * 列表分割线：每个条目下方留出 dividerHeight 高的色块，左右各缩进 paddingHorizontal
+ */
+class DividerItemDecoration(
+    @ColorInt color: Int,
+    private val dividerHeight: Int,
+    private val paddingHorizontal: Int
+) : RecyclerView.ItemDecoration() {
+
+    constructor(context: Context, @ColorRes colorRes: Int, dividerHeight: Int, paddingHorizontal: Int) :
+        this(ContextCompat.getColor(context, colorRes), dividerHeight, paddingHorizontal)
+
+    /**
+     * 第一个条目不加分割线
+     */
+    var skipFirstItem = false
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        this.color = color
+    }
+
+    private fun hasDivider(position: Int) = position != RecyclerView.NO_POSITION && !(skipFirstItem && position == 0)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (hasDivider(parent.getChildAdapterPosition(view))) {
+            outRect.set(0, 0, 0, dividerHeight)
+        } else {
+            outRect.setEmpty()
+        }
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val left = parent.paddingLeft + paddingHorizontal
+        val right = parent.width - parent.paddingRight - paddingHorizontal
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            if (!hasDivider(parent.getChildAdapterPosition(child))) continue
+            val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
+            if (paint.color != Color.TRANSPARENT) c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), (top + dividerHeight).toFloat(), paint)
+        }
+    }
+
+    companion object {
+        /** 只留间距、不画色块 */
+        @JvmStatic
+        fun create(spacing: Int) = DividerItemDecoration(Color.TRANSPARENT, spacing, 0)
+
+        @JvmStatic
+        fun ofSpacing(spacing: Int) = create(spacing)
+
+        @JvmStatic
+        fun b(spacing: Int) = create(spacing)
+    }
+}
