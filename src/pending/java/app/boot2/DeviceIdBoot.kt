@@ -1,7 +1,7 @@
 package app.boot2
 
 import android.content.Context
-import com.ralsavex.zennolio.module.boot.InitDeviceIdTask
+import com.ralsavex.zennolio.module.boot.DeviceIdInitAction as InitDeviceIdTask
 import com.ralsavex.zennolio.module.boot.NetworkBoot
 import com.ralsavex.module.core.boot.Boot
 import com.ralsavex.module.qtoken.MsaPemHelper

@@ -1,8 +1,8 @@
 package app.boot2
 
-import com.ralsavex.zennolio.module.boot.CertConverter
-import com.ralsavex.zennolio.module.boot.CertStoreAction
-import com.ralsavex.zennolio.module.boot.CertValidator
+import com.ralsavex.zennolio.module.boot.OaidCertDecoder as CertConverter
+import com.ralsavex.zennolio.module.boot.OaidCertSaver as CertStoreAction
+import com.ralsavex.zennolio.module.boot.OaidCertValidator as CertValidator
 import com.ralsavex.zennolio.oaid.vo.PemResponseVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.qtoken.MsaPemHelper

@@ -123,14 +123,14 @@ class GuideFragment : HeroBaseFragment() {
         ) {
             return
         }
-        requireBinding.layoutPrev.setOnClickListener {
+        requireBinding.layoutLeft.setOnClickListener {
             val pager = requireBinding.vpContent
             // Prev does nothing on the first page, so currentItem never goes below 0.
             if (pager.currentItem > 0) {
                 pager.currentItem = pager.currentItem - 1
             }
         }
-        requireBinding.layoutNext.setOnClickListener { view ->
+        requireBinding.layoutRight.setOnClickListener { view ->
             val pager = requireBinding.vpContent
             // On the last page (index size - 1, so 1 for the two images) Next goes to
             // onClickListener instead of paging. If no listener is set, the tap does nothing

@@ -39,7 +39,7 @@ object UserPermissionHelper {
      * Observers of this view are notified only when the identity actually changes, not on every
      * refresh that re-sets the same value.
      */
-    private val distinctIdentityLiveData = identityLiveData.distinctUntilChanged()
+    val distinctIdentityLiveData = identityLiveData.distinctUntilChanged()
 
     /**
      * 当前用户权限列表
@@ -58,9 +58,9 @@ object UserPermissionHelper {
 
     private var logEnabled = false
 
-    private var hasInitialized = false
+    internal var hasInitialized = false
 
-    private var isFirstCheck = false
+    internal var isFirstCheck = false
 
     fun init(
         httpClient: PermissionRequester,
@@ -198,7 +198,7 @@ object UserPermissionHelper {
     }
 
     // 处理权限不足的引导相关逻辑
-    private fun handleDeniedBoot(
+    internal fun handleDeniedBoot(
         sceneCode: String?,
         sceneVo: UserPermissionDeniedVo,
         listener: PermissionResultListener
@@ -273,7 +273,7 @@ object UserPermissionHelper {
         callbackPermissionDenied(sceneCode, listener, deniedType, deniedImageUrl)
     }
 
-    private fun updateUserPermission(permissionVo: UserPermissionVo?) {
+    internal fun updateUserPermission(permissionVo: UserPermissionVo?) {
         // The whole replace runs under the object's lock so a concurrent update cannot interleave
         // clear and refill; readers in checkPermission do not take the lock.
         synchronized(this) {
@@ -381,7 +381,7 @@ object UserPermissionHelper {
         listener?.onGranted(grantedDataVo)
     }
 
-    private fun showToast(url: String? = null) {
+    internal fun showToast(url: String? = null) {
         bootHandler?.onBootStart(url)
     }
 

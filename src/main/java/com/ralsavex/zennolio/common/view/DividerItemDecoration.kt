@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -28,6 +29,9 @@ class DividerItemDecoration(
      */
     var skipFirstItem = false
 
+    /** 设置后以它画分割线，代替纯色 */
+    private var drawable: Drawable? = null
+
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = color
     }
@@ -49,7 +53,13 @@ class DividerItemDecoration(
             val child = parent.getChildAt(i)
             if (!hasDivider(parent.getChildAdapterPosition(child))) continue
             val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
-            if (paint.color != Color.TRANSPARENT) c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), (top + dividerHeight).toFloat(), paint)
+            val d = drawable
+            if (d != null) {
+                d.setBounds(left, top, right, top + dividerHeight)
+                d.draw(c)
+            } else if (paint.color != Color.TRANSPARENT) {
+                c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), (top + dividerHeight).toFloat(), paint)
+            }
         }
     }
 
@@ -57,6 +67,15 @@ class DividerItemDecoration(
         /** 只留间距、不画色块 */
         @JvmStatic
         fun create(spacing: Int) = DividerItemDecoration(Color.TRANSPARENT, spacing, 0)
+
+        /** 高 spacing 的纯色分割线 */
+        @JvmStatic
+        fun create(spacing: Int, @ColorInt color: Int) = DividerItemDecoration(color, spacing, 0)
+
+        /** 高 spacing、以 drawable 绘制的分割线 */
+        @JvmStatic
+        fun create(spacing: Int, drawable: Drawable?) =
+            DividerItemDecoration(Color.TRANSPARENT, spacing, 0).also { it.drawable = drawable }
 
         @JvmStatic
         fun ofSpacing(spacing: Int) = create(spacing)

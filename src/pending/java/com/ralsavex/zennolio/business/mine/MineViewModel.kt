@@ -51,17 +51,17 @@ class MineViewModel : ViewModel() {
     /**
      * 个人信息
      */
-    private val _mineInfoResp = SingleLiveEvent<MineInfoVo>()
+    internal val _mineInfoResp = SingleLiveEvent<MineInfoVo>()
 
     /**
      * 是否有蓝v标签认证资格
      */
-    private val _hasCertificationAuth = SingleLiveEvent<CertificationAuthVo>()
+    internal val _hasCertificationAuth = SingleLiveEvent<CertificationAuthVo>()
 
     /**
      * 已认证的蓝v标签
      */
-    private val _authenticatedLabels = SingleLiveEvent<Any>()
+    internal val _authenticatedLabels = SingleLiveEvent<Any>()
 
     /**
      * 已认证的兄弟会标签
@@ -71,52 +71,52 @@ class MineViewModel : ViewModel() {
     /**
      * 蓝单列表
      */
-    private val _recycleSheetList = SingleLiveEvent<RecycleSheetListVo>()
+    internal val _recycleSheetList = SingleLiveEvent<RecycleSheetListVo>()
 
     /**
      * 个人中心帖子列表
      */
-    private val _peersList = SingleLiveEvent<PersonalCenterVo>()
+    internal val _peersList = SingleLiveEvent<PersonalCenterVo>()
 
     /**
      * 靠谱列表
      */
-    private val _queryEvaluateList = SingleLiveEvent<EvaluateVo>()
+    internal val _queryEvaluateList = SingleLiveEvent<EvaluateVo>()
 
     /**
      * 门店列表
      */
-    private val _userStoreVo = SingleLiveEvent<UserStoreVO>()
+    internal val _userStoreVo = SingleLiveEvent<UserStoreVO>()
 
     /**
      * 用户兄弟会认证标签
      */
-    private val _fraternityAuthLabels = SingleLiveEvent<List<FraternityAuthLabelsVo>>()
+    internal val _fraternityAuthLabels = SingleLiveEvent<List<FraternityAuthLabelsVo>>()
 
     /**
      * 靠谱tab及数量
      */
-    private val _evaluateTabAndCountList = SingleLiveEvent<List<EvaluateTabAndCountVo>>()
+    internal val _evaluateTabAndCountList = SingleLiveEvent<List<EvaluateTabAndCountVo>>()
 
     /**
      * 靠谱列表头信息
      */
-    private val _evaluateStatisticsVo = SingleLiveEvent<EvaluateStatisticsVo>()
+    internal val _evaluateStatisticsVo = SingleLiveEvent<EvaluateStatisticsVo>()
 
     /**
      * 用户第一次是否有蓝单的vo
      */
-    private val _firstShareRecycleSheet = SingleLiveEvent<FirstShareRecycleSheetVo>()
+    internal val _firstShareRecycleSheet = SingleLiveEvent<FirstShareRecycleSheetVo>()
 
     /**
      * 用户是否在白名单内
      */
-    private val _isMerchantInWhite = SingleLiveEvent<MerchantWhiteConfigVo>()
+    internal val _isMerchantInWhite = SingleLiveEvent<MerchantWhiteConfigVo>()
 
     /**
      * 公主头像昵称信息
      */
-    private val _saveOuterInfo = SingleLiveEvent<String>()
+    internal val _saveOuterInfo = SingleLiveEvent<String>()
 
     /**
      * 等级标签
@@ -126,27 +126,27 @@ class MineViewModel : ViewModel() {
     /**
      * 帖子置顶
      */
-    private val _topOrCancelTop = SingleLiveEvent<Boolean>()
+    internal val _topOrCancelTop = SingleLiveEvent<Boolean>()
 
     /**
      *  删帖子
      */
-    private val _deleteInfo = SingleLiveEvent<Boolean>()
+    internal val _deleteInfo = SingleLiveEvent<Boolean>()
 
     /**
      * 拍拍列表点赞
      */
-    private val _postApprove = SingleLiveEvent<Boolean>()
+    internal val _postApprove = SingleLiveEvent<Boolean>()
 
     /**
      *  关注/取关
      */
-    private val _attentionRelation = SingleLiveEvent<RelationshipVo>()
+    internal val _attentionRelation = SingleLiveEvent<RelationshipVo>()
 
     /**
      *拍拍列表取消点赞
      */
-    private val _putCancelApprove = SingleLiveEvent<Boolean>()
+    internal val _putCancelApprove = SingleLiveEvent<Boolean>()
 
     /**
      *   背景图
@@ -171,32 +171,32 @@ class MineViewModel : ViewModel() {
     /**
      *获取个人中心 商品列表
      */
-    private val _listPersonalCenterCommodity = SingleLiveEvent<MineGoodsVo>()
+    internal val _listPersonalCenterCommodity = SingleLiveEvent<MineGoodsVo>()
 
     /**
      *删除商品
      */
-    private val _deleteCommodityStatus = SingleLiveEvent<Boolean>()
+    internal val _deleteCommodityStatus = SingleLiveEvent<Boolean>()
 
     /**
      * 个人中心商品交易信息
      */
-    private val _personalCommodityTradeInfo = SingleLiveEvent<CommodityTradeInfoVo>()
+    internal val _personalCommodityTradeInfo = SingleLiveEvent<CommodityTradeInfoVo>()
 
     /**
      * 个人中心商品实时快讯
      */
-    private val _commodityQuickInfo = SingleLiveEvent<List<MineGoodsQuickVo>>()
+    internal val _commodityQuickInfo = SingleLiveEvent<List<MineGoodsQuickVo>>()
 
     /**
      * 购买
      */
-    private val _getPersonalCommodityItem = SingleLiveEvent<MineGoodsItemVo>()
+    internal val _getPersonalCommodityItem = SingleLiveEvent<MineGoodsItemVo>()
 
     /**
      * AI入口
      */
-    private val _aiEntrance = SingleLiveEvent<AIProfileEnterVo>()
+    internal val _aiEntrance = SingleLiveEvent<AIProfileEnterVo>()
     /**
      * aiEntrance drops a value equal to the previous one, so repeated identical AIProfileEnterVo
      * responses do not re-render the entry. The other public fields expose the raw
@@ -207,12 +207,12 @@ class MineViewModel : ViewModel() {
     /**
      * 商品属性、价格
      */
-    private val _commodityPriceDataVoResult = SingleLiveEvent<PriceDownVo>()
+    internal val _commodityPriceDataVoResult = SingleLiveEvent<PriceDownVo>()
 
     /**
      * 联系方式
      */
-    private val _contactVo = SingleLiveEvent<Pair<ContactVo, ContactInformationsVo?>>()
+    internal val _contactVo = SingleLiveEvent<Pair<ContactVo, ContactInformationsVo?>>()
 
     /**
      * Each public field exposes the same instance as its private backing field. Except contactVo,
@@ -272,7 +272,7 @@ class MineViewModel : ViewModel() {
     /**
      * 埋点：AI入口网络请求成功
      */
-    private fun trackApmAIEntranceRequestSuccess(targetUid: String, data: AIProfileEnterVo?) {
+    internal fun trackApmAIEntranceRequestSuccess(targetUid: String, data: AIProfileEnterVo?) {
         // A successful call with a null body is logged as an error with respCode "0", not as a
         // success, so APM success counts only include responses that carry data.
         if (data == null) {
@@ -292,7 +292,7 @@ class MineViewModel : ViewModel() {
     /**
      * 埋点：AI入口网络请求失败
      */
-    private fun trackApmAIEntranceRequestError(targetUid: String, respCode: String, errMsg: String?) {
+    internal fun trackApmAIEntranceRequestError(targetUid: String, respCode: String, errMsg: String?) {
         val params = mutableMapOf<String, String?>(
             "targetUid" to targetUid,
             "respCode" to respCode,

@@ -32,7 +32,7 @@ class RVItemExposureListener @JvmOverloads constructor(
     private val pendingPositions: MutableList<Int> = mutableListOf()
 
     private var exposureEnabled = true
-    private var ready = true
+    internal var ready = true
 
     private val visibleRect = Rect()
 

@@ -20,7 +20,7 @@ sealed class ComponentState {
 /**
  * 组件数据：状态与数据
  */
-data class ComponentResource<T>(val state: ComponentState, val data: T? = null) {
+data class ComponentResource<out T>(val state: ComponentState, val data: T? = null) {
     companion object {
         fun <T> loading(data: T? = null) = ComponentResource(ComponentState.Loading, data)
 

@@ -62,7 +62,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         fun onHide()
     }
 
-    private var expandListener: ExpandListener? = null
+    internal var expandListener: ExpandListener? = null
 
     var danmakuEventListener: DanmakuEventListener? = null
 
@@ -72,11 +72,11 @@ open class MinePersonalInfoView @JvmOverloads constructor(
 
     var danmakuList: MutableList<AdvancedDanmakuData> = mutableListOf()
 
-    private lateinit var binding: LayoutMinePersonalTitleBinding
+    internal lateinit var binding: LayoutMinePersonalTitleBinding
 
-    private val targetIdKey = "targetId"
+    internal val targetIdKey = "targetId"
 
-    private val needHideHeadKey = "needHideHead"
+    internal val needHideHeadKey = "needHideHead"
 
     @RouteParam(name = "higerfromrubikid")
     private val higerfromrubikid: String = ""
@@ -109,7 +109,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     private var isExpanded = false
     private var isMy = "1"
     private var isVip = false
-    private var authUid = ""
+    internal var authUid = ""
     private var memberType : Int = -1
 
     var mMineInfoVo : MineInfoVo? = null

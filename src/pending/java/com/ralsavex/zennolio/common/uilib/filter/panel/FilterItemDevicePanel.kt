@@ -32,7 +32,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
     private val rootView: View
     private var dismissCallback: Runnable? = null
     private var pendingData: Any? = null
-    private var includeLabelPath = false
+    internal var includeLabelPath = false
     private var nodeAdapter: PublishNodeAdapter
     private var lastListAdapter: PublishLastListAdapter
     private val listContainer: FrameLayout
@@ -155,7 +155,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         }
     }
 
-    private fun onLevelClick(level: Int?) {
+    internal fun onLevelClick(level: Int?) {
         if (level == null) return
         // Browsing to a level undoes an earlier confirm, so getFilterActiveData() stays empty
         // until confirm is tapped again.
@@ -288,7 +288,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         }
     }
 
-    private fun addNode(vo: PublishLabelNodeVo, list: List<PublishLabelVo>) {
+    internal fun addNode(vo: PublishLabelNodeVo, list: List<PublishLabelVo>) {
         // A node replaces any existing node at the same level, so the set holds at most one node
         // per level. When the chosen label has children, every deeper node is dropped too, so the
         // path ends at this node.

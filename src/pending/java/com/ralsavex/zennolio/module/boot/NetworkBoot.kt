@@ -1,0 +1,32 @@
+package com.ralsavex.zennolio.module.boot
+
+import app.boot.task.TaskAction
+import app.boot2.NetworkInitializer
+import app.boot3.ModuleConfig
+import app.network.OkHttpClientFactory2
+import app.network.config.NetworkInitConfig
+import com.ralsavex.module.core.boot.Boot
+
+/**
+ * 网络初始化：生成请求头里的 User-Agent（系统 UA 加上应用代号与版本），并以 NetworkInitializer 初始化 OkHttp
+ */
+@Boot(name = "网络")
+class NetworkBoot : TaskAction {
+
+    var userAgent: String = ""
+        private set
+
+    override fun execute2(param: ModuleConfig) {
+        val systemAgent = System.getProperty("http.agent").orEmpty()
+        val appName = param.get<String>("APP_CODE_NAME") ?: "zennolio"
+        val version = param.get<String>("VERSION_NAME").orEmpty()
+        // 请求头只能是可打印的 ASCII 字符
+        userAgent = "$systemAgent $appName/$version".trim()
+            .map { if (it < ' ' || it > '~') '?' else it }.joinToString("")
+        OkHttpClientFactory2.init(
+            NetworkInitConfig.NetworkInitConfigBuilder()
+                .addNetwork(NetworkInitializer(this))
+                .build()
+        )
+    }
+}
