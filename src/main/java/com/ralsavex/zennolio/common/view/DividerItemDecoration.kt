@@ -10,10 +10,11 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 列表分割线：每个条目下方留出 dividerHeight 高的色块，左右各缩进 paddingHorizontal
+ * 列表分割线：每个条目下方留出 dividerHeight 高的色块，左右各缩进 paddingHorizontal；横向列表只在条目右侧留间距
  */
 class DividerItemDecoration(
     @ColorInt color: Int,
@@ -40,13 +41,18 @@ class DividerItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (hasDivider(parent.getChildAdapterPosition(view))) {
-            outRect.set(0, 0, 0, dividerHeight)
+            // 横向列表留在条目右侧
+            if (isHorizontal(parent)) outRect.set(0, 0, dividerHeight, 0) else outRect.set(0, 0, 0, dividerHeight)
         } else {
             outRect.setEmpty()
         }
     }
 
+    private fun isHorizontal(parent: RecyclerView) =
+        (parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
+
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        if (isHorizontal(parent)) return
         val left = parent.paddingLeft + paddingHorizontal
         val right = parent.width - parent.paddingRight - paddingHorizontal
         for (i in 0 until parent.childCount) {
@@ -79,6 +85,12 @@ class DividerItemDecoration(
 
         @JvmStatic
         fun ofSpacing(spacing: Int) = create(spacing)
+
+        @JvmStatic
+        fun withSpace(spacing: Int) = create(spacing)
+
+        @JvmStatic
+        fun createDivider(spacing: Int) = create(spacing)
 
         @JvmStatic
         fun b(spacing: Int) = create(spacing)
