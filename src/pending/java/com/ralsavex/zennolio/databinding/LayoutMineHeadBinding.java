@@ -20,7 +20,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.business.clue.view.HeroMineRankView;
-import com.ralsavex.zennolio.business.mine.view.FlowLayout;
+import com.ralsavex.zennolio.business.publish.widget.FlowLayout;
 import com.ralsavex.zennolio.business.mine.view.HeroEditInfo;
 import com.ralsavex.zennolio.business.mine.view.HeroExpandView;
 import com.ralsavex.zennolio.common.uilib.HTSimpleDraweeView;
