@@ -20,7 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.hunter.login.fragment.LoginFragment;
 import com.ralsavex.hunter.login.fragment.LoginVirtualFragment;
-import com.ralsavex.hunter.login.vo.LoginResultParams;
+import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.hunter.login.vo.LoginTypeInfoVo;
 import com.ralsavex.hunter.login.vo.UserLoginInfo;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
