@@ -18,7 +18,7 @@ public final class NativeModuleInfoProvider implements ReactModuleInfoProvider {
 
     @Override
     public final Map getReactModuleInfos() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], null, BaseTurboPackage.changeQuickRedirect, true, 24485, new Class[0], Map.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], null, ZZBaseTurboPackage.changeQuickRedirect, true, 24485, new Class[0], Map.class);
         if (result.isSupported) {
             return (Map) result.result;
         }

@@ -13,7 +13,7 @@ import com.ralsavex.module.rn.turbomodules.ZZBaseModule
 /**
  * rn的自有的app模块
  */
-class ZZBaseTurboPackage(var bridge: () -> RNBridge) : TurboReactPackage() {
+class ZZBaseTurboPackage(var bridge: () -> RNBridge?) : TurboReactPackage() {
     /**
      * Holds the most recently created base module, so it is null until getModule has been asked
      * for that name.

@@ -2,7 +2,7 @@ package com.ralsavex.module.rn
 
 import android.app.Application
 
-import app.rn.packages.RNBridgePackage
+import app.rn.modules.ZZBaseTurboPackage as RNBridgePackage
 import app.rn.packages.extension.ExtensionPackage
 
 import com.facebook.react.ReactPackage

@@ -8,7 +8,7 @@ import jsbridge.ability.AbsAbility
 import jsbridge.ability.JsBridgeManager
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
-import com.ralsavex.module.webview.container.buz.bridge.protocol.AbilityForJs
+import jsbridge.ability.AbsAbility as AbilityForJs
 import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge
 
 class KrakenBridgeManager(

@@ -5,7 +5,7 @@ import ability.registry.AbilityLookup
 import com.ralsavex.module.webview.container.WebContainer
 import webcontainer.ability.AbilityDebugInfo
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
-import com.ralsavex.module.webview.container.buz.bridge.protocol.AbilityForJs
+import jsbridge.ability.AbsAbility as AbilityForJs
 import jsbridge.ability.AbilityRegistry
 import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge
 import jsbridge.ability.JsBridgeManager

@@ -3,7 +3,7 @@ package com.ralsavex.module.rn.core
 import android.app.Application
 import android.os.Bundle
 import android.view.ViewGroup
-import app.rn.modules.BaseTurboPackage
+import app.rn.modules.ZZBaseTurboPackage as BaseTurboPackage
 import app.rn.modules.ReactPackageList
 import app.rn.runtime.RnExceptionHandler
 import app.rn.support.RnLogger

@@ -19,7 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.ralsavex.zennolio.R
-import com.ralsavex.zennolio.webview.wrapper.view.FullscreenHolder
+import com.ralsavex.module.webview.container.delegate.default_.FullscreenHolder
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
