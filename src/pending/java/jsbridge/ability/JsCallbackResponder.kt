@@ -19,7 +19,7 @@ import java.util.HashMap
 /**
  * Js调用Native时通过回调给Js侧返回结果，并上报回调结果。
  */
-class JsCallbackResponder<T : InvokeParam>(
+open class JsCallbackResponder<T : InvokeParam>(
 
     private val protocolVersion: String,
 
@@ -267,4 +267,33 @@ class JsCallbackResponder<T : InvokeParam>(
             )
         }
     }
+
+    /*
+     * The abilities call the methods above under these names as well.
+     */
+    val param: T get() = data
+
+    fun complete2() = complete()
+    fun respondSuccess() = complete()
+    fun callbackSuccess() = complete()
+    fun completeWithCode(code: Int) = complete(code)
+    fun completeWithMessage(code: Int, debugMsg: String?) = complete(code, debugMsg)
+    fun completeWithParamMap(code: Int, debugMsg: String?, param: Map<String, Any?>?) =
+        complete(code, debugMsg, param)
+    fun completeWithVarargs(code: Int, debugMsg: String?, vararg params: Any?) =
+        complete(code, debugMsg, *params)
+
+    fun respond(code: String, debugMsg: String?) = completeWithStringMessage(code, debugMsg)
+    fun callback(code: String, debugMsg: String?, param: Map<String, Any?>?) =
+        completeWithStringParamMap(code, debugMsg, param)
+    fun callback(code: String, debugMsg: String?, vararg params: Any?) =
+        completeWithStringVarargs(code, debugMsg, *params)
+    fun respondWithData(code: String, debugMsg: String?, vararg params: Any?) =
+        completeWithStringVarargs(code, debugMsg, *params)
+    fun completeWithInstallState(code: String, debugMsg: String?, vararg params: Any?) =
+        completeWithStringVarargs(code, debugMsg, *params)
+    fun completeSuccessArgs(code: String, debugMsg: String?, vararg params: Any?) =
+        completeWithStringVarargs(code, debugMsg, *params)
+
+    fun finishWithDefaults(state: InterfaceCallbackState) = reportResult(state)
 }

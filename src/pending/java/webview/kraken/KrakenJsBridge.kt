@@ -9,8 +9,7 @@ class KrakenJsBridge : AbsJsBridge() {
     /**
      * The same name is used for the container and for the JavaScript interface the page calls.
      */
-    override val containerName: String
-        get() = "kraken"
+    override fun getContainerName(): String = "kraken"
 
     override val javascriptInterfaceName: String
         get() = "kraken"

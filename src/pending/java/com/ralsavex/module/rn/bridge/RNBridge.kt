@@ -32,7 +32,7 @@ class RNBridge : AbsJsBridge() {
         }
     }
 
-    override fun getJavascriptInterfaceName(): String = "rn"
+    override val javascriptInterfaceName: String = "rn"
 
     private companion object {
         private const val TAG = "RNBridge"

@@ -19,6 +19,7 @@ import shared.module.components.apm.log.createApmPageLogger
 object WebContainer {
 
     var initialized = false
+    val isInitialized: Boolean get() = initialized
     var config: WebContainerConfig? = null
 
     /**

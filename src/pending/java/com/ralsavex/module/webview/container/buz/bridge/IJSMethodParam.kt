@@ -10,7 +10,7 @@ abstract class IJSMethodParam(
   val code: String,
   val debugMsg: String? = null,
   val msg: String? = null,
-  val param: Map<String, Any>? = null
+  val param: Map<String, Any?>? = null
 ) {
 
   /**

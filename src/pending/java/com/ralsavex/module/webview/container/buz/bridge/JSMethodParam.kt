@@ -6,5 +6,5 @@ import androidx.annotation.Keep
  * Always uses protocol version 1, and debugMsg stays null.
  */
 @Keep
-class JSMethodParam(code: String, msg: String? = null, param: Map<String, Any>? = null
+class JSMethodParam(code: String, msg: String? = null, param: Map<String, Any?>? = null
 ) : IJSMethodParam(1, code, msg = msg, param = param)

@@ -8,5 +8,5 @@ import webcontainer.ability.BridgeCode
  */
 @Keep
 class JSMethodParamV2(
-  code: BridgeCode, msg: String? = null, param: Map<String, Any>? = null
+  code: BridgeCode, msg: String? = null, param: Map<String, Any?>? = null
 ) : IJSMethodParam(2, code.code.toString(), debugMsg = msg, msg = msg, param = param)

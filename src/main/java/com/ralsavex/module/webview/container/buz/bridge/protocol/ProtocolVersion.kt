@@ -15,6 +15,10 @@ annotation class ProtocolVersion {
         const val V1 = "v1"
         const val V2 = "v2"
 
+        fun isV1(version: String?): Boolean {
+            return V1 == version
+        }
+
         /**
          * 是否是 V2 版本
          */

@@ -356,7 +356,7 @@ abstract class AbsJsBridge : CoroutineScope by MainScope() {
 	/**
 	 * 返回注入到WebView的jsInterface名称
 	 */
-	abstract fun getJavascriptInterfaceName(): String
+	abstract val javascriptInterfaceName: String
 
 	fun onDestroy() {
 		// Cancelling stops pending launched invocations before abilities detach, so none runs
