@@ -14,7 +14,7 @@ import com.ralsavex.module.media.store.picker.R
 import com.ralsavex.module.media.store.picker.business.mediapicker.viewmodel.MediaPickerViewModel
 import com.ralsavex.module.media.store.picker.common.InternalCacheMgr
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterMediaFileBinding
-import com.ralsavex.module.media.store.picker.image.createOptions
+import media.picker.image.ImageLoaders.Companion.createOptions
 
 /**
  * file:com.ralsavex.module.media.store.picker.business.mediapicker.adapter
