@@ -13,7 +13,7 @@ import app.media.upload.ProgressCallback
 import app.media.upload.UploadListener
 import app.media.upload.UploadRequest
 import app.upload.image.ImageUploadRequest
-import app.upload.image.upload
+import app.upload.image.ImageUploadKt.upload
 import app.upload.video.VideoUploadRequest
 import app.upload.video.VideoUploadResult
 import app.upload.video.VideoUploader

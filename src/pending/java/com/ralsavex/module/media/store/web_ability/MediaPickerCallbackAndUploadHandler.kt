@@ -18,7 +18,7 @@ import app.media.model.MediaFileList
 import app.media.model.ResultCallback
 import app.upload.image.ImageUploadListener
 import app.upload.image.ImageUploadRequest
-import app.upload.image.upload
+import app.upload.image.ImageUploadKt.upload
 import app.upload.video.VideoUploadListener
 import app.upload.video.VideoUploadRequest
 import app.upload.video.VideoUploadVO

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
-import app.media.module.store.core.base.queryMediaDirs
+import app.media.dir.MediaDirQuery.queryMediaDirs
 import app.media.module.store.core.base.util.StatusBarHelper
 import app.media.module.store.core.picker.R
 import media.picker.image.IntentMediaHelper

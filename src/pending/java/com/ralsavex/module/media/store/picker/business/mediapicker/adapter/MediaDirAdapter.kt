@@ -13,7 +13,7 @@ import com.ralsavex.module.media.store.picker.common.InternalCacheMgr
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterMediaDirBinding
 
 import app.media.dir.MediaDir
-import com.ralsavex.module.media.store.core.widget.recyclerview.OnItemClickListener
+import media.store.item.OnItemClickListener2 as OnItemClickListener
 import com.ralsavex.module.media.store.picker.R
 import com.ralsavex.module.media.store.picker.image.load
 import app.image.util.ViewRoundHelper
