@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.util.infra.framework.data.KeyValueStore
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.common.utils.AppLaunchHelper
 import com.ralsavex.zennolio.databinding.FragmentGuideBinding
 import com.ralsavex.zennolio.databinding.ItemGuideBinding
@@ -122,14 +123,14 @@ class GuideFragment : HeroBaseFragment() {
         ) {
             return
         }
-        requireBinding.layoutPrev.setOnClickListener {
+        requireBinding.layoutLeft.setOnClickListener {
             val pager = requireBinding.vpContent
             // Prev does nothing on the first page, so currentItem never goes below 0.
             if (pager.currentItem > 0) {
                 pager.currentItem = pager.currentItem - 1
             }
         }
-        requireBinding.layoutNext.setOnClickListener { view ->
+        requireBinding.layoutRight.setOnClickListener { view ->
             val pager = requireBinding.vpContent
             // On the last page (index size - 1, so 1 for the two images) Next goes to
             // onClickListener instead of paging. If no listener is set, the tap does nothing
@@ -153,7 +154,7 @@ class GuideFragment : HeroBaseFragment() {
         // Each time the view is created, the pager is reset to the first page.
         requireBinding.vpContent.currentItem = 0
         // Remember which guide version has been shown
-        KeyValueStore.instance.putString("key_guide_version", "4.0.0")
+        KeyValueStore.instance.putString("key_guide_version", "4.16.0")
     }
 
     override fun onStart() {
