@@ -12,7 +12,7 @@ object DeviceIdProvider {
      * reports total and available memory separately.
      */
     fun getMemoryInfo2(context: Context): ActivityManager.MemoryInfo? {
-        if (!ZZPrivacyPolicy.isGranted) return null
+        if (!ZZPrivacyPolicy.isGranted()) return null
         try {
             val manager = context.applicationContext.getSystemService(Context.ACTIVITY_SERVICE)
             if (manager !is ActivityManager) {
@@ -35,7 +35,7 @@ object DeviceIdProvider {
     private var androidIdCache = ""
 
     fun getAndroidId(context: Context): String {
-        if (!ZZPrivacyPolicy.isGranted) return ""
+        if (!ZZPrivacyPolicy.isGranted()) return ""
         if (androidIdCache.isEmpty()) {
             try {
                 val appContext = context.applicationContext

@@ -11,14 +11,14 @@ object DeviceInfoProvider {
 
     fun getBrand(): String {
         // Without consent the call returns an empty string and nothing is reported.
-        if (!ZZPrivacyPolicy.isGranted) return ""
+        if (!ZZPrivacyPolicy.isGranted()) return ""
         val result = android.os.Build.BRAND
         TraceReporter.report("G05_00", result)
         return result
     }
 
     fun getModel(): String {
-        if (!ZZPrivacyPolicy.isGranted) return ""
+        if (!ZZPrivacyPolicy.isGranted()) return ""
         val result = android.os.Build.MODEL
         // Model is reported under the same code as brand.
         TraceReporter.report("G05_00", result)
@@ -26,7 +26,7 @@ object DeviceInfoProvider {
     }
 
     fun getManufacturer(): String {
-        if (!ZZPrivacyPolicy.isGranted) return ""
+        if (!ZZPrivacyPolicy.isGranted()) return ""
         val result = android.os.Build.MANUFACTURER
         TraceReporter.report("G06_00", result)
         return result
@@ -34,7 +34,7 @@ object DeviceInfoProvider {
 
     fun getSdkInt(): Int {
         // Zero stands for "not granted" here, not for a real SDK level.
-        if (!ZZPrivacyPolicy.isGranted) return 0
+        if (!ZZPrivacyPolicy.isGranted()) return 0
         val result = android.os.Build.VERSION.SDK_INT
         TraceReporter.report("G07_00", result.toString())
         return result

@@ -12,7 +12,7 @@ object NetworkInfoProvider {
      * there is no active network, or when any call throws.
      */
     fun getActiveNetworkInfo2(context: Context): NetworkInfo? {
-        if (!ZZPrivacyPolicy.isGranted) return null
+        if (!ZZPrivacyPolicy.isGranted()) return null
         try {
             val manager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE)
             if (manager !is ConnectivityManager) {

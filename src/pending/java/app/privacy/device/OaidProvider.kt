@@ -30,7 +30,7 @@ object OaidProvider {
     }
 
     fun getUniqueId(context: Context): String {
-        if (!ZZPrivacyPolicy.isGranted) return ""
+        if (!ZZPrivacyPolicy.isGranted()) return ""
         // Reads the stored id once. An empty result is read again on later calls.
         if (uniqueId.isEmpty()) {
             uniqueId = getPrefs(context).getString("RALSAVEX_UNIQUE_ID_Q_OAID", "") ?: ""
@@ -46,7 +46,7 @@ object OaidProvider {
      * and the stored copy. Otherwise it returns null and leaves the old values as they are.
      */
     fun fetchOaid(context: Context): String? {
-        if (!ZZPrivacyPolicy.isGranted) return null
+        if (!ZZPrivacyPolicy.isGranted()) return null
         var id: String? = null
         val oaid = MsaSdkHelper.requestTokenSync(context.applicationContext)
         if (oaid != null && !TextUtils.isEmpty(oaid.oaid)) {
@@ -64,7 +64,7 @@ object OaidProvider {
      * update uniqueId.
      */
     fun getOaid(context: Context): String {
-        if (!ZZPrivacyPolicy.isGranted) return ""
+        if (!ZZPrivacyPolicy.isGranted()) return ""
         if (oaid.isEmpty()) {
             // The SDK is asked again on each call while the cached value is empty.
             val oaid = MsaSdkHelper.requestTokenSync(context.applicationContext)

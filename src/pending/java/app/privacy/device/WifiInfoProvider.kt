@@ -12,7 +12,7 @@ object WifiInfoProvider {
      * on any exception.
      */
     fun getWifiInfo(context: Context?): WifiInfo? {
-        if (!ZZPrivacyPolicy.isGranted) return null
+        if (!ZZPrivacyPolicy.isGranted()) return null
         try {
             if (context == null) {
                 return null

@@ -32,6 +32,14 @@ object ZZPrivacyPolicy {
         notifyAuthStateChanged()
     }
     
+    /**
+     * 清除授权状态，回到未决定
+     */
+    fun clear() {
+        authState = AuthState.UNDETERMINED
+        notifyAuthStateChanged()
+    }
+    
     fun isGranted(): Boolean = authState == AuthState.GRANTED
     
     fun addListener(listener: AuthStateListener) {

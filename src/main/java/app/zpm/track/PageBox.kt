@@ -48,7 +48,7 @@ class PageBox(pageId: String, pageLevel: Int, pageObject: Any?) {
          * Takes id and level from the page's ZPMPage annotation.
          */
         fun create(annotation: ZPMPage, pageObject: Any?): PageBox {
-            return PageBox(annotation.id(), annotation.level(), pageObject)
+            return PageBox(annotation.id, annotation.level, pageObject)
         }
     }
 }
