@@ -48,7 +48,7 @@ def md5(path):
     return h.hexdigest()
 
 
-def unpack_classes(aar, zf, classes_dir):
+def unpack_classes(aar, zf, classes_dir, extracted):
     for name in zf.namelist():
         if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
             with zf.open(name) as inner:
@@ -64,6 +64,7 @@ def unpack_classes(aar, zf, classes_dir):
                     if entry.endswith("/"):
                         continue
                     jar.extract(entry, classes_dir)
+                    extracted.add(entry)
             os.remove(tmp)
 
 
@@ -131,7 +132,7 @@ def main():
     stamp = "\n".join(a + " " + md5(os.path.join(aars_dir, a)) for a in aars)
     fresh = not (os.path.exists(stamp_file) and open(stamp_file).read() == stamp)
 
-    res_dirs, packages = [], []
+    res_dirs, packages, extracted = [], [], set()
     for aar in aars:
         path = os.path.join(aars_dir, aar)
         with zipfile.ZipFile(path) as zf:
@@ -142,7 +143,7 @@ def main():
             has_res = any(n.startswith("res/") and not n.endswith("/") for n in zf.namelist())
             out = os.path.join(aar_res, aar[:-4])
             if fresh:
-                unpack_classes(aar, zf, classes_dir)
+                unpack_classes(aar, zf, classes_dir, extracted)
                 if has_res:
                     shutil.rmtree(out, ignore_errors=True)
                     tmp = os.path.join(aar_res, ".tmp")
@@ -154,9 +155,21 @@ def main():
                     shutil.rmtree(tmp)
             if has_res:
                 res_dirs.append(out)
+    listed = os.path.join(target, "aar-classes.txt")
     if fresh:
+        with open(listed, "w") as f:
+            f.write("\n".join(sorted(extracted)))
         with open(stamp_file, "w") as f:
             f.write(stamp)
+    # Everything else in target/classes is the output of an earlier compile: drop it, so that a class
+    # whose source has left the build cannot be found there.
+    with open(listed) as f:
+        extracted = set(f.read().split("\n"))
+    for dirpath, _, names in os.walk(classes_dir):
+        for name in names:
+            rel = os.path.relpath(os.path.join(dirpath, name), classes_dir).replace(os.sep, "/")
+            if rel not in extracted:
+                os.remove(os.path.join(dirpath, name))
 
     manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
     app_res = os.path.join(base, "src", "main", "res")
