@@ -16,7 +16,7 @@ import java.util.LinkedList;
  * Fans the platform activity callbacks out to registered listeners and derives app foreground and
  * background from the count of started activities.
  */
-public class ActivityLifecycleDispatcher implements DomainService {
+public class ActivityLifecycleDispatcher implements DomainService, app.api.LifecycleService {
   public final LinkedList<ActivityLifecycleListener> listeners;
   public final ActivityTracker2 tracker;
 

@@ -12,14 +12,13 @@ import android.util.Base64
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.BinaryWriter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.download.FileDownloader
 import app.event.Event
 import app.log.Logger2
 import app.offline.OfflineUtil
-import webcontainer.config.ErrorReporter
+import app.report.ErrorReporter
 import app.service.adapter.ServiceRegistry
 import app.toast.ToastStyle
 import app.toast.ToastUtils
@@ -132,7 +131,8 @@ fun hashMulOffset(value: String, offset: Int, multiplier: Int): Int {
 }
 
 fun appendExceptionLabel(recyclerView: RecyclerView, sb: StringBuilder): String? {
-    sb.append(recyclerView.exceptionLabel())
+    // exceptionLabel() is package-private in RecyclerView, so it is reached by reflection.
+    sb.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(recyclerView))
     return sb.toString()
 }
 
@@ -910,11 +910,15 @@ fun linearMapFloat(value: Float, min: Float, scale: Float, offset: Float): Float
  * the tag written last ends up first in the output, before the length and the payload. Swapping
  * the two calls would put the length ahead of the tag.
  */
-fun writeLengthAndTag(writer: BinaryWriter, start: Int, fieldNumber: Int, wireType: Int) {
+fun writeLengthAndTag(writer: Any, start: Int, fieldNumber: Int, wireType: Int) {
+    // BinaryWriter and these two methods are package-private in the protobuf library, so they are
+    // reached by reflection.
+    val type = Class.forName("androidx.datastore.preferences.protobuf.BinaryWriter")
+    val totalBytesWritten = type.getMethod("getTotalBytesWritten").invoke(writer) as Int
     // Example: with start = 10 and totalBytesWritten = 25, the payload is 15 bytes long and 15 is
     // written as a varint.
-    writer.writeVarint32(writer.totalBytesWritten - start)
-    writer.writeTag(fieldNumber, wireType)
+    type.getDeclaredMethod("writeVarint32", Int::class.java).apply { isAccessible = true }.invoke(writer, totalBytesWritten - start)
+    type.getDeclaredMethod("writeTag", Int::class.java, Int::class.java).apply { isAccessible = true }.invoke(writer, fieldNumber, wireType)
 }
 
 /**
@@ -944,7 +948,7 @@ fun invokeOnUByte(array: UByteArray, index: Int, function: (UByte) -> Any?): Any
 }
 
 fun appendDialogValueAndChar(dialog: NewComerDialog, value: Long, sb: StringBuilder, c: Char) {
-    sb.append(dialog.formatValue(value))
+    sb.append(dialog.formatTime(value))
     sb.append(c)
 }
 

@@ -10,5 +10,5 @@ public interface StringChecker {
      */
     boolean isValidText(String text);
 
-    String formatParts(String text, String... parts);
+    String appendParams(String text, String... parts);
 }

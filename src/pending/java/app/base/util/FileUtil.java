@@ -216,7 +216,7 @@ public final class FileUtil implements FileUtilApi {
                 messageDigest.update(bArr, 0, read);
             }
             // Hex of the 16-byte digest, e.g. 32 characters.
-            return ((StringUtil) ServiceRegistry.stringUtils).bytesToHex(messageDigest.digest());
+            return ((StringUtils) ServiceRegistry.stringUtils).bytesToHex(messageDigest.digest());
         } catch (Exception e2) {
             AppLogger.logError("FileUtil --> getFileMD5", e2);
             return null;

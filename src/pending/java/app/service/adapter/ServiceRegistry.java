@@ -1,6 +1,6 @@
 package app.service.adapter;
 
-import app.common.service.api.CollectionUtils;
+import app.common.api.CollectionUtils;
 import app.common.api.DensityConverter;
 import app.common.api.FileHelper;
 import app.common.api.FileInfo;
@@ -19,6 +19,7 @@ import app.common.api.SentinelMarker;
 import app.common.api.ServiceConnector;
 import app.common.api.StringChecker;
 import app.common.service.api.SwitchState;
+import app.core.service.adapter.DeviceInfoProvider;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -43,6 +44,8 @@ public class ServiceRegistry {
     // 预置的开关状态实例
     public static final SwitchState SWITCH_ON = new SwitchStateAdapter(true);
     public static final SwitchState SWITCH_OFF = new SwitchStateAdapter(false);
+    // The switch store that callers read as disabledSwitch (a PrefsStore).
+    public static final SwitchState disabledSwitch = SWITCH_OFF;
 
     // 服务实例的注册表，将各接口的具体实现注册进去，上层依赖的接口实际上使用的是这些实现类
     public static HashMap<Class, Object> services = new HashMap<>();
@@ -55,7 +58,7 @@ public class ServiceRegistry {
         services.put(LogSink.class, wrapWithProxy(LogSink.class, new LogWriter()));
         // The fully qualified name is needed because the imported CollectionUtils interface
         // shadows the adapter class of the same simple name in this package.
-        services.put(CollectionUtils.class, wrapWithProxy(CollectionUtils.class, new app.common.service.adapter.CollectionUtils()));
+        services.put(CollectionUtils.class, wrapWithProxy(CollectionUtils.class, new app.service.adapter.CollectionUtils()));
         services.put(GsonHelper.class, wrapWithProxy(GsonHelper.class, new JsonUtils()));
         services.put(ObserverMarker.class, wrapWithProxy(ObserverMarker.class, new DefaultConfig()));
         services.put(FlagMarker.class, wrapWithProxy(FlagMarker.class, new DefaultFlags()));
@@ -66,7 +69,7 @@ public class ServiceRegistry {
         services.put(StringChecker.class, wrapWithProxy(StringChecker.class, new UrlBuilder()));
         services.put(MethodFilter.class, wrapWithProxy(MethodFilter.class, new ThreadHelper()));
         services.put(PrefsAccessor.class, wrapWithProxy(PrefsAccessor.class, new NumberParser()));
-        services.put(RichTextHelper.class, wrapWithProxy(RichTextHelper.class, new PriceFormatter()));
+        services.put(RichTextHelper.class, wrapWithProxy(RichTextHelper.class, new PriceTextHelper()));
         services.put(SentinelMarker.class, wrapWithProxy(SentinelMarker.class, new SentinelAdapter()));
         services.put(JsonCodec.class, wrapWithProxy(JsonCodec.class, new JsonCodecAdapter()));
         services.put(PlaceholderMarker.class, wrapWithProxy(PlaceholderMarker.class, new PlaceholderAdapter()));
@@ -211,6 +214,17 @@ public class ServiceRegistry {
             return (RichTextHelper) result.result;
         }
         return getService(RichTextHelper.class);
+    }
+
+    /**
+     * The url service is the StringChecker (UrlBuilder); the parse service parses numbers from text.
+     */
+    public static StringChecker getUrlService() {
+        return getTaskService();
+    }
+
+    public static app.base.util.ColorParser getParseService() {
+        return app.base.util.ServiceRegistry.taskQueue;
     }
 
     public static JsonCodec getImageService() {

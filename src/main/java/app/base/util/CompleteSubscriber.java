@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 @NBSInstrumented
-public class CompleteSubscriber implements r.j.b {
+public class CompleteSubscriber implements rx.functions.Action1 {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final CompletionCallback completeListener;
 

@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import java.util.concurrent.FutureTask;
 
 @NBSInstrumented
-public class FutureTaskWrapper implements r.j.f_2 {
+public class FutureTaskWrapper implements rx.functions.Func1 {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final FutureTask task;
 

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Marker interface with no members; the registry's threadProvider (Configurable) has this type.
+ */
+public interface ThreadProvider {
+}

@@ -1,0 +1,8 @@
+package app.report
+
+/**
+ * Receives an error message to report.
+ */
+interface ErrorReporter {
+    fun report(message: String)
+}
