@@ -3,7 +3,7 @@ package i.d0.e.l.callback
 /**
  * Outcome callback; onError and onFail both allow null arguments.
  */
-interface ResultCallback<T> {
+interface ResultCallback<in T> {
     fun onError(throwable: Throwable?)
 
     fun onFail(respCode: Int?, errMsg: String?)
