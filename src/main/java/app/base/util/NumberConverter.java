@@ -21,4 +21,15 @@ public final class NumberConverter {
         return proxy.isSupported ? ((Integer) proxy.result).intValue() : DpUtilsKt.dpToPx(value);
     }
 
+    /**
+     * dp2px and dpToPx are the names most callers give toInt.
+     */
+    public int dp2px(float value) {
+        return toInt(value);
+    }
+
+    public int dpToPx(float value) {
+        return toInt(value);
+    }
+
 }

@@ -14,22 +14,29 @@ public interface GsonHelper {
     /**
      * Mixes string checks with JSON parsing from a string or from a streaming JsonReader.
      */
-    boolean isNullOrEmpty(CharSequence text);
+    boolean isBlankText(CharSequence text);
 
-    <T> T parseJson(String json, Type type);
+    <T> T parseType(String json, Type type);
 
-    boolean isAnyNullOrEmpty(CharSequence... texts);
+    boolean anyEmpty(CharSequence... texts);
 
-    String trim(String s);
+    String normalize(String s);
 
-    <T> T nestGetJson(JsonReader reader, Type type);
+    <T> T readValue(JsonReader reader, Type type);
 
     /**
      * Both arguments may be null.
      */
-    boolean equalsIgnoreCase(@Nullable String first, @Nullable String second);
+    boolean equalsIgnoreNull(@Nullable String first, @Nullable String second);
 
     boolean containsText(CharSequence text, boolean flag);
 
-    boolean startsWithExtra(@Nullable String text, boolean flag);
+    boolean startsWithOption(@Nullable String text, boolean flag);
+
+    /**
+     * isEmpty is the name most callers give containsText.
+     */
+    default boolean isEmpty(CharSequence text, boolean flag) {
+        return containsText(text, flag);
+    }
 }

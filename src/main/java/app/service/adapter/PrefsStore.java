@@ -25,4 +25,12 @@ public class PrefsStore implements SwitchState {
     public void putString(String key, String value) {
         store.putString(key, value);
     }
+
+    public void putString3(String key, String value) {
+        store.putString(key, value);
+    }
+
+    public boolean hasKey(String key) {
+        return store.hasKey(key);
+    }
 }

@@ -36,7 +36,7 @@ public final class DeviceInfo implements DeviceInfoApi {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        return DeviceIdProvider.INSTANCE.getAndroidId2(((ContextResources) ServiceRegistry.appInfo).getContext());
+        return DeviceIdProvider.INSTANCE.getAndroidId(((ContextResources) ServiceRegistry.appInfo).getContext());
     }
 
     public String getBrand() {
@@ -44,7 +44,7 @@ public final class DeviceInfo implements DeviceInfoApi {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        return DeviceInfoProvider.INSTANCE.getBrand2();
+        return DeviceInfoProvider.INSTANCE.getBrand();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class DeviceInfo implements DeviceInfoApi {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        return DeviceInfoProvider.INSTANCE.getModel2();
+        return DeviceInfoProvider.INSTANCE.getModel();
     }
 
     /**

@@ -33,6 +33,47 @@ public interface ServiceRegistry {
     public static final StatusBarHelper statusBarHelper = new StatusBarImpl();
     public static final LifecycleService defaultPlatform = new ActivityLifecycleDispatcher();
 
+    /*
+     * The same entries under the other names that callers read them by.
+     */
+    public static final AppInfoService app = appInfo;
+    public static final AppInfoService context = appInfo;
+    public static final AppInfoService contextResources = appInfo;
+    public static final AppInfoService contextService = appInfo;
+    public static final AppInfoService appResources = appInfo;
+    public static final AppInfoService resources = appInfo;
+    public static final AppInfoService RESOURCES = appInfo;
+    public static final AppInfoService resourceUtil = appInfo;
+    public static final StringHelper stringUtil = stringUtils;
+    public static final StringHelper strings = stringUtils;
+    public static final StringHelper string = stringUtils;
+    public static final StringHelper stringService = stringUtils;
+    public static final ByteUtils2 collections = displayUtils;
+    public static final ByteUtils2 collectionUtil = displayUtils;
+    public static final ByteUtils2 listUtil = displayUtils;
+    public static final ByteUtils2 listUtils = displayUtils;
+    public static final NumberConverter numberConverter = platformHelper;
+    public static final NumberConverter dimensionUtil = platformHelper;
+    public static final NumberConverter dimension = platformHelper;
+    public static final NumberConverter dimenUtil = platformHelper;
+    public static final NumberConverter dimenUtils = platformHelper;
+    public static final NumberConverter dimens = platformHelper;
+    public static final NumberConverter dimen = platformHelper;
+    public static final NumberConverter DpConverter = platformHelper;
+    public static final NumberConverter dpConverter = platformHelper;
+    public static final NumberConverter displayUtil = platformHelper;
+    public static final NumberConverter density = platformHelper;
+    public static final NumberConverter DENSITY = platformHelper;
+    public static final NumberConverter platformService = platformHelper;
+    public static final NumberConverter ctx = platformHelper;
+    public static final DeviceInfoService device = deviceInfo;
+    public static final DeviceInfoService DEVICE = deviceInfo;
+    public static final FileHelper fileUtil = deviceImpl;
+    public static final StatusBarHelper statusBar = statusBarHelper;
+    public static final StatusBarHelper statusBarService = statusBarHelper;
+    public static final LifecycleService platform = defaultPlatform;
+    public static final LifecycleService lifecycleDispatcher = defaultPlatform;
+
     static ColorParser createTaskQueue() {
         // Reading this field forces BackgroundExecutor to be initialized.
         Object changeQuickRedirect = BackgroundExecutor.changeQuickRedirect;

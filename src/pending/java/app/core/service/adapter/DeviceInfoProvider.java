@@ -15,8 +15,8 @@ import com.ralsavex.util.interf.NetState;
 
 import app.analytics.AppUtils;
 import app.privacy.device.NetworkInfoProvider;
-import app.privacy.device.TraceReporter;
 import app.common.api.FileInfo;
+import app.service.adapter.PrefsStore;
 
 import java.util.UUID;
 
@@ -47,7 +47,7 @@ public final class DeviceInfoProvider implements FileInfo {
          return (String) uniqueIdResult.result;
       }
       // 未同意隐私政策时使用匿名ID
-      if (!ZZPrivacyPolicy.INSTANCE.isPolicyGranted()) {
+      if (!ZZPrivacyPolicy.INSTANCE.isGranted()) {
          PatchProxyResult incognitoResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32187, new Class[0], String.class);
          if (incognitoResult.isSupported) {
             return (String) incognitoResult.result;
@@ -108,7 +108,7 @@ public final class DeviceInfoProvider implements FileInfo {
       if (patchProxyResult.isSupported) {
          return (String) patchProxyResult.result;
       }
-      return TraceReporter.module.getBrand();
+      return app.privacy.device.DeviceInfoProvider.INSTANCE.getBrand();
    }
 
    @Override
@@ -158,7 +158,7 @@ public final class DeviceInfoProvider implements FileInfo {
          return (NetState) patchProxyResult.result;
       }
       NetState netState = NetState.NET_UNKNOWN;
-      NetworkInfo activeNetworkInfo = NetworkInfoProvider.module.getActiveNetworkInfo2(BaseService.app().getAppContext());
+      NetworkInfo activeNetworkInfo = NetworkInfoProvider.INSTANCE.getActiveNetworkInfo2(BaseService.app().getAppContext());
       if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
          return NetState.NET_NO;
       }
