@@ -1,0 +1,44 @@
+package app.router.parse;
+
+import android.net.Uri;
+
+import com.ralsavex.zzrouter.vo.RouteBus;
+
+import java.util.List;
+
+import app.lib.router.util.UrlCodec;
+
+/**
+ * Reads route addresses of the form scheme://type/group/page/action?key=value into a RouteBus.
+ */
+public final class RouteParser {
+
+    /**
+     * Null when the uri is not a full route address (host and three path segments).
+     */
+    public static RouteBus parseUri(Uri uri) {
+        if (uri == null || uri.getHost() == null) {
+            return null;
+        }
+        List<String> segments = uri.getPathSegments();
+        if (segments == null || segments.size() < 3) {
+            return null;
+        }
+        RouteBus bus = new RouteBus();
+        bus.type = uri.getHost();
+        bus.group = segments.get(0);
+        bus.page = segments.get(1);
+        bus.action = segments.get(2);
+        for (String key : uri.getQueryParameterNames()) {
+            bus.extras.putString(key, uri.getQueryParameter(key));
+        }
+        return bus;
+    }
+
+    /**
+     * The route path, after the scheme, that opens a web url in the app's web page route.
+     */
+    public static String toRoutePath(String url) {
+        return "://jump/core/web/jump?url=" + UrlCodec.encode(url);
+    }
+}
