@@ -40,4 +40,15 @@ interface JsContainerHost {
      * 显示页面错误页
      */
     fun showError(msg: String?)
+
+    /**
+     * 设置页面标题，默认不处理
+     */
+    fun applyTitle(title: String?) {}
 }
+
+/**
+ * Property forms of [JsContainerHost.getHostActivity] and [JsContainerHost.getHostFragment].
+ */
+val JsContainerHost.hostActivity: FragmentActivity? get() = getHostActivity()
+val JsContainerHost.hostFragment: Fragment? get() = getHostFragment()

@@ -10,8 +10,8 @@ import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.bridge.InterfaceCallbackState
 import com.ralsavex.module.webview.container.buz.bridge.JSMethodParam
 import kotlinx.coroutines.CoroutineScope
-import util.coroutine.cancelScope
-import util.coroutine.createCoroutineScope
+import com.ralsavex.module.webview.container.helper.CoroutineScopeFactory as createCoroutineScope
+import kotlinx.coroutines.cancel as cancelScope
 
 /**
  * js bridge 的抽象能力：它并非一个普通的orm对象，而是一个协程宿主，可以将异步行为绑定在他身上
@@ -78,9 +78,13 @@ abstract class AbsAbility : CoroutineScope by createCoroutineScope() {
 
     /*************************WebContainerLayout快捷方法****************/
 
-    val hostActivity: FragmentActivity? get() = jsContainer?.jsContainerHost?.hostActivity
-    val hostFragment: Fragment? get() = jsContainer?.jsContainerHost?.hostFragment
-    val jsContainerHost: JsContainerHost? get() = jsContainer?.jsContainerHost
+    val hostActivity: FragmentActivity? @JvmName("hostActivity") get() = jsContainer?.jsContainerHost?.hostActivity
+    val hostFragment: Fragment? @JvmName("hostFragment") get() = jsContainer?.jsContainerHost?.hostFragment
+    val jsContainerHost: JsContainerHost? @JvmName("jsContainerHost") get() = jsContainer?.jsContainerHost
+
+    fun getHostActivity() = hostActivity
+    fun getHostFragment() = hostFragment
+    fun getJsContainerHost() = jsContainerHost
 
     fun getUrl(): String? {
         // Returns null when jsContainer is null or has no url.

@@ -52,7 +52,7 @@ interface JsContainer {
      * 获取关于容器支持的行为操作
      *
      */
-    fun getJsContainerHost(): JsContainerHost?
+    val jsContainerHost: JsContainerHost?
 
     fun getMarkSet(): Set<String?>
 

@@ -15,10 +15,10 @@ interface CookieDelegate {
     /**
      * 读取Cookie
      */
-    fun loadCookies(url: String, params: Map<String, String>): UrlSyncCookieConfig
+    fun loadCookies(url: String, params: MutableMap<String, String>): UrlSyncCookieConfig
 
     /**
      * 获取拦截Cookie参数
      */
-    fun storeCookies(url: String, cookies: String?, params: Map<String, String>): CookieInterceptConfig
+    fun storeCookies(url: String, cookies: String?, params: MutableMap<String, String>): CookieInterceptConfig
 }

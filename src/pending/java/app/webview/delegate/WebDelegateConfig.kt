@@ -54,6 +54,16 @@ open class WebDelegateConfig @JvmOverloads constructor(
     val headersProvider: HeadersProvider? = null
 ) {
     /**
+     * The names the container's classes reach the delegates above by.
+     */
+    val logger: WebLogger by lazy { WebLogger(logDelegate) }
+    val appLogger: WebLogger get() = logger
+    val exceptionReporter: WebErrorReporter by lazy { WebErrorReporter(exceptionDelegate) }
+    val errorReporter: WebErrorReporter get() = exceptionReporter
+    val tracker: BuryingPointDelegate get() = buryingPointDelegate
+    val location: LocationDelegate get() = locationDelegate
+
+    /**
      * The shared changeQuickRedirect field is read by proxy calls; this class makes none itself.
      */
     companion object {

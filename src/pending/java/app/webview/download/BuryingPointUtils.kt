@@ -36,6 +36,6 @@ object BuryingPointUtils {
                 }
             }
         }
-        WebContainer.config.provider.trackPoint(pageType, actionType, map)
+        WebContainer.webProvider.tracker.track(pageType, actionType, map)
     }
 }

@@ -163,7 +163,7 @@ object NetworkRequester{
 				// which gives a null result.
 				val data = if (response.body() != null) response.body()!!.string() else ""
 				WebContainer.getProvider().logger.log("NetworkRequest", "[onResponse] url:" + request.url() + " code:" + response.code() + " response:" + data)
-				GsonUtils.fromJson(
+				GsonUtils.fromJsonType<Any>(
 						data,
 						NetworkRequester.getCallbackType(callback)
 				) as NetworkResponse<T>?

@@ -10,7 +10,6 @@ import app.webview.delegate.WebDelegateConfig
 import webview.defaults.DefaultWebViewFactory
 import app.log.Logger2
 import apm.log.ApmPageLogger
-import shared.module.components.apm.log.createApmPageLogger
 
 /**
  * Most getters fall back to a default while config is null, but application throws until config is
@@ -25,9 +24,9 @@ object WebContainer {
     /**
      * Throws a NullPointerException if read before config is assigned.
      */
-    val application: Application get() = config?.application!!
-    val agentName: String get() = config?.baseUrl ?: ""
-    val channel: String get() = config?.identifier ?: ""
+    val application: Application @JvmName("application") get() = config?.application!!
+    val agentName: String @JvmName("agentName") get() = config?.baseUrl ?: ""
+    val channel: String @JvmName("channel") get() = config?.identifier ?: ""
     /**
      * Shared empty fallback so whiteList never returns null.
      */
@@ -37,11 +36,21 @@ object WebContainer {
     val isRedirectEnabled: Boolean get() = config?.enableOffline ?: false
     val whitelistConfig: WhiteListConfig? get() = config?.webViewFactory
     val webProvider: WebDelegateConfig
-        get() = config?.delegates ?: DefaultWebViewFactory(config)
+        @JvmName("webProvider") get() = config?.delegateSet ?: DefaultWebViewFactory(config)
+    val classListProvider get() = config?.pageFactory
+    val instance: WebContainer get() = this
 
+    @get:JvmName("apmLogger")
     val apmLogger: ApmPageLogger by lazy {
-        createApmPageLogger("webContainer")
+        ApmPageLogger.create("webContainer")
     }
+
+    fun getApplication() = application
+    fun getAgentName() = agentName
+    fun getChannel() = channel
+    fun getProvider() = webProvider
+    fun getWebProvider() = webProvider
+    fun getApmLogger() = apmLogger
 
     @JvmOverloads
     fun setWhitelistConfig(

@@ -47,7 +47,7 @@ data class ValidateResult(
         /**
          * 构建因不支持而导致的无法打开的结果
          */
-        fun unsupportedResult(target: String?): ValidateResult {
+        fun unsupportedResult(target: String? = null): ValidateResult {
             // A null target is shown as "unknown" so the message never contains "null".
             return errorResult(
                     Dialog(

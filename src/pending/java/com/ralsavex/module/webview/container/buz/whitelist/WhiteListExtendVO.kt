@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Keep
 @Parcelize
-abstract class WhiteListExtendVO private constructor(val type: String, open val json: String? = null) : Parcelable {
+sealed class WhiteListExtendVO private constructor(val type: String, open val json: String? = null) : Parcelable {
 
     @Keep
     @Parcelize

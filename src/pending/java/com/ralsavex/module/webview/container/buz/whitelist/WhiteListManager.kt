@@ -85,7 +85,7 @@ class WhiteListManager {
         // reporting.
         if (WebContainer.config?.enableCache == true) {
             Logger2.log( "url verify disabled, return true")
-            return ValidateResult.valid()
+            return ValidateResult.passResult()
         }
 
         // 记录开始时间
@@ -96,13 +96,13 @@ class WhiteListManager {
         val endTime = System.currentTimeMillis()
         val timeElapsed = endTime - startTime
 
-        WebContainer.apmLogger.logEvent("loadUrlTimeConsumed", mapOf(
+        WebContainer.apmLogger.logInfo("loadUrlTimeConsumed", mapOf(
             "url" to url,
             "cached" to if (result.cached) "1" else "0",
             "timeConsumed" to timeElapsed.toString()
         ))
 
-        reportUsage("loadUrl", url, uri, result.isValid)
+        reportUsage("loadUrl", url, uri, result.isValid())
         return result
     }
 
@@ -133,7 +133,7 @@ class WhiteListManager {
     suspend fun allowAccessApi(url: String): ValidateResult {
         val result = hostValidator.verify(url)
         reportUsage("accessApi", url, android.net.Uri.parse(
-            url), result.isValid)
+            url), result.isValid())
         return result
     }
 
@@ -278,7 +278,7 @@ class WhiteListManager {
                 BuryingPointUtils.trackEvent("webWhiteAuth", "webHostsUpdateStartV2")
                 // The request asks for server-side verification data only when the domain checker
                 // is a ServerVerifyStrategy.
-                WhiteListLoader.loadWhiteList(domainValidator.urlChecker is ServerVerifyStrategy, object : ResultCallback<NetworkResponse<WebDomainWhiteVo>> {
+                WhiteListLoader.loadWhiteList(domainValidator.urlChecker is ServerVerifyStrategy, object : ResultCallback<NetworkResponse<WebDomainWhiteVo>>() {
                     override fun onFailure(t: Exception?) {
                         // A transport failure leaves loaded and lastFailureTime untouched, so the
                         // next call retries immediately.

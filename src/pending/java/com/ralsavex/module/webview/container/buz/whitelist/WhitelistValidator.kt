@@ -2,8 +2,8 @@ package com.ralsavex.module.webview.container.buz.whitelist
 
 import android.util.LruCache
 import i.d0.i.f0.b.e.whitelist.strategy.WhiteListStrategy
-import k.b.a.f.a_2
 import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.withContext
 
 /**
  * 白名单校验器：持有校验所需的据（如白名单等），并提供 [verify] 来做最终的校验。
@@ -13,8 +13,10 @@ import kotlinx.coroutines.Dispatchers as o0
  * @property resultCache 缓存
  */
 internal class WhitelistValidator {
-    private var whitelist: HashSet<String>? = null
-    private var urlChecker: WhiteListStrategy? = null
+    var whitelist: HashSet<String>? = null
+        private set
+    var urlChecker: WhiteListStrategy? = null
+        private set
     private val resultCache = LruCache<String, ValidateResult>(16)
 
     /**
@@ -29,7 +31,7 @@ internal class WhitelistValidator {
     /**
      * 设置白名单数组，会清空缓存。
      */
-    fun setWhitelist(list: List<String>?) {
+    fun updateWhitelist(list: List<String>?) {
         whitelist = list?.toHashSet()
         resultCache.evictAll()
     }
@@ -63,7 +65,7 @@ internal class WhitelistValidator {
         // sees the same mutated object.
         val cache = resultCache.get(key)
         if (cache != null) {
-            cache.isCached = true
+            cache.cached = true
             return cache
         }
         // With no whitelist set, the error is returned without caching, so a later setWhitelist
@@ -76,7 +78,7 @@ internal class WhitelistValidator {
         }
 
         // 在后台调度器中执行策略校验
-        val result = a_2.G1(o0.b_3) {
+        val result = withContext(o0.IO) {
             // A null result from the strategy becomes an error, and that error is cached too.
             strategy.validate(list, targetUrl, currentUrl, initialUrl, whiteListExtendVO)
         } ?: ValidateResult.errorResult()

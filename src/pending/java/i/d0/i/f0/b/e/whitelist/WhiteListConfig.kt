@@ -9,7 +9,7 @@ class WhiteListConfig private constructor(
     /**
      * 受信任的域名（含子域名）
      */
-    private val domains: List<String>?,
+    val domains: List<String>?,
     /**
      * 受信任的 API 路径
      */

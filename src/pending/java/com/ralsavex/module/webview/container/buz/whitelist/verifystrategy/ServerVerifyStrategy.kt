@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * A null or false flag means a server failure rejects the URL; only true lets it pass.
  */
-open class ServerVerifyStrategy(private var canPassWhenCloudVerifyError: Boolean? = null) :
+open class ServerVerifyStrategy(var canPassWhenCloudVerifyError: Boolean? = null) :
     WhiteListStrategy {
     //服务端判断是否通行
     private suspend fun verifyByServer(

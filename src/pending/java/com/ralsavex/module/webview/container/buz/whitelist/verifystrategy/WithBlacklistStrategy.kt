@@ -19,7 +19,7 @@ open class WithBlacklistStrategy(
     /**
      * [whiteList] 指白名单配置。先用黑名单校验，命中时直接返回通过结果，否则按 [whiteList] 校验
      */
-    override suspend fun verify(
+    override suspend fun validate(
         whiteList: Set<String>,
         url: String,
         host: String?,
@@ -28,11 +28,11 @@ open class WithBlacklistStrategy(
     ): ValidateResult {
         blacklist?.let {
             val blackResult =
-                blacklistVerifier.verify(it, url, host, path, extend)
+                blacklistVerifier.validate(it, url, host, path, extend)
             if (blackResult.isValid()) {
                 return ValidateResult.passResult()
             }
         }
-        return blacklistVerifier.verify(whiteList, url, host, path, extend)
+        return blacklistVerifier.validate(whiteList, url, host, path, extend)
     }
 }
