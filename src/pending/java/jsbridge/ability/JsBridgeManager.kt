@@ -23,7 +23,7 @@ import java.lang.reflect.Modifier
  * @see AbsJsBridge
  */
 @NBSInstrumented
-internal abstract class JsBridgeManager(
+abstract class JsBridgeManager(
         private val jsBridges: List<AbsJsBridge>
 ) {
     companion object {

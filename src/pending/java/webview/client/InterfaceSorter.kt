@@ -6,7 +6,7 @@ object InterfaceSorter {
 
     fun sortByClassOrder(
         interfaceList: MutableList<AbsAbility>,
-        classList: List<Class<AbsAbility>>?
+        classList: List<Class<*>>?
     ) {
         // A null or empty order list leaves interfaceList untouched.
         if (classList.isNullOrEmpty()) return
@@ -20,7 +20,7 @@ object InterfaceSorter {
     }
 
     // Sorts by descending index in classOrder; classes missing from it (-1) end up last.
-    private class ClassOrderComparator<T>(private val classOrder: List<Class<AbsAbility>>) :
+    private class ClassOrderComparator<T>(private val classOrder: List<Class<*>>) :
         Comparator<AbsAbility> {
         override fun compare(o1: AbsAbility, o2: AbsAbility): Int {
             // Arguments are swapped to sort descending: with classOrder [A, B], B (1) sorts before

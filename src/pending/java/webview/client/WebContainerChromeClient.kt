@@ -77,7 +77,7 @@ internal class WebContainerChromeClient(
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        WebContainer.apmLogger.logEvent("onGeolocationPermissionsShowPrompt", "origin", origin)
+        WebContainer.apmLogger.logInfoParams("onGeolocationPermissionsShowPrompt", "origin", origin.orEmpty())
         try {
             // With no listener the callback is never invoked, so the page gets no answer to its
             // geolocation prompt.

@@ -91,10 +91,9 @@ class DialogBuilder<T> {
     companion object DialogBuilderFactory {
 
         /**
-         * T cannot be inferred from any argument, so callers must state it, as in
-         * create<String>().
+         * Every caller writes create() without a type, so the builder carries Any?.
          */
-        fun <T> create(): DialogBuilder<T> {
+        fun create(): DialogBuilder<Any?> {
             return DialogBuilder()
         }
 

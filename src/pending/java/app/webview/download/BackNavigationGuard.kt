@@ -2,6 +2,7 @@ package app.webview.download
 
 import android.webkit.WebView
 import jsbridge.ability.JsContainerHost
+import jsbridge.ability.hostActivity
 
 object BackNavigationGuard {
 

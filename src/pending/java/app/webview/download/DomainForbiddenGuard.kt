@@ -14,6 +14,7 @@ import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.whitelist.ValidateResult
 import com.ralsavex.module.webview.container.widget.InternalCommonDialog
 import java.util.Random
+import jsbridge.ability.hostActivity
 
 object DomainForbiddenGuard {
 

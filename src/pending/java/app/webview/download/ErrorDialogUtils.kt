@@ -21,7 +21,7 @@ object ErrorDialogUtils {
                     .setCancelable(false)
                     .setOnCancelListener(RethrowOnCancelListener(throwable))
                     .setPositiveButton("抛出异常", RethrowOnClickListener(throwable))
-                    .setNegativeButton("跳过", DialogClickListener.instance)
+                    .setNegativeButton("跳过", DialogClickListener.INSTANCE)
                     .show()
                 return
             }
@@ -29,4 +29,6 @@ object ErrorDialogUtils {
             throw throwable
         }
     }
+
+    fun showErrorDialog(context: Context?, throwable: Throwable) = showErrorDialog(context, throwable.message, throwable)
 }

@@ -39,8 +39,8 @@ class IframeChecker(
     private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
     private val officialHostValidator by lazy {
         WhitelistValidator().apply {
-            whitelist =
-                WebContainer.whitelistConfig?.hosts?.toHashSet()
+            updateWhitelist(
+                WebContainer.whitelistConfig?.hosts)
             setUrlChecker(PathWhiteListStrategy())
         }
     }
@@ -90,7 +90,7 @@ class IframeChecker(
                 val urlValidResult = officialHostValidator.verify(url, url, null, whiteListExtendVO)
                 // Pages on an official host are never polled, so their iframes are not checked at
                 // all.
-                if (urlValidResult.isValid) return@launch
+                if (urlValidResult.isValid()) return@launch
                 // The loop has no exit of its own; it runs every five seconds until checkJob is
                 // replaced on the next history update or the scope is cancelled on ON_DESTROY.
                 for (i in 0 until Int.MAX_VALUE) {
@@ -99,18 +99,18 @@ class IframeChecker(
                     if (!iframes.isNullOrEmpty()) {
                         for (src in iframes) {
                             val validResult =
-                                WhiteListManager.INSTANCE.isUrlSafeToLoad(url, src, null, initialUrl, whiteListExtendVO)
-                            if (!validResult.isValid) {
+                                WhiteListManager.instance.isUrlSafeToLoad(url, src, null, initialUrl, whiteListExtendVO)
+                            if (!validResult.isValid()) {
                                 // Reported once per bad src on every pass, so the same iframe is
                                 // reported again every five seconds.
                                 invalidIframeTag(url, validResult)
                             }
-                            WebContainer.logger.trace(
+                            WebContainer.apmLogger.logInfoParams(
                                 "iframeSrcCheckResult",
-                                "initialUrl", initialUrl,
+                                "initialUrl", initialUrl.orEmpty(),
                                 "currentUrl", url,
                                 "targetUrl", src,
-                                "isValid", if (validResult.isValid) "1" else "0"
+                                "isValid", if (validResult.isValid()) "1" else "0"
                             )
                         }
                     }
@@ -157,10 +157,10 @@ class IframeChecker(
                     iframeList = Gson().fromJson<List<String>>(json, listType)
                 } catch (e: Exception) {
                     Logger2.log(20, "iframes json parse fail e:" + e.message + " json:" + json)
-                    WebContainer.logger.trace(
+                    WebContainer.apmLogger.logInfoParams(
                         "iframeSrcCheckJsonException",
-                        "url", view.url,
-                        "message", e.message,
+                        "url", view.url.orEmpty(),
+                        "message", e.message.orEmpty(),
                         "json", json
                     )
                 }

@@ -83,7 +83,7 @@ class JSInvokeLogMonitor {
      */
     companion object {
 
-        @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+        @delegate:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
         private val callbacks: MutableSet<InvokeLogListener> by lazy {
             LinkedHashSet()
         }
@@ -118,7 +118,7 @@ class JSInvokeLogMonitor {
         /**
          * 外部获取调用日志时，不能太长
          */
-        private fun truncateLog(log: String): String {
+        internal fun truncateLog(log: String): String {
             var result = log
             // Keeps the first 5000 characters; a 5200-character log becomes 5000 characters plus a
             // note that 200 were omitted.
@@ -145,6 +145,21 @@ class JSInvokeLogMonitor {
                     }
                 }
             }
+        }
+
+        fun getNativeLogMap() = containerWithNativeLogMap
+
+        fun notifyInvokeChange(webContainerLayoutId: String) = dispatchInvokeChange(webContainerLayoutId)
+
+        /**
+         * Records a call from native to JS under its request ID and tells the listeners of the
+         * container.
+         */
+        fun addJsLog(jsContainer: JsContainer, reqId: Long, method: String?, state: String?, params: String?) {
+            val webContainerId = jsContainer.requestUniqueId()
+            reqWithJsLogMap.getOrPut(reqId) { mutableListOf() }
+                .add(JsInvokeLog(webContainerId, reqId, method, state, params?.let { truncateLog(it) }))
+            dispatchInvokeChange(webContainerId)
         }
 
         fun getNativeLogs(webContainerId: String): MutableList<NativeInvokeLog>? {

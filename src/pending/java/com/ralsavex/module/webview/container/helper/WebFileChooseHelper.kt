@@ -30,6 +30,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.random.Random
+import jsbridge.ability.hostActivity
+import jsbridge.ability.hostFragment
 
 /**
  * webview[android.webkit.WebChromeClient.onShowFileChooser]接口的支持类

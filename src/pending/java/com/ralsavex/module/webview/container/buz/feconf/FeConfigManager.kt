@@ -47,7 +47,7 @@ object FeConfigManager {
                 try {
                     val fetchConfig = fetchConfig("https://feconf.marketplace.example/feconf/app?keys=webview_common_config")
                     cachedConfig = fetchConfig
-                    WebContainerPrefs.put("fe_config_result_cache", GsonUtils.toJson(cachedConfig))
+                    WebContainerPrefs.putString2("fe_config_result_cache", GsonUtils.toJson(cachedConfig))
                     // Set only after a successful fetch and save, so a failed attempt leaves the
                     // flag false and a later call retries.
                     configLoaded = true
