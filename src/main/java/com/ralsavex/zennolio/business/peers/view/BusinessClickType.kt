@@ -1,0 +1,39 @@
+package com.ralsavex.zennolio.business.peers.view
+
+/**
+ * 同行圈商机卡片点击类型
+ */
+enum class BusinessClickType {
+    ITEM_CLICK,
+    CLICK_NO_IMG,
+    CLICK_TYPE_RC_OUT,
+    CLICK_TYPE_CALL,
+    CLICK_TYPE_IM,
+    CLICK_TYPE_IMG,
+    CLICK_TYPE_IMG_OR_VIDEO,
+    CLICK_TYPE_L_EDIT,
+    CLICK_TYPE_S_EDIT,
+    CLICK_TYPE_V_EDIT,
+    CLICK_TYPE_H_EDIT,
+    CLICK_LABEL_SCROLL,
+    CLICK_AVATAR,
+    CLICK_AVATAR_TOP,
+    CLICK_EXPOSURE,
+
+    // 综合搜索里同行圈卡片的点击
+    VERTICAL_ITEM,
+    HORIZONTAL_ITEM,
+    LONG_ITEM,
+    LONG_IMG_ITEM,
+    LONG_USER,
+    VERTICAL_USER,
+    VERTICAL_IM,
+    HORIZONTAL_IM,
+    VERTICAL_CALL,
+    HORIZONTAL_MEDIA,
+    LONG_MEDIA,
+    LONG_KEYWORD,
+    VERTICAL_CERTIFY,
+    HORIZONTAL_CERTIFY,
+    LONG_CERTIFY,
+}
