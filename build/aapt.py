@@ -130,7 +130,8 @@ def main():
     stamp_file = os.path.join(target, "aars.stamp")
     aars = sorted(f for f in os.listdir(aars_dir) if f.endswith(".aar")) if os.path.isdir(aars_dir) else []
     stamp = "\n".join(a + " " + md5(os.path.join(aars_dir, a)) for a in aars)
-    fresh = not (os.path.exists(stamp_file) and open(stamp_file).read() == stamp)
+    listed = os.path.join(target, "aar-classes.txt")
+    fresh = not (os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.exists(listed))
 
     res_dirs, packages, extracted = [], [], set()
     for aar in aars:
@@ -155,7 +156,6 @@ def main():
                     shutil.rmtree(tmp)
             if has_res:
                 res_dirs.append(out)
-    listed = os.path.join(target, "aar-classes.txt")
     if fresh:
         with open(listed, "w") as f:
             f.write("\n".join(sorted(extracted)))
