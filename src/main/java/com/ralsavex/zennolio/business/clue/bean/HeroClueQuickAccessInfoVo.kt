@@ -1,0 +1,31 @@
+package com.ralsavex.zennolio.business.clue.bean
+
+import androidx.annotation.Keep
+import app.callback.DataItem
+
+/**
+ * 卖货/求购页的线索快捷入口卡片
+ */
+@Keep
+data class HeroClueQuickAccessInfoVo(
+    val clueId: String? = null,
+    // 线索类型与状态
+    val type: String? = null,
+    val clueState: String? = null,
+    val buttonTitle: String? = null,
+    val jumpUrl: String? = null,
+    // 跳转前需要校验的权限场景
+    val sceneCode: String? = null,
+    val unReadNum: Int? = null,
+    // 是否聚合入口(点击展开线索列表)
+    val aggregation: Boolean? = null,
+    // 忽略后是否不再提醒
+    val showNoMoreReminder: Boolean? = null,
+    // 忽略线索的结果
+    val ignore: Boolean? = null,
+) : DataItem {
+
+    fun isAggregation(): Boolean = aggregation == true
+
+    fun isHasUnRead(): Boolean = (unReadNum ?: 0) > 0
+}
