@@ -64,7 +64,7 @@ public class PullRefreshHeader extends PtrStateAdapter implements PtrHandler, Vi
         } else {
             // The indicator must match layout.headerHeight, or pull distance and header size
             // disagree.
-            layout.indicator.headerHeight = headerHeight;
+            layout.indicator.limit = headerHeight;
         }
         // Both close animations take 300 ms.
         layout.durationToCloseHeader = 300;
@@ -125,7 +125,7 @@ public class PullRefreshHeader extends PtrStateAdapter implements PtrHandler, Vi
             return;
         }
         // 有偏移且动画未运行时，启动头部的加载动画
-        if (loadStateTracker == null || loadStateTracker.currentOffset == 0 || !(this.imageView.getDrawable() instanceof AnimationDrawable) || ((AnimationDrawable) this.imageView.getDrawable()).isRunning()) {
+        if (loadStateTracker == null || loadStateTracker.pendingCount == 0 || !(this.imageView.getDrawable() instanceof AnimationDrawable) || ((AnimationDrawable) this.imageView.getDrawable()).isRunning()) {
             shouldStart = false;
         }
         if (shouldStart) {
