@@ -27,5 +27,8 @@ public interface DialogContract<T> {
     void start();
     void closeDialog();
 
+    default void onBackPressed() {
+    }
+
     void onAction(DialogController controller);
 }

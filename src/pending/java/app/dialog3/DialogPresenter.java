@@ -205,7 +205,7 @@ public abstract class DialogPresenter<T> implements DialogContract<T>, View.OnCl
         } else {
             popupInfo = new PopupInfo();
             popupInfo.code = code;
-            popupInfo.data = object;
+            popupInfo.payload = object;
         }
         if (callback != null) {
             if (fragment instanceof DialogHandle) {
