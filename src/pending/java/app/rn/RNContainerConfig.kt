@@ -26,7 +26,18 @@ class RNContainerConfig private constructor(
          */
         var loader: BundleConfigLoader? = null
         var hostProvider: RNHostProvider? = null
+        var loadTimeout: Int = 5000
+
+        fun debug(debug: Boolean) = apply { this.debug = debug }
+        fun showLoading(showLoading: Boolean) = apply { this.showLoading = showLoading }
+        fun fullscreen(fullscreen: Boolean) = apply { this.fullscreen = fullscreen }
+        fun configSource(loader: BundleConfigLoader) = apply { this.loader = loader }
+        fun cookieConfig(hostProvider: RNHostProvider) = apply { this.hostProvider = hostProvider }
+
+        fun build() = RNContainerConfig(debug, showLoading, fullscreen, loadTimeout, loader!!, hostProvider!!)
     }
 
-    companion object
+    companion object {
+        fun configBuilder() = ConfigBuilder()
+    }
 }

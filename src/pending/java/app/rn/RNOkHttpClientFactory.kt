@@ -10,7 +10,7 @@ object RNOkHttpClientFactory : OkHttpClientFactory {
      * Every call returns the same shared client, so React Native networking reuses its pool and
      * settings.
      */
-    override fun createNewNetworkModuleClient(): OkHttpClient = OkHttpClientManager.client
+    override fun createNewNetworkModuleClient(): OkHttpClient = OkHttpClientManager.getClient()
 
 
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.rn.support.RnLogger
 import app.rn.support.RnPageTracker
+import com.ralsavex.module.rn.bundle.BundleConfigRespData
 import k.b.a.f.a_2
 import kotlinx.coroutines.CoroutineScope as d0
 import kotlinx.coroutines.Job as h1
@@ -18,8 +19,8 @@ object RNFallbackMonitor {
     private lateinit var application: Application
     private lateinit var sharedPreferences: SharedPreferences
 
-    private val logger = RnLogger("RNFallbackMonitor")
-    val scope: d0 = a_2.c(o0.d.plus(a_2.i(null, 1)))
+    internal val logger = RnLogger("RNFallbackMonitor")
+    val scope: d0 = a_2.c(o0.IO.plus(a_2.i(null, 1)))
 
     private val requestCounter = AtomicLong(0)
     private val activeJobs = ConcurrentHashMap<String, h1>()
@@ -32,7 +33,20 @@ object RNFallbackMonitor {
 
     private var initialized: Boolean = false
 
-    private fun onLoadTimeout(jumpId: String) {
+    /**
+     * Takes the fetched config's first-screen timeout and failure threshold; a config asking to
+     * clear the failure counts ("1") drops the counters kept so far.
+     */
+    fun updateConfig(data: BundleConfigRespData?) {
+        data ?: return
+        data.singleUrlFirstScreenFailMaxTimeout?.toLongOrNull()?.let { timeoutMillis = it }
+        data.singleUrlFailMaxCount?.toIntOrNull()?.let { failureThreshold = it }
+        if (data.clearAllFailCount == "1") {
+            failureCounters.clear()
+        }
+    }
+
+    internal fun onLoadTimeout(jumpId: String) {
         val jobId = jumpId
         val jumpInfo = jumpInfos[jumpId]
 

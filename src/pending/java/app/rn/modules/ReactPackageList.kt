@@ -52,7 +52,7 @@ object ReactPackageList {
         // A fresh list and fresh package instances are built on each call; the order here is the
         // registration order.
         return listOf(
-            MainReactPackage(RNContainerManager.instance.getMainPackConfig()),
+            MainReactPackage(RNContainerManager.instance.mainPackConfig),
             SecondBundledPackage(),
             ThirdBundledPackage(),
             FourthBundledPackage(),

@@ -13,11 +13,11 @@ import com.ralsavex.module.rn.core.ReactInstanceHolder
 class RnExceptionHandler(val reactInstanceHolder: ReactInstanceHolder) : JSExceptionHandler {
     override fun handleException(e: Exception) {
         // e.message may be null; toString() then logs the text "null" rather than failing.
-        RnPageTracker.trace(
+        RnPageTracker.track(
             "JSEngineException",
             "appName", reactInstanceHolder.appName,
-            "rnRoute", reactInstanceHolder.rnRoute,
-            "bundleMD5", reactInstanceHolder.bundleMd5,
+            "rnRoute", reactInstanceHolder.extraInfo,
+            "bundleMD5", reactInstanceHolder.sourceInfo,
             "errorMsg", e.message.toString()
         )
 

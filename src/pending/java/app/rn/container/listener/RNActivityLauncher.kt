@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.rn.support.RnLogger
+import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.rn.container.RNContainerActivity
 import com.ralsavex.module.rn.container.RNContainerSSOneActivity
@@ -29,6 +30,18 @@ object RNActivityLauncher {
     val activityNames: MutableMap<Class<*>, String> = LinkedHashMap()
 
     private val lock = Any()
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    /**
+     * Frees the slot of a destroyed single-instance activity, so the next launch can take it.
+     */
+    fun releaseActivity(activityClass: Class<*>) {
+        synchronized(lock) {
+            activityNames.remove(activityClass)?.also { logger.debug("releaseActivity $it") }
+        }
+    }
 
     fun createIntent(
         ctx: Context?,

@@ -3,7 +3,7 @@ package com.ralsavex.module.rn
 import android.app.Application
 
 import app.rn.modules.ZZBaseTurboPackage as RNBridgePackage
-import app.rn.packages.extension.ExtensionPackage
+import app.rn.pag.PagReactPackage as ExtensionPackage
 
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
@@ -11,11 +11,14 @@ import com.facebook.react.shell.MainReactPackage
 import com.horcrux.svg.SvgPackage
 import com.swmansion.reanimated.ReanimatedPackage
 
-import i.a0.a.h_2
-import i.b.a.a.a.j_2
-import i.y.d.t
+import app.rn.bundled.third.ThirdBundledPackage as h_2
+import app.rn.bundled.ninth.NinthBundledPackage as j_2
+import app.rn.bundled.fourth.FourthBundledPackage as t
+import app.rn.bundled.fifth.FifthBundledPackage
+import app.rn.bundled.sixth.SixthBundledPackage
+import app.rn.bundled.eighth.EighthBundledPackage
 
-import p.k.a.a_2
+import app.rn.bundled.second.SecondBundledPackage as a_2
 
 class DefaultRNHost(application: Application) : DefaultReactNativeHost(application) {
 
@@ -28,10 +31,10 @@ class DefaultRNHost(application: Application) : DefaultReactNativeHost(applicati
             a_2(),
             h_2(),
             t(),
-            i.y.b.a_2(),
-            i.a.a.a_2(),
+            FifthBundledPackage(),
+            SixthBundledPackage(),
             SvgPackage(),
-            i.f.a.a_2(),
+            EighthBundledPackage(),
             j_2(),
             ReanimatedPackage(),
             ExtensionPackage(),

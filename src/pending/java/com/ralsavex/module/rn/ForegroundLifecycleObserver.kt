@@ -18,7 +18,7 @@ class ForegroundLifecycleObserver : DefaultLifecycleObserver {
         // Zero means no earlier foreground was recorded, so the first start never launches. 180000
         // ms is 3 minutes, e.g. a 200 s gap logs "interval: 200s" and launches.
         if (RNContainerManager.lastActiveTime > 0 && currentTimeMillis - RNContainerManager.lastActiveTime > 180000) {
-            RNContainerManager.logger.log("appForegroundedAfterInterval interval: " + ((currentTimeMillis - RNContainerManager.lastActiveTime) / 1000) + 's')
+            RNContainerManager.logger.info("appForegroundedAfterInterval interval: " + ((currentTimeMillis - RNContainerManager.lastActiveTime) / 1000) + 's')
             RNContainerManager.instance.launch("foreground")
         }
         // Updated on every start, so the next gap is measured from this foreground, not from the

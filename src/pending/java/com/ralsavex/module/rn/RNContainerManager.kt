@@ -2,6 +2,7 @@ package com.ralsavex.module.rn
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
 
 import app.analytics.AppUtils
 import app.image.fresco2.PipelineConfigProvider
@@ -11,6 +12,7 @@ import app.rn.jump.RNFallbackMonitor
 import app.rn.support.RnLogger
 
 import com.facebook.react.ReactNativeHost
+import com.facebook.react.shell.MainPackageConfig
 import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.core.ReactInstancePool
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
@@ -78,12 +80,12 @@ object RNContainerManager {
     /**
      * 协程作用域
      */
-    val scope: d0 = c(o0.d)
+    val scope: d0 = c(o0.IO)
 
     /**
      * logger
      */
-    private val logger = RnLogger("RNContainerManager")
+    internal val logger = RnLogger("RNContainerManager")
 
     /**
      * 日志拦截器
@@ -100,6 +102,36 @@ object RNContainerManager {
             .setFrescoConfig(PipelineConfigProvider.getPipelineConfig())
             .build()
     }
+
+    val instance: RNContainerManager get() = this
+
+    /**
+     * Keeps the application and config, hands the bundle manager its stores and config source,
+     * then watches the process lifecycle and starts the first config update ("start").
+     */
+    fun init(application: Application, config: RNContainerConfig) {
+        if (initialized) return
+        this.application = application
+        this.config = config
+        bundleStore = config.loader
+        developerSupport = config.debug
+        RNBundleManager.context = application
+        RNBundleManager.configSource = config.loader
+        RNBundleManager.bundleConfigSp = application.getSharedPreferences("rn_bundle_config", Context.MODE_PRIVATE)
+        RNBundleManager.bundleFileSp = application.getSharedPreferences("rn_bundle_file", Context.MODE_PRIVATE)
+        instancePool.application = application
+        initialized = true
+        scope.B0(o0.Main) { registerLifecycleObserverBlock() }
+        launch("start")
+    }
+
+    fun getOrCreateRNHost(): ReactNativeHost {
+        return reactNativeHost ?: DefaultRNHost(application).also { reactNativeHost = it }
+    }
+
+    fun getCookie(): String? = config.hostProvider.getCookie()
+
+    fun getUserAgent(): String = config.hostProvider.getUserAgent() ?: ""
 
     fun checkInitialized() {
         if (!initialized) {
@@ -152,7 +184,7 @@ object RNContainerManager {
             // preload value equal to "1", and the device not disabled. A null config fails the
             // second check.
             if (RNBundleManager.platOpen
-                && data?.isOpenPreloadCommon() == "1"
+                && data?.isOpenPreloadCommon == "1"
                 && !isDeviceDisabled()
             ) {
                 // Preloads one instance per launch, well under preloadLimit.

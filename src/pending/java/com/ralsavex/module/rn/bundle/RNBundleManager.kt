@@ -68,8 +68,8 @@ object RNBundleManager {
         private suspend fun downloadBundle(bundleConfigInfo: BundleConfigInfo): BundleLoadResult? {
             return withContext(Dispatchers.IO) {
                 val appName = bundleConfigInfo.name ?: return@withContext null
-                val androidUrl = bundleConfigInfo.params?.getAs<String>("androidUrl") ?: return@withContext null
-                val ignoreMd5 = bundleConfigInfo.params?.getAs<Boolean>("ignoreMd5") ?: false
+                val androidUrl = bundleConfigInfo.buzBundleUrl ?: return@withContext null
+                val ignoreMd5 = false
 
                 val appDir = getAppBundleDir(appName)
                 val targetFile = File(appDir, "temp_${appName}.bundle")
@@ -80,21 +80,21 @@ object RNBundleManager {
                     client.newCall(Request.Builder().url(androidUrl).build())
                         .execute()
                         .use { response ->
-                            if (response.body == null) {
+                            if (response.body() == null) {
                                 return@withContext BundleLoadResult(
                                     bundleConfigInfo,
                                     null
                                 )
                             }
                             targetFile.outputStream().use { out ->
-                                response.body!!.byteStream().use { inp ->
+                                response.body()!!.byteStream().use { inp ->
                                     inp.copyTo(out)
                                 }
                             }
                         }
 
                     // 校验 MD5（如果需要）
-                    val md5 = bundleConfigInfo.params?.getAs<String>("md5")
+                    val md5 = bundleConfigInfo.md5
                     if (ignoreMd5) {
                         logger.debug("downloadBundle#IgnoreMd5Flag appName: $appName flag: true, skip MD5 verification")
                     }
@@ -171,11 +171,14 @@ object RNBundleManager {
     // 写锁：独占访问，用于文件下载、更新、删除等修改操作
     private val fileLocks = ConcurrentHashMap<String, ReentrantReadWriteLock>()
 
-    private var platOpen = false
+    var platOpen = false
+        private set
 
     // Cached config data with thread-safe access
     @Volatile
     private var cachedConfigData: BundleConfigRespData? = null
+
+    fun isDeviceDisabled(): Boolean = cachedConfigData?.isDisableDevice(context) == true
 
     // 配置数据源
     lateinit var configSource: BundleConfigLoader

@@ -23,7 +23,7 @@ import app.rn.support.DefaultHolder
  * it.
  */
 @NBSInstrumented
-class RNContainerActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
+open class RNContainerActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
     private var containerFragment: RNContainerFragment? = null
 
     companion object {

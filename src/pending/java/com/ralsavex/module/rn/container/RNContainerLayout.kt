@@ -60,7 +60,7 @@ class RNContainerLayout(context: Context) :
     private var visible: Boolean = false
     private var pendingRequest: JsCallbackResponder<InvokeParam>? = null
     private var hostHolder: JsContainerHost? = null
-    private val delegate: RNContainerDelegate = RNContainerDelegate()
+    internal val delegate: RNContainerDelegate = RNContainerDelegate()
 
     /**
      * The UUID is generated once and then kept, so the logger, PerformanceStore and the
@@ -76,9 +76,9 @@ class RNContainerLayout(context: Context) :
 
     private var launchArgs: Bundle? = null
     private var jumpId: String? = null
-    private var renderState: Int = 0
-    private var isPrerender: Boolean = false
-    private var stateListener: StateListener? = null
+    internal var renderState: Int = 0
+    internal var isPrerender: Boolean = false
+    internal var stateListener: StateListener? = null
 
     /**
      * Nothing in this file adds to this set; it is handed out through getMarkSet.

@@ -61,11 +61,11 @@ class ReactInstanceHolder(val application: Application) {
             .setUseDeveloperSupport(!debugServerHost.isNullOrEmpty())
             .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
             .setJSMainModulePath("index")
-            .addPackages(ReactPackageList.packages + nativePackage)
+            .addPackages(ReactPackageList.getPackages() + nativePackage)
             .setJavaScriptExecutorFactory(javaScriptExecutorFactory)
             .setRequireActivity(true)
-            .setJSIModulesPackage(if (RNContainerManager.isNewArchConfigured) jsiModulePackage else null)
-            .setReactPackageTurboModuleManagerDelegateBuilder(if (RNContainerManager.isNewArchConfigured) DefaultTurboModuleManagerDelegate.Builder() else null)
+            .setJSIModulesPackage(if (RNContainerManager.isNewArchConfigured()) jsiModulePackage else null)
+            .setReactPackageTurboModuleManagerDelegateBuilder(if (RNContainerManager.isNewArchConfigured()) DefaultTurboModuleManagerDelegate.Builder() else null)
             .setJSExceptionHandler(RnExceptionHandler(this))
             .run {
                 // With a debug server host set, no bundle loader is installed, so developer

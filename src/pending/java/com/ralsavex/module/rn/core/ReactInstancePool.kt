@@ -60,8 +60,8 @@ class ReactInstancePool {
                     this@ReactInstancePool.holderPool.offer(holder)
                     logger.debug("Successfully preloaded instance, Pool size: ${holderPool.size} costTime: $cost  thread: ${Thread.currentThread()}");
                 }
-                holder.getReactInstanceManager().addReactInstanceEventListener(listener)
-                holder.getReactInstanceManager().createReactContextInBackground()
+                holder.reactInstanceManager.addReactInstanceEventListener(listener)
+                holder.reactInstanceManager.createReactContextInBackground()
             }
         } catch (e: Exception) {
             e.printStackTrace()

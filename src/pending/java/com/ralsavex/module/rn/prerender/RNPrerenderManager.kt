@@ -41,11 +41,11 @@ object RNPrerenderManager {
 
     private val createdCount = AtomicInteger(0)
 
-    private val running = AtomicBoolean(false)
+    internal val running = AtomicBoolean(false)
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
-    private val logger = RnLogger("RNPrerenderManager")
+    internal val logger = RnLogger("RNPrerenderManager")
 
     private var hostActivity: WeakReference<Activity>? = null
 

@@ -1,0 +1,6 @@
+// Stands in for an outside React Native package bundled with the app (see app.rn.bundled.BundledPackage).
+package app.rn.bundled.fourth
+
+import app.rn.bundled.BundledPackage
+
+class FourthBundledPackage : BundledPackage()
