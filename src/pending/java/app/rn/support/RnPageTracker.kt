@@ -20,6 +20,6 @@ object RnPageTracker{
             paramMap[key] = value
 
         }
-        MainLegoLogger.instance.writeLog("RNPage", actionType, paramMap)
+        MainLegoLogger.sendEventLog("RNPage", actionType, null, paramMap)
     }
 }
