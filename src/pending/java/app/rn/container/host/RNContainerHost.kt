@@ -14,7 +14,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 interface RNContainerHost : JsContainer {
     // ---- RN 业务层 ----
 
-    val rootView: ViewGroup
+    fun getRootView(): ViewGroup
 
     /**
      * Reloads the hosted content.
@@ -27,7 +27,7 @@ interface RNContainerHost : JsContainer {
 
     // ---- DevSupportManager 业务层 ----
 
-    val devSupportManager2: DevSupportManager?
+    val devSupportManager: DevSupportManager?
 
     fun addInvokeListener(invokeListener: JsCallbackResponder<InvokeParam>)
 

@@ -46,7 +46,7 @@ class RNContainerDelegate {
 
     var launchOptions: Bundle? = null
 
-    var loadListener: BundleConfigCallback? = null
+    internal var loadListener: BundleConfigCallback? = null
 
     var bridge:RNBridge? = null
 
@@ -81,7 +81,7 @@ class RNContainerDelegate {
             if (RNContainerManager.developerSupport) {
                 if (bundleFile != null && bundleFile.exists()) {
                     val bizSize = bundleFile.length()
-                    PerformanceStore.getMetrics(cid).businessBundleSize = bizSize
+                    PerformanceStore.getMetrics(cid).buzBundleSize = bizSize
                 }
             }
         }
@@ -202,7 +202,7 @@ class RNContainerDelegate {
         loadJob = scope.launch {
             val totalRenderStartTime = System.currentTimeMillis()
             try {
-                val reactInstanceManager = reactInstanceHolder?.getReactInstanceManager()
+                val reactInstanceManager = reactInstanceHolder?.reactInstanceManager
                 if (reactInstanceManager == null) {
                     logger.error("loadReactView: reactInstanceManager is null")
                     return@launch

@@ -71,7 +71,7 @@ class RNContainerLayout(context: Context) :
     }
     private val initializeTime: Long = System.currentTimeMillis()
     private val logger: RnLogger = RnLogger("RNContainerLayout").apply {
-        setSubType(uniqueId)
+        subType = uniqueId
     }
 
     private var launchArgs: Bundle? = null
@@ -103,13 +103,12 @@ class RNContainerLayout(context: Context) :
         return marks
     }
 
-    override fun getJsContainerHost(): JsContainerHost? {
-        return hostHolder
-    }
+    override val jsContainerHost: JsContainerHost?
+        get() = hostHolder
 
-    override fun getUrl(): String {
+    override val url: String get() {
         PatchProxy.proxy(emptyArray(), this, changeQuickRedirect,false,23619,
-            arrayOf(), String::class.java).run { if (isSupported) return@getUrl result as String }
+            arrayOf(), String::class.java).run { if (isSupported) return result as String }
         // Without jump info a fixed default url is returned, so the result is never null.
         return jumpInfo?.url ?: "exampleapp://jump/core/reactNative/jump/rn_pay"
     }
@@ -545,9 +544,9 @@ class RNContainerLayout(context: Context) :
         return bundleInfo
     }
 
-    override fun getDevSupportManager(): DevSupportManager? {
+    override val devSupportManager: DevSupportManager? get() {
         PatchProxy.proxy(emptyArray(), this, changeQuickRedirect,false,23615,
-            arrayOf(), DevSupportManager::class.java).run { if (isSupported) return@getDevSupportManager result as DevSupportManager? }
+            arrayOf(), DevSupportManager::class.java).run { if (isSupported) return result as DevSupportManager? }
         return delegate.reactInstanceHolder?.reactInstanceManager?.devSupportManager
     }
 
