@@ -27,12 +27,11 @@ internal class UserPermissionActionListener : PermissionBootListener {
 		(ServiceRegistry.appInfo as ContextResources).appContext.getString(R.string.user_permission_denied_default)
 	}
 
-	override val bootUrl: String
-		get() {
-			// This returns the default denial message string, not a URL; the string is loaded
-			// lazily on first read.
-			return mDefaultToastMsg
-		}
+	override fun getBootUrl(): String {
+		// This returns the default denial message string, not a URL; the string is loaded
+		// lazily on first read.
+		return mDefaultToastMsg
+	}
 
 	override fun onBootShow(bootData: UserPermissionBootVo) {
 		// The cast throws ClassCastException if appInfo is not a ContextResources.

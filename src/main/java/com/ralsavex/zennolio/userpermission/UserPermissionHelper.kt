@@ -1,8 +1,10 @@
 package com.ralsavex.zennolio.userpermission
 
 import android.os.Handler
+import android.util.Log
 import android.os.Looper
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -16,6 +18,7 @@ import com.ralsavex.zennolio.userpermission.vo.UserPermissionGrantedVo
 import com.ralsavex.zennolio.userpermission.vo.UserPermissionVo
 
 import app.permission.PermissionDeniedCallback
+import app.permission.PermissionRequestCallback
 import app.permission.callback.PermissionBootListener
 import app.permission.callback.PermissionRequester
 import app.permission.callback.PermissionResultListener
@@ -80,6 +83,18 @@ object UserPermissionHelper {
         hasInitialized = true
     }
 
+    fun setHttpClient(httpClient: PermissionRequester?) {
+        this.httpClient = httpClient
+    }
+
+    fun setBootHandler(bootHandler: PermissionBootListener?) {
+        this.bootHandler = bootHandler
+    }
+
+    fun setLogEnabled(logEnabled: Boolean) {
+        this.logEnabled = logEnabled
+    }
+
     /**
      * 检查权限
      */
@@ -87,7 +102,7 @@ object UserPermissionHelper {
         lifecycleOwner: LifecycleOwner?,
         sceneCode: String,
         listener: PermissionResultListener,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         // A code missing from the map, or mapped to an unexpected type, is treated as an unknown
         // scene and denied with UNKNOWN_SCENE_CODE, so checks made before the first successful
@@ -108,6 +123,35 @@ object UserPermissionHelper {
         }
     }
 
+    /**
+     * 检查权限；场景 id 为空时按未知场景拒绝。refresh 为 true 且本地没有该场景时，先重新拉取权限再检查一次
+     */
+    fun checkPermission(
+        lifecycleOwner: LifecycleOwner?,
+        sceneId: String?,
+        listener: PermissionResultListener?,
+        extras: Map<String, Any?>?,
+        refresh: Boolean
+    ) {
+        if (sceneId == null) {
+            handleDefaultDenied(sceneId, listener, UserPermissionDeniedType.UNKNOWN_SCENE_CODE)
+            return
+        }
+        // Without a listener there is nobody to tell the result to.
+        if (listener == null) {
+            return
+        }
+        val client = httpClient
+        if (refresh && client != null && lifecycleOwner != null && !sceneVoMap.containsKey(sceneId)) {
+            client.requestUserPermission(
+                lifecycleOwner,
+                PermissionRequestCallback(lifecycleOwner, sceneId, listener, extras)
+            )
+            return
+        }
+        checkPermission(lifecycleOwner, sceneId, listener, extras)
+    }
+
     private object CheckPermissionLambda : () -> Array<String> {
         override fun invoke(): Array<String> {
             return arrayOf("lifecycleOwner 为 null 或者已经处于 DESTROYED 状态")
@@ -119,7 +163,7 @@ object UserPermissionHelper {
         sceneCode: String,
         sceneVo: UserPermissionGrantedVo,
         listener: PermissionResultListener,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         // 如果无限制条件，直接允许使用
         if (sceneVo.isAstrictConditions == false) {
@@ -163,7 +207,7 @@ object UserPermissionHelper {
         lifecycleOwner: LifecycleOwner?,
         sceneCode: String,
         url: String?,
-        params: Map<String, Any>?,
+        params: Map<String, Any?>?,
         listener: PermissionResultListener
     ) {
         logPermission(sceneCode) {
@@ -185,6 +229,12 @@ object UserPermissionHelper {
             // Caller params are added after sceneCode, so a caller key named "sceneCode" replaces
             // the scene code sent.
             fullParams.putAll(params)
+        }
+
+        // Without a live lifecycleOwner the request is not sent, and the listener is not called.
+        if (lifecycleOwner == null || lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            logPermission(sceneCode, CheckPermissionLambda)
+            return
         }
 
         // Before init, httpClient is null and neither callback on the listener is ever invoked for
@@ -273,6 +323,45 @@ object UserPermissionHelper {
         callbackPermissionDenied(sceneCode, listener, deniedType, deniedImageUrl)
     }
 
+    /**
+     * 实时鉴权请求失败：清掉引导状态后按给定原因拒绝
+     */
+    fun onPermissionDenied(
+        sceneCode: String?,
+        listener: PermissionResultListener?,
+        deniedType: UserPermissionDeniedType?
+    ) {
+        handleDefaultDenied(sceneCode, listener, deniedType)
+    }
+
+    /**
+     * 实时鉴权接口没有返回数据
+     */
+    fun onEmptyDenied(sceneCode: String?, listener: PermissionResultListener?) {
+        handleDefaultDenied(sceneCode, listener)
+    }
+
+    /**
+     * 实时鉴权接口返回受控
+     */
+    fun onControlDenied(sceneCode: String?, listener: PermissionResultListener?) {
+        handleDefaultDenied(sceneCode, listener, UserPermissionDeniedType.DENIED)
+    }
+
+    /**
+     * 展示服务端返回的提示
+     */
+    fun toastWrapper(msg: String?) {
+        showToast(msg)
+    }
+
+    /**
+     * 清除上次的引导：上次拉取时间归零，下次进入前台会重新拉取权限
+     */
+    fun clearBoot() {
+        lastUpdateMillis = 0L
+    }
+
     internal fun updateUserPermission(permissionVo: UserPermissionVo?) {
         // The whole replace runs under the object's lock so a concurrent update cannot interleave
         // clear and refill; readers in checkPermission do not take the lock.
@@ -329,7 +418,7 @@ object UserPermissionHelper {
         sceneVoMap.clear()
     }
 
-    private class FetchPermissionCallback : ResultCallback<UserPermissionVo, Any> {
+    private class FetchPermissionCallback : ResultCallback<UserPermissionVo?> {
         /**
          * Failures and errors leave the previous map, identity and lastUpdateMillis untouched.
          */
@@ -344,11 +433,10 @@ object UserPermissionHelper {
         }
     }
 
-    val currentIdentity: String
-        get() {
-            // A null identity, before any fetch or after reset, is passed through to keyOf as is.
-            return UserIdentity.keyOf(identityLiveData.getValue())
-        }
+    fun getCurrentIdentity(): String {
+        // A null identity, before any fetch or after reset, is passed through to keyOf as is.
+        return UserIdentity.keyOf(identityLiveData.getValue())
+    }
 
     fun dispatchDenied(
         msg: String?,
@@ -365,7 +453,7 @@ object UserPermissionHelper {
         type: UserPermissionDeniedType? = UserPermissionDeniedType.defaultType(),
         deniedImageUrl: String? = null
     ) {
-        val deniedDataVo = UserPermissionDeniedVo2(type, deniedImageUrl)
+        val deniedDataVo = UserPermissionDeniedVo2(type ?: UserPermissionDeniedType.defaultType(), deniedImageUrl)
         logPermission(msg) { arrayOf("未授权", deniedDataVo.toString()) }
         listener?.onDenied(deniedDataVo)
     }
@@ -385,7 +473,7 @@ object UserPermissionHelper {
         bootHandler?.onBootStart(url)
     }
 
-    fun logPermission(msg: String?, log: (() -> Array<String>?)?) {
+    fun logPermission(msg: String?, log: (() -> Any?)?) {
         // With logging off, nothing below runs and the unknown-code notice is never posted.
         if (!logEnabled) return
 
@@ -407,7 +495,10 @@ object UserPermissionHelper {
             // thread.
             mHandle.post { showToast(message) }
         }
-        log?.invoke()?.forEach {
+        when (val lines = log?.invoke()) {
+            is Array<*> -> lines.forEach { Log.d(tag, "$result $it") }
+            null -> Unit
+            else -> Log.d(tag, "$result $lines")
         }
     }
 
