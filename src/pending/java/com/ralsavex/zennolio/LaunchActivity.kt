@@ -101,7 +101,7 @@ class LaunchActivity : FragmentActivity() {
     }
 
     private fun checkPrivacyPolicy() {
-        val state = AuthStateHandler.authState
+        val state = AuthStateHandler.getAuthState()
         when (state) {
             AuthState.UNDETERMINED -> onPrivacyPolicyUndetermined()
             AuthState.GRANTED -> onPrivacyPolicyGranted()

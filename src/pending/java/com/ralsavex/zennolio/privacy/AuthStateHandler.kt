@@ -4,6 +4,7 @@ import privacy.auth.AuthStateListener
 import app.api.KeyValueStore
 import app.base.util.ServiceRegistry
 import com.ralsavex.module.privacy.policy.AuthState
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 
 object AuthStateHandler {
     private val sharePreference: KeyValueStore by lazy {
@@ -16,6 +17,13 @@ object AuthStateHandler {
         }
     }
 
+
+    /**
+     * Registers the listener that stores every later change of the privacy state.
+     */
+    fun install() {
+        ZZPrivacyPolicy.addListener(authStateListener)
+    }
 
     fun getSharePreferenceStore(): KeyValueStore {
         return sharePreference
@@ -48,7 +56,7 @@ object AuthStateHandler {
     }
 
     fun saveAuthState(authState: AuthState) {
-        getSharePreferenceStore().putInt2("key_privacy_policy_auth_state", authState.state)
+        getSharePreferenceStore().setInt("key_privacy_policy_auth_state", authState.state)
     }
 
     fun isPermissionGranted(): Boolean {

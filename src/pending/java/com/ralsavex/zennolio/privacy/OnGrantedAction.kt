@@ -23,7 +23,7 @@ class OnGrantedAction(
 
     private fun execute() {
         // 授权前的状态需在 grant() 之前读取
-        val wasRefused = ZZPrivacyPolicy.itsAuthState == AuthState.REFUSED
+        val wasRefused = ZZPrivacyPolicy.authState == AuthState.REFUSED
 
         ZZPrivacyPolicy.grant()
         // Timestamp is recorded on every grant, including a repeat grant after an earlier refusal.

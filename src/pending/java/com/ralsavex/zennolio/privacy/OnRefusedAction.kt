@@ -28,7 +28,7 @@ class OnRefusedAction(
 
     private fun execute() {
         // A user who had already refused is refused again at once, with no second dialog.
-        if (ZZPrivacyPolicy.itsAuthState == AuthState.REFUSED) {
+        if (ZZPrivacyPolicy.authState == AuthState.REFUSED) {
             ZZPrivacyPolicy.refuse()
             callback?.onRefused()
             return
