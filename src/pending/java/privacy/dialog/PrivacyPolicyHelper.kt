@@ -12,8 +12,8 @@ import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import com.ralsavex.zennolio.privacy.PrivacyPolicyDialogController
 import com.ralsavex.zennolio.privacy.ShowPrivacyLifecycleObserver
-import com.ralsavex.zennolio.privacy.ShowPrivacyOnGranted
-import com.ralsavex.zennolio.privacy.ShowPrivacyOnRefused
+import com.ralsavex.zennolio.privacy.OnGrantedAction as ShowPrivacyOnGranted
+import com.ralsavex.zennolio.privacy.OnRefusedAction as ShowPrivacyOnRefused
 import java.util.concurrent.atomic.AtomicBoolean
 import k.b.a.f.a_2
 import kotlinx.coroutines.CoroutineScope as d0
