@@ -22,7 +22,7 @@ class PermissionCallback(
      */
     override fun onGranted(grantedData: UserPermissionGrantedVo2) {
         super.onGranted(grantedData)
-        ViewPaddingHelper.setEnabledAndClickable(view, true)
+        with(ViewPaddingHelper) { view.setEnabledAndClickable(true) }
         listener?.onGranted(grantedData)
     }
 
@@ -32,7 +32,7 @@ class PermissionCallback(
      */
     override fun onDenied(deniedData: UserPermissionDeniedVo2) {
         super.onDenied(deniedData)
-        ViewPaddingHelper.setEnabledAndClickable(view, true)
+        with(ViewPaddingHelper) { view.setEnabledAndClickable(true) }
         listener?.onDenied(deniedData)
     }
 }

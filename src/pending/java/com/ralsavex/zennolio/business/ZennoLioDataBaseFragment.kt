@@ -51,7 +51,7 @@ abstract class ZennoLioDataBaseFragment : HeroBaseFragment() {
         if (!isVisibleToUser()) return
         if (sceneCode == null) return
         // 校验期间禁用触发控件，回调后恢复
-        ViewPaddingHelper.setEnabledAndClickable(view, false)
+        with(ViewPaddingHelper) { view.setEnabledAndClickable(false) }
         val checker = PermissionChecker.from(this).withSceneId(sceneCode)
         checker.extras = extras
         checker.check(PermissionCallback(view, listener))

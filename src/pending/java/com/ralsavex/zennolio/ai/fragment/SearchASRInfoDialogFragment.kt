@@ -124,7 +124,7 @@ class SearchASRInfoDialogFragment : HeroBaseDialogFragment() {
     private fun onModelItemClick() {
         // Set before dismiss() so that onDismiss sees the flag and skips the dismissed result.
         isClickDismiss = true
-        val selectedModel = mASRInfoListAdapter.selectedModel
+        val selectedModel = mASRInfoListAdapter.getSelectedModel()
         mASRInfoConfirmCallback?.onDataInfo(selectedModel)
         dismiss()
     }

@@ -36,11 +36,11 @@ class HeroDialogCacheManagerGloryCallback(val lifecycleOwner: LifecycleOwner) :
             return
         }
         lifecycleOwner.lifecycleScope.launch {
-            HeroDialogCacheManager.instance.addBeanDialog(data)
+            HeroDialogCacheManager.addBeanDialog(data)
             // The 300 ms pause comes between queueing and show, giving other queued items a chance
             // to arrive before display.
             delay(300)
-            HeroDialogCacheManager.instance.show()
+            HeroDialogCacheManager.show()
         }
     }
 
@@ -63,7 +63,7 @@ class HeroDialogCacheManagerGloryCallback(val lifecycleOwner: LifecycleOwner) :
         }
         if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             lifecycleOwner.lifecycleScope.launch {
-                HeroDialogCacheManager.instance.show()
+                HeroDialogCacheManager.show()
             }
         }
     }

@@ -29,7 +29,7 @@ class HeroDialogCacheManagerPromotionalDialog(val data: DataItem) :
         if (it.isSupported) {
             it.result as Unit
         } else {
-            HeroDialogCacheManager.instance.addBeanDialog(data)
+            HeroDialogCacheManager.addBeanDialog(data)
         }
     }
 }

@@ -30,7 +30,7 @@ class HeroDialogCacheManagerUpdateDialog(val data: AppUpdateConfigVo?) :
         if (it.isSupported) {
             it.result as Unit
         } else {
-            HeroDialogCacheManager.instance.addBeanDialog(data)
+            HeroDialogCacheManager.addBeanDialog(data)
         }
     }
 }

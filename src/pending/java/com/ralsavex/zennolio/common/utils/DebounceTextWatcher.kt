@@ -16,7 +16,7 @@ class DebounceTextWatcher(private val beforeKey: String, private val delayMillis
      * it fires, not as it was at this call.
      */
     override fun afterTextChanged(s: Editable?) {
-        DebounceThrottleUtils.instance.debounceByKey(afterKey, delayMillis) {
+        DebounceThrottleUtils.debounceByKey(afterKey, delayMillis) {
             watcher.afterTextChanged(s)
         }
     }
@@ -26,13 +26,13 @@ class DebounceTextWatcher(private val beforeKey: String, private val delayMillis
      * rather than one shared debounce.
      */
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        DebounceThrottleUtils.instance.debounceByKey(beforeKey, delayMillis) {
+        DebounceThrottleUtils.debounceByKey(beforeKey, delayMillis) {
             watcher.beforeTextChanged(s, start, count, after)
         }
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        DebounceThrottleUtils.instance.debounceByKey(onChangedKey, delayMillis) {
+        DebounceThrottleUtils.debounceByKey(onChangedKey, delayMillis) {
             watcher.onTextChanged(s, start, before, count)
         }
     }

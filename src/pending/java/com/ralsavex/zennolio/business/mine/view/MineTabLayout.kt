@@ -31,7 +31,7 @@ class MineTabLayout @JvmOverloads constructor(
                 position,
                 i,
                 tabTitle,
-                textWidth = 68f
+                contentWidthDp = 68f
             )
             // Replaces the tab view's click handling so clicks go through TabItemClickListener
             // with this index.
