@@ -27,7 +27,7 @@ import app.hotfix.callback.OnFinishCallback
 import app.dialog.promotion.ApiConstants
 import privacy.dialog.PrivacyCallback
 import privacy.dialog.PrivacyPolicyHelper
-import com.ralsavex.zennolio.business.jumper.MainJumper
+import app.jump.MainJumper
 import app.log.Logger2
 import com.fm.openinstall.OpenInstall
 import com.tencent.map.geolocation.TencentLocationManager
@@ -220,7 +220,7 @@ class LaunchActivity : FragmentActivity() {
 
     private fun jump2MainActivity() {
         Logger2.log(20, "LaunchActivity jump2MainActivity")
-        MainJumper.jump(this, null)
+        MainJumper.jumpToMain(this, null)
         AppLaunchHandler.handleLaunchIntent(this, intent)
     }
 

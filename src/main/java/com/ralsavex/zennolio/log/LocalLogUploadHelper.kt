@@ -13,7 +13,7 @@ internal object LocalLogUploadHelper {
         File("${ZLogManager.instance.logDir.absolutePath}${File.separator}compress")
     }
 
-    private fun clearCompressDir() {
+    fun clearCompressDir() {
         Logger2.log(20, "LocalLogUpload clearCompressDir start")
 
         //删除压缩产物

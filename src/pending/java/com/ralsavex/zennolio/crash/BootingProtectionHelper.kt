@@ -15,8 +15,7 @@ object BootingProtectionHelper {
     }
 
     /**
-     * Nothing shown here schedules this runnable; once it runs, the next start reads 0 and counts
-     * 1.
+     * Scheduled by startCountdown; once it runs, the next start reads 0 and counts 1.
      */
     private val normalLaunchRunnable: Lazy<Runnable> = lazy {
         Runnable {
@@ -33,7 +32,7 @@ object BootingProtectionHelper {
     }
 
     // Incremented and stored on every start; reset to 0 by normalLaunchRunnable.
-    private var crashCount = KvProvider.kv.getInt("BootingProtection_CrashCount", 0)
+    var crashCount: Int = KvProvider.kv.getInt("BootingProtection_CrashCount", 0)
         .plus(1).apply {
             KvProvider.kv.putInt2(
                 "BootingProtection_CrashCount",
@@ -44,5 +43,18 @@ object BootingProtectionHelper {
                 "BootingProtection init $this"
             )
         }
+        private set
+
+    /**
+     * 启动崩溃保护：连续 3 次启动未正常结束
+     */
+    fun isCrashLimit(): Boolean = crashCount >= 3
+
+    /**
+     * A start that survives this long counts as normal and clears the count.
+     */
+    fun startCountdown() {
+        handler.value.postDelayed(normalLaunchRunnable.value, 10_000L)
+    }
 
 }
