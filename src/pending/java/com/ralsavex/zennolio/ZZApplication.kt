@@ -17,7 +17,7 @@ import com.ralsavex.zpm.ZPMManager
 import lib.platform.apm.launch.hook.AppLifecycleTracer
 import app.boot.BootFlags
 import app.boot.BootInitializer
-import lib.platform.app.agreement.PrivacyAgreement
+import privacy.dialog.PrivacyPolicyHelper as PrivacyAgreement
 import lib.platform.channel.ChannelManager
 import lib.platform.channel.source.ChannelReader
 import lib.platform.infra.monitor.MonitorInitializer
