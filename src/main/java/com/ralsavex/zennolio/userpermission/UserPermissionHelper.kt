@@ -356,7 +356,7 @@ object UserPermissionHelper {
     }
 
     /**
-     * 清除上次的引导：上次拉取时间归零，下次进入前台会重新拉取权限
+     * 实时鉴权失败后忘掉上次拉取权限的时间
      */
     fun clearBoot() {
         lastUpdateMillis = 0L
