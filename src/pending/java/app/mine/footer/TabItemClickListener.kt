@@ -41,7 +41,7 @@ class TabItemClickListener(
         if (onItemClick != null) {
             // The callback gets a null view, not v, along with the fixed position and the constant
             // 50000.
-            onItemClick.onItemClick(null as View?, position, 50000)
+            onItemClick.onItemClick(null, position, 50000)
         }
         NBSActionInstrumentation.onClickEventExit()
     }

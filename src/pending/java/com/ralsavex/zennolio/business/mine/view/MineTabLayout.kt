@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.common.utils.TabLayoutHelper
 import com.ralsavex.zennolio.common.view.HeroBaseTabLayout
 import app.mine.footer.TabItemClickListener
@@ -16,6 +17,8 @@ class MineTabLayout @JvmOverloads constructor(
     private var iTabLayout: TabProvider? = null
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
 
         fun configureTab(
             mineTabLayout: MineTabLayout,

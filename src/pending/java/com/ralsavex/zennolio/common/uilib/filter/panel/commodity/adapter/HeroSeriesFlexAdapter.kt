@@ -13,7 +13,7 @@ class HeroSeriesFlexAdapter: HeroBaseAdapter<ModelAdapter.ItemEntity>(R.layout.i
 
     override fun convert(holder: BaseViewHolder, entity: ModelAdapter.ItemEntity?) {
         if (holder.itemView is TextView && entity is ModelAdapter.ItemSeriesFilter) {
-            (holder.itemView as TextView).text = entity.getSeriesFilterName()
+            (holder.itemView as TextView).text = entity.name
             (holder.itemView as TextView).isSelected = entity.selected
         }
     }

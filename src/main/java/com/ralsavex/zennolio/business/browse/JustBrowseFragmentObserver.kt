@@ -14,7 +14,7 @@ class JustBrowseFragmentObserver(
     /**
      * Exposing the wrapped lambda lets two observers built from the same function compare equal.
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(result: Any?) {
         function.invoke(result)
@@ -26,10 +26,10 @@ class JustBrowseFragmentObserver(
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
         } else {
             false
         }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

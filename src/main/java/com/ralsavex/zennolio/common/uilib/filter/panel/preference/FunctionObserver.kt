@@ -60,7 +60,7 @@ class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T
         return if (other is Observer<*> && other is FunctionAdapter) {
             // Comparing by wrapped function lets two adapters around the same lambda count as one
             // observer, so removing with a new adapter still finds the registered one.
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
         } else {
             false
         }
@@ -81,10 +81,9 @@ class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T
         } else {
             // Must agree with equals: equal adapters wrap the same function, so they share this
             // hash code.
-            functionDelegate.hashCode()
+            getFunctionDelegate().hashCode()
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -31,14 +31,14 @@ class LifecycleObserverAdapter<T>(private val function: (T?) -> Unit) :
         return when {
             // Equality compares only the wrapped functions, and hashCode is based on the same
             // delegate, so the two stay consistent.
-            other is Observer<*> && other is FunctionAdapter -> functionDelegate == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == other.functionDelegate
             else -> false
         }
     }
 
     override fun onChanged(t: T?) {
         if (PatchProxy.proxy(
-                arrayOf(t),
+                arrayOf<Any?>(t),
                 this,
                 changeQuickRedirect,
                 false,
@@ -53,7 +53,7 @@ class LifecycleObserverAdapter<T>(private val function: (T?) -> Unit) :
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int {
         val result: PatchProxyResult = PatchProxy.proxy(
             emptyArray<Any>(),
@@ -67,7 +67,7 @@ class LifecycleObserverAdapter<T>(private val function: (T?) -> Unit) :
         return if (result.isSupported) {
             result.result as Int
         } else {
-            functionDelegate.hashCode()
+            getFunctionDelegate().hashCode()
         }
     }
 
