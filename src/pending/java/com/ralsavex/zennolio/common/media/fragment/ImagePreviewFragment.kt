@@ -368,7 +368,7 @@ class ImagePreviewFragment : HeroBaseFragment() {
         }.show(childFragmentManager)
     }
 
-    private fun downloadImage() {
+    internal fun downloadImage() {
         Logger2.log(20, "downloadImage: $mUrl")
         // Busy state is turned on here. Both the failure listener and saveToAlbum turn it off
         // again.

@@ -129,7 +129,7 @@ class VideoPreviewFragment : HeroBaseFragment() {
      * @param playWhenReady [Boolean]
      * @param reason Int
      */
-    private fun handlePlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+    internal fun handlePlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         Logger.log(20, "$TAG handlePlayWhenReadyChanged: $mMedia $playWhenReady $reason")
         this.refreshLoadingView()
         this.refreshControllerForPlayWhenReady()
@@ -147,7 +147,7 @@ class VideoPreviewFragment : HeroBaseFragment() {
      * @see Player.STATE_READY
      * @see Player.STATE_ENDED
      */
-    private fun handlePlaybackStateChanged(playbackState: Int) {
+    internal fun handlePlaybackStateChanged(playbackState: Int) {
         Logger.log(20, "$TAG handlePlaybackStateChanged: $mMedia $playbackState")
         this.refreshLoadingView()
         when (playbackState) {
@@ -169,7 +169,7 @@ class VideoPreviewFragment : HeroBaseFragment() {
      *
      * @param error ExoPlaybackException
      */
-    private fun handlePlayerError(error: ExoPlaybackException) {
+    internal fun handlePlayerError(error: ExoPlaybackException) {
         Logger.log(30, "$TAG handlePlayerError: ${mMedia} $error")
         this.setViewVisible(isShowCover = this.isShowCoverForPlayerError(), isShowErrorTip = true)
         this.trackApmError(error)

@@ -21,7 +21,7 @@ data class EnableModuleIdVo(
         if (patchResult.isSupported) {
             return patchResult.result as Int
         }
-        return obj?.getBrandSize() ?: 0
+        return obj?.brandSize ?: 0
     }
 
     /**
@@ -32,7 +32,7 @@ data class EnableModuleIdVo(
         if (patchResult.isSupported) {
             return patchResult.result as Int
         }
-        return obj?.getCateSize() ?: 0
+        return obj?.cateSize ?: 0
     }
 
     /**
@@ -43,7 +43,7 @@ data class EnableModuleIdVo(
         if (patchResult.isSupported) {
             return patchResult.result as Int
         }
-        return obj?.getSize() ?: 0
+        return obj?.size ?: 0
     }
 
     /**

@@ -168,7 +168,7 @@ data class PanGuSearchBackVo constructor(
     companion object {
         fun create(cateId: String, brandId: String, modelId: String): PanGuSearchBackVo {
             return PanGuSearchBackVo().also {
-                it.itemList.add(PanGuSearchBackItemVo.create(cateId, brandId, modelId))
+                it.itemList.add(PanGuSearchBackItemVo(cateId = cateId, brandId = brandId, modelId = modelId))
             }
         }
     }

@@ -38,7 +38,7 @@ class FilterPreferencePanel(context: Context?) : FilterPanel(context), FilterAct
      * Network calls run on IO. The scope is cancelled once in the lifecycle observer's onDestroy,
      * and after that no further loads will start.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    internal val scope = CoroutineScope(Dispatchers.IO)
 
     var pageType: IPageType = LeadsPageType.PENDING
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import coroutines.support.scope.ext.cancel
+import kotlinx.coroutines.cancel
 
 class FilterPreferencePanelLifecycleObserver(private val panel: FilterPreferencePanel) :
     DefaultLifecycleObserver {
