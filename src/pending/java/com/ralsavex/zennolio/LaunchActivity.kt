@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.club.lib.net.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import app.base.util.ServiceRegistry
 import app.boot.BootInitializer
 import vellatia.config.VellatiaConfigCallback
