@@ -1,6 +1,7 @@
 package com.ralsavex.zennolio.ai.vo
 
 import androidx.annotation.Keep
+import com.ralsavex.zennolio.ai.vo.DataInfo as AiBrandModel
 
 /**
  * Description: java类作用描述 <每次查询的数据>
