@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.club.lib.net.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import app.base.util.ServiceRegistry
 import app.boot.BootInitializer
 import vellatia.config.VellatiaConfigCallback
@@ -27,7 +27,7 @@ import app.hotfix.callback.OnFinishCallback
 import app.dialog.promotion.ApiConstants
 import privacy.dialog.PrivacyCallback
 import privacy.dialog.PrivacyPolicyHelper
-import com.ralsavex.zennolio.business.jumper.MainJumper
+import app.jump.MainJumper
 import app.log.Logger2
 import com.fm.openinstall.OpenInstall
 import com.tencent.map.geolocation.TencentLocationManager
@@ -101,7 +101,7 @@ class LaunchActivity : FragmentActivity() {
     }
 
     private fun checkPrivacyPolicy() {
-        val state = AuthStateHandler.authState
+        val state = AuthStateHandler.getAuthState()
         when (state) {
             AuthState.UNDETERMINED -> onPrivacyPolicyUndetermined()
             AuthState.GRANTED -> onPrivacyPolicyGranted()
@@ -220,7 +220,7 @@ class LaunchActivity : FragmentActivity() {
 
     private fun jump2MainActivity() {
         Logger2.log(20, "LaunchActivity jump2MainActivity")
-        MainJumper.jump(this, null)
+        MainJumper.jumpToMain(this, null)
         AppLaunchHandler.handleLaunchIntent(this, intent)
     }
 
