@@ -23,13 +23,33 @@ public abstract class RouteRegistry {
      */
     public RouteRegistry(){
         routes = new ArrayList<>();
-        initRoutes();
         auths = new ArrayList<>();
+        initRoutes();
+        registerRoutes();
         initAuths();
     }
 
     public abstract void initRoutes();
-    public abstract void initAuths();
+
+    /**
+     * Tables that fill routes and auths apart (RouteTable) override these two.
+     */
+    public void registerRoutes() {
+    }
+
+    public void initAuths() {
+    }
+
+    /**
+     * 增加权限：允许打开 /host/path 的跳转来源（位掩码）
+     */
+    public void addAuth(String host, String path, long authMask) {
+        RouteAuth routeAuth = new RouteAuth();
+        routeAuth.host = host;
+        routeAuth.path = path;
+        routeAuth.authMask = authMask;
+        auths.add(routeAuth);
+    }
 
     /**
      * 增加路由

@@ -13,7 +13,10 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import apm.log.ApmLog;
+import app.router.RouteJumper;
 import app.router.error.ErrorCodeMapper;
+import app.router.model.RouteAuth;
+import app.router.model.RouteLine;
 
 /**
  * 跳转具体逻辑
@@ -21,6 +24,62 @@ import app.router.error.ErrorCodeMapper;
 public class JumpExecutor {
     public static JumpExecutor instance;
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    public static JumpExecutor getInstance() {
+        if (instance == null) {
+            instance = new JumpExecutor();
+        }
+        return instance;
+    }
+
+    /**
+     * Opens the route line "/group/page" of the bus. The route's auth mask must hold the bus's jump
+     * source. An Activity line (type 0) gets an intent with the bus's extras; a jumper line (type 1)
+     * builds its own, and a null intent means the jumper has done the work itself.
+     */
+    public final void exec(Object sender, RouteBus routeBus) {
+        Context context = sender instanceof Fragment ? ((Fragment) sender).getActivity()
+                : sender instanceof Context ? (Context) sender : null;
+        if (context == null) {
+            context = RouteDispatcher.appContext;
+        }
+        String key = "/" + routeBus.group + "/" + routeBus.page;
+        RouteLine line = LineCenter.lines.get(key);
+        if (line == null || line.targetClass == null) {
+            reportJumpFailure(context, routeBus, -2);
+            return;
+        }
+        RouteAuth auth = AuthCenter.instance.authMap.get(key);
+        if (auth != null && (auth.authMask & routeBus.jumpSource) == 0) {
+            reportJumpFailure(context, routeBus, -1);
+            return;
+        }
+        if (RouteDispatcher.routeHook != null) {
+            RouteDispatcher.routeHook.beforeJump(context, routeBus);
+        }
+        Intent intent;
+        if (line.type == 1) {
+            try {
+                intent = ((RouteJumper) line.targetClass.newInstance()).jump(context, routeBus);
+            } catch (Exception e) {
+                reportJumpFailure(context, routeBus, -4);
+                return;
+            }
+        } else {
+            intent = new Intent(context, line.targetClass);
+            if (routeBus.extras != null) {
+                intent.putExtras(routeBus.extras);
+            }
+        }
+        if (intent != null && !execute(sender, context, intent, routeBus)) {
+            reportJumpFailure(context, routeBus, -4);
+            return;
+        }
+        if (RouteDispatcher.routeHook != null) {
+            RouteDispatcher.routeHook.afterJump(context, routeBus);
+        }
+        routeBus.notifySuccess();
+    }
 
     /**
      * @return true: success false: fail

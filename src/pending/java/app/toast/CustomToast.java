@@ -305,9 +305,9 @@ public class CustomToast {
                 // API 25 上用包装过的Handler替换Toast内部的Handler
                 if (Build.VERSION.SDK_INT == 25 && !PatchProxy.proxy(new Object[]{toast}, null, ToastCompat.changeQuickRedirect, true, 29296, new Class[]{Toast.class}, Void.TYPE).isSupported) {
                     try {
-                        Object tn = ToastCompat.tnField.get(toast);
-                        Handler tnHandler = (Handler) ToastCompat.tnHandlerField.get(tn);
-                        ToastCompat.tnHandlerField.set(tn, new ToastCompat.HandlerWrapper(tnHandler));
+                        Object tn = ToastCompat.toastTnField.get(toast);
+                        Handler tnHandler = (Handler) ToastCompat.toastHandlerField.get(tn);
+                        ToastCompat.toastHandlerField.set(tn, new ToastCompat.ToastHandlerGuard(tnHandler));
                     } catch (Exception e) {
                     }
                 }

@@ -27,6 +27,11 @@ public class ToastStyle {
    public static final ToastStyle legacyStyle;
    public static final ToastStyle basicBlueStyle;
    public static final ToastStyle simpleBlueStyle;
+   public static final ToastStyle tertiaryStyle;
+   public static final ToastStyle successStyle;
+   public static final ToastStyle secondaryStyle;
+   public static final ToastStyle quaternaryStyle;
+   public static final ToastStyle fallbackStyle;
    public final ToastConfig configuration;
    public final int backgroundColorResId;
    public final int textColorResId;
@@ -45,10 +50,11 @@ public class ToastStyle {
       Builder redBuilder = new Builder();
       redBuilder.backgroundColorValue = -48060;
       redStyle = redBuilder.build();
-      // Built but not kept in any field
+      // The green style is the success style (ToastUtils shows it with the success icon).
       Builder greenBuilder = new Builder();
       greenBuilder.backgroundColorValue = -6697984;
-      greenBuilder.build();
+      tertiaryStyle = greenBuilder.build();
+      successStyle = tertiaryStyle;
       Builder defaultBuilder = new Builder();
       defaultBuilder.backgroundColorValue = -13388315;
       defaultStyle = defaultBuilder.build();
@@ -67,6 +73,10 @@ public class ToastStyle {
       Builder simpleBlueBuilder = new Builder();
       simpleBlueBuilder.backgroundColorValue = -13388315;
       simpleBlueStyle = simpleBlueBuilder.build();
+      // ToastUtils tells these apart by reference: no icon, the network-failure icon, the badge.
+      secondaryStyle = new Builder().build();
+      quaternaryStyle = new Builder().build();
+      fallbackStyle = new Builder().build();
    }
 
    /**

@@ -33,7 +33,7 @@ import com.ralsavex.zennolio.business.jumper.PublishMomentsSuccessJumper
 import com.ralsavex.zennolio.business.jumper.PurchaseJumper
 import com.ralsavex.zennolio.business.jumper.SellClueJumper
 import com.ralsavex.zennolio.business.jumper.SystemIntentJumper
-import com.ralsavex.zennolio.business.jumper.WebJumper
+import com.ralsavex.zennolio.business.jumper.WebViewEntrance as WebJumper
 import com.ralsavex.zennolio.business.leads.activity.LeadsChatGroupJoinedActivity
 import com.ralsavex.zennolio.business.leads.activity.LeadsSearchResultActivity
 import com.ralsavex.zennolio.business.mine.MineBaseInfoActivity

@@ -23,7 +23,7 @@ class ZZRouterInitializer : TaskAction {
         RouteDispatcher.init(config.application, routeTable)
 
         // The hook is set after init, so it is in place before any route is dispatched.
-        RouteDispatcher.hook = JumpFailLogger()
+        RouteDispatcher.routeHook = JumpFailLogger()
     }
 
     /**

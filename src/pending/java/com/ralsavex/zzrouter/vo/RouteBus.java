@@ -192,6 +192,17 @@ public class RouteBus extends BaseBus<RouteBus> implements Parcelable {
     }
 
     /**
+     * The names callers use for a jump: the sender is an Activity, a Fragment or any Context.
+     */
+    public void navigate(Object sender) {
+        jumpInternal(sender);
+    }
+
+    public void start(Object sender) {
+        jumpInternal(sender);
+    }
+
+    /**
      * action执行路由跳转处理
      *
      * @param sender activity或者fragment
