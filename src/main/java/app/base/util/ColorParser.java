@@ -81,4 +81,18 @@ public final class ColorParser {
         }
         return value;
     }
+
+    /**
+     * Null, empty or unparseable text gives defaultValue.
+     */
+    public long parseLong(String text, long defaultValue) {
+        if (text != null && text.length() != 0) {
+            try {
+                return Long.parseLong(text);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return defaultValue;
+    }
 }

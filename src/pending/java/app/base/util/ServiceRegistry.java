@@ -73,6 +73,7 @@ public interface ServiceRegistry {
     public static final StatusBarHelper statusBarService = statusBarHelper;
     public static final LifecycleService platform = defaultPlatform;
     public static final LifecycleService lifecycleDispatcher = defaultPlatform;
+    public static final ColorParser parseUtil = taskQueue;
 
     static ColorParser createTaskQueue() {
         // Reading this field forces BackgroundExecutor to be initialized.

@@ -205,18 +205,18 @@ public final class FrescoImageUtils {
         if (sizeResult.isSupported) {
             size = (Integer) sizeResult.result;
         } else {
-            if (ImageDefaults.defaultImageSize <= 0) {
+            if (ImageDefaults.sizeLimit <= 0) {
                 // The density is read once from the app context's display metrics and kept
                 // afterwards.
-                if (ImageDefaults.density <= 0.0F) {
-                    ImageDefaults.density = ((ContextResources) ServiceRegistry.appInfo).getContext().getResources()
+                if (ImageDefaults.scale <= 0.0F) {
+                    ImageDefaults.scale = ((ContextResources) ServiceRegistry.appInfo).getContext().getResources()
                             .getDisplayMetrics().density;
                 }
-                float density = ImageDefaults.density;
+                float density = ImageDefaults.scale;
                 // 250 px per density step, at most 3 steps
-                ImageDefaults.defaultImageSize = (density <= 1.0F ? 1 : density <= 2.0F ? 2 : 3) * 250;
+                ImageDefaults.sizeLimit = (density <= 1.0F ? 1 : density <= 2.0F ? 2 : 3) * 250;
             }
-            size = ImageDefaults.defaultImageSize;
+            size = ImageDefaults.sizeLimit;
         }
         return size;
     }

@@ -8,7 +8,7 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.dialog.config.DialogDataType
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 
-import app.core.common.util.impl.UtilHolder
+import app.base.util.ServiceRegistry as UtilHolder
 import app.core.common.widget.text.span.SpannableUtils
 import app.router2.RouteDispatcher
 import app.core.ui.R

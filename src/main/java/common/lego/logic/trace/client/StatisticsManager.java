@@ -1,0 +1,19 @@
+package common.lego.logic.trace.client;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import java.util.Map;
+
+import app.log.Logger2;
+
+/**
+ * Event log of the trace API: each event is written to the app log with its page type, action
+ * type, category and parameters.
+ */
+public class StatisticsManager {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public void sendEventLog(String pageType, String actionType, String cate, Map<String, String> params) {
+        Logger2.log(20, "[Trace] %s %s %s %s", pageType, actionType, cate, params);
+    }
+}
