@@ -56,7 +56,7 @@ object TraceReporter {
             "A13" -> newValue = SensitiveDataEncryptor.maskWechat(value)
             "C01" -> newValue = SensitiveDataEncryptor.maskBankCardNo(value)
             "D21" -> newValue = SensitiveDataEncryptor.maskPwd(value)
-            "G09" -> newValue = SensitiveDataEncryptor.maskIp(value)
+            "G09" -> newValue = SensitiveDataEncryptor.maskIpAddress(value)
         }
         return newValue
     }

@@ -1,6 +1,6 @@
 package com.ralsavex.module.privacy.information
 
-import app.analytics.AppUtils
+import app.analytics.concatThreeStrings
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -79,7 +79,7 @@ object SensitiveDataEncryptor {
             return result.result
                     as String
         }
-        return if (mobile.length <= 5) mobile else AppUtils.concatThreeStrings(
+        return if (mobile.length <= 5) mobile else concatThreeStrings(
             mobile.substring(0, 3),
             stars(mobile.length - 5),
             mobile.substring(mobile.length - 2, mobile.length)
@@ -145,4 +145,29 @@ object SensitiveDataEncryptor {
         }.joinToString("-")
     }
 
+    /**
+     * 地址只留前6个字
+     */
+    fun maskAddress(address: String): String {
+        return if (address.length <= 6) address else address.substring(0, 6) + stars(address.length - 6)
+    }
+
+    fun maskQQ(qq: String): String {
+        return maskIdentityNumber(qq)
+    }
+
+    fun maskWechat(wechat: String): String {
+        return maskIdentityNumber(wechat)
+    }
+
+    /**
+     * 银行卡号只留后4位
+     */
+    fun maskBankCardNo(cardNo: String): String {
+        return if (cardNo.length <= 4) cardNo else stars(cardNo.length - 4) + cardNo.substring(cardNo.length - 4)
+    }
+
+    fun maskPwd(pwd: String): String {
+        return maskAll(pwd)
+    }
 }
