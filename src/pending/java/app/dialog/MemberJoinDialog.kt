@@ -10,7 +10,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.R
 import com.ralsavex.uilib.dialog.config.DialogDataType
-import app.analytics.AppUtils
+import app.analytics.newMapWithEntry
+import app.analytics.putIntAndStringsAll
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import app.dialog.model.DialogLayoutConfig
@@ -130,18 +131,18 @@ open class MemberJoinDialog : DialogPresenter(), View.OnClickListener {
         }
 
         private fun trackJoinDialog(fromChannel: String?) {
-            val params = AppUtils.newMapWithEntry("fromchannel", fromChannel)
+            val params = newMapWithEntry("fromchannel", fromChannel)
             ExposureTracker.addMemberType(params)
             ExposureTracker.reportAreaExposure("xkh_hy_tc", "100", params)
         }
 
         private fun trackJoinResult(fromChannel: String, result: Int, resultName: String?) {
-            val params = AppUtils.newMapWithEntry("fromchannel", fromChannel)
+            val params = newMapWithEntry("fromchannel", fromChannel)
             ExposureTracker.addMemberType(params)
             val pageParams = mutableMapOf<String, String>().also {
                 it["sectionId"] = "100"
                 // Maps the result to sortId (1 join, 2 later) and its label in sortName.
-                AppUtils.putIntAndStringsAll(result, it, "sortId", "sortName", resultName, params)
+                putIntAndStringsAll(result, it, "sortId", "sortName", resultName, params)
             }
             ZpmEventReporter.trackWithParams("zpmclick", "xkh_hy_tc", pageParams)
         }

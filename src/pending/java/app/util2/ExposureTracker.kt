@@ -1,6 +1,6 @@
 package app.util2
 
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
 import app.dialog.promotion.ZpmSort
 import app.exposure.ZpmEventTracker
 import app.zpm.track.PageCommonParams
@@ -164,7 +164,7 @@ object ExposureTracker {
         if (sortName == null) {
             ZpmEventReporter.trackWithParams(
                 "zpmclick", pageId,
-                AppUtils.newLinkedMapWithCheck(
+                newLinkedMapWithCheck(
                     pageId, "pageId", sectionId, "sectionId",
                     "sectionId", sectionId
                 ).also {
@@ -176,7 +176,7 @@ object ExposureTracker {
         } else {
             ZpmEventReporter.trackWithParams(
                 "zpmclick", pageId,
-                AppUtils.newLinkedMapWithCheck(
+                newLinkedMapWithCheck(
                     pageId, "pageId",
                     sectionId, "sectionId",
                     "sectionId", sectionId

@@ -2,7 +2,10 @@ package app.util2
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AppUtils
+import app.analytics.concatTwoStrings
+import app.analytics.newBuilderFromString
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putIntAndString
 import app.base.util.ServiceRegistry
 import app.config.callback.LoginInfoService
 import app.dialog3.DialogCallback
@@ -83,7 +86,7 @@ object ShareCardHelper {
 
         // The scene value is the current login uid appended to the page path; an empty uid leaves
         // "scene=" with nothing after it.
-        miniAppChannel.path = AppUtils.newBuilderFromString("pages/index/index?scene=")
+        miniAppChannel.path = newBuilderFromString("pages/index/index?scene=")
             .append(LoginInfoService.getInstance().uid).toString()
         miniAppChannel.doShare(activity, ShareMiniAppLogCallback())
     }
@@ -121,12 +124,12 @@ object ShareCardHelper {
                 ZpmEventReporter.trackWithParams(
                     "zpmclick",
                     "J6412",
-                    AppUtils.newLinkedMapWithCheck(
+                    newLinkedMapWithCheck(
                         "J6412", "pageId", "100", "sectionId", "sectionId", "100"
                     ).apply {
                         // Adds sortId 7 with the name "分享名片确认" to the tracking map before the
                         // member type is merged in.
-                        AppUtils.putIntAndString(
+                        putIntAndString(
                             7,
                             this,
                             "sortId",
@@ -180,7 +183,7 @@ object ShareCardHelper {
 
         // Here the scene is the card owner's uid passed from the dialog, unlike the public
         // overload, which uses the login uid.
-        miniAppChannel.path = AppUtils.concatTwoStrings("pages/index/index?scene=", uid)
+        miniAppChannel.path = concatTwoStrings("pages/index/index?scene=", uid)
 
         miniAppChannel.doShare(activity, ShareErrorLogCallback())
     }

@@ -2,7 +2,7 @@ package app.bridge.intent
 
 import android.content.Intent
 import android.net.Uri
-import app.analytics.AppUtils
+import app.analytics.newIntentWithAction
 import app.common.util.UrlUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -28,7 +28,7 @@ class UrlOpenAbility : AbsAbility() {
         }
         // Only http(s) URLs are handed to the system browser; anything else is rejected with -1.
         if (UrlUtils.isHttpUrl(req.data.url)) {
-            val intent = AppUtils.newIntentWithAction(Intent.ACTION_VIEW)
+            val intent = newIntentWithAction(Intent.ACTION_VIEW)
             intent.data = Uri.parse(req.data.url)
             // With no host activity, nothing is started, but the call still reports success.
             hostActivity?.startActivity(intent)

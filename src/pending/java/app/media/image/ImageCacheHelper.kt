@@ -1,6 +1,6 @@
 package app.media.image
 
-import app.analytics.AppUtils
+import app.analytics.concatTwoStrings
 import app.log.Logger2
 import app.upload.image.ImageUploadRequest
 import app.upload.image.ImageUploadResult
@@ -38,7 +38,7 @@ object ImageCacheHelper {
             String::class.java
         )
         return if (proxyResult.isSupported) proxyResult.result as String
-        else AppUtils.concatTwoStrings("save_file_key_modulemediaupload_", key)
+        else concatTwoStrings("save_file_key_modulemediaupload_", key)
     }
 
     /**

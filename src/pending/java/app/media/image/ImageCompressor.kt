@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.annotation.RestrictTo
-import app.analytics.AppUtils
+import app.analytics.appendTwoStrings
+import app.analytics.concatTwoStrings
 import app.base.util.ServiceRegistry
 import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
@@ -75,7 +76,7 @@ internal object ImageCompressor {
         if (proxyResult.isSupported) return proxyResult.result as Bitmap?
         if (ServiceRegistry.stringUtils.isBlank(compressOptions.localPath, false) || compressOptions.imageSizeBoundary <= 0) {
             Logger2.logFormat(
-                30, AppUtils.appendTwoStrings(
+                30, appendTwoStrings(
                     StringBuilder(),
                     TAG,
                     " -> 图片压缩参数错误 src = %s , imageBoundary = %s "
@@ -120,7 +121,7 @@ internal object ImageCompressor {
 
         Logger2.logFormat(
             30,
-            AppUtils.appendTwoStrings(
+            appendTwoStrings(
                 StringBuilder(),
                 TAG,
                 " -> 缩放前 -> 图片宽高 = %s * %s , 缩放后 -> 图片宽高 = %s * %s ， src = %s"
@@ -139,7 +140,7 @@ internal object ImageCompressor {
             targetSize.height = (result.height * maxKoef).toInt()
             Logger2.logFormat(
                 30,
-                AppUtils.concatTwoStrings(
+                concatTwoStrings(
                     TAG,
                     " ->  一次缩放后 -> 图片宽高 = %s * %s , 二次缩放后 -> 图片宽高 = %s * %s , src = %s"
                 ),
@@ -162,7 +163,7 @@ internal object ImageCompressor {
             targetSize.height = (result.height * coefficient).toInt()
             Logger2.logFormat(
                 30,
-                AppUtils.concatTwoStrings(
+                concatTwoStrings(
                     TAG,
                     " -> 调整后总像素超过限制 -> 图片宽高 = %s * %s , 缩放后 -> 图片宽高 = %s * %s ， src = %s"
                 ),

@@ -2,7 +2,6 @@ package app.media.image
 
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
-import app.analytics.AppUtils
 import app.base.util.ServiceRegistry
 import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect

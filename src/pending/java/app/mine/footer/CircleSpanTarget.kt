@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.widget.TextView
-import app.analytics.AppUtils
+import app.analytics.newPaintAntiAlias
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -38,7 +38,7 @@ class CircleSpanTarget(
         // with a 50 radius.
         val output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
-        val paint = AppUtils.newPaintAntiAlias(true)
+        val paint = newPaintAntiAlias(true)
         // CLAMP fills any area past the source edge with edge pixels; the shader starts at the
         // source's top-left, so a wide image keeps its left part.
         val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)

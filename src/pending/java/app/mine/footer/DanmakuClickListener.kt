@@ -4,7 +4,8 @@ import android.graphics.PointF
 import android.graphics.RectF
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuData
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putIntAndString
 import app.danmaku.model.DanmakuItem
 import app.router2.RouteDispatcher
 import app.ui.touch.TouchRegionListener
@@ -32,13 +33,13 @@ class DanmakuClickListener(private val view: MinePersonalInfoView) : TouchRegion
             }
 
             // 埋点逻辑
-            val eventMap = AppUtils.newLinkedMapWithCheck(
+            val eventMap = newLinkedMapWithCheck(
                 "Q4866",
                 "pageId", "103",
                 "sectionId", "sectionId",
                 "sectionId", "103"
             )
-            AppUtils.putIntAndString(1, eventMap, "sortId", "sortName", "标签点击")
+            putIntAndString(1, eventMap, "sortId", "sortName", "标签点击")
 
             // Unknown scene codes send an empty channel name. Null values, such as a missing
             // nickname, stay in the map.

@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.common.uilib.HTSimpleDraweeView
 import com.ralsavex.zennolio.promotional.vo.PromotionalDialogVo
 import com.ralsavex.uilib.dialog.config.DialogDataType
 
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithEntry
 import app.dialog3.DialogPresenter
 import app.util2.ExposureTracker
 import app.util2.ImageUrlUtils
@@ -124,7 +124,7 @@ class PromotionalDialog : DialogPresenter<PromotionalDialogVo?>() {
             }
             val params = LinkedHashMap<String, String?>()
             fillBannerParams(params, vo)
-            val ext = AppUtils.newLinkedMapWithEntry("sectionId", "100")
+            val ext = newLinkedMapWithEntry("sectionId", "100")
             ext["sortId"] = dialogType.toString()
             ext["sortName"] = from
             ext.putAll(params)

@@ -10,7 +10,7 @@ import com.ralsavex.zennolio.business.base.config.IPageType
 import com.ralsavex.zennolio.business.base.config.PeersPageType
 import com.ralsavex.zennolio.promotional.vo.PromotionalImageVo
 
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithEntry
 import app.util2.ExposureTracker
 import app.zpm.track.ZpmEventReporter
 
@@ -116,7 +116,7 @@ object PromotionalTracker {
         }
         val params = LinkedHashMap<String, String?>()
         fillParams(params, vo, type)
-        val ext = AppUtils.newLinkedMapWithEntry("sectionId", "")
+        val ext = newLinkedMapWithEntry("sectionId", "")
         ext["sortId"] = 0.toString()
         ext["sortName"] = ""
         ext.putAll(params)

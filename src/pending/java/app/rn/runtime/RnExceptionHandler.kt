@@ -1,6 +1,7 @@
 package app.rn.runtime
 
-import app.analytics.AppUtils
+import app.analytics.newBuilderFromString
+import app.analytics.reportExceptionMessage
 import app.rn.support.RnPageTracker
 import com.facebook.react.bridge.JSExceptionHandler
 import com.ralsavex.module.rn.core.ReactInstanceHolder
@@ -22,7 +23,7 @@ class RnExceptionHandler(val reactInstanceHolder: ReactInstanceHolder) : JSExcep
         )
 
         // 监听JSContext异常补充
-        AppUtils.reportExceptionMessage(e, AppUtils.newBuilderFromString("JSException error: "), reactInstanceHolder.logger)
+        reportExceptionMessage(e, newBuilderFromString("JSException error: "), reactInstanceHolder.logger)
         // The tracking event and report above always run first; the holder's own handler, when
         // set, is called last with the same exception.
         reactInstanceHolder.exceptionHandler?.handleException(e)

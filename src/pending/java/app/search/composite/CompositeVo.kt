@@ -1,6 +1,7 @@
 package app.search.composite
 
-import app.analytics.AppUtils
+import app.analytics.appendListAndChar
+import app.analytics.newBuilderFromString
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -45,7 +46,7 @@ data class CompositeVo<T>(@JvmField val itemType: CompositeItemType, @JvmField v
         val result: PatchProxyResult = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 10686, arrayOfNulls<Class<*>>(0), String::class.java)
         return if (result.isSupported) {
             result.result as String
-        } else AppUtils.appendListAndChar(AppUtils.newBuilderFromString("CompositeVo(itemType=").append(itemType).append(", tabType=").append(tabType).append(", data=").append(data).append(", keywordList="), keywordList, ')')
+        } else appendListAndChar(newBuilderFromString("CompositeVo(itemType=").append(itemType).append(", tabType=").append(tabType).append(", data=").append(data).append(", keywordList="), keywordList, ')')
     }
 
     /**

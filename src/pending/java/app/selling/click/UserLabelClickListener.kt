@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.business.selling.view.HeroUserLabel
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
 import app.zpm.track.ZpmEventReporter
 
 /**
@@ -29,7 +29,7 @@ class UserLabelClickListener(label: HeroUserLabel) : View.OnClickListener {
             label.extraParams?.let { params ->
                 label.sourceName?.let { source ->
                     label.sourceId?.let { sourceId ->
-                        val extras = AppUtils.newLinkedMapWithCheck(
+                        val extras = newLinkedMapWithCheck(
                             source,
                             "pageId",
                             sourceId,

@@ -1,6 +1,7 @@
 package app.vellatia.startup
 
-import app.analytics.AppUtils
+import app.analytics.appendIntAndChar
+import app.analytics.newBuilderFromString
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -18,7 +19,7 @@ class MethodTrace {
             return patchRedirect.result as String
         }
         // The appended 0 and ')' give a result like "a.b.C.run(:0)"; a null className throws here.
-        return AppUtils.appendIntAndChar(StringBuilder().append(className!!.replace("/", ".")).append('.').append(methodName).append("(:"), 0, ')')
+        return appendIntAndChar(StringBuilder().append(className!!.replace("/", ".")).append('.').append(methodName).append("(:"), 0, ')')
     }
 
     override fun toString(): String {
@@ -27,7 +28,7 @@ class MethodTrace {
             return patchRedirect.result as String
         }
         // The elapsed time is always written as 0, e.g. "method=a.b.C.run(:0) elapsedTime=0".
-        return AppUtils.newBuilderFromString("method=").append(getMethodName()).append(" elapsedTime=").append(0L).toString()
+        return newBuilderFromString("method=").append(getMethodName()).append(" elapsedTime=").append(0L).toString()
     }
 
     companion object {

@@ -3,7 +3,8 @@ package com.ralsavex.module.rn
 import android.annotation.SuppressLint
 import android.app.Application
 
-import app.analytics.AppUtils
+import app.analytics.newStringBuilder
+import app.analytics.reportExceptionMessage
 import app.image.fresco2.PipelineConfigProvider
 import app.rn.RNContainerConfig
 import app.rn.container.config.BundleConfigLoader
@@ -171,7 +172,7 @@ object RNContainerManager {
             instancePool.preloadBatch(count)
         } catch (e2: Exception) {
             e2.printStackTrace()
-            AppUtils.reportExceptionMessage(e2, AppUtils.newStringBuilder("preloadFailed error: "), logger)
+            reportExceptionMessage(e2, newStringBuilder("preloadFailed error: "), logger)
         }
     }
 }

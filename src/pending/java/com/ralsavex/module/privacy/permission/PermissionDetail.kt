@@ -3,7 +3,8 @@ package com.ralsavex.module.privacy.permission
 import android.os.Parcel
 import android.os.Parcelable
 import app.permission.request.PermissionInfo2
-import app.analytics.AppUtils
+import app.analytics.appendStringAndChar
+import app.analytics.newBuilderFromString
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -57,8 +58,8 @@ open class PermissionDetail(
         if (result.isSupported) {
             return result.result as String
         }
-        return AppUtils.appendStringAndChar(
-            AppUtils.newBuilderFromString("name='").append(name).append("' permission='")
+        return appendStringAndChar(
+            newBuilderFromString("name='").append(name).append("' permission='")
                 .append(permission)
                 .append("' settingDesc='").append(settingDesc).append("' description='"), description, '\''
         )

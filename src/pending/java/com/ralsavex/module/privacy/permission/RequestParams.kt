@@ -1,7 +1,7 @@
 package com.ralsavex.module.privacy.permission
 
 import app.permission.request.PermissionInfo2
-import app.analytics.AppUtils
+import app.analytics.newBuilderFromString
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -61,7 +61,7 @@ class RequestParams {
         if (result.isSupported) {
             return result.result as String
         }
-        return AppUtils.newBuilderFromString("usageScene=").append(usageScene).append(" permissions=")
+        return newBuilderFromString("usageScene=").append(usageScene).append(" permissions=")
             .append(permissions).toString()
     }
 }

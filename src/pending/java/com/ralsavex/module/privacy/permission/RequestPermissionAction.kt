@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.permission.request.PermissionManager
 import app.permission.request.PermissionState
 import app.privacy.permission.event.PermissionDetailsCallback
-import app.analytics.AppUtils
+import app.analytics.newBuilderFromString
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -33,7 +33,7 @@ class RequestPermissionAction(
             .toTypedArray()
         details.forEach {
             PermissionManager.logger.info(
-                AppUtils.newBuilderFromString("#requestPermission -> onResult sceneId=")
+                newBuilderFromString("#requestPermission -> onResult sceneId=")
                     .append(params.usageScene.sceneId).append(' ').append(it).toString()
             )
         }

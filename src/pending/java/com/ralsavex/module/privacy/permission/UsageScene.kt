@@ -2,7 +2,8 @@ package com.ralsavex.module.privacy.permission
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.analytics.AppUtils
+import app.analytics.appendStringAndChar
+import app.analytics.newBuilderFromString
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -53,7 +54,7 @@ class UsageScene(val sceneId: String, val name: String) : Parcelable {
         if (result.isSupported) {
             return result.result as String
         }
-        return AppUtils.appendStringAndChar(AppUtils.newBuilderFromString("").append(sceneId).append(" name='"), name, '\'')
+        return appendStringAndChar(newBuilderFromString("").append(sceneId).append(" name='"), name, '\'')
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

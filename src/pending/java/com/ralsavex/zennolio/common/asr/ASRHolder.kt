@@ -15,7 +15,7 @@ import com.tencent.aai.model.AudioRecognizeRequest
 import com.tencent.aai.model.AudioRecognizeResult
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.common.asr.vo.ASRConfigVo
-import app.analytics.AppUtils
+import app.analytics.appendTimeAndString
 import app.asr.AsrCancelTask
 import app.asr.AsrEndTask
 import app.asr.AsrErrorTask
@@ -158,7 +158,7 @@ class ASRHolder {
                 mHandler.postDelayed(mAutoStopRunnable, 10000)
                 if (saveAudio) {
                     pcmFileName =
-                        AppUtils.appendTimeAndString(StringBuilder(), ".pcm")
+                        appendTimeAndString(StringBuilder(), ".pcm")
                     pcmStream = WavCache.creatPmcFileByPath(mFileDirPath, pcmFileName)
                     writingPcm.set(true)
                 }

@@ -2,7 +2,7 @@ package com.ralsavex.module.media.store.picker
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.analytics.AppUtils
+import app.analytics.concatThreeStrings
 import app.image.util.MediaStoreBitmapUtils
 import app.image.util.MediaStoreFileUtils
 import app.image.util.MediaStoreVideoUtils
@@ -73,7 +73,7 @@ internal suspend fun invokeCallbackResult(
                                     MediaStoreFileUtils.getImageCacheDir(context)
                                         ?.let { cacheDir ->
                                             val destFile = File(
-                                                cacheDir, AppUtils.concatThreeStrings(
+                                                cacheDir, concatThreeStrings(
                                                     "MEDIA_STORE_VIDEO_THUMBNAIL_",
                                                     MediaStoreFileUtils.getMd5(path.toByteArray(Charsets.UTF_8))
                                                         ?: MediaStoreFileUtils.getTimestamp(),

@@ -17,7 +17,8 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 
-import app.analytics.AppUtils
+import app.analytics.newBuilderFromString
+import app.analytics.newBuilderWithChar
 import app.ui.ids.ViewIds
 
 /**
@@ -69,18 +70,18 @@ class RecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // A null record leaves the row unchanged, keeping any earlier content.
         record ?: return
         // The index is 1-based: position 0 shows "#1".
-        indexView.text = AppUtils.newBuilderWithChar('#').append(position + 1).toString()
+        indexView.text = newBuilderWithChar('#').append(position + 1).toString()
 
         targetImage.setImageURI(record.first)
         // Only the label prefix is coloured blue; the span ends at the label's length, so the URL
         // text keeps the default colour.
         targetUrl.text = SpannableStringBuilder(
-                AppUtils.newBuilderFromString("目标图片：").append(record.first).toString()
+                newBuilderFromString("目标图片：").append(record.first).toString()
         ).also { it.setSpan(ForegroundColorSpan(Color.BLUE), 0, "目标图片：".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
         hitImage.setImageURI(record.second)
         hitUrl.text = SpannableStringBuilder(
-                AppUtils.newBuilderFromString("命中图片：").append(record.second ?: "无").toString()
+                newBuilderFromString("命中图片：").append(record.second ?: "无").toString()
         ).also { it.setSpan(ForegroundColorSpan(Color.BLUE), 0, "命中图片：".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
         // The tags are set on every bind so that recycled rows never open a URL from an earlier

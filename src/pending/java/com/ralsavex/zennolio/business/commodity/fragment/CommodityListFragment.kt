@@ -22,7 +22,8 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
 import app.util2.ExposureTracker
 import app.util2.ListStateHelper
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putSortParams
 import app.zpm.track.ZpmEventReporter
 import app.ptr.PullRefreshHeader
 import app.ptr.PtrListenerAdapter
@@ -222,24 +223,24 @@ class CommodityListFragment : HeroBaseFragment() {
         val params = getTrackParams(commodity)
         // Detail and send share section "200" and differ only by sort index and name; publish uses
         // section "100".
-        val map = AppUtils.newLinkedMapWithCheck("P2312", "pageId", "200", "sectionId", "sectionId", "200")
-        AppUtils.putSortParams(2, map, "sortId", "sortName", "商品详情")
+        val map = newLinkedMapWithCheck("P2312", "pageId", "200", "sectionId", "sectionId", "200")
+        putSortParams(2, map, "sortId", "sortName", "商品详情")
         map.putAll(params)
         ZpmEventReporter.trackWithParams("zpmclick", "P2312", map)
     }
 
     private fun trackPublishClick() {
         val params = getChatTrackMap()
-        val map = AppUtils.newLinkedMapWithCheck("P2312", "pageId", "100", "sectionId", "sectionId", "100")
-        AppUtils.putSortParams(1, map, "sortId", "sortName", "发布按钮")
+        val map = newLinkedMapWithCheck("P2312", "pageId", "100", "sectionId", "sectionId", "100")
+        putSortParams(1, map, "sortId", "sortName", "发布按钮")
         map.putAll(params)
         ZpmEventReporter.trackWithParams("zpmclick", "P2312", map)
     }
 
     private fun trackSendClick(commodity: MineGoodsItemVo) {
         val params = getTrackParams(commodity)
-        val map = AppUtils.newLinkedMapWithCheck("P2312", "pageId", "200", "sectionId", "sectionId", "200")
-        AppUtils.putSortParams(1, map, "sortId", "sortName", "发送按钮")
+        val map = newLinkedMapWithCheck("P2312", "pageId", "200", "sectionId", "sectionId", "200")
+        putSortParams(1, map, "sortId", "sortName", "发送按钮")
         map.putAll(params)
         ZpmEventReporter.trackWithParams("zpmclick", "P2312", map)
     }

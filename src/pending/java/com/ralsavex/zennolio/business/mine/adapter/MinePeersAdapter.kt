@@ -48,7 +48,9 @@ import app.util2.ImageUrlUtils
 import app.permission.PermissionChecker
 import app.zpm.track.ZpmEventReporter
 import app.base.util.ServiceRegistry
-import app.analytics.AppUtils
+import app.analytics.concat
+import app.analytics.concatWithSeparator
+import app.analytics.putSortInfo
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -107,20 +109,20 @@ class MinePeersAdapter(
         val postTitle = vo.postTitle
         var contentSpans = ""
         if (!TextUtils.isEmpty(postIsTop)) { //置顶
-            contentSpans = AppUtils.concat(contentSpans, postIsTop)
+            contentSpans = concat(contentSpans, postIsTop)
         }
         if (!TextUtils.isEmpty(postChannelDesc)) {
             contentSpans = if (!TextUtils.isEmpty(contentSpans)) {
-                AppUtils.concatWithSeparator(contentSpans, "  ", postChannelDesc)
+                concatWithSeparator(contentSpans, "  ", postChannelDesc)
             } else {
-                AppUtils.concat(contentSpans, postChannelDesc)
+                concat(contentSpans, postChannelDesc)
             }
         }
         if (!TextUtils.isEmpty(postTitle)) {
             contentSpans = if (!TextUtils.isEmpty(contentSpans)) {
-                AppUtils.concatWithSeparator(contentSpans, "  ", postTitle)
+                concatWithSeparator(contentSpans, "  ", postTitle)
             } else {
-                AppUtils.concat(contentSpans, postTitle)
+                concat(contentSpans, postTitle)
             }
         }
 
@@ -150,7 +152,7 @@ class MinePeersAdapter(
             }
             AutoTrackClick.autoTrackOnClick(v)
             // The 6 is the click target code and "更多操作" is its label. uploadLegoClick passes both
-            // to AppUtils.putSortInfo.
+            // to putSortInfo.
             uploadLegoClick(vo, holder.adapterPosition, 6, "更多操作")
             // The detail page opens only after the permission check for this scene passes.
             // ItemDetailOpenAction runs as the granted callback.
@@ -461,7 +463,7 @@ class MinePeersAdapter(
         val l_extendMessage = LinkedHashMap<String, String>()
         // sectionId is fixed at "301" for every click reported from this adapter.
         l_extendMessage["sectionId"] = "301"
-        AppUtils.putSortInfo(clickTarget, l_extendMessage, "sortId", "sortName", clickValue, mapType1)
+        putSortInfo(clickTarget, l_extendMessage, "sortId", "sortName", clickValue, mapType1)
         // The event is reported under the "zpmclick" type with the fixed page id "Q4866".
         ZpmEventReporter.instance.report("zpmclick", "Q4866", l_extendMessage)
     }

@@ -48,7 +48,7 @@ import app.dialog3.DialogLauncher
 import app.zpm.track.ZpmEventReporter
 import app.exposure.ZpmEventTracker
 import app.router2.RouteDispatcher
-import app.analytics.AppUtils
+import app.analytics.putIntAndStringsAll
 
 @ZPMPage(id = "Q4866", level = 0)
 @RouteParam
@@ -355,7 +355,7 @@ class MinePriceFragment : HeroBaseFragment() {
         linkedHashMap["sectionId"] = "302"
         // The list index goes into sortId and the item name into sortName, with map merged in. The
         // order-click and share-click reports pass 1 and 2 as the index.
-        AppUtils.putIntAndStringsAll(
+        putIntAndStringsAll(
             listId,
             linkedHashMap,
             "sortId",
@@ -381,7 +381,7 @@ class MinePriceFragment : HeroBaseFragment() {
         linkedHashMap["sectionId"] = "302"
         // Row clicks always report 0 as the index and "报价单列表" as the name. The row position
         // travels in listid inside map instead.
-        AppUtils.putIntAndStringsAll(
+        putIntAndStringsAll(
             0,
             linkedHashMap,
             "sortId",

@@ -18,7 +18,8 @@ import com.ralsavex.zennolio.business.mine.adapter.OrderPagerAdapter
 import com.ralsavex.zennolio.business.mine.vo.MineFilterVo
 import com.ralsavex.zennolio.databinding.ActivitySellGoodsBinding
 import com.ralsavex.zpm.ZPMPage
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putIntAndString
 import app.base.util.ServiceRegistry
 import app.callback.DataItem
 import app.callback.ItemClickListener
@@ -285,13 +286,13 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
     private fun trackFilterClick(sortId: Int, sortName: String) {
         val params = mutableMapOf("belonguid" to LoginInfoService.getInstance().getUid())
         val paramsAll =
-            AppUtils.newLinkedMapWithCheck(
+            newLinkedMapWithCheck(
                 "E3757", "pageId",
                 "340", "sectionId",
                 "sectionId", "340"
             )
         // sortId is reported one-based, so the first filter is sent as 1.
-        AppUtils.putIntAndString(
+        putIntAndString(
             sortId + 1, paramsAll,
             "sortId", "sortName",
             sortName

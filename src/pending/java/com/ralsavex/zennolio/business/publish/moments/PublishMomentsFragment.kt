@@ -51,7 +51,8 @@ import app.base.util.ServiceRegistry
 import app.media.model.MediaFileList
 import app.router2.RouteDispatcher
 import app.zpm.track.ZpmEventReporter
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putIntAndString
 import kotlin.math.roundToInt
 
 /**
@@ -521,10 +522,10 @@ class PublishMomentsFragment : HeroBaseFragment() {
         val hashMap = mutableMapOf(
                 "eventduration" to (timeAction / 1000F).roundToInt().toString()
         )
-        val tempMap = AppUtils.newLinkedMapWithCheck(
+        val tempMap = newLinkedMapWithCheck(
                 "R5444", "pageId", "100", "sectionId", "sectionId", "100"
         )
-        AppUtils.putIntAndString(5, tempMap, "sortId", "sortName", "发布按钮")
+        putIntAndString(5, tempMap, "sortId", "sortName", "发布按钮")
         tempMap.putAll(hashMap)
         ZpmEventReporter.trackWithParams(
                 "zpmclick", "R5444", tempMap
@@ -532,10 +533,10 @@ class PublishMomentsFragment : HeroBaseFragment() {
     }
 
     private fun publishTrace(trace: Pair<Int, String>) {
-        val tempMap = AppUtils.newLinkedMapWithCheck(
+        val tempMap = newLinkedMapWithCheck(
                 "R5444", "pageId", "100", "sectionId", "sectionId", "100"
         )
-        AppUtils.putIntAndString(trace.first, tempMap, "sortId", "sortName", trace.second)
+        putIntAndString(trace.first, tempMap, "sortId", "sortName", trace.second)
         ZpmEventReporter.trackWithParams(
                 "zpmclick", "R5444", tempMap
         )

@@ -42,7 +42,7 @@ import app.ptr.PtrListenerAdapter
 import app.ptr.PullRefreshHeader
 import app.ptr.ScrollUtils
 import app.router2.RouteDispatcher
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithEntry
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -209,7 +209,7 @@ class CompositeFragment : HeroBaseFragment() {
             if (editCheckVo == null || editCheckVo.isEdit != true || postId.isNullOrEmpty()) {
                 return@observe
             }
-            val params = AppUtils.newLinkedMapWithEntry("postId", postId)
+            val params = newLinkedMapWithEntry("postId", postId)
                 .apply { put("key_publish_type", editCheckVo.editType.toString()) }
             val routeStr = UrlParamUtils.appendParams(
                 "zzheroclub://jump/core/publishMoments/jump",

@@ -7,7 +7,7 @@ import app.callback.FinishableCallback
 import app.countdown.CountDownCallback
 import app.countdown.CountDownFormatter
 import app.countdown.CountDownTimerInfo
-import app.analytics.AppUtils
+import app.analytics.concatTwoStrings
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.common.view.CountDownTimerView
@@ -125,7 +125,7 @@ class SellingSubtitleExpireView : CountDownTimerView {
                 // The placeholder zero-fills the day part to the same digit count as the remaining
                 // days, so 12 days gives "00天00:00:00" and keeps the text the same width.
                 return if (day > 0) {
-                    AppUtils.concatTwoStrings(
+                    concatTwoStrings(
                         "0".padEnd(
                             day.toString().length,
                             '0'

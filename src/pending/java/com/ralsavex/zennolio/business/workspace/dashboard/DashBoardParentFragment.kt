@@ -8,7 +8,8 @@ import app.config.callback.LoginInfoService
 import app.util2.ExposureTracker
 import app.util2.ShareCardHelper
 import app.zpm.track.ZpmEventReporter
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putIntAndString
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.common.utils.StatusBarHelper
@@ -99,8 +100,8 @@ class DashBoardParentFragment : HeroBaseFragment() {
         mergeMap["membertype"] = ExposureTracker.getMemberType()
         // Only the sortId argument and the member type vary here; the other click parameters are
         // fixed literals.
-        val map = AppUtils.newLinkedMapWithCheck("J6412", "pageId", "100", "sectionId", "sectionId", "100")
-        AppUtils.putIntAndString(6, map, "sortId", "sortName", "名片分享")
+        val map = newLinkedMapWithCheck("J6412", "pageId", "100", "sectionId", "sectionId", "100")
+        putIntAndString(6, map, "sortId", "sortName", "名片分享")
         if (mergeMap != null) {
             // The member type is merged last, so it overwrites any "membertype" key already in the
             // map.

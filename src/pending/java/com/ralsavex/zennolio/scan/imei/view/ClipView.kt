@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.analytics.AppUtils
+import app.analytics.newPaintAntiAlias
 import app.base.util.DeviceInfo
 import app.base.util.ServiceRegistry
 
@@ -41,7 +41,7 @@ class ClipView @JvmOverloads constructor(
     private val clipHeight: Int = ServiceRegistry.numberConverter.ptToPx(55.0f)
     var clipRight: Int = clipLeft + clipWidth
     var clipBottom: Int = clipTop + clipHeight
-    private val maskPaint = AppUtils.newPaintAntiAlias(true).apply { color = Color.parseColor("#B31C1D22") }
+    private val maskPaint = newPaintAntiAlias(true).apply { color = Color.parseColor("#B31C1D22") }
 
     private val cornerPaint = Paint().apply {
         isAntiAlias = true

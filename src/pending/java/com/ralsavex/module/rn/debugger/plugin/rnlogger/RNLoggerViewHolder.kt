@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AppUtils
+import app.analytics.newBuilderWithChar
 import app.res.color2.ColorRes2
 import app.res.color2.ViewIds
 import com.ralsavex.module.rn.debug.RNLoggerMonitor
@@ -28,7 +28,7 @@ class RNLoggerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (log == null) return
 
         // 设置序号
-        indexView.text = AppUtils.newBuilderWithChar('#')
+        indexView.text = newBuilderWithChar('#')
             .append(index + 1) // 从1开始显示
             .toString()
 

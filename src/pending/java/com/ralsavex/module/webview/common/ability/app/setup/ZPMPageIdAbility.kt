@@ -1,7 +1,7 @@
 package com.ralsavex.module.webview.common.ability.app.setup
 
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AppUtils
+import app.analytics.logBuilderContent
 import com.ralsavex.module.rn.bridge.AbilityGroupForRN
 import com.ralsavex.module.webview.container.buz.bridge.AbilityGroupForWeb
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
@@ -88,7 +88,7 @@ class ZPMPageIdAbility: AbsAbility(), VisibilityListener {
         val pageId = zpmPageId ?: return
         val activity = hostActivity ?: return
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            AppUtils.logBuilderContent(
+            logBuilderContent(
                 StringBuilder().append("[WebPrerender] autoAddPrerenderTemplate pageId="), pageId
             )
             WebPrerender.addTemplateByScene(activity, PageShowScene(pageId))

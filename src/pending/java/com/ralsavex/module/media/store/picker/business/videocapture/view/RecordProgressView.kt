@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation
 
 import app.media.model.ColorResources
 import media.capture.support.record.RecordInfo
-import app.analytics.AppUtils
+import app.analytics.newPaintAntiAlias
 
 class RecordProgressView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -93,9 +93,9 @@ class RecordProgressView @JvmOverloads constructor(
             progressColor = resources.getColor(ColorResources.media_store_record_progress)
             pendingColor = resources.getColor(ColorResources.media_store_record_progress_pending)
             whiteColor = resources.getColor(ColorResources.media_store_white)
-            progressPaint = AppUtils.newPaintAntiAlias(true).apply { color = progressColor }
-            pendingPaint = AppUtils.newPaintAntiAlias(true).apply { color = pendingColor }
-            whitePaint = AppUtils.newPaintAntiAlias(true).apply { color = whiteColor }
+            progressPaint = newPaintAntiAlias(true).apply { color = progressColor }
+            pendingPaint = newPaintAntiAlias(true).apply { color = pendingColor }
+            whitePaint = newPaintAntiAlias(true).apply { color = whiteColor }
             hasPendingSegment = false
             // The handler binds to the looper of the constructing thread. scheduleBlink relies on
             // it, so it must be created first.

@@ -20,7 +20,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import app.media.model.ColorResources
 import app.media.model.StoreDrawableIds
 import media.capture.support.record.RecordStatusChecker
-import app.analytics.AppUtils
+import app.analytics.newPaintAntiAlias
 
 @NBSInstrumented
 class RecordVideoButton @JvmOverloads constructor(
@@ -94,7 +94,7 @@ class RecordVideoButton @JvmOverloads constructor(
         if (result.isSupported) {
             return@lazy result.result as Paint
         }
-        AppUtils.newPaintAntiAlias(true)
+        newPaintAntiAlias(true)
     }
 
     /**
@@ -113,7 +113,7 @@ class RecordVideoButton @JvmOverloads constructor(
         if (result.isSupported) {
             return@lazy result.result as Paint
         }
-        AppUtils.newPaintAntiAlias(true)
+        newPaintAntiAlias(true)
     }
     /**
      * 按钮外环画笔
@@ -131,7 +131,7 @@ class RecordVideoButton @JvmOverloads constructor(
         if (result.isSupported) {
             return@lazy result.result as Paint
         }
-        AppUtils.newPaintAntiAlias(true).apply {
+        newPaintAntiAlias(true).apply {
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
         }

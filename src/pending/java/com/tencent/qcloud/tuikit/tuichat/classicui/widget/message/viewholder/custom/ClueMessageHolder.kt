@@ -31,7 +31,8 @@ import app.clue.ClueLabelVo
 import app.util2.ExposureTracker
 import app.util2.HighlightTextHelper
 import app.base.util.ServiceRegistry
-import app.analytics.AppUtils
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putIntAndStringsAll
 import app.zpm.track.ZpmEventReporter
 import app.router2.RouteDispatcher
 
@@ -308,12 +309,12 @@ class ClueMessageHolder(itemView : View) : MessageContentHolder<TUIMessageBean>(
                 params["moduleid"] = mMsgBean?.groupId
                 params["belonguid"] = owner
                 params["msgID"] = bean.clueId
-                val details = AppUtils.newLinkedMapWithCheck(
+                val details = newLinkedMapWithCheck(
                     "O9740", "pageId",
                     "200", "sectionId",
                     "sectionId", "200"
                 )
-                AppUtils.putIntAndStringsAll(
+                putIntAndStringsAll(
                     7,
                     details, "sortId", "sortName", "求购线索",
                     params
@@ -328,7 +329,7 @@ class ClueMessageHolder(itemView : View) : MessageContentHolder<TUIMessageBean>(
                         params["msg_type"] = "4"
                         val details2 = LinkedHashMap<String, String>()
                         details2["sectionId"] = "200"
-                        AppUtils.putIntAndStringsAll(
+                        putIntAndStringsAll(
                             4,
                             details2, "sortId", "sortName", "线索卡片",
                             params
@@ -339,12 +340,12 @@ class ClueMessageHolder(itemView : View) : MessageContentHolder<TUIMessageBean>(
                         params["moduleid"] = mMsgBean?.groupId
                         params["belonguid"] = owner
                         params["msgID"] = bean.clueId
-                        val details = AppUtils.newLinkedMapWithCheck(
+                        val details = newLinkedMapWithCheck(
                             "O9740", "pageId",
                             "200", "sectionId",
                             "sectionId", "200"
                         )
-                        AppUtils.putIntAndStringsAll(
+                        putIntAndStringsAll(
                             8,
                             details, "sortId", "sortName", "甩单线索",
                             params

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.analytics.AppUtils
+import app.analytics.intAndStrings
 import app.util2.ImageUrlHelper
 import app.util2.UrlParamUtils
 import app.permission.PermissionChecker
@@ -157,7 +157,7 @@ class CommodityMessageHolder(itemView: View) : MessageContentHolder<TUIMessageBe
             map["msg_type"] = "2"
             val zpmParams = LinkedHashMap<String, String>()
             zpmParams["sectionId"] = "200"
-            AppUtils.intAndStrings(2, zpmParams, "sortId", "sortName", "商品卡片", map)
+            intAndStrings(2, zpmParams, "sortId", "sortName", "商品卡片", map)
             ZpmEventReporter.track("zpmclick", "L5639", zpmParams)
         } else if (sourceType == "1") {
             map["moduleid"] = msg.groupId ?: ""
@@ -165,7 +165,7 @@ class CommodityMessageHolder(itemView: View) : MessageContentHolder<TUIMessageBe
             map["msgID"] = data?.commodityId ?: ""
             val zpmParams = LinkedHashMap<String, String>()
             zpmParams["sectionId"] = "200"
-            AppUtils.intAndStrings(5, zpmParams, "sortId", "sortName", "商品卡片", map)
+            intAndStrings(5, zpmParams, "sortId", "sortName", "商品卡片", map)
             ZpmEventReporter.track("zpmclick", "O9740", zpmParams)
         }
     }

@@ -8,7 +8,7 @@ import app.permission.callback.DefaultPermissionResultListener
 import app.permission.model.UserPermissionGrantedVo2
 import app.router2.RouteDispatcher
 import app.zpm.track.ZpmEventReporter
-import app.analytics.AppUtils
+import app.analytics.putIntAndStringsAll
 import com.bumptech.glide.Glide
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -85,7 +85,7 @@ class GroupInviteMessageHolder(itemView: View) : MessageContentHolder<TUIMessage
                 extras["msg_type"] = "3"
                 val sectionParams = LinkedHashMap<String, String>()
                 sectionParams["sectionId"] = "200"
-                AppUtils.putIntAndStringsAll(
+                putIntAndStringsAll(
                     3, sectionParams, "sortId", "sortName",
                     "群聊邀请卡片", extras
                 )
