@@ -7,14 +7,14 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import r.j.b;
+import rx.functions.Action1;
 
 /**
  * 任务回调，将调用结果回调至Callback2#onComplete(Object)
  *
  */
 @NBSInstrumented
-public class ResultCallbackAction implements b {
+public class ResultCallbackAction implements Action1 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final Callback2 listener;

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import r.j.f_2;
+import rx.functions.Func1;
 
 import java.util.concurrent.FutureTask;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.FutureTask;
  * 使任务具有返回值的回调包装类，返回FutureTask#get的结果
  */
 @NBSInstrumented
-public class FutureTaskFunc implements f_2 {
+public class FutureTaskFunc implements Func1 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final FutureTask task;
