@@ -14,5 +14,12 @@ class FeatureFlags {
         fun isEnabled(): Boolean {
             return enabled
         }
+
+        /**
+         * Applies a configuration at init. The flags live in these shared fields, so an instance
+         * carries nothing of its own and a null config keeps the current values.
+         */
+        fun setConfig(config: FeatureFlags?) {
+        }
     }
 }

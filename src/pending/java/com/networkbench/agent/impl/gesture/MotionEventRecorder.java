@@ -18,15 +18,15 @@ public class MotionEventRecorder extends BaseGestureDetector {
     // 保存开始触摸时间
     private long startTime;
 
-    public MotionEventRecorder(Companion companion, MotionEvent event, String windowTag, long startTime) {
+    public MotionEventRecorder(GestureType companion, MotionEvent event, String windowTag, long startTime) {
         super(companion, event,windowTag);
-        NBSMotionEvent nbsMotionEvent = new NBSMotionEvent().conversionMotionEvent(event, getEventTime());
+        NBSMotionEvent nbsMotionEvent = new NBSMotionEvent().conversionMotionEvent(event, getGestureTime());
         events.add(nbsMotionEvent);
         this.startTime = startTime;
     }
 
     public void recordEvent(MotionEvent motionEvent) {
-        if (finished) {
+        if (consumed) {
             return;
         }
         if (motionEvent == null) {

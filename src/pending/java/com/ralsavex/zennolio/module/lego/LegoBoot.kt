@@ -55,7 +55,7 @@ class LegoBoot : TaskAction {
         }
 
         // Create the client on first boot, otherwise reconfigure the existing one
-        DebugLegoLogger.holder.apply {
+        DebugLegoLogger.apply {
             // Locking the holder keeps concurrent boots from building two clients; a later boot
             // reconfigures the existing one instead.
             synchronized(this) {
@@ -84,7 +84,7 @@ class LegoBoot : TaskAction {
             }
             logPath = null
         }.also { builder ->
-            MainLegoLogger.holder.apply {
+            MainLegoLogger.apply {
                 synchronized(this) {
                     if (client == null) {
                         client = builder.build()

@@ -51,7 +51,7 @@ public class ActionManager {
                 UserAction userAction = actions.get(eventName);
                 if (userAction != null) {
                     userAction.setEndTime(System.currentTimeMillis());
-                    TraceDataStack.removePrevious(userAction);
+                    TraceDataStack.remove(userAction);
 
                     return userAction;
                 }
@@ -87,7 +87,7 @@ public class ActionManager {
 
             UserAction action = new UserAction(System.currentTimeMillis(), -1, eventName);
             // The action is made the trace root before it becomes visible in the map.
-            TraceDataStack.setRootParent(action);
+            TraceDataStack.push(action);
             actions.put(eventName, action);
         } catch (Throwable e) {
         }
