@@ -5,10 +5,10 @@ import com.meituan.robust.ChangeQuickRedirect
 class EventHub {
 
     /**
-     * Receives an event by its string id.
+     * Receives an event by its string id; null when the sender has no id (exposure tracers).
      */
     interface EventListener {
-        fun onEvent(eventId: String)
+        fun onEvent(eventId: String?)
     }
 
     companion object {

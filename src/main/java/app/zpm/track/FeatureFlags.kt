@@ -1,10 +1,15 @@
 package app.zpm.track
 
+import com.meituan.robust.ChangeQuickRedirect
+
 /**
  * maxLength and enabled are mutable globals, shared by every caller.
  */
 class FeatureFlags {
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         @JvmField
         var maxLength: Int = 40
 

@@ -3,12 +3,20 @@ package app.zpm.track
 import android.text.TextUtils
 import com.ralsavex.zpm.ZPMManager
 import i.trace.core.EventReporter
+import i.trace.core.TraceManager
 
 /**
  * ZPM统计事件上报工具类
  * 封装event上报，并自动添加AB实验内容（ABContent）
  */
 object ZpmEventReporter {
+
+    /**
+     * 立即发送已记录的统计事件（经 [TraceManager.flush] 交给 lego 客户端发送）
+     */
+    fun flush() {
+        TraceManager.getInstance().flush()
+    }
 
     /**
      * 上报一条带参数的统计事件

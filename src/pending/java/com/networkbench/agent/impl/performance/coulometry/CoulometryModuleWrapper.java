@@ -1,5 +1,6 @@
 package com.networkbench.agent.impl.performance.coulometry;
 
+import com.networkbench.agent.impl.performance.coulometry.tracker.TrackerCallback;
 import android.content.Context;
 import android.os.IBinder;
 
@@ -90,7 +91,7 @@ public class CoulometryModuleWrapper implements AgentModule
     /**
      * Logs when eventManager is null but still dereferences it, so a null manager throws here.
      */
-    public synchronized CoulometryEvent getEvent(String eventName)
+    public synchronized TrackerCallback getEvent(String eventName)
     {
         if (eventManager == null)
         {
@@ -139,7 +140,7 @@ public class CoulometryModuleWrapper implements AgentModule
             abnormalData = takeAbnormalData();
             // Samples are extracted before the counts are cleared, otherwise the durations and
             // counts would already be zero.
-            this.runner.getService().extractAll(batteryMetrics);
+            this.runner.getCounter().extractAll(batteryMetrics);
             otelMetricData = batteryMetrics.formatInfo();
             // 重置收集的事件
             this.clearCount();

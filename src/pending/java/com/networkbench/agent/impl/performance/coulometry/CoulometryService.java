@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.common.AgentLog;
 import com.networkbench.agent.impl.harvest.Harvest;
 import com.networkbench.agent.impl.performance.PerformanceMetrics;
-import com.networkbench.agent.impl.performance.coulometry.battery.metrics.Attribute;
+import com.networkbench.agent.impl.performance.coulometry.battery.metrics.NameValue;
 import com.networkbench.agent.impl.performance.coulometry.data.metric.BatterySample;
 import com.networkbench.agent.impl.performance.coulometry.battery.metrics.DataPoint;
 import com.networkbench.agent.impl.performance.coulometry.battery.metrics.Metric;
@@ -96,7 +96,7 @@ public class CoulometryService
             locationDruation = locationEvent.getLocationDuration();
             AgentLog.debug("extractedLocation  locationDruation:" + locationDruation);
             Metric metric = new Metric(MetricNames.GPS_DURATION, "", "s");
-            metric.addDataPoint(createMetric((float) locationDruation / 1000, timestamp), metric.getDataPoints());
+            metric.addDataPoint(createMetric((float) locationDruation / 1000, timestamp), metric.getName());
             metricArray.addMetric(metric);
         } else
         {
@@ -110,10 +110,10 @@ public class CoulometryService
         TrafficEvent trafficEvent = (TrafficEvent) CoulometryModuleWrapper.getInstance().getEvent(MetricNames.TRAFFIC_EVENT);
         if (trafficEvent != null)
         {
-            trafficCount = trafficEvent.getTrafficCount();
+            trafficCount = trafficEvent.getCollectedTime();
             AgentLog.debug("extractedTrafficCount  trafficCount:" + trafficCount);
             Metric metric = new Metric(MetricNames.TRAFFIC_EVENT, "", "KB");
-            metric.addDataPoint(createMetric(trafficCount, timestamp), metric.getDataPoints());
+            metric.addDataPoint(createMetric(trafficCount, timestamp), metric.getName());
             metricArray.addMetric(metric);
         }
     }
@@ -216,7 +216,7 @@ public class CoulometryService
             wakeLockDruation = wakeLockEvent.getWakeLockDuration();
             AgentLog.debug("extractedWakeLock  wakeLockDruation:" + wakeLockDruation);
             Metric metric = new Metric(MetricNames.WAKE_LOCK_DURATION, "", "s");
-            metric.addDataPoint(createMetric((float) wakeLockDruation / 1000, timestamp), metric.getDataPoints());
+            metric.addDataPoint(createMetric((float) wakeLockDruation / 1000, timestamp), metric.getName());
             metricArray.addMetric(metric);
         } else
         {
@@ -233,11 +233,11 @@ public class CoulometryService
         long now = System.currentTimeMillis();
 
         // Battery goes first; each extractor adds its own metric to the shared array.
-        extractBattery(performanceMetrics.getMetricArray());
-        extractTraffic(now, performanceMetrics.getMetricArray());
-        extractWakeLock(now, performanceMetrics.getMetricArray());
-        extractLocation(now, performanceMetrics.getMetricArray());
-        extractAlarm(now, performanceMetrics.getMetricArray());
+        extractBattery(performanceMetrics.getMetrics());
+        extractTraffic(now, performanceMetrics.getMetrics());
+        extractWakeLock(now, performanceMetrics.getMetrics());
+        extractLocation(now, performanceMetrics.getMetrics());
+        extractAlarm(now, performanceMetrics.getMetrics());
     }
 
     private void addSample(float temperature, float electric)
@@ -291,7 +291,7 @@ public class CoulometryService
             alarmSetCount = alarmEvent.getAlarmCount();
             AgentLog.debug("extractedAlarm alarmSetCount:" + alarmSetCount);
             Metric metric = new Metric(MetricNames.ALARM_COUNT, "", "");
-            metric.addDataPoint(createMetric(alarmSetCount, timestamp), metric.getDataPoints());
+            metric.addDataPoint(createMetric(alarmSetCount, timestamp), metric.getName());
             metricArray.addMetric(metric);
         } else
         {
@@ -318,11 +318,11 @@ public class CoulometryService
 
                 if (sample.getTemperature() != 0)
                 {
-                    temperatureMetric.addDataPoint(createPageMetric(sample.getTemperature(), sample.startTime, sample.pageName), temperatureMetric.getDataPoints());
+                    temperatureMetric.addDataPoint(createPageMetric(sample.getTemperature(), sample.startTime, sample.pageName), temperatureMetric.getName());
                 }
                 if (sample.getElectric() != 0)
                 {
-                    electricMetric.addDataPoint(createPageMetric(sample.getElectric(), sample.startTime, sample.pageName), electricMetric.getDataPoints());
+                    electricMetric.addDataPoint(createPageMetric(sample.getElectric(), sample.startTime, sample.pageName), electricMetric.getName());
                 }
             }
 
@@ -350,15 +350,15 @@ public class CoulometryService
     private DataPoint createMetric(float count, long startTime)
     {
         DataPoint metric = new DataPoint(startTime, count);
-            metric.addAttribute(new Attribute("app.on_background", "0"));
+            metric.addAttribute(new NameValue("app.on_background", "0"));
             return metric;
     }
 
     private DataPoint createPageMetric(float count, long startTime,String pageName)
     {
         DataPoint metric = new DataPoint(startTime, count);
-        metric.addAttribute(new Attribute("page.name", pageName));
-        metric.addAttribute(new Attribute("app.on_background", "0"));
+        metric.addAttribute(new NameValue("page.name", pageName));
+        metric.addAttribute(new NameValue("app.on_background", "0"));
         return metric;
     }
 

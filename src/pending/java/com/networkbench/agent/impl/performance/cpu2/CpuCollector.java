@@ -1,5 +1,6 @@
 package com.networkbench.agent.impl.performance.cpu2;
 
+import com.networkbench.agent.impl.performance.cpu.data.ThreadCpuExceptionData;
 import app.analytics.AppUtils;
 import com.networkbench.agent.impl.core.AgentLog;
 import com.networkbench.agent.impl.crash.CrashReporter;
@@ -35,6 +36,17 @@ public class CpuCollector {
         }
     }
 
+    /**
+     * A thread CPU exception found by ThreadDetectState, reported as a CPU error event of its page
+     * at the average rate.
+     */
+    public void accept(ThreadCpuExceptionData data) {
+        if (data == null) {
+            return;
+        }
+        addErrorEvent(new CpuErrorEvent(data.activityName, data.averageRate));
+    }
+
     public void addErrorEvent(CpuErrorEvent errorEvent) {
         if (sampler == null || errorEvent == null) {
             return;
@@ -51,7 +63,7 @@ public class CpuCollector {
         }
         AgentLog.debug(AppUtils.newBuilderFromString("addCpuEventData").append(cpuData.asJsonObject()).toString());
 
-        metrics.getMetrics().addMetric(cpuData);
+        metrics.getMetrics().addMetric(cpuData::asJsonObject);
     }
 
 

@@ -1,5 +1,6 @@
 package com.networkbench.agent.impl.performance.cpu2;
 
+import com.networkbench.agent.impl.performance.cpu.api.LifecycleDispatcher;
 import android.content.Context;
 
 import app.analytics.AppUtils;
@@ -26,6 +27,7 @@ public class CpuModuleWrapper implements HarvestModule {
     private CpuCollector cpuData;
     private CpuTask task;
     private AtomicBoolean started = new AtomicBoolean(false);
+    private final LifecycleDispatcher lifecycleDispatcher = new LifecycleDispatcher();
 
     /**
      * Any failure while reading the settings falls back to 40, matching the CpuConfig default.
@@ -140,6 +142,11 @@ public class CpuModuleWrapper implements HarvestModule {
     }
     public CpuActivityListener getActivityListener(){
         return activityListener;
+    }
+
+    /** Lifecycle listeners of the CPU monitor (CpuModule, CpuExceptionPolicy) register here. */
+    public LifecycleDispatcher getLifecycleDispatcher() {
+        return lifecycleDispatcher;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AlarmEvent extends CoulometryEvent {
      */
     public void recordEvent(HookEvent taskInfo) {
         // 类型为 0 的闹钟只计入一次唤醒闹钟窗口
-        if (taskInfo.requestId == 0 && !taskInfo.sampled) {
+        if (taskInfo.type == 0 && !taskInfo.sampled) {
             wakeUpAlarmWindow.addTask(taskInfo.stackTrace);
             taskInfo.sampled = true;
         }
@@ -72,7 +72,7 @@ public class AlarmEvent extends CoulometryEvent {
         // Without reset this does nothing, because no durations are settled here. With reset, hook
         // records and both windows start empty.
         if (reset) {
-            getCollector().getHookRecords().getEventMap().clear();
+            getCollector().getHook().getEvents().clear();
             alarmWindow.clearWindow();
             wakeUpAlarmWindow.clearWindow();
         }

@@ -28,4 +28,10 @@ public class CoulometryRunner {
     public void stop() {
         counter.stop();
     }
+
+    /** Stops the counter and starts it again, e.g. after the harvest configuration changed. */
+    public void restart() {
+        stop();
+        start();
+    }
 }

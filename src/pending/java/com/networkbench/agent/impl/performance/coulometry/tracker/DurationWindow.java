@@ -82,7 +82,7 @@ public class DurationWindow {
         if (elapsedTime >= thresholdTime && !triggered.get()) {
             // 如果超过设定的阈值时间，触发异常上报
             AgentLog.info("占用时间计数的滑动窗口totalTime 已经达到阈值....." + thresholdTime);
-            callback.reportAlarm(alarmType, task.getStackTrace());
+            callback.addError(alarmType, task.getStackTrace());
             triggered.set(true);
         } else {
             AgentLog.info("这次异常是否发送过了 :" + triggered.get());

@@ -72,7 +72,7 @@ public class LocationEvent  extends CoulometryEvent {
         // Measured from triggerTime, which flush never moves, so an event settled over several
         // flushes is judged on its full length. sampled limits the report to one per event.
         if (!event.sampled && (elapsedRealtime - event.triggerTime >= harvestConfig.getSingleLocationDurationSeconds() * 1000)) {
-            config.reportAlarm(BatteryErrorType.SINGLE_LOCATION_DURATION_EXCEEDED, event.stackTrace);
+            config.addError(BatteryErrorType.SINGLE_LOCATION_DURATION_EXCEEDED, event.stackTrace);
             AgentLog.info("超过异常阈值(120), 单次 locationDurationTime :" + (elapsedRealtime - event.triggerTime));
             event.sampled = true;
         }else if (event.sampled){
@@ -94,7 +94,7 @@ public class LocationEvent  extends CoulometryEvent {
     public void flush(boolean reset) {
         // Open events are charged up to now. Their startTime then moves to now, so the next flush
         // does not count the same span again.
-        ConcurrentHashMap<Integer, HookEvent> eventMap = getLocationCollector().getHookRecords().getEventMap();
+        ConcurrentHashMap<Integer, HookEvent> eventMap = getLocationCollector().getHook().getEvents();
         for (HookEvent hookEvent : eventMap.values()) {
             if (hookEvent != null) {
                 hookEvent.endTime = System.currentTimeMillis();

@@ -59,7 +59,7 @@ public class SlidingWindowCounter {
         if (timestamps.size() >= threshold && !overflowed.getAndSet(true)) {
             // 如果超过设定的阈值次数，触发异常上报
             AgentLog.info("次数计算的滑动窗口count 计数已经达到阈值....." + timestamps.size());
-            callback.reportAlarm(alarmType, stackTrace);
+            callback.addError(alarmType, stackTrace);
         } else {
             AgentLog.info("这次异常是否发送过了 :" + overflowed.get());
             AgentLog.info("addTask   slidingWindow.size() : " + timestamps.size());

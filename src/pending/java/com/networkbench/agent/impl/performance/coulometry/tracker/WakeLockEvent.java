@@ -70,7 +70,7 @@ public class WakeLockEvent extends CoulometryEvent {
         if (!hookEvent.sampled && (releaseTime - hookEvent.triggerTime >= harvestConfig.getSingleWakeLockDurationSeconds() * 1000)) {
             // Measured from triggerTime, which flush leaves untouched, so a lock settled across
             // flushes is judged on its whole length. sampled keeps it to one report per lock.
-            config.reportAlarm(BatteryErrorType.SINGLE_WAKE_LOCK_DURATION_EXCEEDED, hookEvent.stackTrace);
+            config.addError(BatteryErrorType.SINGLE_WAKE_LOCK_DURATION_EXCEEDED, hookEvent.stackTrace);
             AgentLog.info("超过异常阈值(" + (harvestConfig.getSingleWakeLockDurationSeconds() * 1000) + "), 单次 wakeLockDuration :" + (releaseTime - hookEvent.triggerTime));
             hookEvent.sampled = true;
         }else if (hookEvent.sampled){
@@ -87,7 +87,7 @@ public class WakeLockEvent extends CoulometryEvent {
     public void flush(boolean reset) {
         // Held locks are charged up to now, then startTime moves to now so the next flush counts
         // only new time.
-        ConcurrentHashMap<Integer, HookEvent> eventMap = getCollector().getHookRecords().getEventMap();
+        ConcurrentHashMap<Integer, HookEvent> eventMap = getCollector().getHook().getEvents();
         for (HookEvent hookEvent : eventMap.values()) {
             if (hookEvent != null) {
                 hookEvent.endTime = System.currentTimeMillis();

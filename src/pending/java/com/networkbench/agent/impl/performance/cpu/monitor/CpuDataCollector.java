@@ -103,7 +103,7 @@ public class CpuDataCollector {
         // A negative elapsed time or core count makes the rates meaningless, so collection is
         // cancelled.
         if (time <= -1 || cpuCore < 0) {
-            CpuTaskManager.getInstance().cancelTask(CpuModuleWrapper.getInstance().getCpuTask());
+            CpuTaskManager.getInstance().cancelTask(CpuModuleWrapper.getInstance().getTask());
             AgentLog.debug("CpuTaskManager cancelTask CpuModuleWrapper CpuTask ,  getCpuUsageTime error!");
             return;
         }

@@ -13,10 +13,9 @@ public class EventManager {
         trackers.put(name, tracker);
     }
 
-    /** The named tracker when it is a CoulometryEvent, else null. */
-    public CoulometryEvent getEvent(String name) {
-        TrackerCallback tracker = trackers.get(name);
-        return tracker instanceof CoulometryEvent ? (CoulometryEvent) tracker : null;
+    /** The tracker added under that name, or null. */
+    public TrackerCallback getEvent(String name) {
+        return trackers.get(name);
     }
 
     public void clearCount() {

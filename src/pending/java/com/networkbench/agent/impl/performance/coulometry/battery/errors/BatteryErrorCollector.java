@@ -21,8 +21,8 @@ public class BatteryErrorCollector implements SpanFormat {
     private List<BatteryErrorEntry> pendingErrors;
 
     public BatteryErrorCollector(String type, int interval) {
-        this.errors = AppUtils.newSynchronizedList();
-        this.pendingErrors = AppUtils.newSynchronizedList();
+        this.errors = (List) AppUtils.newSynchronizedList();
+        this.pendingErrors = (List) AppUtils.newSynchronizedList();
         this.type = type;
         this.interval = interval;
     }

@@ -22,8 +22,8 @@ public class BatterySampler {
 
     public BatterySampler(String label) {
         this.label = label;
-        this.temperatures = AppUtils.newSynchronizedList();
-        this.electrics = AppUtils.newSynchronizedList();
+        this.temperatures = (List) AppUtils.newSynchronizedList();
+        this.electrics = (List) AppUtils.newSynchronizedList();
     }
 
     /**

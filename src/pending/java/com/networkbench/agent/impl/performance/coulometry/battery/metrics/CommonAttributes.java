@@ -27,7 +27,7 @@ public class CommonAttributes extends HarvestableArray {
     }
 
     public CommonAttributes() {
-        this.attributes = AppUtils.newSynchronizedList();
+        this.attributes = (List) AppUtils.newSynchronizedList();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class AlarmHookTable extends MethodHookTable {
             AgentLog.log("AlarmManager  method :  remove()  pendingIntent : " + hashCode);
             HookEvent counter = (HookEvent) (getRemoveLookup(AlarmHookTable.this).get(hashCode));
             if (counter != null) {
-                bridge.onRemove(counter);
+                bridge.recordEvent(counter);
             }
             // Removal happens even when nothing was tracked, which is harmless.
             getCancelEvents(AlarmHookTable.this).remove(hashCode);

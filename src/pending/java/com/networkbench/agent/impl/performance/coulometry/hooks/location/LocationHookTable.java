@@ -55,10 +55,10 @@ public class LocationHookTable extends MethodHookTable {
             if (AgentConfig.getInstance().getCoulometryConfig().isStackTraceEnabled()) {
                 event.stackTrace = Thread.currentThread().getStackTrace();
             }
-            bridge.onRequest(event);
+            bridge.recordQuery(event);
 
             // refresh runs after onRequest so the bridge sees the new event.
-            bridge.refresh();
+            bridge.recordLocation();
             return super.shouldIntercept(proxy, method, args);
         }
     }
@@ -83,7 +83,7 @@ public class LocationHookTable extends MethodHookTable {
             }
             long stop = System.currentTimeMillis();
             counter.endTime = stop;
-            bridge.onRemove(stop, counter.startTime, counter);
+            bridge.recordDuration(stop, counter.startTime, counter);
             getRemoveEvents(LocationHookTable.this).remove(listener);
             return super.shouldIntercept(proxy, method, args);
         }

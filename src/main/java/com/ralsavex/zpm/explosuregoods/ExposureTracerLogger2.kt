@@ -6,7 +6,7 @@ import com.ralsavex.zpm.ZPMManager
 
 import app.zpm.track.LogSink
 import app.zpm.track.NoOpLogger
-import app.zpm.track.RedirectHolder
+import app.robust.flag.RedirectHolder
 import app.zpm.track.TaggedLogger
 
 import kotlin.jvm.internal.Lambda

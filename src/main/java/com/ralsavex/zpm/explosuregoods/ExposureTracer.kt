@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zpm.ZPMManager
 
 import app.zpm.track.LogSink
-import lib.core.tracking.NetworkBootDependency
+import app.zpm.track.FeatureFlags as NetworkBootDependency
 import app.list.event.EventHub
 import lib.core.tracking.exposure.ItemExposureData
 import lib.core.ui.activity.ActivityProvider
@@ -101,7 +101,7 @@ class ExposureTracer {
             trackExposure()
         }
         if (ZPMManager.debugMode) {
-            getLogger().d("onExposure " + data)
+            getLogger().log("onExposure " + data)
         }
     }
 

@@ -13,10 +13,10 @@ class TrackExposureLambda(private val _this: ExposureTracer) : (Map<String, Stri
         // skipped.
         if (PatchProxy.proxy(arrayOf(traceParams), this, changeQuickRedirect, false, 33188, arrayOf(Map::class.java), Void.TYPE).isSupported) return
         with(_this) {
-            logger.log("traceExposure explosureGoods $traceParams")
+            getLogger().log("traceExposure explosureGoods $traceParams")
             // Every event goes out under the fixed name explosureGoods, tagged with the tracer's
             // page id and the given params.
-            ZpmEventReporter.trackWithParams("explosureGoods", pageId, traceParams)
+            ZpmEventReporter.trackWithParams("explosureGoods", pageId, traceParams.toMutableMap())
         }
     }
     companion object {
