@@ -195,7 +195,7 @@ object PageTracker2 {
                         eventParams["isback"] = if (currentPageInfoBean != null && currentPageInfoBean.isFirstOpen) "0" else "1"
                     }
                 }
-                ZpmEventReporter.trackWithParams("zpmshow", annotation.id, @Suppress("UNCHECKED_CAST") (eventParams as MutableMap<String, String>))
+                ZpmEventReporter.trackWithParams("zpmshow", annotation.id, eventParams)
             }
         }
     }
@@ -304,7 +304,7 @@ object PageTracker2 {
                     map.putAll(pageCommonParams.extraParams!!)
                 }
             }
-            ZpmEventReporter.trackWithParams("LengthOfStay", zpmPage.id, @Suppress("UNCHECKED_CAST") (map as MutableMap<String, String>))
+            ZpmEventReporter.trackWithParams("LengthOfStay", zpmPage.id, map)
             ZpmReporter.report("reportDuration -> pageId:${zpmPage.id} map:$map")
             // Zeroing the start marks the timer stopped so a repeat call sends nothing.
             durationMap[pageObject] = 0L

@@ -24,16 +24,20 @@ object ZpmEventReporter {
      * @param pageId 页面ID
      * @param params 事件参数（会自动添加 ABContent）
      */
-    fun trackWithParams(eventId: String?, pageId: String?, params: MutableMap<String, String>) {
+    fun trackWithParams(eventId: String?, pageId: String?, params: MutableMap<String, out Any?>) {
         // 获取AB实验内容并添加到参数中
         val abContent = ZpmAbTest.getLabel()
         // A non-null abContent overwrites any caller-supplied "ABContent" entry, and the caller's
         // map is changed in place.
         if (abContent != null) {
-            params["ABContent"] = abContent
+            @Suppress("UNCHECKED_CAST")
+            (params as MutableMap<String, Any?>)["ABContent"] = abContent
         }
+        // Callers pass String, String? or Any values; the event log takes text, and a null value
+        // is sent as "".
+        val textParams = params.mapValues { it.value?.toString() ?: "" }
         // 调用默认上报逻辑
-        EventReporter.reportWithMap(ZPMManager.getApplication(), eventId, pageId, params)
+        EventReporter.reportWithMap(ZPMManager.getApplication(), eventId, pageId, textParams)
     }
 
     /**

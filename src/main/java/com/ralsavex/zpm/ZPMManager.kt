@@ -610,7 +610,7 @@ object ZPMManager {
                     ZpmEventReporter.trackWithParams(
                         "zpmclick",
                         clickPageView.pageId,
-                        @Suppress("UNCHECKED_CAST") (data as MutableMap<String, String>)
+                        data
                     )
                 }
                 // 点击事件日志

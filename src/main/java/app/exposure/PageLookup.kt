@@ -14,8 +14,8 @@ fun findPageId(page: Any?): String? {
     // result is null.
     return when (page) {
         // 先找到页面信息并获取 pageId
-        is Fragment -> ZPMManager.getPageInfo(page.activity)?.pageBox?.pageId
-        is Activity -> ZPMManager.getPageInfo(page)?.pageBox?.pageId
+        is Fragment -> ZPMManager.getPageInfo(page.activity)?.getFirstQueued()?.pageId
+        is Activity -> ZPMManager.getPageInfo(page)?.getFirstQueued()?.pageId
         else -> null
     }
 }

@@ -19,7 +19,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
 fun View.reportViewExposure() {
     val sectionBox = SectionLookup.findSection(this)
     // 区域标识
-    val sectionId = sectionBox?.sectionId
+    val sectionId = sectionBox?.sectionID
     val sortBox = getTag(R.id.view_sort_box) as? TruncatedLabel
     val sortId = sortBox?.code
     val clickParams = getTag(R.id.view_click_common_params) as? ClickCommonParams
@@ -61,7 +61,7 @@ fun View.reportViewExposure() {
 
     // 组装曝光参数：将 sectionId 放入 AreaExposureCommonParams
     val params = AreaExposureCommonParams().apply {
-        this.sectionId = sectionId
+        setSectionId(sectionId)
     }
 
     // 将 sortId、sortName、postid、infoId 等信息放入 extraCustomParams
@@ -73,7 +73,7 @@ fun View.reportViewExposure() {
     if (clickParams != null) clickParams.postId?.let { extras["postid"] = it }
     if(clickParams != null) clickParams.infoId?.let { extras["infoId"] = it }
     clickParams?.extraCustomParams?.let { extras.putAll(it) }
-    params.extraCustomParams = extras
+    params.setExtraCustomParams(extras)
 
     // page may still be null here. In that case no page owner is found and no exposure event is
     // sent.
