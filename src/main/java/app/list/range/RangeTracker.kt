@@ -1,6 +1,7 @@
 package app.list.range
 
 import android.util.SparseIntArray
+import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.util.LinkedList
@@ -23,6 +24,13 @@ class RangeTracker {
         fun updateBounds() {
             // the list view this state reads from is never initialized
             throw UninitializedPropertyAccessException("lateinit property recyclerView has not been initialized")
+        }
+
+        /**
+         * Re-reads the visible range after a scroll or a data change (see updateBounds).
+         */
+        fun checkRecyclerView() {
+            updateBounds()
         }
     }
 
@@ -146,6 +154,11 @@ class RangeTracker {
             }
             return result.result as SparseIntArray
         }
+
+    /**
+     * The list whose visible range is tracked; the exposure helpers post their checks to it.
+     */
+    lateinit var recyclerView: RecyclerView
 
     /**
      * Plain flag; nothing in this file reads it.

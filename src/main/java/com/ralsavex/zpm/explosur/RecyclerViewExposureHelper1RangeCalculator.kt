@@ -31,7 +31,7 @@ class RecyclerViewExposureHelper1RangeCalculator(private val tracker: RangeTrack
             return result.result as RangeTracker.RangeState
         }
         // Otherwise a new empty state is returned on each call, never a cached one.
-        return app.list.range.RangeState()
+        return RangeTracker().RangeState()
     }
 
 
