@@ -5,7 +5,7 @@ import com.ralsavex.module.network.retrofitzz.ZZRespData;
 
 import java.io.IOException;
 
-import q.n_2;
+import retrofit2.Response;
 
 /**
  * Call type returned by service methods; it is picked up only when the return type is
@@ -23,7 +23,7 @@ public interface NetworkCall<T> {
      * @return 同步请求结果
      * @throws IOException 请求异常
      */
-    n_2<ZZRespData<T>> execute() throws IOException;
+    Response<ZZRespData<T>> execute() throws IOException;
 
     /**
      * 异步请求

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Adapts a raw call into a NetworkCall whose body is parsed as ZZRespData wrapping responseType.
  */
-public class ZZCallAdapter<R, T> implements q.c_2 {
+public class ZZCallAdapter<R, T> implements retrofit2.CallAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final Type responseType;
 
@@ -20,7 +20,7 @@ public class ZZCallAdapter<R, T> implements q.c_2 {
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22488,
             new Class[0], Type.class);
         if (result.isSupported) {
@@ -55,16 +55,16 @@ public class ZZCallAdapter<R, T> implements q.c_2 {
     }
 
     @Override
-    public Object b(q.b call) {
+    public Object adapt(retrofit2.Call call) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{call}, this, changeQuickRedirect, false, 22490,
-            new Class[]{q.b.class}, Object.class);
+            new Class[]{retrofit2.Call.class}, Object.class);
         if (result.isSupported) {
             return result.result;
         }
         // A second patch hook lets the NetworkCall construction be replaced on its own; otherwise
         // a new ZZCallImpl wraps the call.
         PatchProxyResult callResult = PatchProxy.proxy(new Object[]{call}, this, changeQuickRedirect, false, 22489,
-            new Class[]{q.b.class}, NetworkCall.class);
+            new Class[]{retrofit2.Call.class}, NetworkCall.class);
         return callResult.isSupported ? (NetworkCall) callResult.result : new ZZCallImpl<>(call);
     }
 }

@@ -12,14 +12,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import q.c_2;
-import q.o_2;
-import q.q_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Summary: 网络请求适配工厂
  */
-public class ZZCallAdapterFactory extends c_2.a_2 {
+public class ZZCallAdapterFactory extends CallAdapter.Factory {
 
     /**
      * Observers are notified of each resolved response type whenever an adapter is created.
@@ -46,17 +45,17 @@ public class ZZCallAdapterFactory extends c_2.a_2 {
 
     @Override
     public @Nullable
-    c_2<?, ?> a(
+    CallAdapter<?, ?> get(
         @NonNull Type type,
         @NonNull Annotation[] annotations,
-        @NonNull o_2 retrofit) {
+        @NonNull Retrofit retrofit) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{type, annotations, retrofit}, this, changeQuickRedirect, false, 22495,
-            new Class[]{Type.class, Annotation[].class, o_2.class}, c_2.class);
+            new Class[]{Type.class, Annotation[].class, Retrofit.class}, CallAdapter.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (CallAdapter) result.result;
         }
         // 获取原始类型
-        Class<?> rawType = q_2.g(type);
+        Class<?> rawType = getRawType(type);
         // Returning null lets retrofit try the next adapter factory for other return types.
         if (rawType != NetworkCall.class) {
             return null;
@@ -65,7 +64,7 @@ public class ZZCallAdapterFactory extends c_2.a_2 {
             throw new IllegalArgumentException("ZZCall must have generic type (e.g., ZZCall<ResponseBody>)");
         }
         // Takes the first generic argument, e.g. Foo for NetworkCall<Foo>.
-        Type responseType = q_2.f(0, (ParameterizedType) type);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
         for (CallAdapterListener listener : listeners) {
             listener.onResponseType(responseType);
         }

@@ -1,6 +1,8 @@
 package app.callback2;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
 
 import app.service.ServiceFactory;
 
@@ -12,4 +14,44 @@ public class ZZCallHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public static ServiceFactory serviceFactory;
+
+    /**
+     * The factory for the app's own API host, set by NetControllerModulePlugin when the network
+     * module starts; the API interfaces are created from it.
+     */
+    public static ServiceFactory redirectConfig;
+
+    /**
+     * Creates the Retrofit service for an API interface from the redirect factory, or from
+     * serviceFactory when no redirect factory has been set.
+     */
+    public static <T> T create(Class<T> apiClass) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{apiClass}, null, changeQuickRedirect, true, 22465,
+            new Class[]{Class.class}, Object.class);
+        if (result.isSupported) {
+            return (T) result.result;
+        }
+        ServiceFactory factory = redirectConfig != null ? redirectConfig : serviceFactory;
+        return factory.createService(apiClass);
+    }
+
+    /** Same as create; the API layer's callers use these names for it too. */
+    public static <T> T getService(Class<T> apiClass) {
+        return create(apiClass);
+    }
+
+    public static <T> T getApi(Class<T> apiClass) {
+        return create(apiClass);
+    }
+
+    public static <T> T createService(Class<T> apiClass) {
+        return create(apiClass);
+    }
+
+    /**
+     * The shared instance; Java callers reach create through it.
+     */
+    public static final class Holder {
+        public static final ZZCallHolder INSTANCE = new ZZCallHolder();
+    }
 }

@@ -17,13 +17,13 @@ import java.io.IOException;
 
 import okhttp3.Request;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.NetworkResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ZZCallImpl<T> implements NetworkCall<T> {
     @NonNull
-    public final HttpCall<ZZRespData<T>> delegate;
+    public final Call<ZZRespData<T>> delegate;
 
     //change quick redirect flag
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -36,7 +36,7 @@ public class ZZCallImpl<T> implements NetworkCall<T> {
 
     public TimestampHolder timing = new TimestampHolder();
 
-    public ZZCallImpl(@NonNull HttpCall<ZZRespData<T>> delegate) {
+    public ZZCallImpl(@NonNull Call<ZZRespData<T>> delegate) {
         this.delegate = delegate;
     }
 
@@ -54,7 +54,7 @@ public class ZZCallImpl<T> implements NetworkCall<T> {
         this.callback = callback;
 
         // Holds the start time here; the response handlers overwrite it with the elapsed duration.
-        this.timing.timestamp = SystemClock.elapsedRealtime();
+        this.timing.setTimestamp(SystemClock.elapsedRealtime());
 
 
         // The start notice goes to the main thread before the request is handed on, so it is
@@ -65,22 +65,22 @@ public class ZZCallImpl<T> implements NetworkCall<T> {
 
 
         //透传到底层实现
-        delegate.enqueue(new HttpCallback<ZZRespData<T>>() {
+        delegate.enqueue(new Callback<ZZRespData<T>>() {
             @Override
-            public void onResponse(HttpCall<ZZRespData<T>> call, NetworkResponse2<ZZRespData<T>> response2) {
+            public void onResponse(Call<ZZRespData<T>> call, Response<ZZRespData<T>> response2) {
 
-                if (PatchProxy.proxy(new Object[]{call, response2}, this, changeQuickRedirect, false, 22515, new Class[]{HttpCall.class, NetworkResponse2.class}, Void.TYPE).isSupported) {
+                if (PatchProxy.proxy(new Object[]{call, response2}, this, changeQuickRedirect, false, 22515, new Class[]{Call.class, Response.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
                 // This turns the start time into a duration, e.g. started at 1000 and answered at
                 // 1350 gives 350 ms. It must run exactly once per call, or the value stops meaning
                 // either.
-                timing.timestamp = SystemClock.elapsedRealtime() - timing.timestamp;
+                timing.setTimestamp(SystemClock.elapsedRealtime() - timing.getTimestamp());
 
 
                 if (response2 != null) {
-                    response2.rawResponse.headers();
+                    response2.raw().headers();
                     response2.code();
                 }
 
@@ -91,7 +91,7 @@ public class ZZCallImpl<T> implements NetworkCall<T> {
                 } else if (response2.code() != 200) {
                     dispatchFailure(new ZZHttpCodeInvalid("HttpCode=" + response2.code()), timing);
                 } else {
-                    ZZRespData<T> respData = response2.body;
+                    ZZRespData<T> respData = response2.body();
                     // A 200 with no body counts as success and passes null to the success path.
                     if (respData == null) {//后台返回体空白也是可行的（http code == 200）
                         dispatchSuccess(null);
@@ -103,12 +103,12 @@ public class ZZCallImpl<T> implements NetworkCall<T> {
                             if (callback != null) {
                                 callback.setRawResponseData(respData);
                             }
-                            dispatchFail(response2.body);
+                            dispatchFail(response2.body());
                         } else {
                             if (callback != null) {
                                 callback.setRawResponseData(respData);
                             }
-                            dispatchSuccess(response2.body);
+                            dispatchSuccess(response2.body());
                         }
                     }
 
@@ -116,14 +116,14 @@ public class ZZCallImpl<T> implements NetworkCall<T> {
             }
 
             @Override
-            public void onFailure(HttpCall<ZZRespData<T>> call, Throwable t) {
+            public void onFailure(Call<ZZRespData<T>> call, Throwable t) {
 
-                if (PatchProxy.proxy(new Object[]{call, t}, this, changeQuickRedirect, false, 22516, new Class[]{HttpCall.class, Throwable.class}, Void.TYPE).isSupported) {
+                if (PatchProxy.proxy(new Object[]{call, t}, this, changeQuickRedirect, false, 22516, new Class[]{Call.class, Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
                 // A transport failure is timed the same way as a response before being reported.
-                timing.timestamp = SystemClock.elapsedRealtime() - timing.timestamp;
+                timing.setTimestamp(SystemClock.elapsedRealtime() - timing.getTimestamp());
 
 
                 dispatchFailure(t, timing);
@@ -203,12 +203,64 @@ public class ZZCallImpl<T> implements NetworkCall<T> {
         mainHandler.post(new ErrorCallbackTask(this, throwable, timestampHolder));
     }
 
-    @Override
-    public NetworkResponse2<ZZRespData<T>> execute() throws IOException {
+    /**
+     * Runs on the main thread when the request is handed to OkHttp; the global handler, when
+     * one is set, sees every request.
+     */
+    public final void startCallback() {
+        if (fallbackCallback != null) {
+            fallbackCallback.handleRequest(delegate.request());
+        }
+    }
 
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22496, new Class[0], NetworkResponse2.class);
+    /**
+     * Runs on the main thread with a reply whose respCode is 0. The global handler may take the
+     * reply; otherwise it goes to the callback unless shouldDispatch says to drop it.
+     */
+    public final void successCallback(ZZRespData<T> response) {
+        if (fallbackCallback != null && fallbackCallback.handleSuccess(delegate.request(), response, timing)) {
+            return;
+        }
+        if (shouldDispatch()) {
+            return;
+        }
+        callback.success(response == null ? null : response.respData);
+    }
+
+    /**
+     * Runs on the main thread with a reply whose respCode is not 0; the callback gets the code
+     * and the server's message.
+     */
+    public final void failCallback(ZZRespData<T> response) {
+        if (fallbackCallback != null && fallbackCallback.handleSuccess(delegate.request(), response, timing)) {
+            return;
+        }
+        if (shouldDispatch()) {
+            return;
+        }
+        callback.fail(response.respCode, response.errMsg);
+    }
+
+    /**
+     * Runs on the main thread when the call failed: transport error, HTTP code other than 200
+     * or no body.
+     */
+    public final void errorCallback(Throwable throwable, TimestampHolder timestampHolder) {
+        if (fallbackCallback != null && fallbackCallback.handleError(delegate.request(), throwable, timestampHolder)) {
+            return;
+        }
+        if (shouldDispatch()) {
+            return;
+        }
+        callback.error(throwable);
+    }
+
+    @Override
+    public Response<ZZRespData<T>> execute() throws IOException {
+
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22496, new Class[0], Response.class);
         if (result.isSupported) {
-            return (NetworkResponse2) result.result;
+            return (Response) result.result;
         }
         return delegate.execute();
     }

@@ -2,7 +2,7 @@ package app.prefetch
 
 import com.ralsavex.module.webview.prefetch.PrefetchConfig
 import com.ralsavex.module.webview.prefetch.ZZResp
-import network.HttpCall
+import retrofit2.Call as HttpCall
 import retrofit2.http.POST
 
 interface PrefetchConfigApi {

@@ -9,16 +9,17 @@ import com.meituan.robust.PatchProxyResult;
 
 import okhttp3.OkHttpClient;
 
-import app.module.net.kit.network.OkHttpClientFactory2;
+import app.network.OkHttpClientFactory2;
 import app.service.config.ServiceFactoryConfig;
-import q.o_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Summary: 创建Service配置的工厂类
  */
 public class ServiceFactory {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final o_2 retrofit;
+    public final Retrofit retrofit;
 
     /**
      * Static entry point; equivalent to calling the constructor unless a patch supplies the
@@ -36,21 +37,21 @@ public class ServiceFactory {
     public ServiceFactory(@NonNull ServiceFactoryConfig config) {
         // The builder from the config is modified in place, so building two factories from one
         // config adds a second converter factory to it.
-        o_2.b retrofitBuilder = config.retrofitBuilder;
+        Retrofit.Builder retrofitBuilder = config.retrofitBuilder;
         OkHttpClient client = config.client;
         // A client supplied in the config wins; otherwise the shared default client is used.
-        retrofitBuilder.c(client != null
+        retrofitBuilder.client(client != null
                 ? client
-                : OkHttpClientFactory2.defaultClient());
+                : OkHttpClientFactory2.getOkHttpClient());
         Gson gson = config.gson;
         // Uses the supplied Gson when present, else the converter factory's own default instance.
-        q.r.a.a_2 factory = gson != null
-                ? new q.r.a.a_2(gson)
-                : q.r.a.a_2.c();
-        retrofitBuilder.d.add(factory);
+        GsonConverterFactory factory = gson != null
+                ? GsonConverterFactory.create(gson)
+                : GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(factory);
         // The retrofit instance is fixed at construction; later changes to the config do not reach
         // it.
-        this.retrofit = retrofitBuilder.b();
+        this.retrofit = retrofitBuilder.build();
     }
 
     /**
@@ -66,6 +67,13 @@ public class ServiceFactory {
             return (T) result.result;
         }
         // Each call produces a new service proxy for the given interface.
-        return retrofit.b(tClass);
+        return retrofit.create(tClass);
+    }
+
+    /**
+     * Same as createService; callers that hold the factory itself call it by this name.
+     */
+    public <T> T create(Class<T> tClass) {
+        return createService(tClass);
     }
 }

@@ -2,7 +2,7 @@ package debugger.api
 
 import com.ralsavex.module.webview.debugger.databean.DevelopersInfoBean
 
-import q.b
+import retrofit2.Call as b
 
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -1,7 +1,7 @@
 package debugger.api2
 
 import com.ralsavex.module.rn.debugger.databean.DevelopersInfoBean
-import network.HttpCall
+import retrofit2.Call as HttpCall
 import retrofit2.http.GET
 import retrofit2.http.Query
 

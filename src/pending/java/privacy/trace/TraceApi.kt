@@ -1,6 +1,6 @@
 package privacy.trace
 
-import net.HttpCall
+import retrofit2.Call as HttpCall
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -1,12 +1,12 @@
 package privacy.trace
 
-import app.base.module.network.call.ApiCallHolder
+import app.callback2.ZZCallHolder as ApiCallHolder
 import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import net.FileDownloader
-import net.HttpCall
-import net.NetworkResponse2
+import retrofit2.Callback as FileDownloader
+import retrofit2.Call as HttpCall
+import retrofit2.Response as NetworkResponse2
 import org.json.JSONObject
 
 object TraceReporter {

@@ -2,7 +2,7 @@ package app.config.load
 
 import androidx.lifecycle.LifecycleOwner
 import app.modules.lib.base.data.callback.DataCallback
-import app.modules.lib.net.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import i.d0.e.l.callback.DelegatingCallback
 import i.d0.e.l.callback.RedirectBase
 import app.util2.ProxyDetector

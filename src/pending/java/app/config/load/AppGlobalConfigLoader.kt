@@ -1,7 +1,7 @@
 package app.config.load
 
 import androidx.lifecycle.LifecycleOwner
-import app.modules.lib.net.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import i.d0.e.l.callback.CallbackFactory
 import i.d0.e.l.callback.ResultCallback
 import app.config.api.AppGlobalConfigApi

@@ -4,7 +4,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.main.lib.base.provider.RouteBusProvider;
+import app.login.provider.RouteBusProvider;
 import app.router2.RouteDispatcher;
 
 /**

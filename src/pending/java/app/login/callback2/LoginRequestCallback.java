@@ -18,7 +18,8 @@ import org.greenrobot.greendao.AbstractDao;
 import app.base.util.StringUtils;
 import app.base.util.UtilRegistry;
 import app.res3.AnimRes;
-import app.login.dao.LoginDaoSession;
+import hunter.login.db.LoginDaoSession;
+import hunter.login.db.LoginDbHolder;
 import app.login.manager.LoginManager;
 import app.login.provider.WXInfoProvider;
 import app.service.adapter.PrefsStore;
@@ -87,14 +88,14 @@ public class LoginRequestCallback extends ZZCallback {
                         19127, new Class[]{AccountVo.class}, void.class).isSupported) {
                     // 保存第三方账号信息到本地数据库
                     WXInfo info = new WXInfo();
-                    info.thirdPartyId = accountVo.getThirdPartyId();
+                    info.openID = accountVo.getThirdPartyId();
                     info.deviceId = ServiceRegistry.getBaseService().getDeviceId();
                     // Stored as a decimal string of epoch milliseconds.
                     info.loginTime = String.valueOf(System.currentTimeMillis());
                     info.nickName = accountVo.getNickName();
-                    info.gender = accountVo.getGender();
-                    info.headImg = accountVo.getHeadImg();
-                    LoginDaoSession session = WXInfoProvider.daoSession;
+                    info.sex = Integer.valueOf(accountVo.getGender());
+                    info.headImageUrl = accountVo.getHeadImg();
+                    LoginDaoSession session = LoginDbHolder.getSession();
                     AbstractDao dao;
                     if (session == null) {
                         dao = null;

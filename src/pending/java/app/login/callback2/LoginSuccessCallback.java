@@ -22,7 +22,8 @@ import org.greenrobot.greendao.AbstractDao;
 import app.base.util.UtilRegistry;
 import app.res3.AnimRes;
 import hunter.login.config.LoginConfig;
-import app.login.dao.LoginDaoSession;
+import hunter.login.db.LoginDaoSession;
+import hunter.login.db.LoginDbHolder;
 import app.login.provider.WXInfoProvider;
 import app.service.adapter.ServiceRegistry;
 import app.toast.ToastStyle;
@@ -117,15 +118,15 @@ public class LoginSuccessCallback extends ZZCallback {
                         19085, new Class[]{AccountVo.class}, void.class).isSupported) {
                     // 保存第三方账号信息并更新登录态
                     WXInfo info = new WXInfo();
-                    info.thirdPartyId = accountVo.getThirdPartyId();
-                    info.clientId = ServiceRegistry.getBaseService().getClientId();
-                    info.timestamp = String.valueOf(System.currentTimeMillis());
+                    info.openID = accountVo.getThirdPartyId();
+                    info.deviceId = ServiceRegistry.getBaseService().getClientId();
+                    info.loginTime = String.valueOf(System.currentTimeMillis());
                     info.nickName = accountVo.getNickName();
                     // Integer.valueOf parses the gender value; a non-numeric gender throws
                     // NumberFormatException and aborts the rest of this method.
-                    info.gender = Integer.valueOf(accountVo.getGender());
-                    info.headImg = accountVo.getHeadImg();
-                    LoginDaoSession daoSession = WXInfoProvider.daoSession;
+                    info.sex = Integer.valueOf(accountVo.getGender());
+                    info.headImageUrl = accountVo.getHeadImg();
+                    LoginDaoSession daoSession = LoginDbHolder.getSession();
                     AbstractDao dao;
                     if (daoSession == null) {
                         dao = null;

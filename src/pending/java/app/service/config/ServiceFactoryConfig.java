@@ -11,8 +11,8 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import q.c_2;
-import q.o_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Summary: Service工厂配置类
@@ -20,14 +20,14 @@ import q.o_2;
 public class ServiceFactoryConfig {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
-    final public o_2.b retrofitBuilder;
+    final public Retrofit.Builder retrofitBuilder;
     public Gson gson;
     public OkHttpClient client;
 
     public static class ServiceFactoryConfigBuilder {
         public static ChangeQuickRedirect changeQuickRedirect;
         @NonNull
-        public final o_2.b retrofitBuilder;
+        public final Retrofit.Builder retrofitBuilder;
         public Gson gson;
         public OkHttpClient client;
 
@@ -36,21 +36,21 @@ public class ServiceFactoryConfig {
          * rather than in build().
          */
         public ServiceFactoryConfigBuilder(String baseUrl) {
-            this.retrofitBuilder = new o_2.b();
-            this.retrofitBuilder.a(baseUrl);
+            this.retrofitBuilder = new Retrofit.Builder();
+            this.retrofitBuilder.baseUrl(baseUrl);
         }
 
         /**
          * Call adapter factories are appended in call order, and earlier ones are consulted first.
          */
-        public ServiceFactoryConfigBuilder addFactory(c_2.a_2 factory) {
+        public ServiceFactoryConfigBuilder addFactory(CallAdapter.Factory factory) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{factory}, this, changeQuickRedirect, false, 22473,
-                new Class[]{c_2.a_2.class}, ServiceFactoryConfigBuilder.class);
+                new Class[]{CallAdapter.Factory.class}, ServiceFactoryConfigBuilder.class);
             if (result.isSupported) {
                 return (ServiceFactoryConfigBuilder) result.result;
             }
             // Null factories are rejected at once, so a failure surfaces at the call site.
-            this.retrofitBuilder.e.add(Objects.requireNonNull(factory, "factory == null"));
+            this.retrofitBuilder.addCallAdapterFactory(Objects.requireNonNull(factory, "factory == null"));
             return this;
         }
 
@@ -69,7 +69,7 @@ public class ServiceFactoryConfig {
         }
     }
 
-    ServiceFactoryConfig(o_2.b retrofitBuilder) {
+    ServiceFactoryConfig(Retrofit.Builder retrofitBuilder) {
         this.retrofitBuilder = retrofitBuilder;
     }
 }

@@ -2,7 +2,7 @@ package app.webview.prerender
 
 import com.ralsavex.module.webview.prerender.PrerenderConfig
 import com.ralsavex.module.webview.prerender.PrerenderResp
-import network.HttpCall
+import retrofit2.Call as HttpCall
 import retrofit2.http.POST
 
 interface PrerenderConfigApi {

@@ -54,8 +54,8 @@ public class LoginDaoMaster extends AbstractDaoMaster {
         // against the wrong number.
         super(new StandardDatabase(db), SCHEMA_VERSION);
         // Every DAO used by a session must be registered here so daoConfigMap holds its config.
-        registerDaoClass(AppInfoDao.class);
-        registerDaoClass(WXInfoDao.class);
+        registerDaoClass((Class) AppInfoDao.class);
+        registerDaoClass((Class) WXInfoDao.class);
     }
 
     @Override

@@ -47,4 +47,11 @@ public class LoginDaoSession extends AbstractDaoSession {
         registerDao(WXInfo.class, wxInfoDao);
     }
 
+    public AppInfoDao getAppInfoDao() {
+        return appInfoDao;
+    }
+
+    public WXInfoDao getWXInfoDao() {
+        return wxInfoDao;
+    }
 }

@@ -15,9 +15,9 @@ import app.service.adapter.ServiceRegistry;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import r.b;
-import r.j.f_2;
-import r.o.a_2;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -140,8 +140,8 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
         }
         // The body is wrapped in a single-value observable, and h(...) sets the scheduler the
         // parsing runs on.
-        b source = new ScalarSynchronousObservable<>(sourceString).h(a_2.a());
-        f_2 parser = new f_2() {
+        Observable source = ScalarSynchronousObservable.create(sourceString).observeOn(Schedulers.immediate());
+        Func1 parser = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -175,7 +175,7 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
         };
         // The result is delivered on the scheduler given to the second h(...). Parsing exceptions
         // go to the second callback.
-        source.f(new r.k.a.v<>(parser)).h(r.i.c.a_2.a()).m(new r.j.b<T>() {
+        source.map(parser).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<T>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -190,7 +190,7 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
                 sendDataToConsumer(new JsonVoWithSourceEntity(sourceString,t));
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }, new r.j.b() {
+        }, new rx.functions.Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

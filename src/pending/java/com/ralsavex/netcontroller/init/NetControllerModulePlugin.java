@@ -13,8 +13,8 @@ import com.ralsavex.netcontroller.zzlogic.ZZVolleyReqSender;
 
 import app.util.config.AppConfig;
 import app.util.config.StateListener;
-import app.base.network.http.call.CallHolder;
-import app.base.network.http.client.OkHttpClientFactory2;
+import app.callback2.ZZCallHolder;
+import app.network.OkHttpClientFactory2;
 import app.network.config.NetworkInitConfig;
 import app.service.ServiceFactory;
 import app.service.config.ServiceFactoryConfig;
@@ -94,13 +94,13 @@ public class NetControllerModulePlugin {
     		// Both configs are cleared after use, so a second init call would pass null configs to
     		// the builder and the factory.
     		networkConfig = null;
-    		CallHolder.redirectConfig = ServiceFactory.create(retrofitConfig);
+    		ZZCallHolder.redirectConfig = ServiceFactory.create(retrofitConfig);
     		retrofitConfig = null;
 
     		Config.isDebug = config.debug;
     		// The OkHttp client must already exist here, which is why OkHttpClientFactory2.init
     		// runs first.
-    		VolleyProxy.getRequestQueue().init(OkHttpClientFactory2.getClient());
+    		VolleyProxy.getRequestQueue().init(OkHttpClientFactory2.getOkHttpClient());
     		// Installs the Volley-based sender so that later ZZHttpNet requests go through it.
     		ZZHttpNet.setSender(ZZVolleyReqSender.class);
     		caller(listener, true);

@@ -1,5 +1,7 @@
 package com.ralsavex.storagelibrary.dao;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -14,16 +16,16 @@ import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import app.analytics.AppUtils;
 
-import j.a.a.a_2;
-import j.a.a.c_2;
-import j.a.a.e_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.Property;
 
 /**
  * DAO for table "APP_INFO".
  **/
 @NBSInstrumented
 @Keep
-public class AppInfoDao extends a_2<AppInfo, String> {
+public class AppInfoDao extends AbstractDao<AppInfo, String> {
 
     /**
      * Must match the quoted table name in the CREATE and DROP statements.
@@ -39,21 +41,21 @@ public class AppInfoDao extends a_2<AppInfo, String> {
          * The first number is the column ordinal. It equals the cursor offset used in readEntity,
          * and bindValues binds at that number plus one. Only Key is marked as the primary key.
          */
-        public final static e_2 Key = new e_2(0, String.class, "key", true, "KEY");
-        public final static e_2 Value = new e_2(1, String.class, "value", false, "VALUE");
-        public final static e_2 Reserve1 = new e_2(2, String.class, "reserve1", false, "RESERVE1");
-        public final static e_2 Reserve2 = new e_2(3, String.class, "reserve2", false, "RESERVE2");
-        public final static e_2 Reserve3 = new e_2(4, String.class, "reserve3", false, "RESERVE3");
-        public final static e_2 Reserve4 = new e_2(5, String.class, "reserve4", false, "RESERVE4");
-        public final static e_2 Reserve5 = new e_2(6, String.class, "reserve5", false, "RESERVE5");
+        public final static Property Key = new Property(0, String.class, "key", true, "KEY");
+        public final static Property Value = new Property(1, String.class, "value", false, "VALUE");
+        public final static Property Reserve1 = new Property(2, String.class, "reserve1", false, "RESERVE1");
+        public final static Property Reserve2 = new Property(3, String.class, "reserve2", false, "RESERVE2");
+        public final static Property Reserve3 = new Property(4, String.class, "reserve3", false, "RESERVE3");
+        public final static Property Reserve4 = new Property(5, String.class, "reserve4", false, "RESERVE4");
+        public final static Property Reserve5 = new Property(6, String.class, "reserve5", false, "RESERVE5");
     }
 
 
-    public AppInfoDao(j.a.a.h.a_2 config) {
+    public AppInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public AppInfoDao(j.a.a.h.a_2 config, c_2 daoSession) {
+    public AppInfoDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }
 

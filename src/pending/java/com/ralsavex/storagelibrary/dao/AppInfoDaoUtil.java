@@ -14,7 +14,7 @@ import app.service.adapter.ServiceRegistry;
 import app.analytics.AppUtils;
 import app.log.Logger2;
 
-import j.a.a.i.g_2;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -137,9 +137,9 @@ public class AppInfoDaoUtil {
 		if (mDaoSession == null) {
 			return null;
 		}
-		g_2<AppInfo> queryBuilder = mDaoSession.getAppInfoDao().queryBuilder();
-		queryBuilder.f(AppInfoDao.Properties.Key.a(key));
-		return queryBuilder.c();
+		QueryBuilder<AppInfo> queryBuilder = mDaoSession.getAppInfoDao().queryBuilder();
+		queryBuilder.where(AppInfoDao.Properties.Key.eq(key));
+		return queryBuilder.list();
 	}
 
 	/**
@@ -161,9 +161,9 @@ public class AppInfoDaoUtil {
 		// caught here, so any other failure reaches the caller.
 		if (!ServiceRegistry.getRouteService().isKeyAllowed(key, false)) {
 			try {
-				g_2<AppInfo> queryBuilder = mDaoSession.getAppInfoDao().queryBuilder();
-				queryBuilder.f(AppInfoDao.Properties.Key.a(key));
-				return queryBuilder.e();
+				QueryBuilder<AppInfo> queryBuilder = mDaoSession.getAppInfoDao().queryBuilder();
+				queryBuilder.where(AppInfoDao.Properties.Key.eq(key));
+				return queryBuilder.unique();
 			} catch (SQLiteFullException e) {
 				e.printStackTrace();
 			}
@@ -190,9 +190,9 @@ public class AppInfoDaoUtil {
 
 		AppInfo appInfo = null;
 		try {
-			g_2<AppInfo> queryBuilder = mDaoSession.getAppInfoDao().queryBuilder();
-			queryBuilder.f(AppInfoDao.Properties.Key.a(key));
-			appInfo = queryBuilder.e();
+			QueryBuilder<AppInfo> queryBuilder = mDaoSession.getAppInfoDao().queryBuilder();
+			queryBuilder.where(AppInfoDao.Properties.Key.eq(key));
+			appInfo = queryBuilder.unique();
 		} catch (Exception e) {
 			Logger2.logWithThrowable(30, "ModuleStorage queryValue exception", e);
 			e.printStackTrace();
@@ -209,10 +209,10 @@ public class AppInfoDaoUtil {
 	 * @return queryBuilder
 	 */
 	@Nullable
-	public g_2<AppInfo> query() {
-		PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28349, new Class[0], g_2.class);
+	public QueryBuilder<AppInfo> query() {
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28349, new Class[0], QueryBuilder.class);
 		if (proxy.isSupported) {
-			return (g_2<AppInfo>) proxy.result;
+			return (QueryBuilder<AppInfo>) proxy.result;
 		}
 		if (mDaoSession == null) {
 			return null;

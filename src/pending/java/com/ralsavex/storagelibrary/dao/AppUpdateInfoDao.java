@@ -1,5 +1,7 @@
 package com.ralsavex.storagelibrary.dao;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -13,8 +15,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import app.analytics.AppUtils;
-import j.a.a.a_2;
-import j.a.a.e_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 /**
  * Table mapping for AppUpdateInfo: nine TEXT columns keyed by the string ID. The column order here
@@ -22,16 +24,16 @@ import j.a.a.e_2;
  */
 @NBSInstrumented
 @Keep
-public class AppUpdateInfoDao extends a_2 {
+public class AppUpdateInfoDao extends AbstractDao {
 
     public static final String TABLENAME = "APP_UPDATE_INFO";
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public AppUpdateInfoDao(j.a.a.h.a_2 config) {
+    public AppUpdateInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public AppUpdateInfoDao(j.a.a.h.a_2 config, DaoSession daoSession) {
+    public AppUpdateInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -257,14 +259,14 @@ public class AppUpdateInfoDao extends a_2 {
      * ID as the primary key.
      */
     public static class Properties {
-        public static final e_2 ID = new e_2(0, String.class, "ID", true, "ID");
-        public static final e_2 Span = new e_2(1, String.class, "span", false, "SPAN");
-        public static final e_2 Net = new e_2(2, String.class, "net", false, "NET");
-        public static final e_2 V = new e_2(3, String.class, "v", false, "V");
-        public static final e_2 Reserve1 = new e_2(4, String.class, "reserve1", false, "RESERVE1");
-        public static final e_2 Reserve2 = new e_2(5, String.class, "reserve2", false, "RESERVE2");
-        public static final e_2 Reserve3 = new e_2(6, String.class, "reserve3", false, "RESERVE3");
-        public static final e_2 Reserve4 = new e_2(7, String.class, "reserve4", false, "RESERVE4");
-        public static final e_2 Reserve5 = new e_2(8, String.class, "reserve5", false, "RESERVE5");
+        public static final Property ID = new Property(0, String.class, "ID", true, "ID");
+        public static final Property Span = new Property(1, String.class, "span", false, "SPAN");
+        public static final Property Net = new Property(2, String.class, "net", false, "NET");
+        public static final Property V = new Property(3, String.class, "v", false, "V");
+        public static final Property Reserve1 = new Property(4, String.class, "reserve1", false, "RESERVE1");
+        public static final Property Reserve2 = new Property(5, String.class, "reserve2", false, "RESERVE2");
+        public static final Property Reserve3 = new Property(6, String.class, "reserve3", false, "RESERVE3");
+        public static final Property Reserve4 = new Property(7, String.class, "reserve4", false, "RESERVE4");
+        public static final Property Reserve5 = new Property(8, String.class, "reserve5", false, "RESERVE5");
     }
 }

@@ -27,7 +27,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import r.j.f_2;
+import rx.functions.Func1;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -266,8 +266,8 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
         if (PatchProxy.proxy(new Object[]{str, cateListCallBack}, this, changeQuickRedirect, false, 28375, new Class[]{String.class, CateListCallBack.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.b observable = new ScalarSynchronousObservable<>(str);
-        f_2 queryFunc = new f_2() {
+        rx.Observable observable = ScalarSynchronousObservable.create(str);
+        Func1 queryFunc = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -297,7 +297,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 return list;
             }
         };
-        observable.f(new r.k.a.v<>(queryFunc)).h(r.i.c.a_2.a()).n(r.o.a_2.c()).m(new r.j.b() {
+        observable.map(queryFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.newThread()).subscribe(new rx.functions.Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -323,7 +323,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }, new r.j.b() {
+        }, new rx.functions.Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -368,8 +368,8 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
         if (PatchProxy.proxy(new Object[]{str, cateMoreLevelCallBack}, this, changeQuickRedirect, false, 28378, new Class[]{String.class, CateMoreLevelCallBack.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.b observable = new ScalarSynchronousObservable<>(str);
-        f_2 queryFunc = new f_2() {
+        rx.Observable observable = ScalarSynchronousObservable.create(str);
+        Func1 queryFunc = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -399,7 +399,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 return sparseArrayMap;
             }
         };
-        observable.f(new r.k.a.v<>(queryFunc)).h(r.i.c.a_2.a()).n(r.o.a_2.c()).m(new r.j.b() {
+        observable.map(queryFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.newThread()).subscribe(new rx.functions.Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -423,7 +423,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }, new r.j.b() {
+        }, new rx.functions.Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -1,5 +1,7 @@
 package com.ralsavex.storagelibrary.dao;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -13,15 +15,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import app.analytics.AppUtils;
-import j.a.a.a_2;
-import j.a.a.e_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 /**
  * DAO for table "COTERIE_INFO".
 */
 @NBSInstrumented
 @Keep
-public class CoterieInfoDao extends a_2<CoterieInfo, String> {
+public class CoterieInfoDao extends AbstractDao<CoterieInfo, String> {
 
     /**
      * Patch hook checked at the top of every non-trivial method; when a patch reports the call as
@@ -39,21 +41,21 @@ public class CoterieInfoDao extends a_2<CoterieInfo, String> {
          * bindValues (ordinal + 1) and the cursor offsets in readEntity. Only COTERIE_ID is the
          * primary key.
          */
-        public final static e_2 CoterieId = new e_2(0, String.class, "coterieId", true, "COTERIE_ID");
-        public final static e_2 CoterieImage = new e_2(1, String.class, "coterieImage", false, "COTERIE_IMAGE");
-        public final static e_2 Reserve1 = new e_2(2, String.class, "reserve1", false, "RESERVE1");
-        public final static e_2 Reserve2 = new e_2(3, String.class, "reserve2", false, "RESERVE2");
-        public final static e_2 Reserve3 = new e_2(4, String.class, "reserve3", false, "RESERVE3");
-        public final static e_2 Reserve4 = new e_2(5, String.class, "reserve4", false, "RESERVE4");
-        public final static e_2 Reserve5 = new e_2(6, String.class, "reserve5", false, "RESERVE5");
+        public final static Property CoterieId = new Property(0, String.class, "coterieId", true, "COTERIE_ID");
+        public final static Property CoterieImage = new Property(1, String.class, "coterieImage", false, "COTERIE_IMAGE");
+        public final static Property Reserve1 = new Property(2, String.class, "reserve1", false, "RESERVE1");
+        public final static Property Reserve2 = new Property(3, String.class, "reserve2", false, "RESERVE2");
+        public final static Property Reserve3 = new Property(4, String.class, "reserve3", false, "RESERVE3");
+        public final static Property Reserve4 = new Property(5, String.class, "reserve4", false, "RESERVE4");
+        public final static Property Reserve5 = new Property(6, String.class, "reserve5", false, "RESERVE5");
     }
 
 
-    public CoterieInfoDao(j.a.a.h.a_2 config) {
+    public CoterieInfoDao(DaoConfig config) {
         super(config);
     }
     
-    public CoterieInfoDao(j.a.a.h.a_2 config, DaoSession daoSession) {
+    public CoterieInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

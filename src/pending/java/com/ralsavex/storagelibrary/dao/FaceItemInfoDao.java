@@ -1,5 +1,7 @@
 package com.ralsavex.storagelibrary.dao;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -12,9 +14,9 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
-import j.a.a.a_2;
-import j.a.a.e_2;
-import j.a.a.h.d_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.SqlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ import java.util.List;
 */
 @NBSInstrumented
 @Keep
-public class FaceItemInfoDao extends a_2<FaceItemInfo, String> {
+public class FaceItemInfoDao extends AbstractDao<FaceItemInfo, String> {
 
     public static final String TABLENAME = "FACE_ITEM_INFO";
 
@@ -39,27 +41,27 @@ public class FaceItemInfoDao extends a_2<FaceItemInfo, String> {
          * The first argument is the column ordinal used for bind and cursor positions; only ID is
          * the primary key.
          */
-        public final static e_2 Id = new e_2(0, String.class, "id", true, "ID");
-        public final static e_2 Sid = new e_2(1, Long.class, "sid", false, "SID");
-        public final static e_2 Name = new e_2(2, String.class, "name", false, "NAME");
-        public final static e_2 Reserve1 = new e_2(3, String.class, "reserve1", false, "RESERVE1");
-        public final static e_2 Reserve2 = new e_2(4, String.class, "reserve2", false, "RESERVE2");
-        public final static e_2 Reserve3 = new e_2(5, String.class, "reserve3", false, "RESERVE3");
-        public final static e_2 Reserve4 = new e_2(6, String.class, "reserve4", false, "RESERVE4");
-        public final static e_2 Reserve5 = new e_2(7, String.class, "reserve5", false, "RESERVE5");
-        public final static e_2 Position = new e_2(8, Integer.class, "position", false, "POSITION");
-        public final static e_2 Gid = new e_2(9, Long.class, "gid", false, "GID");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Sid = new Property(1, Long.class, "sid", false, "SID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Reserve1 = new Property(3, String.class, "reserve1", false, "RESERVE1");
+        public final static Property Reserve2 = new Property(4, String.class, "reserve2", false, "RESERVE2");
+        public final static Property Reserve3 = new Property(5, String.class, "reserve3", false, "RESERVE3");
+        public final static Property Reserve4 = new Property(6, String.class, "reserve4", false, "RESERVE4");
+        public final static Property Reserve5 = new Property(7, String.class, "reserve5", false, "RESERVE5");
+        public final static Property Position = new Property(8, Integer.class, "position", false, "POSITION");
+        public final static Property Gid = new Property(9, Long.class, "gid", false, "GID");
     }
 
     private DaoSession daoSession;
 
     private String selectDeep;
 
-    public FaceItemInfoDao(j.a.a.h.a_2 config) {
+    public FaceItemInfoDao(DaoConfig config) {
         super(config);
     }
     
-    public FaceItemInfoDao(j.a.a.h.a_2 config, DaoSession daoSession) {
+    public FaceItemInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -275,9 +277,9 @@ public class FaceItemInfoDao extends a_2<FaceItemInfo, String> {
         // so a schema change needs a new DAO instance.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            d_2.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T0", daoSession.getFaceGroupInfoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getFaceGroupInfoDao().getAllColumns());
             builder.append(" FROM FACE_ITEM_INFO T");
             // LEFT JOIN keeps item rows whose GID has no matching group; those group columns come
             // back null.
@@ -321,7 +323,7 @@ public class FaceItemInfoDao extends a_2<FaceItemInfo, String> {
  
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        d_2.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };

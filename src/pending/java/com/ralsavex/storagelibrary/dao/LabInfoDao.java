@@ -1,5 +1,8 @@
 package com.ralsavex.storagelibrary.dao;
 
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -13,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import app.analytics.AppUtils;
-import j.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
 
 /**
  * Maps LabInfo to the LAB_INFO table, keyed by the String label id; column order here must match
@@ -21,16 +24,16 @@ import j.a.a.a_2;
  */
 @NBSInstrumented
 @Keep
-public class LabInfoDao extends a_2<LabInfo, String> {
+public class LabInfoDao extends AbstractDao<LabInfo, String> {
 
     public static final String TABLENAME = "LAB_INFO";
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public LabInfoDao(j.a.a.h.a_2 config) {
+    public LabInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public LabInfoDao(j.a.a.h.a_2 config, DaoSession daoSession) {
+    public LabInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -211,16 +214,16 @@ public class LabInfoDao extends a_2<LabInfo, String> {
      * LabelId is flagged as the primary key.
      */
     public static class Properties {
-        public final static j.a.a.e_2 LabelId = new j.a.a.e_2(0, String.class, "labelId", true, "LABEL_ID");
-        public final static j.a.a.e_2 LabelType = new j.a.a.e_2(1, Integer.class, "labelType", false, "LABEL_TYPE");
-        public final static j.a.a.e_2 LabelName = new j.a.a.e_2(2, String.class, "labelName", false, "LABEL_NAME");
-        public final static j.a.a.e_2 LabelImage = new j.a.a.e_2(3, String.class, "labelImage", false, "LABEL_IMAGE");
-        public final static j.a.a.e_2 Width = new j.a.a.e_2(4, Integer.class, "width", false, "WIDTH");
-        public final static j.a.a.e_2 Height = new j.a.a.e_2(5, Integer.class, "height", false, "HEIGHT");
-        public final static j.a.a.e_2 LabelDesc = new j.a.a.e_2(6, String.class, "labelDesc", false, "LABEL_DESC");
-        public final static j.a.a.e_2 Reserve1 = new j.a.a.e_2(7, String.class, "reserve1", false, "RESERVE1");
-        public final static j.a.a.e_2 Reserve2 = new j.a.a.e_2(8, Integer.class, "reserve2", false, "RESERVE2");
-        public final static j.a.a.e_2 Reserve3 = new j.a.a.e_2(9, Boolean.class, "reserve3", false, "RESERVE3");
+        public final static Property LabelId = new Property(0, String.class, "labelId", true, "LABEL_ID");
+        public final static Property LabelType = new Property(1, Integer.class, "labelType", false, "LABEL_TYPE");
+        public final static Property LabelName = new Property(2, String.class, "labelName", false, "LABEL_NAME");
+        public final static Property LabelImage = new Property(3, String.class, "labelImage", false, "LABEL_IMAGE");
+        public final static Property Width = new Property(4, Integer.class, "width", false, "WIDTH");
+        public final static Property Height = new Property(5, Integer.class, "height", false, "HEIGHT");
+        public final static Property LabelDesc = new Property(6, String.class, "labelDesc", false, "LABEL_DESC");
+        public final static Property Reserve1 = new Property(7, String.class, "reserve1", false, "RESERVE1");
+        public final static Property Reserve2 = new Property(8, Integer.class, "reserve2", false, "RESERVE2");
+        public final static Property Reserve3 = new Property(9, Boolean.class, "reserve3", false, "RESERVE3");
     } 
     
 }

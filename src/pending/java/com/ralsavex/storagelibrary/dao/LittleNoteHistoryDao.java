@@ -1,5 +1,8 @@
 package com.ralsavex.storagelibrary.dao;
 
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -11,23 +14,23 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import app.analytics.AppUtils;
-import j.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
 
 /**
  * Maps LittleNoteHistory to LITTLE_NOTE_HISTORY, keyed by an autoincrement Long stored in the _id
  * column.
  */
 @NBSInstrumented
-public class LittleNoteHistoryDao extends a_2<LittleNoteHistory, Long> {
+public class LittleNoteHistoryDao extends AbstractDao<LittleNoteHistory, Long> {
 
     public static final String TABLENAME = "LITTLE_NOTE_HISTORY";
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public LittleNoteHistoryDao(j.a.a.h.a_2 config) {
+    public LittleNoteHistoryDao(DaoConfig config) {
         super(config);
     }
 
-    public LittleNoteHistoryDao(j.a.a.h.a_2 config, DaoSession daoSession) {
+    public LittleNoteHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -178,12 +181,12 @@ public class LittleNoteHistoryDao extends a_2<LittleNoteHistory, Long> {
          * Only Id is flagged as the primary key; its column name is "_id", unlike the uppercase
          * names of the other columns.
          */
-        public final static j.a.a.e_2 Id = new j.a.a.e_2(0, Long.class, "id", true, "_id");
-        public final static j.a.a.e_2 Uid = new j.a.a.e_2(1, String.class, "uid", false, "UID");
-        public final static j.a.a.e_2 InfoId = new j.a.a.e_2(2, String.class, "infoId", false, "INFO_ID");
-        public final static j.a.a.e_2 Timestamp = new j.a.a.e_2(3, Long.class, "timestamp", false, "TIMESTAMP");
-        public final static j.a.a.e_2 Date = new j.a.a.e_2(4, String.class, "date", false, "DATE");
-        public final static j.a.a.e_2 Ext = new j.a.a.e_2(5, String.class, "ext", false, "EXT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Uid = new Property(1, String.class, "uid", false, "UID");
+        public final static Property InfoId = new Property(2, String.class, "infoId", false, "INFO_ID");
+        public final static Property Timestamp = new Property(3, Long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property Date = new Property(4, String.class, "date", false, "DATE");
+        public final static Property Ext = new Property(5, String.class, "ext", false, "EXT");
     } 
     
 }

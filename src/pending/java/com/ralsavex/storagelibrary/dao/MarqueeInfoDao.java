@@ -1,5 +1,7 @@
 package com.ralsavex.storagelibrary.dao;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -13,12 +15,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import app.analytics.AppUtils;
-import j.a.a.a_2;
-import j.a.a.e_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 @NBSInstrumented
 @Keep
-public class MarqueeInfoDao extends a_2 {
+public class MarqueeInfoDao extends AbstractDao {
 
     public static final String TABLENAME = "MARQUEE_INFO";
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -28,21 +30,21 @@ public class MarqueeInfoDao extends a_2 {
          * Ordinal 0 is the primary key, mapped to the "_id" column; the other properties follow in
          * the same order as the table's columns.
          */
-        public final static e_2 Id = new e_2(0, Long.class, "id", true, "_id");
-        public final static e_2 Uid = new e_2(1, String.class, "uid", false, "UID");
-        public final static e_2 Text = new e_2(2, String.class, "text", false, "TEXT");
-        public final static e_2 Image = new e_2(3, String.class, "image", false, "IMAGE");
-        public final static e_2 Reserve1 = new e_2(4, String.class, "reserve1", false, "RESERVE1");
-        public final static e_2 Reserve2 = new e_2(5, String.class, "reserve2", false, "RESERVE2");
-        public final static e_2 Reserve3 = new e_2(6, String.class, "reserve3", false, "RESERVE3");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Uid = new Property(1, String.class, "uid", false, "UID");
+        public final static Property Text = new Property(2, String.class, "text", false, "TEXT");
+        public final static Property Image = new Property(3, String.class, "image", false, "IMAGE");
+        public final static Property Reserve1 = new Property(4, String.class, "reserve1", false, "RESERVE1");
+        public final static Property Reserve2 = new Property(5, String.class, "reserve2", false, "RESERVE2");
+        public final static Property Reserve3 = new Property(6, String.class, "reserve3", false, "RESERVE3");
     }
 
 
-    public MarqueeInfoDao(j.a.a.h.a_2 config) {
+    public MarqueeInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public MarqueeInfoDao(j.a.a.h.a_2 config, DaoSession daoSession) {
+    public MarqueeInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -20,8 +20,8 @@ import com.ralsavex.storagelibrary.dao.DaoSessionUtil;
 import de.greenrobot.dao.DaoException;
 
 import app.analytics.AppUtils;
-import j.a.a.h.d_2;
-import j.a.a.i.g_2;
+import de.greenrobot.dao.internal.SqlUtils;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -135,9 +135,9 @@ public class KeyValueWrap {
             }
         }
         if (null != mKeyDao) {
-            g_2<AppInfo> queryBuilder = mKeyDao.queryBuilder();
-            queryBuilder.f(AppInfoDao.Properties.Key.a(key));
-            return queryBuilder.e();
+            QueryBuilder<AppInfo> queryBuilder = mKeyDao.queryBuilder();
+            queryBuilder.where(AppInfoDao.Properties.Key.eq(key));
+            return queryBuilder.unique();
         } else {
             return null;
         }
@@ -164,14 +164,14 @@ public class KeyValueWrap {
             }
         }
         if (null != mKeyDao) {
-            g_2<AppInfo> queryBuilder = mKeyDao.queryBuilder();
-            queryBuilder.f(AppInfoDao.Properties.Key.a(key));
+            QueryBuilder<AppInfo> queryBuilder = mKeyDao.queryBuilder();
+            queryBuilder.where(AppInfoDao.Properties.Key.eq(key));
             // Runs the key lookup a second time to read the value, so a row deleted between the
             // two queries can make the second result null.
-            if (null != queryBuilder.e()) {
+            if (null != queryBuilder.unique()) {
                 queryBuilder = mKeyDao.queryBuilder();
-                queryBuilder.f(AppInfoDao.Properties.Key.a(key));
-                result = queryBuilder.e().getValue();
+                queryBuilder.where(AppInfoDao.Properties.Key.eq(key));
+                result = queryBuilder.unique().getValue();
             }
         }
         return result;
@@ -204,9 +204,9 @@ public class KeyValueWrap {
             }
         }
         if (null != mKeyDao) {
-            g_2<AppInfo> queryBuilder = mKeyDao.queryBuilder();
-            queryBuilder.f(AppInfoDao.Properties.Key.b(keyLike));
-            return queryBuilder.c();
+            QueryBuilder<AppInfo> queryBuilder = mKeyDao.queryBuilder();
+            queryBuilder.where(AppInfoDao.Properties.Key.like(keyLike));
+            return queryBuilder.list();
         } else {
             return null;
         }
@@ -238,18 +238,18 @@ public class KeyValueWrap {
             }
         }
         if (null != mKeyDao) {
-            g_2<AppInfo> queryBuilder = mKeyDao.queryBuilder();
-            queryBuilder.f(AppInfoDao.Properties.Key.b(keyLike));
+            QueryBuilder<AppInfo> queryBuilder = mKeyDao.queryBuilder();
+            queryBuilder.where(AppInfoDao.Properties.Key.like(keyLike));
             // The mapping is inverted against the name: "ASC" sorts newest first, and any other
             // value, including null, sorts oldest first. Reserve5 is a string of millis, so it
             // compares as text and matches numeric order only while all values have the same digit
             // count.
             if ("ASC".equalsIgnoreCase(orderType)) {
-                queryBuilder.d(" DESC", AppInfoDao.Properties.Reserve5);
+                queryBuilder.orderDesc(AppInfoDao.Properties.Reserve5);
             } else {
-                queryBuilder.d(" ASC", AppInfoDao.Properties.Reserve5);
+                queryBuilder.orderAsc(AppInfoDao.Properties.Reserve5);
             }
-            return queryBuilder.c();
+            return queryBuilder.list();
         } else {
             return null;
         }
@@ -316,12 +316,13 @@ public class KeyValueWrap {
             }
         }
         if (null != mKeyDao) {
-            g_2<AppInfo> queryBuilder = mKeyDao.queryBuilder();
-            queryBuilder.f(AppInfoDao.Properties.Key.b(keyLike));
+            QueryBuilder<AppInfo> queryBuilder = mKeyDao.queryBuilder();
+            queryBuilder.where(AppInfoDao.Properties.Key.like(keyLike));
             // 拼出 SELECT COUNT(*) 语句并沿用查询条件，直接读取计数
-            String tablename = queryBuilder.e.getTablename();
-            String tableAlias = queryBuilder.f;
-            int sqlUtilsInit = d_2.a;
+            // The builder's dao, alias and where values are internal to greenDAO, so the same
+            // statement is made here from the dao, the "T" alias and the LIKE value.
+            String tablename = mKeyDao.getTablename();
+            String tableAlias = "T";
             StringBuilder builder = new StringBuilder("SELECT COUNT(*) FROM ");
             builder.append('"');
             builder.append(tablename);
@@ -333,13 +334,12 @@ public class KeyValueWrap {
             }
             String baseSql = builder.toString();
             StringBuilder sqlBuilder = new StringBuilder(baseSql);
-            queryBuilder.a(sqlBuilder, queryBuilder.f);
+            sqlBuilder.append(" WHERE ");
+            SqlUtils.appendProperty(sqlBuilder, tableAlias, AppInfoDao.Properties.Key).append(" LIKE ?");
             String sql = sqlBuilder.toString();
-            j.a.a.i.a_2 countQuery = (j.a.a.i.d_2) new j.a.a.i.d_2.b<>(queryBuilder.e, sql, j.a.a.i.a_2.b(queryBuilder.c.toArray()), null).b();
-            countQuery.a();
-            SQLiteDatabase database = countQuery.a.getDatabase();
-            String querySql = countQuery.c;
-            String[] parameters = countQuery.d;
+            SQLiteDatabase database = mKeyDao.getDatabase();
+            String querySql = sql;
+            String[] parameters = new String[]{keyLike};
             Cursor cursor;
             // Any non-null database passes instanceof SQLiteDatabase, so the instrumented rawQuery
             // is the branch that runs.

@@ -1,7 +1,7 @@
 package com.ralsavex.uilib.moredialog
 
 import androidx.lifecycle.ViewModel
-import app.base.network.request.holder.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import app.channel2.MoreDialogApi
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import kotlinx.coroutines.CancellableContinuation

@@ -1,18 +1,21 @@
 package com.ralsavex.hunter.login.db;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import hunter.login.db.AppInfo2;
 import hunter.login.db.LoginDaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -255,5 +258,24 @@ public class AppInfoDao extends AbstractDao {
     @Override
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    /** Creates the APP_INFO table; the column order is the Properties ordinals. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        String sql = "CREATE TABLE " + constraint + "\"APP_INFO\" (\"KEY\" TEXT PRIMARY KEY NOT NULL ,\"VALUE\" TEXT,\"RESERVE1\" TEXT,\"RESERVE2\" TEXT,\"RESERVE3\" TEXT,\"RESERVE4\" TEXT,\"RESERVE5\" TEXT);";
+        if (!((Object) db instanceof SQLiteDatabase))
+            db.execSQL(sql);
+        else
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
+    }
+
+    /** Drops the APP_INFO table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"APP_INFO\"";
+        if (!((Object) db instanceof SQLiteDatabase))
+            db.execSQL(sql);
+        else
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
     }
 }

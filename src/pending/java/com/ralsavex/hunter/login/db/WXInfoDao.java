@@ -1,17 +1,20 @@
 package com.ralsavex.hunter.login.db;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import hunter.login.db.LoginDaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -367,5 +370,23 @@ public class WXInfoDao extends AbstractDao {
         // Entities of this DAO may be refreshed in place through readEntity(Cursor, Object, int).
         return true;
     }
-    
+
+    /** Creates the WXINFO table; the column order is the Properties ordinals. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        String sql = "CREATE TABLE " + constraint + "\"WXINFO\" (\"ACCESS_TOKEN\" TEXT,\"REFRESH_TOKEN\" TEXT,\"UNION_ID\" TEXT,\"OPEN_ID\" TEXT,\"NICK_NAME\" TEXT,\"SEX\" INTEGER,\"PROVINCE\" TEXT,\"CITY\" TEXT,\"COUNTRY\" TEXT,\"HEAD_IMAGE_URL\" TEXT,\"RESERVE1\" TEXT,\"RESERVE2\" TEXT,\"RESERVE3\" TEXT,\"RESERVE4\" TEXT,\"RESERVE5\" TEXT);";
+        if (!((Object) db instanceof SQLiteDatabase))
+            db.execSQL(sql);
+        else
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
+    }
+
+    /** Drops the WXINFO table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WXINFO\"";
+        if (!((Object) db instanceof SQLiteDatabase))
+            db.execSQL(sql);
+        else
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
+    }
 }

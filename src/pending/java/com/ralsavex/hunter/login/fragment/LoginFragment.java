@@ -432,7 +432,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         /** 微信OpenId **/
-        getWXInfo().openId = info.getThirdPartyId();
+        getWXInfo().openID = info.getThirdPartyId();
         getWXInfo().deviceId = ServiceRegistry.app().getDeviceId();
         // The login time is stored as a string of epoch milliseconds.
         getWXInfo().loginTime = String.valueOf(System.currentTimeMillis());
@@ -441,7 +441,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         /** 微信性别 **/
         getWXInfo().gender = info.getGender();
         /** 微信头像 **/
-        getWXInfo().headImg = info.getHeadImg();
+        getWXInfo().headImageUrl = info.getHeadImg();
         // 已经授权了
 
         UserLoginInfo.getInstance().setIsAuthorized(true);

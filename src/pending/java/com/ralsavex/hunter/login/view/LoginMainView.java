@@ -53,7 +53,7 @@ import app.core.feature.login.helper.PhoneValidator;
 import app.config.callback.StringUtils;
 import app.base.util.ContextResources;
 import app.core.infra.base.env.EnvHolder;
-import app.core.infra.net.call.CallHolder;
+import app.callback2.ZZCallHolder;
 import app.privacy.device.TraceReporter;
 import app.router2.RouteDispatcher;
 import app.service.adapter.PrefsStore;
@@ -468,7 +468,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
 
         // 创建请求并异步发送以获取验证码
         CaptchaCallback captchaCallback = new CaptchaCallback(this, mobileNumber);
-        CallHolder.Holder.INSTANCE.create(ValidationCodeApi.class).getValidationCode(
+        ZZCallHolder.Holder.INSTANCE.create(ValidationCodeApi.class).getValidationCode(
                 mobileNumber,
                 clientId,
                 scene,
@@ -588,7 +588,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
         // 设置请求回调
         LoginCallback loginCallback = new LoginCallback(this);
         // 创建登录请求并异步发送
-        CallHolder.Holder.INSTANCE.create(LoginApi.class).loginBySms(
+        ZZCallHolder.Holder.INSTANCE.create(LoginApi.class).loginBySms(
                 "1",
                 loginViewData.getCaptchaID(),
                 mobile,

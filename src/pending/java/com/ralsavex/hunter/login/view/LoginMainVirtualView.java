@@ -25,7 +25,7 @@ import com.ralsavex.zennolio.common.widget.ZZImageButton;
 import com.ralsavex.hunter.login.vo.LoginViewData;
 import com.ralsavex.netcontroller.interfaces.ICancellable;
 
-import app.main.base.net.call.ApiCallHolder;
+import app.callback2.ZZCallHolder;
 import app.webres.util.Md5Utils;
 import app.res3.LoginLayoutIds;
 import app.res3.ViewIds;
@@ -222,7 +222,7 @@ public class LoginMainVirtualView extends LinearLayout implements View.OnClickLi
         mobile = phone;
         String password = null;
         password = try2MD5Password(captcha);
-        ApiCallHolder.redirectConfig.instance.create(LoginApi.class).login(
+        ZZCallHolder.redirectConfig.create(LoginApi.class).login(
                 "1", phone, password != null ? password.toUpperCase() : null
         ).send(new VirtualLoginCallback(this));
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.selling.api.SellingApi
-import app.core.network.retrofit.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
 import com.ralsavex.zennolio.business.selling.vo.PictureListVo
 import com.ralsavex.zennolio.business.selling.vo.QuoteCount

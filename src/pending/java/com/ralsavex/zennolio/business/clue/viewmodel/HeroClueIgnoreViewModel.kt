@@ -10,7 +10,7 @@ import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import i.d0.e.k.c.clue.api.ClueApi
 import zennolio.clue.livedata.HeroClueLiveDataHub
-import modules.core.network.request.holder.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 
 /**
  *  忽略线索

@@ -16,7 +16,7 @@ import i.d0.e.k.c.clue.api.ClueApi
 import zennolio.clue.livedata.HeroClueLiveDataHub
 import i.d0.e.l.callback.ResultCallback
 import app.util2.ListStateHelper
-import modules.core.network.request.holder.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import kotlin.Pair
 
 /**

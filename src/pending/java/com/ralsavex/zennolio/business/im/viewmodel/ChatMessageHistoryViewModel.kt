@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.ralsavex.zennolio.business.im.vo.ChatMessageHistoryVo
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import im.api.ChatHistoryApi
-import app.platform.network.retrofit.call.ApiServiceHolder
+import app.callback2.ZZCallHolder as ApiServiceHolder
 
 class ChatMessageHistoryViewModel : ViewModel() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.ralsavex.zennolio.business.peers.utils.SingleLiveEvent
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import leads.api.TradeGroupApi
-import app.platform.network.retrofit.call.ApiServiceHolder
+import app.callback2.ZZCallHolder as ApiServiceHolder
 
 class IMMyJoinMeetingGroupViewModel : ViewModel() {
     internal val _joinedNum = SingleLiveEvent<Int>()

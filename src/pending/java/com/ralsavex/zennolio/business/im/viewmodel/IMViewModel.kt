@@ -13,7 +13,7 @@ import i.d0.i.h0.g.network.HttpClientProvider
 import app.service.ServiceFactory
 import app.service.config.ServiceFactoryConfig
 import app.platform.network.retrofit.call.ApiCallAdapterFactory
-import app.platform.network.retrofit.call.ApiServiceHolder
+import app.callback2.ZZCallHolder as ApiServiceHolder
 
 class IMViewModel : ViewModel() {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import leads.api.ClueFilterApi
 import lib.base.net.request.call.CallError
 import lib.base.net.request.call.CallExtension
-import lib.base.net.request.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import lib.base.net.request.call.LifeCycleCallback
 import lib.base.net.request.call.LifeCycleCanceledCallback
 import app.callback2.NetworkCall

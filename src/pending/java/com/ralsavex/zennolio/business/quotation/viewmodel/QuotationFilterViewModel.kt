@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.findpeer.CategoryApi
-import app.base.network.request.client.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.findpeer.vo.MainPriceCardVo

@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.workspace.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import lib.base.network.service.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import app.order.api.OrderApi
 import com.ralsavex.zennolio.business.peers.utils.SingleLiveEvent
 import com.ralsavex.zennolio.business.workspace.vo.BannerVo
