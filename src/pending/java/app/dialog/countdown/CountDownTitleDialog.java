@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.dialog.config.DialogDataType;
 
 import app.dialog.module.TitleContentDialog;
-import r.h_2;
+import rx.Subscription;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public class CountDownTitleDialog extends TitleContentDialog {
      * Takes two %s arguments in order; the second is placed before the seconds unit.
      */
     public String countDownFormat = "%s (%s秒)";
-    public h_2 countDownSubscription;
+    public Subscription countDownSubscription;
 
     @Override
     public void dismiss(int reason) {

@@ -6,11 +6,11 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
-import r.j.f_2;
+import rx.functions.Func1;
 
 // Maps an emitted Long to the start value minus that Long
 @NBSInstrumented
-public class IntegerSubtractFunction implements f_2 {
+public class IntegerSubtractFunction implements Func1 {
    public static ChangeQuickRedirect changeQuickRedirect;
 
    public final Integer value;

@@ -3,13 +3,13 @@ package app.webview.bridge;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.zennolio.webview.wrapper.delegate.ZZWebChromeClientDelegate;
 
-import r.j.b;
+import rx.functions.Action1;
 
 /**
  * Shared stateless handler that logs geolocation errors; use INSTANCE instead of creating new
  * ones.
  */
-public final class GeolocationErrorLogger implements b {
+public final class GeolocationErrorLogger implements Action1 {
     public static final GeolocationErrorLogger INSTANCE = new GeolocationErrorLogger();
 
     public GeolocationErrorLogger() {

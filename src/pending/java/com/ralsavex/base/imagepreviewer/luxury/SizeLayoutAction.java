@@ -12,9 +12,9 @@ import com.ralsavex.uilib.common.ZZTextView;
 import app.base.util.ServiceRegistry;
 import app.base.service.api.UtilExport;
 
-import r.j.b;
+import rx.functions.Action1;
 
-public class SizeLayoutAction implements b<int[]> {
+public class SizeLayoutAction implements Action1<int[]> {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public final PreviewImageEventListener listener;
 

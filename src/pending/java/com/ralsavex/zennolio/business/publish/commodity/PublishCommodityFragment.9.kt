@@ -29,7 +29,7 @@ import com.ralsavex.zennolio.common.uilib.filter.vo.SFVo
 import com.ralsavex.zennolio.databinding.FragmentPublishCommodityMomentsBinding
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.RouteParam
-import r.h_2
+import rx.Subscription as h_2
 
 /**
  * 发商品
@@ -51,7 +51,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
 
     private var subscribeCountDown: h_2? = null
 
-    private val subscribeCountDownJump: r.p.a_2<CountDownJumpVo>
+    private val subscribeCountDownJump: rx.subjects.PublishSubject<CountDownJumpVo>
 
     private val foreverObserver: Observer<Pair<Boolean, ClueRealDealStatusAndCountDownVo?>>
 

@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.common.uilib.filter.vo.FilterDataVo
 import com.ralsavex.zennolio.databinding.FragmentPublishCommodityMomentsBinding
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.RouteParam
-import r.h_2
+import rx.Subscription as h_2
 
 @NBSInstrumented
 @ZPMPage(id = "O8089", level = 0)
@@ -138,7 +138,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
     private var cateTitle: String = ""
     private var sfTitle: String = ""
     val cacheRows = mutableListOf<FilterDataVo.FilterRow>()
-    private val subscribeCountDownJump = r.p.a_2.r<CountDownJumpVo>()
+    private val subscribeCountDownJump = rx.subjects.PublishSubject.create<CountDownJumpVo>()
 
     private var periodicRunnable: Runnable? = null
     private var periodicTimer: Handler? = null
