@@ -3,7 +3,7 @@ package app.category.sync;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.common.text.helper.StringHelper;
+import app.analytics.AppUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
@@ -112,7 +112,7 @@ public class MassDbHelper extends DaoMaster.DbOpenHelper{
                         "CATEGORY_TEMPLATE_INFO"
                 };
                 for(int i = 0;i<strings.length;i++) {
-                    String sql = StringHelper.concatTwoStrings("DROP TABLE IF EXISTS ",strings[i]);
+                    String sql = AppUtils.concatTwoStrings("DROP TABLE IF EXISTS ",strings[i]);
                     if((Object) db instanceof SQLiteDatabase) {
                         NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
                     } else {

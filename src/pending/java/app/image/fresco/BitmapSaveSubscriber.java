@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import app.log.Logger2;
 
-import r.i.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -43,7 +43,7 @@ public class BitmapSaveSubscriber extends BaseBitmapDataSubscriber {
             dataSource.close();
             // Emits a single empty string only to trigger the failure callback through this
             // observable chain.
-            new ScalarSynchronousObservable<>("").h(a_2.a()).k(new r.g_2() {
+            ScalarSynchronousObservable.create("").observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -127,7 +127,7 @@ public class BitmapSaveSubscriber extends BaseBitmapDataSubscriber {
             if (saveState == 0 || saveState == 1) {
                 savePath = saveFile.getAbsolutePath();
             }
-            new ScalarSynchronousObservable<>(savePath).h(a_2.a()).k(new r.g_2() {
+            ScalarSynchronousObservable.create(savePath).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -5,13 +5,13 @@ import com.ralsavex.zennolio.webview.wrapper.delegate.ZZWebChromeClientDelegate$
 import com.ralsavex.storagelibrary.dao.AppInfo;
 import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
 
-import r.g_2;
-import r.b.a_2;
+import rx.Subscriber;
+import rx.Observable;
 
 /**
  * 记录该来源已允许定位权限
  */
-public final class GeolocationPermissionSaver implements a_2 {
+public final class GeolocationPermissionSaver implements Observable.OnSubscribe {
     public final String origin;
 
     public GeolocationPermissionSaver(String origin) {
@@ -23,7 +23,7 @@ public final class GeolocationPermissionSaver implements a_2 {
         String origin = this.origin;
         // When a patch handles this call, nothing is saved; the patch fully replaces the original
         // body.
-        if (PatchProxy.proxy(new Object[]{origin, (g_2) value}, null, ZZWebChromeClientDelegate$onGeolocationPermissionsShowPrompt$2$a.changeQuickRedirect, true, 18282, new Class[]{String.class, g_2.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{origin, (Subscriber) value}, null, ZZWebChromeClientDelegate$onGeolocationPermissionsShowPrompt$2$a.changeQuickRedirect, true, 18282, new Class[]{String.class, Subscriber.class}, Void.TYPE).isSupported) {
             return;
         }
         // The key is the fixed prefix plus the origin, so each origin gets its own entry; saving

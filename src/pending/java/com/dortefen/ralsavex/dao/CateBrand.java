@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.dortefen.ralsavex.greendao.BrandInfoDao;
 import com.dortefen.ralsavex.greendao.CateBrandDao;
 
-import app.data.category.sync.DaoSession;
+import app.category.sync.DaoSession2;
 import app.category.sync.MassDbHelper;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Entity bound to a DaoSession; delete, refresh and update need the session set by
+ * Entity bound to a DaoSession2; delete, refresh and update need the session set by
  * __setDaoSession, or they throw DaoException.
  */
 public class CateBrand implements Parcelable {
@@ -34,7 +34,7 @@ public class CateBrand implements Parcelable {
     private String brandTitle;
     private String cateId;
     private Integer isSearchable;
-    private transient DaoSession daoSession;
+    private transient DaoSession2 daoSession;
     private transient CateBrandDao myDao;
 
     public CateBrand(String cateId, String brandTitle, Integer isSearchable) {
@@ -46,7 +46,7 @@ public class CateBrand implements Parcelable {
     /**
      * Passing null detaches the entity, after which delete, refresh and update throw.
      */
-    public void __setDaoSession(DaoSession daoSession) {
+    public void __setDaoSession(DaoSession2 daoSession) {
         this.daoSession = daoSession;
         this.myDao = daoSession != null ? daoSession.cateBrandDao : null;
     }
@@ -62,16 +62,16 @@ public class CateBrand implements Parcelable {
 
     /**
      * Lazily loads the brands whose cateId equals this entity's cateId and caches them until
-     * resetBrandList. Returns null with no own session and no MassDbHelper.daoSession, and retries
+     * resetBrandList. Returns null with no own session and no MassDbHelper.instance, and retries
      * on the next call.
      */
     public List<BrandInfo> getBrandList() {
         if (this.brandList == null) {
-            DaoSession daoSession = this.daoSession;
+            DaoSession2 daoSession = this.daoSession;
             if (daoSession == null) {
                 // A detached entity, such as one built from a Parcel, falls back to the shared
                 // session.
-                daoSession = MassDbHelper.daoSession;
+                daoSession = MassDbHelper.instance;
                 if (daoSession == null) {
                     return null;
                 }

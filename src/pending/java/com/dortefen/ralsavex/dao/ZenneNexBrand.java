@@ -51,7 +51,7 @@ public class ZenneNexBrand implements Parcelable{
         if (brandList == null) {
             // Detached entities, such as those rebuilt from a Parcel, fall back to the shared
             // MassDbHelper session.
-            final DaoSession2 daoSession = this.daoSession != null ? this.daoSession : MassDbHelper.daoSession;
+            final DaoSession2 daoSession = this.daoSession != null ? this.daoSession : MassDbHelper.instance;
             if(daoSession == null){
                 return null;
             }

@@ -19,6 +19,9 @@ public class BrandInfoDao extends AbstractDao<BrandInfo, Long> {
 
     public static final String TABLENAME = "BRAND_INFO";
 
+    /** The brands of one CateBrand row, by category id (CateBrand.getBrandList). Built once on first use and shared, each thread taking its own copy with forCurrentThread. */
+    public Query<BrandInfo> brandListQuery;
+
     /**
      * Properties of entity BrandInfo.<br/>
      * Can be used for QueryBuilder and for referencing column names.

@@ -26,6 +26,9 @@ public class CateExtDao extends AbstractDao<CateExt, String> {
      */
     public static final String TABLENAME = "CATE_EXT";
 
+    /** The ext rows of one category (CateInfo). Built once on first use and shared, each thread taking its own copy with forCurrentThread. */
+    public Query<CateExt> cateInfoExtQuery;
+
     /**
      * Properties of entity CateExt.<br/>
      * Can be used for QueryBuilder and for referencing column names.

@@ -25,6 +25,9 @@ public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
      */
     public static final String TABLENAME = "CATE_PROPERTY";
 
+    /** The property groups of one category (CateInfo). Built once on first use and shared, each thread taking its own copy with forCurrentThread. */
+    public Query<CateProperty> cateInfoPropertyGroupQuery;
+
     /**
      * Properties of entity CateProperty.<br/>
      * Can be used for QueryBuilder and for referencing column names.

@@ -25,6 +25,9 @@ public class CateServiceDao extends AbstractDao<CateService, Void> {
      */
     public static final String TABLENAME = "CATE_SERVICE";
 
+    /** The services of one category (CateInfo). Built once on first use and shared, each thread taking its own copy with forCurrentThread. */
+    public Query<CateService> cateInfoServicesQuery;
+
     /**
      * Properties of entity CateService.<br/>
      * Can be used for QueryBuilder and for referencing column names.

@@ -19,6 +19,9 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
 
     public static final String TABLENAME = "PARAMS_INFO";
 
+    /** The params of one category (CateInfo). Built once on first use and shared, each thread taking its own copy with forCurrentThread. */
+    public Query<ParamsInfo> cateInfoParamsQuery;
+
     public DaoSession2 daoSession;
 
     public ParamsInfoDao(DaoConfig config, DaoSession2 daoSession) {

@@ -22,6 +22,9 @@ public class SearchBrandInfoDao extends AbstractDao<SearchBrandInfo, Long> {
 
     public static final String TABLENAME = "SEARCH_BRAND_INFO";
 
+    /** The brands of one ZenneNexBrand row, by category id (ZenneNexBrand.getBrandList). Built once on first use and shared, each thread taking its own copy with forCurrentThread. */
+    public Query<SearchBrandInfo> brandListQuery;
+
     public SearchBrandInfoDao(DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);
     }

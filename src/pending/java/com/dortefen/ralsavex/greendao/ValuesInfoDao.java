@@ -27,6 +27,9 @@ public class ValuesInfoDao extends AbstractDao<ValuesInfo, Void> {
 
     public static final String TABLENAME = "VALUES_INFO";
 
+    /** The values of one param (ParamsInfo). Built once on first use and shared, each thread taking its own copy with forCurrentThread. */
+    public Query<ValuesInfo> valuesQuery;
+
     /**
      * Properties of entity ValuesInfo.<br/>
      * Can be used for QueryBuilder and for referencing column names.

@@ -71,7 +71,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import r.b;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -217,8 +216,8 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
     private void copyFile(CopyTask task) {
         // The copy runs on the scheduler passed to n. The result is observed on the scheduler
         // passed to h, and then reported through the main-looper handler.
-        b observable = new ScalarSynchronousObservable<>(task);
-        observable.f(new r.k.a.v<>(new r.j.f_2<CopyTask, CopyTask>() {
+        rx.Observable observable = ScalarSynchronousObservable.create(task);
+        observable.map((new rx.functions.Func1<CopyTask, CopyTask>() {
             @Override
             public CopyTask call(CopyTask copyTask) {
                 // The returned int is forwarded unchanged as message.what, so it shares the
@@ -227,7 +226,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                 copyTask.result = result;
                 return copyTask;
             }
-        })).n(r.o.a_2.c()).h(r.i.c.a_2.a()).m(new r.j.b<CopyTask>() {
+        })).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<CopyTask>() {
             @Override
             public void call(CopyTask task) {
 
@@ -238,7 +237,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                 message.obj = task.targetPath;
                 getSaveImageHandler().sendMessage(message);
             }
-        }, new r.j.b<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 

@@ -83,8 +83,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import r.b;
-import r.i.c.a_2;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -1220,8 +1218,8 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
             return;
         }
 
-        b observable = ScalarSynchronousObservable.create(request);
-        observable.f(new r.k.a.v<>(new r.j.f_2<CopyRequest, CopyRequest>() {
+        rx.Observable observable = ScalarSynchronousObservable.create(request);
+        observable.map((new rx.functions.Func1<CopyRequest, CopyRequest>() {
             @Override
             public CopyRequest call(CopyRequest copyRequest) {
                 NBSRunnableInstrumentation.preRunMethod(this);
@@ -1239,7 +1237,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return copyRequest;
             }
-        })).n(r.o.a_2.c()).h(a_2.a()).m(new r.j.b<CopyRequest>() {
+        })).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<CopyRequest>() {
             @Override
             public void call(CopyRequest copyRequest) {
                 NBSRunnableInstrumentation.preRunMethod(this);
@@ -1254,7 +1252,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                 getSaveImageHandler().sendMessage(message);
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
-        }, new r.j.b<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 NBSRunnableInstrumentation.preRunMethod(this);

@@ -495,8 +495,8 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
                 new Class[]{FileCopyTask.class}, void.class).isSupported) {
             return;
         }
-        r.b observable = new ScalarSynchronousObservable<>(task);
-        r.j.f_2 copyFunction = new r.j.f_2() {
+        rx.Observable observable = ScalarSynchronousObservable.create(task);
+        rx.functions.Func1 copyFunction = new rx.functions.Func1() {
             @Override
             public Object call(Object o) {
                 NBSRunnableInstrumentation.preRunMethod(this);
@@ -522,8 +522,8 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
         // The copy function runs on the scheduler given to n(), and the result is observed on the
         // scheduler given to h(). Both success and error post to the save handler: success uses
         // resultCode as what and the target path as obj, while error uses what = -1.
-        observable.f(new r.k.a.v<>(copyFunction)).n(r.o.a_2.c()).h(r.i.c.a_2.a())
-                .m(new r.j.b() {
+        observable.map(copyFunction).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object param) {
                         NBSRunnableInstrumentation.preRunMethod(this);
@@ -544,7 +544,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
-                }, new r.j.b() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object param) {
                         NBSRunnableInstrumentation.preRunMethod(this);

@@ -23,8 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import r.j.f_2;
-import r.k.a.t;
+import rx.functions.Func1;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -221,8 +220,8 @@ public class MsaPemHelper {
             Logger2.logFormat("MsaPemHelper saveHttpPem=%s", version);
             // The chain starts from a single empty string. That value is ignored, and the save
             // uses the captured content.
-            r.b observable = new ScalarSynchronousObservable<>("").h(r.o.a_2.c());
-            f_2 saveFunc = new f_2() {
+            rx.Observable observable = ScalarSynchronousObservable.create("").observeOn(rx.schedulers.Schedulers.io());
+            Func1 saveFunc = new Func1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public Boolean call(String s) {
@@ -243,7 +242,7 @@ public class MsaPemHelper {
                     return value;
                 }
             };
-            observable.f(new t<>(saveFunc)).h(r.i.c.a_2.a()).l(new r.j.b() {
+            observable.map(saveFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

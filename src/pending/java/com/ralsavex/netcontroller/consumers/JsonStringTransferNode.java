@@ -140,7 +140,7 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
         }
         // The body is wrapped in a single-value observable, and h(...) sets the scheduler the
         // parsing runs on.
-        Observable source = ScalarSynchronousObservable.create(sourceString).observeOn(Schedulers.immediate());
+        Observable source = ScalarSynchronousObservable.create(sourceString).observeOn(Schedulers.computation());
         Func1 parser = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -24,7 +24,7 @@ public class BrandInfoDaoUtil {
         }
         // An empty or null category or brand id returns null without touching the database.
         if (!TextUtils.isEmpty(cateId) && !TextUtils.isEmpty(brandId)) {
-            AbstractDao massDao = DaoSessionUtil.getMassDaoSession().brandDao;
+            AbstractDao massDao = DaoSessionUtil.getMassDaoSession().brandInfoDao;
             if (massDao != null) {
                 try {
                     // unique() throws when more than one row matches. That case and any other

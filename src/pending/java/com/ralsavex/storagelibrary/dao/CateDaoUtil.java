@@ -297,7 +297,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 return list;
             }
         };
-        observable.map(queryFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.newThread()).subscribe(new rx.functions.Action1() {
+        observable.map(queryFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.functions.Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -399,7 +399,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 return sparseArrayMap;
             }
         };
-        observable.map(queryFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.newThread()).subscribe(new rx.functions.Action1() {
+        observable.map(queryFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.functions.Action1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -15,8 +15,7 @@ import app.service.adapter.ServiceRegistry;
 import app.category.db.CategoryDaoMaster;
 import app.category.db.CategoryDaoSession;
 import app.category.db.CategoryOpenHelper;
-import app.storage.db.mass.MassDaoMaster;
-import app.storage.db.mass.MassDaoSession;
+import app.category.sync.DaoSession2;
 import app.category.sync.MassDbHelper;
 import app.zennenex.db.SearchPgCateDaoMaster;
 import app.zennenex.db.SearchPgCateDaoSession;
@@ -33,7 +32,7 @@ public final class DaoSessionUtil {
      * process, and getDaoSessionUtil then always returns null.
      */
     private static DaoMaster daoMaster = getDaoMaster();
-    private static volatile MassDaoSession mDaoSession;
+    private static volatile DaoSession2 mDaoSession;
     private static volatile CategoryDaoSession mPanguCategoryDaoSession;
     private static volatile SearchPgCateDaoSession sSearchPgCateDaoSession;
     private static transient volatile boolean isExistsFileWithLastInitPanguDaoSession = false;
@@ -81,10 +80,10 @@ public final class DaoSessionUtil {
     /**
      * 获取数据库对象的方法
      */
-    public static MassDaoSession getMassDaoSession() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 28439, new Class[0], MassDaoSession.class);
+    public static DaoSession2 getMassDaoSession() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 28439, new Class[0], DaoSession2.class);
         if (result.isSupported) {
-            return (MassDaoSession) result.result;
+            return (DaoSession2) result.result;
         }
         // Double-checked locking: the field is volatile, so the second null check under the class
         // lock makes sure only one session is ever built.
@@ -92,11 +91,11 @@ public final class DaoSessionUtil {
             synchronized (DaoSessionUtil.class) {
                 if (mDaoSession == null) {
                     MassDbHelper helper = new MassDbHelper(StorageConfig.context);
-                    MassDaoMaster daoMaster = new MassDaoMaster(helper.getWritableDb());
-                    mDaoSession = (MassDaoSession) daoMaster.newSession();
+                    app.category.sync.DaoMaster daoMaster = new app.category.sync.DaoMaster(helper.getWritableDb());
+                    mDaoSession = (DaoSession2) daoMaster.newSession();
                     // The helper's static field is given the same session instance that this
                     // method returns.
-                    MassDbHelper.daoSession = mDaoSession;
+                    MassDbHelper.instance = mDaoSession;
                 }
             }
         }

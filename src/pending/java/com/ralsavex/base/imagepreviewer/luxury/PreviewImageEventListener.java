@@ -13,9 +13,8 @@ import com.ralsavex.uilib.common.ZZTextView;
 
 import app.image.fresco.FrescoImageUtils;
 
-import r.j.f_2;
-import r.k.a.v;
-import r.o.a_2;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -71,10 +70,10 @@ public class PreviewImageEventListener implements SubsamplingScaleImageView.OnIm
 
 		//按图片实际尺寸调整显示位置
 		ScalarSynchronousObservable.create(imageView.getImageLoadTask().getImageFilePath())
-				.h(a_2.c())
-				.f(new v((f_2) filePath -> FrescoImageUtils.getImageWidthHeightByPath((String) filePath)))
-				.h(r.i.c.a_2.a())
-				.l(new SizeLayoutAction(PreviewImageEventListener.this));
+				.observeOn(Schedulers.io())
+				.map((Func1) filePath -> FrescoImageUtils.getImageWidthHeightByPath((String) filePath))
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new SizeLayoutAction(PreviewImageEventListener.this));
 	}
 
 	@Override

@@ -88,9 +88,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import r.b;
-import r.i.c.a_2;
-import r.j.f_2;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -821,9 +818,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         }
         // The copy runs on a worker scheduler. The result is delivered on the main thread, with
         // the target file path as msg.obj.
-        b observable = ScalarSynchronousObservable.create(task);
+        rx.Observable observable = ScalarSynchronousObservable.create(task);
         // copy on a worker thread, report the result to the save handler on the main thread
-        observable.f(new r.k.a.v<>(new f_2<CopyTask, CopyTask>() {
+        observable.map((new rx.functions.Func1<CopyTask, CopyTask>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -841,9 +838,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 return task1;
             }
         }))
-                .n(r.o.a_2.c())
-                .h(a_2.a())
-                .m(new r.j.b<CopyTask>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<CopyTask>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -860,7 +857,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         getSaveImageHandler().sendMessage(msg);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
-                }, new r.j.b<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -28,12 +28,11 @@ import app.image.fresco.FrescoImageUtils;
 import app.analytics.AppUtils;
 import app.tools.common.strings.StringChecks;
 
-import r.Observable;
+import rx.Observable;
 import rx.Subscription;
-import r.g_2;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import r.k.a.v;
 import rx.schedulers.Schedulers;
 
 import java.util.List;
@@ -147,17 +146,17 @@ public class CountDownPopDialog extends BaseDialog<CountDownPopDialog.CountDownP
             // countDown is in milliseconds, and the fraction of a second is dropped: 5500 ms gives
             // remainingSeconds 5. Each tick shows remainingSeconds minus the tick index, so the
             // display steps from 5 down to 0.
-            Observable<Long> observable = Observable.d(0, 1, TimeUnit.SECONDS).
-                    o(remainingSeconds + 1)
-                    .f(new v<>(new Func1<Long, Long>() {
+            Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).
+                    take(remainingSeconds + 1)
+                    .map(new Func1<Long, Long>() {
                         @Override
                         public Long call(Long aLong) {
                             return remainingSeconds - aLong;
                         }
-                    }));
+                    });
             // Ticks are produced on a background scheduler and handled on the Android main thread,
             // because onNext writes to views. When the stream completes, the dialog closes.
-            countDownSubscription = observable.n(Schedulers.d()).h(AndroidSchedulers.a()).k(new g_2<Long>() {
+            countDownSubscription = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
                 @Override
                 public void onCompleted() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29548, new Class[0], Void.TYPE).isSupported) {

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.Observable;
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -102,9 +102,9 @@ public class LaunchContainerFragment extends HeroBaseFragment {
         // The timer emits 0, 1, 2… once a second, counting on a background scheduler while updates
         // arrive on the main thread. The subscription is kept so that a default request or view
         // destruction can stop it.
-        mSubscription = Observable.d(0L, 1L, TimeUnit.SECONDS)
-                .n(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+        mSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -20,14 +20,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import r.g_2;
+import rx.Subscriber;
 
 /**
  * Stream source that decodes the poster bytes, writes them as a JPEG under DCIM and emits the
  * saved path.
  */
 @NBSInstrumented
-public class BitmapSaver implements r.b.a_2 {
+public class BitmapSaver implements rx.Observable.OnSubscribe {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final FragmentActivity activity;
     public final byte[] imageBytes;
@@ -47,9 +47,9 @@ public class BitmapSaver implements r.b.a_2 {
         File file;
         // Only one emission is made per call: either the path followed by completion, or a single
         // error.
-        r.c_2 subscriber = (g_2) obj;
+        rx.Observer subscriber = (Subscriber) obj;
         NBSRunnableInstrumentation.preRunMethod(this);
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 2360, new Class[]{g_2.class}, Void.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 2360, new Class[]{Subscriber.class}, Void.TYPE);
         if (!proxy.isSupported) {
             // The file name gets a time-based part, so repeated saves normally produce distinct
             // files rather than colliding.
