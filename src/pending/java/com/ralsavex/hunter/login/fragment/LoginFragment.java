@@ -439,7 +439,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         /** 微信昵称 **/
         getWXInfo().nickName = info.getNickName();
         /** 微信性别 **/
-        getWXInfo().gender = info.getGender();
+        getWXInfo().sex = Integer.valueOf(info.getGender());
         /** 微信头像 **/
         getWXInfo().headImageUrl = info.getHeadImg();
         // 已经授权了
