@@ -32,6 +32,11 @@ public class ToastStyle {
    public static final ToastStyle secondaryStyle;
    public static final ToastStyle quaternaryStyle;
    public static final ToastStyle fallbackStyle;
+   /** Names the business screens give the presets: error (alert icon), success, plain tip, default. */
+   public static final ToastStyle ERROR;
+   public static final ToastStyle SUCCESS;
+   public static final ToastStyle TIP;
+   public static final ToastStyle DEFAULT;
    public final ToastConfig configuration;
    public final int backgroundColorResId;
    public final int textColorResId;
@@ -77,6 +82,10 @@ public class ToastStyle {
       secondaryStyle = new Builder().build();
       quaternaryStyle = new Builder().build();
       fallbackStyle = new Builder().build();
+      ERROR = redStyle;
+      SUCCESS = successStyle;
+      TIP = secondaryStyle;
+      DEFAULT = defaultStyle;
    }
 
    /**

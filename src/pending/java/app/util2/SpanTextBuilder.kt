@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
-import app.ui.span.GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
 import highlight.guide.util.DisplayUtil
 
 object SpanTextBuilder {

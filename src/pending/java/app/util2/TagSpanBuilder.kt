@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 import highlight.guide.util.DisplayUtil
-import app.ui.span.GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
 
 object TagSpanBuilder {
 

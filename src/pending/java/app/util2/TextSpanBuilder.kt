@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.widget.TextView
-import app.ui.span.GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
 import highlight.guide.util.DisplayUtil
 
 internal object TextSpanBuilder {
@@ -38,8 +38,8 @@ internal object TextSpanBuilder {
         labelTextL: String?,
         textLeft: String?,
         textRight: String?,
-        textRightSpan: ImageSpan?,
-        rightRadius: Float?
+        textRightSpan: ImageSpan? = null,
+        rightRadius: Float? = null
     ): CharSequence {
         val sb = SpannableStringBuilder()
         // The leading tag is added only when spans are enabled, rightBlue is true and the label

@@ -17,7 +17,7 @@ object GroupConversationStore {
      */
     init {
         ImSessionManager.addInitialConversationListener(
-            object : TypedResultListener<List<IMConversationVo>>() {
+            object : TypedResultListener<List<IMConversationVo>> {
                 override fun onSuccess(result: List<IMConversationVo>?) {
                     // A null result is stored as is, so observers must accept a null list.
                     mutableConversations.value = result

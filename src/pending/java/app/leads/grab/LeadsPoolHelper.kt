@@ -17,7 +17,7 @@ object LeadsPoolHelper {
         }
     }
 
-    private val mutableTabEvent = SingleLiveEvent<LeadsPoolTabVo>()
+    internal val mutableTabEvent = SingleLiveEvent<LeadsPoolTabVo>()
     val tabEvent: SingleLiveEvent<LeadsPoolTabVo> = mutableTabEvent
 
     // Walks up the parent chain until a LeadsPoolFragment is found

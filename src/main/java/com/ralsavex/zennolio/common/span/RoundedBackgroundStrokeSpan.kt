@@ -18,12 +18,18 @@ import android.widget.TextView
  * @param strokeWidth 描边宽度
  * @param cornerRadius 圆角Radius
  * @param tvContent [TextView]
+ * @param textColor 文字颜色
+ * @param strokeColors 描边渐变颜色（左到右）
+ * @param fillColors 填充渐变颜色（左到右）
  */
 class RoundedBackgroundStrokeSpan(
     private val height: Float,
     private val strokeWidth: Float,
     private val cornerRadius: Float,
     private val tvContent: TextView?,
+    private val textColor: Int = Color.parseColor("#2c7dee"),
+    strokeColors: IntArray = intArrayOf(Color.parseColor("#62e9af"), Color.parseColor("#5a92ef")),
+    fillColors: IntArray = intArrayOf(Color.parseColor("#3362e9af"), Color.parseColor("#335a92ef")),
 ) : ReplacementSpan() {
     /**
      * Read once on first draw, so later changes to the TextView's text size are not picked up.
@@ -36,16 +42,15 @@ class RoundedBackgroundStrokeSpan(
     private val fillGradient: LinearGradient =
         LinearGradient(
             0f, 0f, 1f, 0f,
-            Color.parseColor("#3362e9af"), Color.parseColor("#335a92ef"),
+            fillColors, null,
             Shader.TileMode.CLAMP
         )
     private val strokeGradient: LinearGradient =
         LinearGradient(
             0f, 0f, 1f, 0f,
-            Color.parseColor("#62e9af"), Color.parseColor("#5a92ef"),
+            strokeColors, null,
             Shader.TileMode.CLAMP
         )
-    private val textColor: Int = Color.parseColor("#2c7dee")
 
     private val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val strokePaint: Paint =

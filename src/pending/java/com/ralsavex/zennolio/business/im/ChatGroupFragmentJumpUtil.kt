@@ -12,7 +12,7 @@ import com.ralsavex.zennolio.business.main.MainFragment
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
-import lib.base.core.util.ParseUtil
+import app.common.base.util.ParseUtil
 import app.router.RouteJumper
 
 /**

@@ -10,7 +10,7 @@ import lib.common.widget.dialog.builder.BottomDialogBuilder
 import lib.common.widget.dialog.model.DialogData
 import lib.common.widget.dialog.model.DialogOptions
 import lib.common.widget.toast.ToastBuilder
-import lib.common.widget.toast.ToastStyle
+import app.toast.ToastStyle
 
 /**
  * 认证标签信息 - 展示

@@ -3,8 +3,8 @@ package com.ralsavex.zennolio.business.mine
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.peers.vo.CertificationAuthVo
-import shared.lib.ui.toast.ToastMaker
-import shared.lib.ui.toast.ToastStyle
+import lib.common.widget.toast.ToastBuilder as ToastMaker
+import app.toast.ToastStyle
 
 /**
  * Runs on a successful certification check; the argument is non-null here.

@@ -5,8 +5,8 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.mine.vo.HasCertifyReliableQualifyVo
 import shared.lib.app.url.UrlHelper
 import shared.lib.route.core.RouteBus
-import shared.lib.ui.toast.ToastMaker
-import shared.lib.ui.toast.ToastStyle
+import lib.common.widget.toast.ToastBuilder as ToastMaker
+import app.toast.ToastStyle
 
 /**
  * Handles the reliability qualification check before opening the reason page.

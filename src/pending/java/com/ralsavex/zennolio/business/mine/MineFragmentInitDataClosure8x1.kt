@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.business.mine
 
 import lib.common.widget.toast.ToastBuilder
-import lib.common.widget.toast.ToastStyle
+import app.toast.ToastStyle
 
 /**
  * 认证成功

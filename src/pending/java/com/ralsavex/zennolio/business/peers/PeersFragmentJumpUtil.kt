@@ -10,7 +10,7 @@ import com.ralsavex.zennolio.business.main.MainFragment
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 
-import shared.base.core.parse.ParseUtil
+import app.common.base.util.ParseUtil
 import app.router.RouteJumper
 
 /**

@@ -5,9 +5,9 @@ import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zpm.ZPMManager
 import app.platform.base.permission.PermissionManager
-import app.platform.base.permission.callback.PermissionCallback
-import app.platform.base.permission.data.PermissionDeniedData
-import app.platform.base.permission.data.PermissionGrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
+import app.permission.model.UserPermissionDeniedVo2 as PermissionDeniedData
+import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedData
 import app.platform.base.common.model.TrackParams
 import app.platform.base.common.util.TrackingManager
 import app.service.adapter.UrlBuilder

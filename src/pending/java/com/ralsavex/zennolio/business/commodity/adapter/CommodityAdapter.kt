@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 
-import app.ui.span.GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
 import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.base.util.ServiceRegistry

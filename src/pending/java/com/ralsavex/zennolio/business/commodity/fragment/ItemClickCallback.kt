@@ -5,8 +5,8 @@ import android.net.Uri
 import com.google.gson.Gson
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 
-import lib.base.common.permission.callback.PermissionGrantCallback
-import lib.base.common.permission.model.GrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionGrantCallback
+import app.permission.model.UserPermissionGrantedVo2 as GrantedData
 import lib.base.common.module.helper.PageTypeHelper
 import lib.base.router.api.Router
 

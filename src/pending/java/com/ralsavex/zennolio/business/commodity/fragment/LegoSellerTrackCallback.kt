@@ -2,8 +2,8 @@ package com.ralsavex.zennolio.business.commodity.fragment
 
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 
-import lib.base.common.permission.callback.PermissionGrantCallback
-import lib.base.common.permission.model.GrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionGrantCallback
+import app.permission.model.UserPermissionGrantedVo2 as GrantedData
 import lib.base.common.user.LoginUtils
 import lib.base.account.core.session.UserSession
 

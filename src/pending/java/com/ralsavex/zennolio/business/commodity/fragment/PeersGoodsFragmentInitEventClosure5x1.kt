@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.business.commodity.fragment
 
 import lib.base.widget.toast.ToastHelper
-import lib.base.widget.toast.ToastStyle
+import app.toast.ToastStyle
 
 import kotlin.Pair
 import kotlin.Unit

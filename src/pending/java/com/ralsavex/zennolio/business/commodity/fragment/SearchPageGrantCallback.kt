@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.business.commodity.fragment
 
-import lib.base.common.permission.callback.PermissionGrantCallback
-import lib.base.common.permission.model.GrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionGrantCallback
+import app.permission.model.UserPermissionGrantedVo2 as GrantedData
 
 /**
  * 权限通过后跳转搜索页

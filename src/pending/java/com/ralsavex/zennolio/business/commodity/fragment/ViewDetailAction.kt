@@ -6,8 +6,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import lib.base.app.module.track.RubikIdHelper
-import lib.base.app.permission.callback.PermissionCallback
-import lib.base.app.permission.data.GrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
+import app.permission.model.UserPermissionGrantedVo2 as GrantedData
 import lib.base.router.api.Router
 import java.util.LinkedHashMap
 

@@ -60,10 +60,10 @@ class LeadsSourceChatGroupAdapter : RecyclerView.Adapter<LeadsSourceChatGroupAda
         // both receive null instead of throwing.
         val chatGroup = dataList.getOrNull(position)
         // load the group avatar with a bitmap transformation into the avatar view
-        b.e(holder.itemView.context)
-            .j(chatGroup?.groupChatAvatar)
-            .x(k_2(), true)
-            .K(holder.binding.imgAvatar)
+        b.with(holder.itemView.context)
+            .load(chatGroup?.groupChatAvatar)
+            .transform(k_2())
+            .into(holder.binding.imgAvatar)
         // Set on every bind so a recycled row never keeps the previous group's title.
         holder.binding.tvName.text = chatGroup?.groupChatTitle
     }

@@ -30,10 +30,10 @@ class LeadsChatGroupUserView @JvmOverloads constructor(
 
     fun bindData(leadsChatGroupUserVo: LeadsChatGroupUserVo?) {
         // 头像
-        b.e(context).j(leadsChatGroupUserVo?.imGroupChatUidAvatar).x(k_2(), true).K(binding.imgAvatarUser)
+        b.with(context).load(leadsChatGroupUserVo?.imGroupChatUidAvatar).transform(k_2()).into(binding.imgAvatarUser)
 
         // 头像框
-        b.e(context).j(leadsChatGroupUserVo?.avatarFrame).K(binding.imgAvatarFrameUser)
+        b.with(context).load(leadsChatGroupUserVo?.avatarFrame).into(binding.imgAvatarFrameUser)
 
         // 昵称
         binding.tvNicknameUser.text = leadsChatGroupUserVo?.imGroupChatUidNickName

@@ -88,8 +88,8 @@ import core.shared.platform.utils.impl.ResourceProvider;
 import core.shared.platform.utils.impl.StringEmptyChecker;
 import core.shared.routing.factory.RouteBusFactory;
 import core.shared.tracking.area.ExposureTracker;
-import core.shared.ui.toast.ToastBuilder;
-import core.shared.ui.toast.ToastStyle;
+import lib.common.widget.toast.ToastBuilder;
+import app.toast.ToastStyle;
 
 import java.util.ArrayList;
 import java.util.HashMap;

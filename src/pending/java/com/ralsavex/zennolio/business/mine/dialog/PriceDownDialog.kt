@@ -32,7 +32,7 @@ import com.ralsavex.zennolio.common.vo.base.ComponentState
 import com.ralsavex.zennolio.databinding.DialogPriceDownBinding
 import com.ralsavex.zzrouter.annotation.RouteParam
 import lib.base.ui.util.dimen.DimensionUtil
-import lib.base.widget.toast.ToastBuilder
+import lib.common.widget.toast.ToastBuilder
 import app.toast.ToastStyle
 
 @RouteParam

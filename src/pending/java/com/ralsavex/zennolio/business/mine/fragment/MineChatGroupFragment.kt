@@ -272,7 +272,7 @@ class MineChatGroupFragment : HeroBaseFragment() {
         val imgUrl = data?.rightTopImg
         if (!imgUrl.isNullOrEmpty()) {
             layoutBinding.imgCreateMark.visibility = View.VISIBLE
-            b.e(requireContext()).j(imgUrl).K(layoutBinding.imgCreateMark)
+            b.with(requireContext()).load(imgUrl).into(layoutBinding.imgCreateMark)
         } else {
             layoutBinding.imgCreateMark.visibility = View.GONE
         }

@@ -35,8 +35,8 @@ import shared.core.app.common.util.ZpmReporter
 import app.tracking.PlaceOrderTracker
 import app.leads.grab.GroupConversationStore
 import app.permission.PermissionChecker
-import shared.core.app.permission.callback.PermissionCallback
-import shared.core.app.permission.data.GrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
+import app.permission.model.UserPermissionGrantedVo2 as GrantedData
 import app.ptr.PtrListenerAdapter
 import app.ptr.PullRefreshHeader
 import app.ptr.ScrollUtils

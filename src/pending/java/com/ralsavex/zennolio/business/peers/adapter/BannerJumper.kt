@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.business.peers.adapter
 
 import app.permission.callback.DefaultPermissionResultListener
-import app.base.common.permission.model.UserPermissionGrantedVo
+import app.permission.model.UserPermissionGrantedVo2 as UserPermissionGrantedVo
 import app.router2.RouteDispatcher
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralsavex.zennolio.business.peers.vo.PeersDataVo

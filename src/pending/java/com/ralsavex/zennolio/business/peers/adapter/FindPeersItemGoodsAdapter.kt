@@ -15,7 +15,7 @@ import app.permission.PermissionChecker
 import app.util2.DensityUtils
 import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
-import app.ui.span.GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
 
 class FindPeersItemGoodsAdapter(
     private val items: List<MineGoodsItemVo>

@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.peers.adapter
 
 import app.ui.strings.ImSessionManager
 import app.permission.callback.DefaultPermissionResultListener
-import app.base.common.permission.model.UserPermissionGrantedVo
+import app.permission.model.UserPermissionGrantedVo2 as UserPermissionGrantedVo
 import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
 
 class UidAction(private val vo: PeersDataVo) : DefaultPermissionResultListener() {

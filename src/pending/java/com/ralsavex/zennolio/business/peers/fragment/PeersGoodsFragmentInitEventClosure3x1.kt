@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.business.peers.fragment
 
-import shared.core.ui.toast.ToastMaker
-import shared.core.ui.toast.ToastStyle
+import lib.common.widget.toast.ToastBuilder as ToastMaker
+import app.toast.ToastStyle
 
 class PeersGoodsFragmentInitEventClosure3x1(private val fragment: PeersGoodsFragment) : Function1<Pair<Int, Boolean?>, Unit> {
   override fun invoke(pair: Pair<Int, Boolean?>) {

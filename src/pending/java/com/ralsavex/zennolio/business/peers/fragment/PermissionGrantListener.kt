@@ -2,8 +2,8 @@ package com.ralsavex.zennolio.business.peers.fragment
 
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import shared.core.account.login.info.LoginInfo
-import shared.core.app.permission.callback.PermissionCallback
-import shared.core.app.permission.data.GrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
+import app.permission.model.UserPermissionGrantedVo2 as GrantedData
 import shared.core.app.router.UserPageRouter
 
 class PermissionGrantListener(

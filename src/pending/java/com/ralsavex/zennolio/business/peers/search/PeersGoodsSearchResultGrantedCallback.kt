@@ -4,8 +4,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import lib.base.account.login.session.UserSession
-import lib.base.module.permission.callback.PermissionCallback
-import lib.base.module.permission.data.GrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
+import app.permission.model.UserPermissionGrantedVo2 as GrantedData
 import lib.base.module.user.UserPageNavigator
 
 class PeersGoodsSearchResultGrantedCallback(

@@ -54,7 +54,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     /** 通知事件发生，触发observer onChanged */
     override fun setValue(t: T?) {
         if (changeQuickRedirect != null) {
-            val result = PatchProxy.proxy(arrayOf(t), this, changeQuickRedirect, false, 8863,
+            val result = PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 8863,
                 arrayOf(Any::class.java), Void.TYPE)
             if (result.isSupported) {
                 return

@@ -70,10 +70,8 @@ class AvatarProfileTopView @JvmOverloads constructor(
                     avatarUser.visibility = View.VISIBLE
                     avatarFrameUser.visibility = View.VISIBLE
 
-                    b.e(context).j(data.getHeadUrl()).x(
-                        k_2(),
-                        true).K(avatarUser)
-                    b.e(context).j(data.getMemberAvatarFrameUrl()).K(avatarFrameUser)
+                    b.with(context).load(data.getHeadUrl()).transform(k_2()).into(avatarUser)
+                    b.with(context).load(data.getMemberAvatarFrameUrl()).into(avatarFrameUser)
                 }
             } else {
                 binding.apply {

@@ -20,7 +20,7 @@ import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
 import app.router2.RouteDispatcher
 import app.text.filter.MaxLengthFilter
-import app.ui.span.GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
 import app.util2.ActivityUtils
 import app.util2.DensityUtils
 import app.util2.MediaBrowser

@@ -12,8 +12,8 @@ import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
-import lib.common.base.permission.callback.PermissionCallback
-import lib.common.base.permission.vo.PermissionGrantedData
+import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
+import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedData
 import app.util2.ExposureTracker
 import app.router2.RouteDispatcher
 import app.base.util.ServiceRegistry

@@ -52,9 +52,9 @@ class CompositeMediaAdapter(dataList: MutableList<Attachment>? = null) :
     private fun refresh(holder: ViewHolder, item: Attachment?) {
         // Type 2 shows its cover image and the play overlay
         val isVideo = item?.type == 2
-        b.e(holder.itemView.context)
-            .j(if (isVideo) item?.coverUrl else item?.url)
-            .K(holder.binding.imgContent)
+        b.with(holder.itemView.context)
+            .load(if (isVideo) item?.coverUrl else item?.url)
+            .into(holder.binding.imgContent)
         // Visibility is reset on every bind, so a recycled cell never keeps the overlay from a
         // previous video.
         holder.binding.layoutActionPlay.visibility = if (isVideo) View.VISIBLE else View.GONE

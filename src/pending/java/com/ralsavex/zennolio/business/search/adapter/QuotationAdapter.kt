@@ -39,9 +39,9 @@ class QuotationAdapter(internal val mFragment: Fragment) :
         val context = holder.itemView.context
         val isCurrentUser = CommonUtils.isCurrentUser(item?.uid)
         // 探价封面
-        b.e(context).j(item?.quotationCover)
-            .x(k_2(), true)
-            .K(holder.binding.imgCover)
+        b.with(context).load(item?.quotationCover)
+            .transform(k_2())
+            .into(holder.binding.imgCover)
         // 探价名称
         holder.binding.tvName.text = item?.quotationName
         // 探价地址
@@ -49,11 +49,11 @@ class QuotationAdapter(internal val mFragment: Fragment) :
         // 探价时间
         holder.binding.tvTime.text = item?.quotationUpdateTime
         // 用户头像
-        b.e(context).j(item?.headUrl)
-            .x(k_2(), true)
-            .K(holder.binding.imgAvatarUser)
+        b.with(context).load(item?.headUrl)
+            .transform(k_2())
+            .into(holder.binding.imgAvatarUser)
         // 用户头像框
-        b.e(context).j(item?.memberAvatarFrameUrl).K(holder.binding.imgAvatarFrameUser)
+        b.with(context).load(item?.memberAvatarFrameUrl).into(holder.binding.imgAvatarFrameUser)
         // 用户昵称
         holder.binding.tvNameUser.text = item?.nickName
         // 用户平台时长与会员状态

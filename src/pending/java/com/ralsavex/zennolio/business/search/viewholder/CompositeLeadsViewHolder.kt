@@ -144,10 +144,10 @@ internal class CompositeLeadsViewHolder(
         val keywords = item?.keywordList
         val data = item?.data
         val status = LeadsStatusGuest.from(data)
-        b.e(mContext).j(data?.profilePhoto).x(k_2(), true)
-            .K(mBinding.imgAvatarUser)
-        b.e(mContext).j(data?.memberAvatarFrameUrl)
-            .K(mBinding.imgAvatarFrameUser)
+        b.with(mContext).load(data?.profilePhoto).transform(k_2())
+            .into(mBinding.imgAvatarUser)
+        b.with(mContext).load(data?.memberAvatarFrameUrl)
+            .into(mBinding.imgAvatarFrameUser)
         mBinding.tvNameUser.text = TextHighlighter.highlight(data?.nickName, keywords)
         // The countdown row shows only while the status is not finished. Otherwise it is hidden
         // and the timer is not reset for this item.

@@ -107,9 +107,9 @@ class DashboardAdapter(private val fragment: DashboardFragment) : BaseMultiItemQ
         val quotation = (multiItem as ItemQuotationItem).quotation
 
         // 报价单背景
-        b.e(mContext).j(quotation.quotationBackdropUrl).K(helper.getView<ImageView>(R.id.quotation_img))
+        b.with(mContext).load(quotation.quotationBackdropUrl).into(helper.getView<ImageView>(R.id.quotation_img))
         // 用户头像
-        b.e(mContext).j(quotation.profilePhoto).K(helper.getView<ImageView>(R.id.quotation_user_icon))
+        b.with(mContext).load(quotation.profilePhoto).into(helper.getView<ImageView>(R.id.quotation_user_icon))
         // 报价单名
         // 昵称
         // 统计信息

@@ -532,11 +532,11 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
         ) {
             val itemBinding = ItemGroupSelectBinding.bind(holder.itemView)
             itemBinding?.apply {
-                b.e(mContext)
-                    .j(item.groupAvatar)
+                b.with(mContext)
+                    .load(item.groupAvatar)
                     .d()
                     .n(ivGroupCover.width, ivGroupCover.height)
-                    .K(ivGroupCover)
+                    .into(ivGroupCover)
                 groupTitle.text = item.groupName
                 groupSubtitle.text =
                     "市场老板：${item.imGroupChatMasterInfo?.imGroupChatUidNickName}"

@@ -159,7 +159,7 @@ class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
         val groupIcon = helper.getView<CircleImageView>(R.id.group_img)
         // The view's width and height are 0 before its first layout pass, so the requested size
         // depends on whether the row has already been measured.
-        b.e(mContext).j(vo?.groupAvatar).d().n(groupIcon.width, groupIcon.height).K(groupIcon)
+        b.with(mContext).load(vo?.groupAvatar).d().n(groupIcon.width, groupIcon.height).into(groupIcon)
 
         val mainLabelLinear = helper.getView<LinearLayoutCompat>(R.id.labels_linear)      //标签
         val headLabels = helper.getView<View>(R.id.head_labels)

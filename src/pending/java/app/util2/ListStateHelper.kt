@@ -10,14 +10,14 @@ import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.zennolio.common.vo.base.ComponentState
 import com.ralsavex.zennolio.util.CommonUtils
 
-object RiskTagHelper {
+object ListStateHelper {
 
     fun <T : Any> bindListState(
         adapter: BaseQuickAdapter<T, *>,
         isRefresh: Boolean,
         resource: ComponentResource<List<T>>,
         disableLoadMoreIfNotFullPage: Boolean = false,
-        noMoreStillAnim: Boolean = false,
+        isEnableRecommendMode: Boolean = false,
     ) {
         // A null resource is treated as an empty list with no state, so nothing is added and no
         // load-more call is made.
@@ -30,12 +30,12 @@ object RiskTagHelper {
             else adapter.addData(data)
         else if (adapter.data.isEmpty()) adapter.setNewData(ArrayList())
 
-        // Success keeps load-more open. Completed ends it unless noMoreStillAnim is set, which
-        // calls loadMoreComplete instead.
+        // Success keeps load-more open. Completed ends it unless isEnableRecommendMode is set
+        // (recommended rows follow the last page), which calls loadMoreComplete instead.
         if (state == ComponentState.Success) {
             adapter.loadMoreComplete()
         } else if (state == ComponentState.Completed) {
-            if (noMoreStillAnim) adapter.loadMoreComplete()
+            if (isEnableRecommendMode) adapter.loadMoreComplete()
             else adapter.loadMoreEnd(disableLoadMoreIfNotFullPage)
         } else if (state is ComponentState.Error) {
             // loadMoreFail runs only when rows exist. With an empty list the toast is the only
@@ -65,6 +65,19 @@ object RiskTagHelper {
         } else {
             Pair(backToTop, ComponentResource.success(list))
         }
+    }
+
+    /**
+     * Sets the empty view after a list request: a content-risk code shows the risk text, anything
+     * else (or null, a request that went through) the plain empty state.
+     */
+    fun bindListState(adapter: BaseQuickAdapter<*, *>, contentRisk: ContentRiskVo?) {
+        showEmptyView(adapter, contentRisk ?: ContentRiskVo(null, null))
+    }
+
+    /** Shows the content-risk state in the empty view; null is a request without risk. */
+    fun showContentRisk(adapter: BaseQuickAdapter<*, *>, contentRisk: ContentRiskVo?) {
+        bindListState(adapter, contentRisk)
     }
 
     fun showEmptyView(adapter: BaseQuickAdapter<*, *>, data: ContentRiskVo?, tips: String? = null) {

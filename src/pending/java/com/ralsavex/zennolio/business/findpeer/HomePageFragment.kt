@@ -1,0 +1,49 @@
+package com.ralsavex.zennolio.business.findpeer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayoutMediator
+import com.meituan.robust.ChangeQuickRedirect
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
+import com.ralsavex.zennolio.databinding.FragmentHomePageBinding
+
+/**
+ * 首页：找同行、自由市场、同行圈三个子页，ViewPager2 的页序与 [TabIndex] 的声明顺序一致
+ */
+class HomePageFragment : HeroBaseFragment() {
+
+    private var _binding: FragmentHomePageBinding? = null
+    internal val mBinding get() = _binding!!
+
+    /**
+     * 首页子 tab。ordinal 即 ViewPager2 的页码，路由（Local_ChildTabIndex）也按 ordinal 传递，
+     * 调整顺序会改变所有跳转的落点
+     */
+    enum class TabIndex(val title: String) {
+        FIND_PEER("找同行"),
+        COMMODITY("自由市场"),
+        PEERS("同行圈")
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentHomePageBinding.inflate(inflater, container, false)
+        // A new adapter is built with each view, so the child pages are recreated with the view.
+        mBinding.vpContent.adapter = HomePageViewPagerAdapter(this)
+        TabLayoutMediator(mBinding.tabLayout, mBinding.vpContent) { tab, position ->
+            tab.text = TabIndex.entries.getOrNull(position)?.title
+        }.attach()
+        return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
