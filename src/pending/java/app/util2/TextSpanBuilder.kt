@@ -128,7 +128,7 @@ internal object TextSpanBuilder {
             sb.setSpan(ForegroundColorSpan(Color.parseColor(labelTextColor)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // A null labelTextSize falls back to 10sp, smaller than the 12sp default.
             sb.setSpan(AbsoluteSizeSpan(labelTextSize ?: DisplayUtil.spToPx(10)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            sb.setSpan(TypefacePlusSpan(labelStyle), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sb.setSpan(TypefaceSpan(labelStyle), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         sb.append(text)
         return sb

@@ -9,7 +9,7 @@ import com.ralsavex.zennolio.common.utils.DebounceThrottleType
 fun View.setThrottleClickListener(delay: Long = 500L, l: View.OnClickListener) {
     // Replaces any click listener previously set on this view.
     setOnClickListener(
-        DebounceThrottleClickListener(
+        OnDebounceThrottleClickListener(
             DebounceThrottleType.THROTTLE, delay, l
         )
     )
