@@ -2,13 +2,13 @@ package danmaku.control
 
 import android.view.View
 import app.ui.danmaku.DanmakuDebugFormatter
-import app.ui.danmaku.ViewInvalidator
+import app.ui.danmaku.invalidateView
 import app.ui.touch.TouchListenerHolder
 import app.ui.touch.TouchRegionListener
 import com.ralsavex.zennolio.danmaku.engine.control.DanmakuConfig
 import com.ralsavex.zennolio.danmaku.engine.render.RenderEngine
-import app.feature.danmaku.engine.model.DanmakuItem
-import app.feature.danmaku.engine.model.DanmakuState
+import danmaku.engine.model.DanmakuItem
+import danmaku.engine.model.DanmakuState
 
 /**
  * 弹幕控制器
@@ -110,7 +110,7 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
         }
         started = true
         dataSource.advance(startTime)
-        ViewInvalidator.invalidateView(view)
+        view.invalidateView()
     }
 
     /**
@@ -128,7 +128,7 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
         // Only the default state 1000 forces a redraw here; other states just update the render
         // engine.
         if (state == 1000) {
-            ViewInvalidator.invalidateView(view)
+            view.invalidateView()
         }
     }
 
@@ -166,7 +166,7 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
             else -> {}
         }
         // Every state, including unhandled ones, ends with a redraw.
-        ViewInvalidator.invalidateView(view)
+        view.invalidateView()
     }
 
     init {

@@ -1,6 +1,6 @@
 package danmaku.control
 
-import app.feature.danmaku.engine.model.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 
 /**
  * 弹幕事件类

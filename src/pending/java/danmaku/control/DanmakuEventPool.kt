@@ -1,7 +1,7 @@
 package danmaku.control
 
 import androidx.core.util.Pools
-import app.feature.danmaku.engine.model.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 
 /**
  * 弹幕事件类的对象池

@@ -1,7 +1,7 @@
 package danmaku.control
 
 import android.view.View
-import app.ui.danmaku.ViewInvalidator
+import app.ui.danmaku.invalidateView
 
 /**
  * 执行页面重绘的实现类
@@ -11,6 +11,6 @@ class DanmakuViewRunnable constructor(private val view: View) : Runnable {
      * Each run asks the view to redraw, so the runnable can be posted repeatedly.
      */
     override fun run() {
-        ViewInvalidator.invalidateView(view)
+        view.invalidateView()
     }
 }

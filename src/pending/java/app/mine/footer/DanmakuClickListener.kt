@@ -6,7 +6,7 @@ import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuData
 import app.analytics.newLinkedMapWithCheck
 import app.analytics.putIntAndString
-import app.danmaku.model.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 import app.router2.RouteDispatcher
 import app.ui.touch.TouchRegionListener
 import app.util2.RouteUrlBuilder

@@ -1,7 +1,7 @@
 package app.mine.footer
 
 import android.graphics.Bitmap
-import app.danmaku.icon.DanmakuPrefixIcon
+import danmaku.engine.render.cache.bitmap.DanmakuPrefixIcon
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.danmaku.advanced.DiggData

@@ -2,7 +2,7 @@ package app.ui.touch
 
 import android.graphics.PointF
 import android.graphics.RectF
-import app.ui.model.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 
 /**
  * Receives a tap that landed inside one item's hit region, along with that region and the touch

@@ -1,6 +1,6 @@
 package danmaku.draw.text
 
-import danmaku.model.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 
 /**
  * Null style fields fall back to the matching config.textStyle value when drawn; highlightIndex
@@ -21,12 +21,5 @@ class TextDrawData : DanmakuItem() {
     var highlightIndex:Int? = null
 
     // 1001 为文本弹幕类型
-    private var drawType: Int = 1001
-    override fun getDrawType(): Int {
-        return drawType
-    }
-
-    override fun setDrawType(drawType: Int) {
-        this.drawType = drawType
-    }
+    override var drawType: Int = 1001
 }

@@ -1,8 +1,8 @@
 package danmaku.draw.text
 
 import com.ralsavex.zennolio.danmaku.engine.render.draw.DrawItem
-import danmaku.draw.DrawItemFactory
-import danmaku.model.DanmakuItem
+import danmaku.engine.render.cache.factory.DrawItemFactory
+import danmaku.engine.model.DanmakuItem
 
 /**
  * Registers TextDrawItem for draw type 1001, the text type that TextDrawData and TextDrawItem both

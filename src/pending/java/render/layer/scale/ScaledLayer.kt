@@ -2,7 +2,7 @@ package render.layer.scale
 
 import android.graphics.Matrix
 import com.ralsavex.zennolio.danmaku.engine.render.draw.DrawItem
-import danmaku.item.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 import render.layer.DrawLayer
 import render.layer.text.TextItem
 

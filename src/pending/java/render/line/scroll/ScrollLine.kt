@@ -3,7 +3,7 @@ package render.line.scroll
 import com.ralsavex.zennolio.danmaku.engine.render.draw.DrawItem
 import com.ralsavex.zennolio.danmaku.engine.render.layer.line.BaseRenderLine
 import danmaku.control.DanmakuController
-import danmaku.item.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 import render.layer.DrawLayer
 
 /**

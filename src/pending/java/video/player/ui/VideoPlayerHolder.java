@@ -19,7 +19,8 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -123,8 +124,7 @@ public class VideoPlayerHolder {
             Uri url = Uri.parse(videoVo.getVideoUrl());
             PatchProxyResult sourceResult = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 465, new Class[]{Uri.class}, MediaSource.class);
             this.mediaSource = sourceResult.isSupported ? (MediaSource) sourceResult.result
-                    : new ExtractorMediaSource(url, new DefaultHttpDataSourceFactory("ua"),
-                    new DefaultExtractorsFactory(), null, null);
+                    : new ProgressiveMediaSource.Factory(new DefaultHttpDataSourceFactory("ua"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(url));
             // autoPlay only sets playWhenReady; preparing still starts buffering, so the cover and
             // loading views appear either way.
             this.player.setPlayWhenReady(autoPlay);

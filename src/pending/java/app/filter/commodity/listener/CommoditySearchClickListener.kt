@@ -19,7 +19,7 @@ class CommoditySearchClickListener(val panel: FilterItemCommodityPanel) :
 		bus.page = "modelSearch"
 		bus.action = "jump"
 		val routeBus = bus.putString("key_cate_id_str", cateIds)
-			.putInt("key_tab_type", panel.pageType.tabType)
+			.putInt("key_tab_type", panel.pageType.getTabType().value)
 		// The search page is started with request code 100, so its result comes back under that
 		// code.
 		routeBus.requestCode = 100

@@ -19,7 +19,7 @@ internal class FilterIconClickListener(private val panel: FilterItemCommodityPan
             if (seriesAdapter.data.isNotEmpty() && binding.filterIcon.isSelected) {
                 // Only reached when the icon has just become selected and the list is non-empty;
                 // if no series is marked selected, nothing is reported.
-                val selectedIndex = seriesAdapter.data.indexOfFirst { it.isSelected() }
+                val selectedIndex = seriesAdapter.data.indexOfFirst { it.selected }
                 if (selectedIndex >= 0) {
                     reportSeriesSwitch(
                         seriesAdapter.data[selectedIndex],

@@ -7,14 +7,14 @@ import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackVo
 /**
  * 提供盘古搜索结果数据
  */
-internal interface PanGuSearchResult {
+interface PanGuSearchResult {
     /**
      * Never null, unlike the brand and category labels, which may be absent when the search
      * returns none.
      */
-    fun getSearchBackVo(): PanGuSearchBackVo
+    val searchBackVo: PanGuSearchBackVo
 
-    fun getBrandLabelVo(): PanGuBrandLabelVo?
+    val brandLabelVo: PanGuBrandLabelVo?
 
-    fun getCateLabelVo(): PanGuCateLabelVo?
+    val cateLabelVo: PanGuCateLabelVo?
 }

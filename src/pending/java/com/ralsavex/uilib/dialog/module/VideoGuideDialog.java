@@ -22,7 +22,9 @@ import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -615,13 +617,7 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
                 uri = Uri.parse(dialogVo.getVideoUrl());
             }
 
-            ExtractorMediaSource videoSource = new ExtractorMediaSource(
-                    uri,
-                    new DefaultHttpDataSourceFactory("ua"),
-                    new DefaultExtractorsFactory(),
-                    null,
-                    null
-            );
+            MediaSource videoSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSourceFactory("ua"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
 
             exoPlayer.prepare(videoSource);
 

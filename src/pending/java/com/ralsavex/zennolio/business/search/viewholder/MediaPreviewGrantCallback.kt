@@ -10,12 +10,12 @@ import com.ralsavex.zennolio.common.media.vo.MediaVo
  * 点击媒体回调
  *
  * @property data 数据源
- * @property holder 所属 ViewHolder
+ * @property holder 所属 ViewHolder (CompositeNewPeersViewHolder or CompositePeersViewHolder)
  * @property mediaPosition 媒体位置
  */
 class MediaPreviewGrantCallback(
     private val data: PeersDataVo?,
-    private val holder: CompositeNewPeersViewHolder,
+    private val holder: BaseCompositeViewHolder<*>,
     private val mediaPosition: Int
 ) : DefaultPermissionResultListener() {
     /**

@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.danmaku.engine.control
 import android.graphics.Color
 import android.graphics.Typeface
 import danmaku.control.DanmakuListenerHub
-import app.common.widget.danmaku.engine.data.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 import com.meituan.robust.ChangeQuickRedirect
 
 class DanmakuConfig : DanmakuListenerHub() {
@@ -45,7 +45,7 @@ class DanmakuConfig : DanmakuListenerHub() {
          */
         var bufferSize: Int = 100
         // Buffered items are ranked by their show time; a missing item ranks as 0
-        var bufferDiscardRule: (DanmakuItem?) -> Comparable<*> = { if (it == null) 0 else it.getShowAtTime() }
+        var bufferDiscardRule: (DanmakuItem?) -> Comparable<*> = { if (it == null) 0 else it.showAtTime }
         var mergeEnabled: Boolean = true
         var sortEnabled = true
         var cacheEnabled: Boolean = true

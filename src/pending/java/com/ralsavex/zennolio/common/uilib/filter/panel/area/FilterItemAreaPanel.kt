@@ -148,7 +148,7 @@ class FilterItemAreaPanel @JvmOverloads constructor(
             binding.root.visibility = VISIBLE
             binding.layoutBg.visibility = VISIBLE
             animating = true
-            SlideAnimator.show(binding.layoutContent, object : AnimationEndListener {
+            SlideAnimator.show(binding.layoutContent, object : AnimationEndListener() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     animating = false
@@ -171,7 +171,7 @@ class FilterItemAreaPanel @JvmOverloads constructor(
             setIsShown(false)
             binding.layoutBg.visibility = GONE
             animating = true
-            SlideAnimator.hide(binding.layoutContent, object : AnimationEndListener {
+            SlideAnimator.hide(binding.layoutContent, object : AnimationEndListener() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     animating = false

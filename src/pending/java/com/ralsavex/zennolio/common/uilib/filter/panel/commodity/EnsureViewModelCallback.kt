@@ -38,7 +38,7 @@ class EnsureViewModelCallback(
         // Stores the result and marks it confirmed before the confirm callback runs, so the
         // callback sees the confirmed data.
         panel.selectedSearchVo.setData(pair.second)
-        pair.second?.setConfirm(true)
+        pair.second?.confirm = true
         panel.confirmCallback?.run()
 
         // When the first flag is true the result is kept as pending instead of being applied to

@@ -7,7 +7,7 @@ import com.ralsavex.zennolio.danmaku.engine.render.draw.DrawItem
 import danmaku.control.DanmakuController
 import danmaku.control.DanmakuEventPool
 import danmaku.control.OnStateChangedListener
-import lib.danmaku.engine.core.module.data.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 import lib.danmaku.engine.core.module.render.DrawLayer
 import danmaku.engine.render.cache.recycle.DrawItemCachePool
 import render.line.center.CenterLine

@@ -6,7 +6,7 @@ import android.graphics.RectF
 import android.view.MotionEvent
 import danmaku.control.DanmakuController
 import danmaku.control.DanmakuMonitor
-import app.ui.danmaku.engine.core.data.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 import danmaku.engine.render.cache.DrawLayer
 import app.ui.touch.TouchListener
 import com.meituan.robust.ChangeQuickRedirect
