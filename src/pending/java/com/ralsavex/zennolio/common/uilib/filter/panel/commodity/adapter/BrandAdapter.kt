@@ -50,7 +50,7 @@ class BrandAdapter : BaseQuickAdapter<PanGuBrandLabelVo, BaseViewHolder>(R.layou
         val selectedCount = getSelectedCount(brandLabelVO)
         if (selectedCount > 0) {
             // Only positive counts reach the formatter; zero hides the badge.
-            val count = CountFormatter.formatCount(selectedCount.toLong())
+            val count = CountFormatter.formatCount(selectedCount)
             tvCount.visibility = View.VISIBLE
             tvCount.text = count
         } else {

@@ -52,7 +52,7 @@ class CateAdapter : BaseQuickAdapter<PanGuCateLabelVo, BaseViewHolder>(R.layout.
         val selectedCount = getSelectedCount(cateLabelVO)
         // A zero count uses GONE rather than INVISIBLE, so the badge takes no space.
         if (selectedCount > 0) {
-            val count = CountFormatter.formatCount(selectedCount.toLong())
+            val count = CountFormatter.formatCount(selectedCount)
             tvCount.visibility = View.VISIBLE
             tvCount.text = count
         } else {
