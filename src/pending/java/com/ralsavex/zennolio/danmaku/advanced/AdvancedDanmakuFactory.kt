@@ -13,6 +13,5 @@ class AdvancedDanmakuFactory : DrawItemFactory {
     /**
      * Must stay 2000 to match AdvancedDanmakuData and DiggData, which share this draw type.
      */
-    override val drawType: Int
-        get() = 2000
+    override fun getDrawType(): Int = 2000
 }

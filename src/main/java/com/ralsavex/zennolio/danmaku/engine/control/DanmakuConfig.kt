@@ -19,6 +19,7 @@ class DanmakuConfig : DanmakuListenerHub() {
     val fixedStyle = FixedStyle(this)
     val scrollStyle = ScrollStyle(this)
     val timerConfig = TimerConfig(this)
+    val playback = PlaybackConfig(this)
 
     companion object {
         // @JvmField exposes this as a plain static field rather than through a getter.
@@ -148,6 +149,19 @@ class DanmakuConfig : DanmakuListenerHub() {
 
         companion object {
 
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class PlaybackConfig(config: DanmakuListenerHub) {
+
+        /**
+         * 播放速度，百分比：100 为原速，150 为 1.5 倍速（DanmakuState 按它推进当前时间）
+         */
+        var speed: Int = 100
+
+        companion object {
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }

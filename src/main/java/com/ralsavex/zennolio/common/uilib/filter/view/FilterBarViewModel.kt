@@ -95,7 +95,7 @@ class FilterBarViewModel : ViewModel() {
          * Returns a FilterBarViewModel for this class or any supertype of it. Any other class
          * throws IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val result = PatchProxy.proxy(arrayOf<Any?>(modelClass), this, changeQuickRedirect, false, 13283, arrayOf<Class<*>?>(Class::class.java), ViewModel::class.java)
             if (result.isSupported) {
                 @Suppress("UNCHECKED_CAST")
