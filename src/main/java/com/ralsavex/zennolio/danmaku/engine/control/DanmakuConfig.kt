@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.danmaku.engine.control
 import android.graphics.Color
 import android.graphics.Typeface
 import danmaku.control.DanmakuListenerHub
-import app.common.widget.danmaku.engine.data.DanmakuItem
+import danmaku.engine.model.DanmakuItem
 import com.meituan.robust.ChangeQuickRedirect
 
 class DanmakuConfig : DanmakuListenerHub() {
@@ -19,6 +19,7 @@ class DanmakuConfig : DanmakuListenerHub() {
     val fixedStyle = FixedStyle(this)
     val scrollStyle = ScrollStyle(this)
     val timerConfig = TimerConfig(this)
+    val playback = PlaybackConfig(this)
 
     companion object {
         // @JvmField exposes this as a plain static field rather than through a getter.
@@ -45,7 +46,7 @@ class DanmakuConfig : DanmakuListenerHub() {
          */
         var bufferSize: Int = 100
         // Buffered items are ranked by their show time; a missing item ranks as 0
-        var bufferDiscardRule: (DanmakuItem?) -> Comparable<*> = { if (it == null) 0 else it.getShowAtTime() }
+        var bufferDiscardRule: (DanmakuItem?) -> Comparable<*> = { if (it == null) 0 else it.showAtTime }
         var mergeEnabled: Boolean = true
         var sortEnabled = true
         var cacheEnabled: Boolean = true
@@ -148,6 +149,19 @@ class DanmakuConfig : DanmakuListenerHub() {
 
         companion object {
 
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    class PlaybackConfig(config: DanmakuListenerHub) {
+
+        /**
+         * 播放速度，百分比：100 为原速，150 为 1.5 倍速（DanmakuState 按它推进当前时间）
+         */
+        var speed: Int = 100
+
+        companion object {
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }
