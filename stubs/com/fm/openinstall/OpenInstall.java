@@ -7,8 +7,10 @@
 package com.fm.openinstall;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.fm.openinstall.listener.AppInstallListener;
+import com.fm.openinstall.listener.AppWakeUpListener;
 import com.fm.openinstall.model.AppData;
 import com.fm.openinstall.model.Error;
 
@@ -31,5 +33,22 @@ public class OpenInstall {
             return;
         }
         listener.onInstallFinish(new AppData("", ""), null);
+    }
+
+    /**
+     * Answers whether the intent is a wake-up through a link (it carries a data URI). Such a
+     * wake-up is reported to the listener: an error before init, else empty wake-up parameters, as
+     * the service gives for a link it does not know.
+     */
+    public static boolean getWakeUp(Intent intent, AppWakeUpListener listener) {
+        if (intent == null || intent.getData() == null) {
+            return false;
+        }
+        if (!initialized) {
+            listener.onWakeUpFinish(null, new Error(-1, "OpenInstall is not initialized"));
+            return true;
+        }
+        listener.onWakeUpFinish(new AppData("", ""), null);
+        return true;
     }
 }

@@ -4,6 +4,13 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import app.log.Logger2
 import kotlin.jvm.functions.Function1
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.ralsavex.base.page.aspect.InterceptStartActivityLambda
+import com.ralsavex.base.page.aspect.InterceptStartActivityForResultLambda
 
 internal object FragmentAspect {
 
@@ -57,4 +64,40 @@ internal object FragmentAspect {
         return false
     }
 
+
+    fun dispatchOnAttach(fragment: Fragment, context: Context) = dispatchEvent { onAttach(fragment, context) }
+
+    fun dispatchOnCreate(fragment: Fragment, savedInstanceState: Bundle?) =
+        dispatchEvent { onCreate(fragment, savedInstanceState) }
+
+    fun dispatchOnViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) =
+        dispatchEvent { onViewCreated(fragment, view, savedInstanceState) }
+
+    fun dispatchOnStart(fragment: Fragment) = dispatchEvent { onStart(fragment) }
+
+    fun dispatchOnResume(fragment: Fragment) = dispatchEvent { onResume(fragment) }
+
+    fun dispatchOnPause(fragment: Fragment) = dispatchEvent { onPause(fragment) }
+
+    fun dispatchOnStop(fragment: Fragment) = dispatchEvent { onStop(fragment) }
+
+    fun dispatchOnDestroyView(fragment: Fragment) = dispatchEvent { onDestroyView(fragment) }
+
+    fun dispatchOnDestroy(fragment: Fragment) = dispatchEvent { onDestroy(fragment) }
+
+    fun dispatchOnDetach(fragment: Fragment) = dispatchEvent { onDetach(fragment) }
+
+    fun dispatchOnHiddenChanged(fragment: Fragment, hidden: Boolean) = dispatchEvent { onHiddenChanged(fragment, hidden) }
+
+    fun dispatchSetUserVisibleHint(fragment: Fragment, isVisibleToUser: Boolean) =
+        dispatchEvent { setUserVisibleHint(fragment, isVisibleToUser) }
+
+    /**
+     * The intercepts return true when the launch was taken over and the fragment must not start it.
+     */
+    fun interceptStartActivity(fragment: Fragment, intent: Intent, options: Bundle?): Boolean =
+        anyMatch(InterceptStartActivityLambda(fragment, intent, options))
+
+    fun interceptStartActivityForResult(fragment: Fragment, intent: Intent, requestCode: Int, options: Bundle?): Boolean =
+        anyMatch(InterceptStartActivityForResultLambda(fragment, intent, requestCode, options))
 }

@@ -9,6 +9,9 @@ class ModuleConfig private constructor(builder: Builder) {
     val stage = builder.stage
     val properties: Map<String, Any> = builder.properties
 
+    val isDebug: Boolean
+        get() = debug
+
     /**
      * Returns null both when the key is absent and when the stored value is not a T.
      */
@@ -21,7 +24,10 @@ class ModuleConfig private constructor(builder: Builder) {
         return "ModuleConfig(debug=$debug, stage=$stage, properties=$properties)"
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+    }
 
     class Builder {
 
@@ -44,5 +50,12 @@ class ModuleConfig private constructor(builder: Builder) {
             properties[key] = value
             return this
         }
+
+        fun setApplication(application: Application): Builder {
+            this.application = application
+            return this
+        }
+
+        fun build(): ModuleConfig = ModuleConfig(this)
     }
 }

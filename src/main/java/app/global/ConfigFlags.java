@@ -10,4 +10,6 @@ public final class ConfigFlags {
     public boolean isOnline = false;
     public boolean isDebug = false;
     public boolean isLogEnabled = false;
+    public boolean launchEnabled = false;
+    public boolean pageLaunchEnabled = false;
 }

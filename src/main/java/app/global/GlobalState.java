@@ -23,4 +23,12 @@ public final class GlobalState {
 
     @NotNull
     public static ConfigFlags flags = new ConfigFlags();
+
+    /**
+     * Records the process's application and marks the state as set up.
+     */
+    public static void register(Application app) {
+        application = app;
+        initialized = true;
+    }
 }

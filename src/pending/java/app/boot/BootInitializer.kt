@@ -11,7 +11,7 @@ import app.boot.task.TaskAction
 import app.boot.task.TaskWrapper
 import app.boot3.BootManager
 import app.boot3.ModuleConfig
-import app.constants.BuildConfig
+import app.dialog.promotion.ApiConstants as BuildConfig
 import app.util2.FixedProxySelector
 import app.util2.NoProxySelector
 import app.util2.ProxyDetector

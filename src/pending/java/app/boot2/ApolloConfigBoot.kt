@@ -24,7 +24,7 @@ import com.ralsavex.module.core.boot.Boot
  */
 @Boot(name = "客户端Apollo配置")
 class ApolloConfigBoot : TaskAction {
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         // Loader and storage are set before config is read, so the getValue call below goes
         // through this holder's own storage.
         GlobalConfigHolder.apply {

@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.LaunchActivity
 import com.ralsavex.zennolio.common.utils.AppLaunchHelper
 import com.ralsavex.zennolio.module.router.DoAppLaunchActivity
 import com.ralsavex.module.core.boot.Boot
-import util.log.LoggerPort
+import app.log.Logger2 as LoggerPort
 
 /**
  * 应用生命周期组件
@@ -75,7 +75,7 @@ class AppLifeCycleBoot : TaskAction {
         }
     }
 
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         if (AppLaunchHelper.isFirstLaunch()) {
             LoggerPort.log(20, "App Launch First")
         } else {

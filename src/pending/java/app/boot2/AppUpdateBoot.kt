@@ -18,7 +18,7 @@ import com.ralsavex.module.core.boot.Boot
 @Boot(name = "应用内更新")
 class AppUpdateBoot : TaskAction {
 
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         ServiceRegistryPort.defaultPlatform.addListener(UpdateActivityCallbacks())
     }
 

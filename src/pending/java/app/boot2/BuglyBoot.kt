@@ -17,7 +17,7 @@ import com.ralsavex.module.core.boot.Boot
 )
 class BuglyBoot : TaskAction {
 
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         // Runs after NetworkBoot and AppConfigBoot, as declared in the dependencies.
         CrashReport.initCrashReport(ServiceRegistryPort.appInfo.appContext, "YOUR_BUGLY_APP_ID", false)
         // Set right after init so crash reports carry the current uid.

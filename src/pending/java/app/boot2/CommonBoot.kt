@@ -8,7 +8,7 @@ import com.ralsavex.module.core.boot.Boot
 
 @Boot(name = "Common")
 class CommonBoot : TaskAction {
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         // Sets the sink that CommonHelper sends its log output to.
         CommonHelper.callback = CommonUtilsLogSink()
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  */
 @Boot(name = "促销活动")
 class PromotionBoot: TaskAction {
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         // When a hot patch is installed for this method, PatchProxy runs the patch and reports
         // isSupported, and the original body is skipped. Every PatchProxy guard in these files
         // follows this rule, with its own numeric method id.

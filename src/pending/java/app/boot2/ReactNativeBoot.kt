@@ -20,7 +20,7 @@ import com.ralsavex.module.rn.bundle.HttpBundleConfigSource
  */
 @Boot(name = "ReactNative", dependencies = [NetworkBoot::class, NetworkBootDependency::class, NetworkHeaderInitializer::class])
 class ReactNativeBoot: TaskAction {
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         if (PatchProxy.proxy(arrayOf<Any>(config), this, changeQuickRedirect, false, 16911, arrayOf<Class<*>>(
                 ModuleConfig::class.java
             ), Void.TYPE).isSupported) {

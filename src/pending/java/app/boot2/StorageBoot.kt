@@ -13,7 +13,7 @@ class StorageBoot: TaskAction {
      * This stores the application context rather than the Application, so the storage library
      * never holds an activity context.
      */
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         if (PatchProxy.proxy(arrayOf<Any>(config), this, changeQuickRedirect, false, 16914, arrayOf<Class<*>>(
                 ModuleConfig::class.java
             ), Void.TYPE).isSupported) {

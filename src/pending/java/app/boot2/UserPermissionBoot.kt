@@ -26,7 +26,7 @@ import com.ralsavex.module.core.boot.Boot
  */
 @Boot(name = "用户权限")
 class UserPermissionBoot: TaskAction {
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(config),
                 this,

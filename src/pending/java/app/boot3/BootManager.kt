@@ -2,10 +2,14 @@ package app.boot3
 
 import app.boot.log.BootLogger
 import app.boot.task.TaskWrapper
+import com.ralsavex.module.core.boot.BootDispatcher
 import com.ralsavex.module.core.boot.BootException
 import com.ralsavex.module.core.boot.Stage
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
-object BootManager {
+internal object BootManager {
 
     lateinit var moduleConfig: ModuleConfig
 
@@ -46,7 +50,7 @@ object BootManager {
         }
 
         if (isDebug) {
-            BootLogger.d("find executable tasks: ${ret.map { it.bootName }}")
+            BootLogger.debug("find executable tasks: ${ret.map { it.bootName }}")
         }
         return ret
     }
@@ -71,5 +75,41 @@ object BootManager {
         }
         // Marked done only after all dependents are explored, so later visits skip it.
         markers[task] = 1
+    }
+
+    private val ioExecutor: ExecutorService by lazy { Executors.newCachedThreadPool() }
+
+    private val computationExecutor: ExecutorService by lazy {
+        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors().coerceAtLeast(2))
+    }
+
+    /**
+     * Runs the tasks of tasksByType in rounds: each round takes every task whose dependencies have
+     * finished, runs the MAIN-dispatcher ones on the calling thread and the IO / COMPUTATION ones on
+     * their pools, and waits for the round before the next. A failed task still counts as finished,
+     * so its dependents run too. Every task run is kept in [tasks].
+     */
+    fun executeBootTask() {
+        while (true) {
+            val ready = getExecutableTasks()
+            if (ready.isEmpty()) {
+                break
+            }
+            val futures = mutableListOf<Future<*>>()
+            ready.forEach { task ->
+                task.enqueueTime = System.currentTimeMillis()
+                tasks += task
+                when (task.boot.dispatcher) {
+                    BootDispatcher.IO -> futures += ioExecutor.submit { TaskWrapper.run(task) }
+                    BootDispatcher.COMPUTATION -> futures += computationExecutor.submit { TaskWrapper.run(task) }
+                    BootDispatcher.MAIN -> TaskWrapper.run(task)
+                }
+            }
+            futures.forEach { it.get() }
+        }
+        val unfinished = tasksByType.values.filter { !it.finished }
+        if (unfinished.isNotEmpty()) {
+            BootLogger.reportError("boot tasks not run: ${unfinished.map { it.taskName }}", null)
+        }
     }
 }

@@ -1,8 +1,8 @@
 package app.process;
 
-import app.main.module.base.util.BaseServices;
+import app.base.util.ServiceRegistry;
 
-public interface DialogApi extends BaseServices {
+public interface DialogApi extends ServiceRegistry {
     /**
      * Shared default instance, created once when the interface is first initialized.
      */

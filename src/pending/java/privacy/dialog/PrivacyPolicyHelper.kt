@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
-import app.api.AppInfo
+import app.api.AppInfoService as AppInfo
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import com.ralsavex.zennolio.privacy.PrivacyPolicyDialogController
@@ -15,7 +15,8 @@ import com.ralsavex.zennolio.privacy.ShowPrivacyLifecycleObserver
 import com.ralsavex.zennolio.privacy.OnGrantedAction as ShowPrivacyOnGranted
 import com.ralsavex.zennolio.privacy.OnRefusedAction as ShowPrivacyOnRefused
 import java.util.concurrent.atomic.AtomicBoolean
-import k.b.a.f.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope as d0
 
 object PrivacyPolicyHelper {
@@ -57,7 +58,7 @@ object PrivacyPolicyHelper {
     private fun showPrivacyRequestDialogAndTransitIntent(activity: FragmentActivity, redirectIntent: Intent?, callback: PrivacyCallback?) {
 
         // One scope per dialog, handed to both the refusal handler and the lifecycle observer.
-        val coroutineScope: d0 = a_2.c(a_2.i(null, 1))
+        val coroutineScope: d0 = CoroutineScope(SupervisorJob())
 
         val onGranted = ShowPrivacyOnGranted(redirectIntent, callback)
 

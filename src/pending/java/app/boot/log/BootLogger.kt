@@ -20,7 +20,7 @@ internal object BootLogger {
     fun reportError(msg: String, t: Throwable?) {
         // In debug builds errors are rethrown as BootException, so reportError escapes the catch
         // block in run; in release builds they are only swallowed.
-        if (BootManager.isDebug()) {
+        if (BootManager.isDebug) {
             throw if (t == null) BootException(msg) else BootException(msg, t)
         }
     }

@@ -41,7 +41,7 @@ internal class TaskWrapper constructor(val action: TaskAction, val boot: Boot /*
     var succeeded = false
 
     val bootName: String
-        get() = boot.name()
+        get() = boot.name
 
     val taskName: String
         get() = action.javaClass.canonicalName ?: bootName
@@ -57,7 +57,7 @@ internal class TaskWrapper constructor(val action: TaskAction, val boot: Boot /*
                 wrapper.startTime = System.currentTimeMillis()
                 BootLogger.debug("[${wrapper.bootName}] [start] thread=${Thread.currentThread().name} pendingTime=${wrapper.startTime - wrapper.enqueueTime}ms")
                 // 按Boot声明的进程类型决定是否执行
-                when (wrapper.boot.process().ordinal) {
+                when (wrapper.boot.process.ordinal) {
                     0 -> wrapper.action.execute2(BootManager.moduleConfig)
                     1 -> if (DialogApi.DEFAULT.isMainProcess(BootManager.application)) wrapper.action.execute2(BootManager.moduleConfig)
                     2 -> if (!DialogApi.DEFAULT.isMainProcess(BootManager.application)) wrapper.action.execute2(BootManager.moduleConfig)

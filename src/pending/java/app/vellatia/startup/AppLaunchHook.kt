@@ -59,7 +59,7 @@ object AppLaunchHook {
                 if (session.finish()) {
                     // Only the main process reports, so secondary processes finish the session
                     // without sending durations.
-                    if (DialogApi.DEFAULT.isMainProcess(GlobalState.app)) {
+                    if (DialogApi.DEFAULT.isMainProcess(GlobalState.application)) {
                         ReportHelper.report("AppLaunch", session.collectDurations())
                         AppLaunchTracer.logger.log("launchCompleted")
                     }

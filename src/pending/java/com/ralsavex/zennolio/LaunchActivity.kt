@@ -184,13 +184,13 @@ class LaunchActivity : FragmentActivity() {
         Logger2.log(20, "LaunchActivity onNormalLaunch")
         //初始化配置信息
         //tab
-        CallHolder.create(MainTabApi::class.java).getTabConfig().enqueue(TabConfigCallback())
+        CallHolder.create(MainTabApi::class.java).fetchBottomTabBar().enqueue(TabConfigCallback())
         GlobalConfigHolder.refreshConfig()
         AppConfigHolder.refreshConfig()
         ABTestConfigHolder.refreshConfig()
         UserPermissionHelper.fetchPermissionConfig()
         GrabPreloadStore.loadPreload()
-        CallHolder.create(VellatiaConfigApi::class.java).getConfig().enqueue(VellatiaConfigCallback())
+        CallHolder.create(VellatiaConfigApi::class.java).fetchConfig().enqueue(VellatiaConfigCallback())
 
         // 日志上传开关控制初始化
         LocalLogUploadHelper.getUploadConfig(applicationContext)

@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.privacy.AuthStateHandler
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.zpm.ZPMManager
-import lib.platform.apm.launch.hook.AppLifecycleTracer
+import app.vellatia.startup.AppLaunchHook as AppLifecycleTracer
 import app.boot.BootFlags
 import app.boot.BootInitializer
 import privacy.dialog.PrivacyPolicyHelper as PrivacyAgreement

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import app.log.Logger2
 import com.ralsavex.autotrack.sdk.AutoTrackClick
-import com.ralsavex.base.page.aspect.ActivityAspect
+import app.aspect.ActivityAspect
 import data.cache.GlobalCache
 import com.ralsavex.lib.slideback.ZZSlideBackActivity
 import com.ralsavex.netcontroller.interfaces.ICancellable

@@ -1,0 +1,24 @@
+package lib.platform.channel
+
+import android.content.Context
+import app.channel.ChannelReader as ApkChannelReader
+
+/**
+ * Holds the install channel of the app, read once from the installed APK by [init].
+ */
+class ChannelManager private constructor() {
+    @Volatile
+    var channel: String? = null
+        private set
+
+    fun init(context: Context) {
+        channel = ApkChannelReader.getChannel(context.applicationContext ?: context)
+    }
+
+    companion object {
+        private val INSTANCE = ChannelManager()
+
+        @JvmStatic
+        fun getInstance(): ChannelManager = INSTANCE
+    }
+}

@@ -1,0 +1,45 @@
+package lib.platform.infra.utils
+
+import android.app.Application
+import android.os.Build
+import app.base.context.AppGlobals
+
+/**
+ * Entry point of the utils library: keeps the config and fills the process-wide [AppGlobals]
+ * (application, preference file names, current activity tracking) that the utils read.
+ */
+object UtilsManager {
+    @JvmStatic
+    var config: UtilsConfig? = null
+        private set
+
+    @JvmStatic
+    fun init(config: UtilsConfig) {
+        val application: Application = requireNotNull(config.application) {
+            "UtilsConfig.application must be set"
+        }
+        // A second init only replaces the config; the lifecycle callbacks stay registered once.
+        val first = this.config == null
+        this.config = config
+        val globals = AppGlobals.GlobalsHolder.instance
+        globals.application = application
+        val spName = config.spFileName ?: application.packageName
+        globals.packageName = spName
+        globals.processName = processSpName(application, spName)
+        if (first) {
+            application.registerActivityLifecycleCallbacks(globals.lifecycleCallbacks)
+        }
+    }
+
+    /**
+     * The main process shares the base file; every other process gets its own file, suffixed with
+     * the part of the process name after ':'.
+     */
+    private fun processSpName(application: Application, spName: String): String {
+        val processName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else null
+        if (processName.isNullOrEmpty() || processName == application.packageName) {
+            return spName
+        }
+        return spName + "_" + processName.substringAfter(':')
+    }
+}
