@@ -9,6 +9,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnAttach
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnCreate
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnDestroy
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnDestroyView
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnDetach
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnHiddenChanged
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnPause
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnResume
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnStart
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnStop
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnViewCreated
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchSetUserVisibleHint
 import com.ralsavex.base.page.aspect.InterceptStartActivityLambda
 import com.ralsavex.base.page.aspect.InterceptStartActivityForResultLambda
 
@@ -65,32 +77,32 @@ internal object FragmentAspect {
     }
 
 
-    fun dispatchOnAttach(fragment: Fragment, context: Context) = dispatchEvent { onAttach(fragment, context) }
+    fun dispatchOnAttach(fragment: Fragment, context: Context) = dispatchEvent(FragmentAspectDispatchOnAttach(fragment, context))
 
     fun dispatchOnCreate(fragment: Fragment, savedInstanceState: Bundle?) =
-        dispatchEvent { onCreate(fragment, savedInstanceState) }
+        dispatchEvent(FragmentAspectDispatchOnCreate(fragment, savedInstanceState))
 
     fun dispatchOnViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) =
-        dispatchEvent { onViewCreated(fragment, view, savedInstanceState) }
+        dispatchEvent(FragmentAspectDispatchOnViewCreated(fragment, view, savedInstanceState))
 
-    fun dispatchOnStart(fragment: Fragment) = dispatchEvent { onStart(fragment) }
+    fun dispatchOnStart(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnStart(fragment))
 
-    fun dispatchOnResume(fragment: Fragment) = dispatchEvent { onResume(fragment) }
+    fun dispatchOnResume(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnResume(fragment))
 
-    fun dispatchOnPause(fragment: Fragment) = dispatchEvent { onPause(fragment) }
+    fun dispatchOnPause(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnPause(fragment))
 
-    fun dispatchOnStop(fragment: Fragment) = dispatchEvent { onStop(fragment) }
+    fun dispatchOnStop(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnStop(fragment))
 
-    fun dispatchOnDestroyView(fragment: Fragment) = dispatchEvent { onDestroyView(fragment) }
+    fun dispatchOnDestroyView(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnDestroyView(fragment))
 
-    fun dispatchOnDestroy(fragment: Fragment) = dispatchEvent { onDestroy(fragment) }
+    fun dispatchOnDestroy(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnDestroy(fragment))
 
-    fun dispatchOnDetach(fragment: Fragment) = dispatchEvent { onDetach(fragment) }
+    fun dispatchOnDetach(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnDetach(fragment))
 
-    fun dispatchOnHiddenChanged(fragment: Fragment, hidden: Boolean) = dispatchEvent { onHiddenChanged(fragment, hidden) }
+    fun dispatchOnHiddenChanged(fragment: Fragment, hidden: Boolean) = dispatchEvent(FragmentAspectDispatchOnHiddenChanged(fragment, hidden))
 
     fun dispatchSetUserVisibleHint(fragment: Fragment, isVisibleToUser: Boolean) =
-        dispatchEvent { setUserVisibleHint(fragment, isVisibleToUser) }
+        dispatchEvent(FragmentAspectDispatchSetUserVisibleHint(fragment, isVisibleToUser))
 
     /**
      * The intercepts return true when the launch was taken over and the fragment must not start it.
