@@ -107,9 +107,9 @@ internal object FragmentAspect {
     /**
      * The intercepts return true when the launch was taken over and the fragment must not start it.
      */
-    fun interceptStartActivity(fragment: Fragment, intent: Intent, options: Bundle?): Boolean =
-        anyMatch(InterceptStartActivityLambda(fragment, intent, options))
+    fun interceptStartActivity(fragment: Fragment, intent: Intent?, options: Bundle?): Boolean =
+        intent != null && anyMatch(InterceptStartActivityLambda(fragment, intent, options))
 
-    fun interceptStartActivityForResult(fragment: Fragment, intent: Intent, requestCode: Int, options: Bundle?): Boolean =
-        anyMatch(InterceptStartActivityForResultLambda(fragment, intent, requestCode, options))
+    fun interceptStartActivityForResult(fragment: Fragment, intent: Intent?, requestCode: Int, options: Bundle?): Boolean =
+        intent != null && anyMatch(InterceptStartActivityForResultLambda(fragment, intent, requestCode, options))
 }

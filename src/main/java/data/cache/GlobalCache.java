@@ -11,4 +11,11 @@ public class GlobalCache {
    * outside synchronisation.
    */
   public static final HashMap<String, String> entries = new HashMap<>();
+
+  /**
+   * Page code recorded for the page class of that name, or null when none is.
+   */
+  public static String getPageCode(String className) {
+    return entries.get(className);
+  }
 }

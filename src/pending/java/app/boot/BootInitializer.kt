@@ -40,7 +40,7 @@ object BootInitializer {
             }
         } else {
             val proxy = try {
-                val context = AppGlobals.getApplication()
+                val context = AppGlobals.GlobalsHolder.instance.application
                 if (context != null) {
                     val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -114,7 +114,7 @@ object BootInitializer {
                 throw BootException("Boot注解修饰的类必须实现IBoot接口！有问题的类：${it.canonicalName}")
             }
             val service = it.getDeclaredConstructor().newInstance() as TaskAction
-            val annotation = it.getAnnotation(Boot::class.java)
+            val annotation = it.getAnnotation(Boot::class.java) as Boot?
                 ?: throw BootException("IBootTask接口的实现类必须添加BootInfo注解！有问题的类：${it.canonicalName}")
             val wrapper = TaskWrapper(service, annotation)
             // Overrides are recorded from every stage, not only the current one, so a task in

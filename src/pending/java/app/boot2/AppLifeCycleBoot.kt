@@ -76,7 +76,7 @@ class AppLifeCycleBoot : TaskAction {
     }
 
     override fun execute2(config: ModuleConfig) {
-        if (AppLaunchHelper.isFirstLaunch()) {
+        if (AppLaunchHelper.isFirstLaunch) {
             LoggerPort.log(20, "App Launch First")
         } else {
             LoggerPort.log(20, "App Launch Not First")

@@ -28,7 +28,7 @@ class HotfixBoot : TaskAction {
         // loaded again.
         if (BootingProtectionHelper.isCrashLimit()) {
             HotfixLog.info("isCrashLimit")
-            HotfixPatchConfigHelper.getInstance().clearCache()
+            HotfixPatchConfigHelper.clearCache()
         }
 
         // Local config loads at once; the remote config waits until the first real screen resumes.

@@ -4,6 +4,7 @@ import android.app.Application
 import app.callback2.ZZCallHolder
 import hotfix.api.HotfixConfigApi
 import app.hotfix.callback.OnFinishCallback
+import app.hotfix.patch.LocalPatchLoader
 import app.hotfix.patch.NetPatchLoader
 import app.hotfix.patch.PatchCallback
 import app.hotfix.report.HotfixLog
@@ -14,7 +15,15 @@ import com.ralsavex.zennolio.hotfix.vo.HotfixPatchConfigVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 object HotfixInitializer {
-    fun loadConfig(application: Application, callback: OnFinishCallback?, isBlock: Boolean) {
+    /**
+     * Loads the patches kept on the device from an earlier download, without asking the server.
+     */
+    fun loadLocalConfig(application: Application) {
+        HotfixLog.info("loadLocalConfig start")
+        PatchThread(application, LocalPatchLoader(), PatchCallback(isLocal = true), null).start()
+    }
+
+    fun loadConfig(application: Application, callback: OnFinishCallback? = null, isBlock: Boolean = false) {
         HotfixLog.info("getConfig start")
         // Every path ends in exactly one onFinish call: directly on error, fail or an empty patch
         // list, otherwise handed to PatchThread to call once loading is done.

@@ -48,10 +48,10 @@ object ProxyDetector {
         } else {
             try {
                 // Without an application context the check yields false.
-                AppGlobals.application?.let { app ->
+                AppGlobals.GlobalsHolder.instance.application?.let { app ->
                     val cm = app.getSystemService(ConnectivityManager::class.java)
-                    val network: Network? = cm.activeNetwork
-                    val lp = network?.let { cm.getLinkProperties(it) }
+                    val network: Network? = cm?.activeNetwork
+                    val lp = network?.let { cm?.getLinkProperties(it) }
                     // No active network or no link properties also means no proxy.
                     lp?.httpProxy != null
                 } == true

@@ -14,12 +14,16 @@ import com.ralsavex.zennolio.privacy.PrivacyPolicyDialogController
 import com.ralsavex.zennolio.privacy.ShowPrivacyLifecycleObserver
 import com.ralsavex.zennolio.privacy.OnGrantedAction as ShowPrivacyOnGranted
 import com.ralsavex.zennolio.privacy.OnRefusedAction as ShowPrivacyOnRefused
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope as d0
 
 object PrivacyPolicyHelper {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     @JvmField
     var referrer: String = ""

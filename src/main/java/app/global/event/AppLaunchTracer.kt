@@ -1,14 +1,18 @@
 package app.global.event
 
 import app.vellatia.report.TagLogger
+import com.meituan.robust.ChangeQuickRedirect
 
 /**
  * Process-wide tracer over one session that this object never starts, so marks are logged only
  * once it is active.
  */
 object AppLaunchTracer {
-    private val logger = TagLogger.create("AppLaunch")
-    private val session = LaunchSession()
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    val logger = TagLogger.create("AppLaunch")
+    val session = LaunchSession()
 
     @JvmStatic
     fun markBegin(tag: String) {

@@ -43,7 +43,7 @@ class GuideFragment : HeroBaseFragment() {
      * afterwards.
      */
     private val imgResListLazy = lazy {
-        if ((AppLaunchHelper.isTargetPage(javaClass.name))) {
+        if ((AppLaunchHelper.readFlag(javaClass.name))) {
             listOf(
                 R.drawable.img_guide_1,
                 R.drawable.img_guide_2,

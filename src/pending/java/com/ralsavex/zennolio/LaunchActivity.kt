@@ -58,7 +58,7 @@ class LaunchActivity : FragmentActivity() {
         window.requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
         window.setBackgroundDrawableResource(R.drawable.bg_launch)
         super.onCreate(savedInstanceState)
-        Logger2.log(20, "LaunchActivity AppLifeCycleBoot.appLaunched: ${AppLifeCycleBoot.appLaunched()}")
+        Logger2.log(20, "LaunchActivity AppLifeCycleBoot.appLaunched: ${AppLifeCycleBoot.appInForeground}")
         // A LaunchActivity that is not the root of its task is closed without running privacy or
         // launch logic. This avoids a second launch flow on top of an existing task.
         if (!isTaskRoot) {

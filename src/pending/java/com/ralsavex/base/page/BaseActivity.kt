@@ -18,6 +18,8 @@ import com.ralsavex.lib.slideback.ZZSlideBackActivity
 import com.ralsavex.netcontroller.interfaces.ICancellable
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
+import app.res2.BusyDialogController
+import app.res2.StringResourceIds
 
 /**
  * 页面的基类

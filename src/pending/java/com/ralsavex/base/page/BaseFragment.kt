@@ -30,7 +30,7 @@ open class BaseFragment : Fragment() {
      * Built once per instance and rebuilt in onCreate if an earlier onDestroy cancelled it, so a
      * reused fragment gets a live token.
      */
-    private var cancellable: ICancellable = ICancellable.Builder().build(false, this.TAG)
+    private var cancellable: ICancellable = ICancellable.Builder().build(false, this.TAG ?: javaClass.name)
 
     open val zZActivity: FragmentActivity?
         @Deprecated("调用容易出问题，改用 activity 即可")

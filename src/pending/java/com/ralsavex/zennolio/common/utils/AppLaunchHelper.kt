@@ -99,7 +99,7 @@ object AppLaunchHelper {
             return firstLaunchStateMapLazy.value
         }
 
-    private val isFirstLaunch: Boolean
+    val isFirstLaunch: Boolean
         get() {
             PatchProxy.proxy(
                 arrayOf(),

@@ -4,9 +4,9 @@ import android.content.Context
 import app.hotfix.report.HotfixReporter
 import app.base.common.util.config.AppConstants
 import app.util2.Md5Util
-import app.base.infra.service.registry.AppInfo
-import app.base.infra.service.registry.ServiceRegistry
-import app.base.runtime.channel.ChannelProvider
+import app.base.util.ContextResources as AppInfo
+import app.base.util.ServiceRegistry
+import lib.platform.channel.source.ChannelReader as ChannelProvider
 import com.google.gson.Gson
 import com.meituan.robust.Patch
 import com.ralsavex.zennolio.hotfix.vo.HotfixPatchConfigVo
