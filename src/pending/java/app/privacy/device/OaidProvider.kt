@@ -50,7 +50,7 @@ object OaidProvider {
         var id: String? = null
         val oaid = MsaSdkHelper.requestTokenSync(context.applicationContext)
         if (oaid != null && !TextUtils.isEmpty(oaid.oaid)) {
-            id = oaid.oaid
+            id = oaid.oaid!!
             getPrefs(context).edit().putString("RALSAVEX_UNIQUE_ID_Q_OAID", id).apply()
             this.oaid = id
             uniqueId = id
@@ -69,7 +69,7 @@ object OaidProvider {
             // The SDK is asked again on each call while the cached value is empty.
             val oaid = MsaSdkHelper.requestTokenSync(context.applicationContext)
             if (oaid != null && !TextUtils.isEmpty(oaid.oaid)) {
-                this.oaid = oaid.oaid
+                this.oaid = oaid.oaid!!
             }
         }
         if (oaid.isNotEmpty()) {

@@ -34,6 +34,7 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.crash.BootingProtectionHelper
 import com.ralsavex.zennolio.log.LocalLogUploadHelper
+import com.ralsavex.zennolio.log.getUploadConfig
 import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.zennolio.privacy.AuthStateHandler
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper

@@ -16,6 +16,7 @@ import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.zpm.ZPMManager
 import app.vellatia.startup.AppLaunchHook as AppLifecycleTracer
 import app.boot.BootFlags
+import app.boot.lazyInitMain
 import app.boot.BootInitializer
 import privacy.dialog.PrivacyPolicyHelper as PrivacyAgreement
 import lib.platform.channel.ChannelManager

@@ -5,7 +5,7 @@ import android.content.Context
 import vellatia.config.VellatiaManager
 import app.util2.BooleanUtils
 import app.util2.FragmentArgsHelper
-import app.privacy.device.TraceReporter
+import apm.log.ApmLog as TraceReporter
 import app.privacy.device.BatteryInfo
 import app.privacy.device.DeviceIdProvider
 import app.base.util.ContextResources
@@ -113,9 +113,9 @@ abstract class HeroBaseFragment : BaseVisibleCallbackFragment() {
                 mFragmentShowBusyDelayManager.cancelBusy()
                 // The busy state is cleared only while visible; a hidden fragment is left
                 // untouched.
-                if (mFragmentShowBusyDelayManager.fragment.isVisibleToUser
+                if (mFragmentShowBusyDelayManager.mFragment.isVisibleToUser
                 ) {
-                    mFragmentShowBusyDelayManager.fragment.setOnBusy(false)
+                    mFragmentShowBusyDelayManager.mFragment.setOnBusy(false)
                 }
             }
         })
