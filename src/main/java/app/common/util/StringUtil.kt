@@ -9,4 +9,10 @@ object StringUtil {
      */
     @JvmStatic
     fun valueOf(value: Any?): String = value?.toString() ?: ""
+
+    /**
+     * Same as [valueOf], under the name crash reports use.
+     */
+    @JvmStatic
+    fun toSafeString(value: Any?): String = valueOf(value)
 }

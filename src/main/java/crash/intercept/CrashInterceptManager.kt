@@ -109,7 +109,7 @@ object CrashInterceptManager {
     }
 
     @JvmStatic
-    fun MutableList<String>?.containsIgnoreCase(value: String?): Boolean {
+    fun List<String>?.containsIgnoreCase(value: String?): Boolean {
         val proxyResult = PatchProxy.proxy(arrayOf(this, value), null, changeQuickRedirect, true, 14538, arrayOf(List::class.java, String::class.java), Boolean::class.javaPrimitiveType)
         if (proxyResult.isSupported) {
             return proxyResult.result as Boolean

@@ -6,7 +6,7 @@ import apm.log.ApmLog
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import app.log.Logger2
-import common.util.StringUtil
+import app.common.util.StringUtil
 
 /**
  * 异常拦截
