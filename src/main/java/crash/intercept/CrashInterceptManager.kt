@@ -1,5 +1,6 @@
 package crash.intercept
 
+import android.app.Application
 import android.os.Build
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -141,6 +142,14 @@ object CrashInterceptManager {
             return
         }
         listener?.showBootDialog(value)
+    }
+
+    /**
+     * Installs [CrashHandler] as the process's default uncaught-exception handler. It keeps the
+     * handler that was installed before and hands it every crash that no intercept config matches.
+     */
+    fun initCrashHandler(application: Application) {
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
     }
 
     @JvmField

@@ -10,6 +10,7 @@ import app.boot.task.TaskAction
 import app.boot3.ModuleConfig
 import app.lifecycle.ActivityLifecycleListener
 import crash.intercept.CrashInterceptManager
+import crash.intercept.config.fetchCrashInterceptConfig
 import crash.intercept2.CrashInterceptImpl
 
 /**
