@@ -4,6 +4,25 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import app.log.Logger2
 import kotlin.jvm.functions.Function1
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnAttach
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnCreate
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnDestroy
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnDestroyView
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnDetach
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnHiddenChanged
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnPause
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnResume
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnStart
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnStop
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchOnViewCreated
+import com.ralsavex.base.page.aspect.FragmentAspectDispatchSetUserVisibleHint
+import com.ralsavex.base.page.aspect.InterceptStartActivityLambda
+import com.ralsavex.base.page.aspect.InterceptStartActivityForResultLambda
 
 internal object FragmentAspect {
 
@@ -57,4 +76,40 @@ internal object FragmentAspect {
         return false
     }
 
+
+    fun dispatchOnAttach(fragment: Fragment, context: Context) = dispatchEvent(FragmentAspectDispatchOnAttach(fragment, context))
+
+    fun dispatchOnCreate(fragment: Fragment, savedInstanceState: Bundle?) =
+        dispatchEvent(FragmentAspectDispatchOnCreate(fragment, savedInstanceState))
+
+    fun dispatchOnViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) =
+        dispatchEvent(FragmentAspectDispatchOnViewCreated(fragment, view, savedInstanceState))
+
+    fun dispatchOnStart(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnStart(fragment))
+
+    fun dispatchOnResume(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnResume(fragment))
+
+    fun dispatchOnPause(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnPause(fragment))
+
+    fun dispatchOnStop(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnStop(fragment))
+
+    fun dispatchOnDestroyView(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnDestroyView(fragment))
+
+    fun dispatchOnDestroy(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnDestroy(fragment))
+
+    fun dispatchOnDetach(fragment: Fragment) = dispatchEvent(FragmentAspectDispatchOnDetach(fragment))
+
+    fun dispatchOnHiddenChanged(fragment: Fragment, hidden: Boolean) = dispatchEvent(FragmentAspectDispatchOnHiddenChanged(fragment, hidden))
+
+    fun dispatchSetUserVisibleHint(fragment: Fragment, isVisibleToUser: Boolean) =
+        dispatchEvent(FragmentAspectDispatchSetUserVisibleHint(fragment, isVisibleToUser))
+
+    /**
+     * The intercepts return true when the launch was taken over and the fragment must not start it.
+     */
+    fun interceptStartActivity(fragment: Fragment, intent: Intent?, options: Bundle?): Boolean =
+        intent != null && anyMatch(InterceptStartActivityLambda(fragment, intent, options))
+
+    fun interceptStartActivityForResult(fragment: Fragment, intent: Intent?, requestCode: Int, options: Bundle?): Boolean =
+        intent != null && anyMatch(InterceptStartActivityForResultLambda(fragment, intent, requestCode, options))
 }

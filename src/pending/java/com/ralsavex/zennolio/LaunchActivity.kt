@@ -34,6 +34,7 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.crash.BootingProtectionHelper
 import com.ralsavex.zennolio.log.LocalLogUploadHelper
+import com.ralsavex.zennolio.log.getUploadConfig
 import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.zennolio.privacy.AuthStateHandler
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
@@ -58,7 +59,7 @@ class LaunchActivity : FragmentActivity() {
         window.requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
         window.setBackgroundDrawableResource(R.drawable.bg_launch)
         super.onCreate(savedInstanceState)
-        Logger2.log(20, "LaunchActivity AppLifeCycleBoot.appLaunched: ${AppLifeCycleBoot.appLaunched()}")
+        Logger2.log(20, "LaunchActivity AppLifeCycleBoot.appLaunched: ${AppLifeCycleBoot.appInForeground}")
         // A LaunchActivity that is not the root of its task is closed without running privacy or
         // launch logic. This avoids a second launch flow on top of an existing task.
         if (!isTaskRoot) {
@@ -184,13 +185,13 @@ class LaunchActivity : FragmentActivity() {
         Logger2.log(20, "LaunchActivity onNormalLaunch")
         //初始化配置信息
         //tab
-        CallHolder.create(MainTabApi::class.java).getTabConfig().enqueue(TabConfigCallback())
+        CallHolder.create(MainTabApi::class.java).fetchBottomTabBar().enqueue(TabConfigCallback())
         GlobalConfigHolder.refreshConfig()
         AppConfigHolder.refreshConfig()
         ABTestConfigHolder.refreshConfig()
         UserPermissionHelper.fetchPermissionConfig()
         GrabPreloadStore.loadPreload()
-        CallHolder.create(VellatiaConfigApi::class.java).getConfig().enqueue(VellatiaConfigCallback())
+        CallHolder.create(VellatiaConfigApi::class.java).fetchConfig().enqueue(VellatiaConfigCallback())
 
         // 日志上传开关控制初始化
         LocalLogUploadHelper.getUploadConfig(applicationContext)

@@ -1,5 +1,6 @@
 package crash.intercept
 
+import android.app.Application
 import android.os.Build
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -109,7 +110,7 @@ object CrashInterceptManager {
     }
 
     @JvmStatic
-    fun MutableList<String>?.containsIgnoreCase(value: String?): Boolean {
+    fun List<String>?.containsIgnoreCase(value: String?): Boolean {
         val proxyResult = PatchProxy.proxy(arrayOf(this, value), null, changeQuickRedirect, true, 14538, arrayOf(List::class.java, String::class.java), Boolean::class.javaPrimitiveType)
         if (proxyResult.isSupported) {
             return proxyResult.result as Boolean
@@ -141,6 +142,14 @@ object CrashInterceptManager {
             return
         }
         listener?.showBootDialog(value)
+    }
+
+    /**
+     * Installs [CrashHandler] as the process's default uncaught-exception handler. It keeps the
+     * handler that was installed before and hands it every crash that no intercept config matches.
+     */
+    fun initCrashHandler(application: Application) {
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
     }
 
     @JvmField
