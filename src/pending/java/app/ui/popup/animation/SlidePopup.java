@@ -104,7 +104,7 @@ public class SlidePopup implements View.OnClickListener, Dismissible {
                                     backAnimation.setDuration(200);
                                     backAnimation.setFillAfter(true);
                                     popup.background.startAnimation(backAnimation);
-                                    backAnimation.setAnimationListener(new SlideRestoreListener(popup));
+                                    backAnimation.setAnimationListener(new SlideDownListener(popup));
                                 }
                                 // Slides the content out together with the background moving back.
                                 popup.hideContent();
@@ -124,7 +124,7 @@ public class SlidePopup implements View.OnClickListener, Dismissible {
     /**
      * Static helper that exposes computeOffset through its own patch hook.
      */
-    public static int offsetOf(SlidePopup popup) {
+    public static int computeOffsetOf(SlidePopup popup) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{popup}, null, changeQuickRedirect, true, 29441, new Class[]{SlidePopup.class}, Integer.TYPE);
         if (result.isSupported) {
             return (Integer) result.result;

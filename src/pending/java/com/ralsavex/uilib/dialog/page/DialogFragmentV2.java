@@ -241,7 +241,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
             dialogBackgroundOutAnimation = DialogAnimations.popOutAnim;
         }
         if (dialogBackgroundOutAnimation != 0) {
-            container.backgroundOutAnimRes = dialogBackgroundOutAnimation;
+            container.showAnimRes = dialogBackgroundOutAnimation;
         }
     }
 
@@ -319,20 +319,20 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         PanelPopup container = mBottomAndBottomContainer;
         // Fade in the background, then slide both bottom layers in
         if (!PatchProxy.proxy(new Object[]{new Byte((byte) 1)}, container, PanelPopup.changeQuickRedirect, false, 29409, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported
-                && container.backgroundView != null && container.bottomLayout != null && container.secondBottomLayout != null) {
+                && container.container != null && container.background != null && container.content != null) {
             if (!PatchProxy.proxy(new Object[0], container, PanelPopup.changeQuickRedirect, false, 29410, new Class[0], Void.TYPE).isSupported) {
-                container.backgroundView.setVisibility(View.VISIBLE);
+                container.container.setVisibility(View.VISIBLE);
                 ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                container.backgroundView.setBackgroundDrawable(drawable);
+                container.container.setBackgroundDrawable(drawable);
                 Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), AnimRes.popwindow_layout_alpha_in);
-                container.backgroundView.startAnimation(animation);
+                container.container.startAnimation(animation);
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new PanelFadeInListener(container));
             }
             if (!PatchProxy.proxy(new Object[0], container, PanelPopup.changeQuickRedirect, false, 29415, new Class[0], Void.TYPE).isSupported) {
                 if (!PatchProxy.proxy(new Object[0], container, PanelPopup.changeQuickRedirect, false, 29417, new Class[0], Void.TYPE).isSupported) {
                     Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), AnimRes.slide_in_from_bottom);
-                    container.bottomLayout.startAnimation(animation);
+                    container.background.startAnimation(animation);
                     // The outer bottom layer starts 200 ms after the inner layer, so the inner one
                     // slides in first.
                     animation.setStartOffset(200L);
@@ -341,7 +341,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
                 if (!PatchProxy.proxy(new Object[0], container, PanelPopup.changeQuickRedirect, false, 29418, new Class[0], Void.TYPE).isSupported) {
                     Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), AnimRes.slide_in_from_bottom_test);
                     animation.setFillAfter(true);
-                    container.secondBottomLayout.startAnimation(animation);
+                    container.content.startAnimation(animation);
                 }
             }
         }
@@ -388,30 +388,30 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         handleDialogCommonConfig();
         // Zero keeps whatever content animation the container was created with.
         if (commonInAnim != 0) {
-            commonDialogContainer.contentInAnimRes = commonInAnim;
+            commonDialogContainer.contentAnimRes = commonInAnim;
         }
         if (commonOutAnim != 0) {
-            commonDialogContainer.contentOutAnimRes = commonOutAnim;
+            commonDialogContainer.hideAnimRes = commonOutAnim;
         }
         mModule.setListener(commonDialogContainer);
         DialogPopup popup = commonDialogContainer;
         // The container needs the module before the show step so it can call start() on it.
-        popup.module = mModule;
+        popup.pendingTask = mModule;
         // Fade in the background and run the content in-animation
         if (!PatchProxy.proxy(new Object[0], popup, DialogPopup.changeQuickRedirect, false, 29399, new Class[0], Void.TYPE).isSupported) {
             // Both views must exist; otherwise nothing is shown, start() is not called and only a
             // warning is logged.
-            if (popup.backgroundView != null && popup.contentView != null) {
-                DialogContract<?> module = popup.module;
+            if (popup.container != null && popup.background != null) {
+                DialogContract<?> module = popup.pendingTask;
                 if (module != null) {
                     module.start();
                 }
                 if (!PatchProxy.proxy(new Object[0], popup, DialogPopup.changeQuickRedirect, false, 29400, new Class[0], Void.TYPE).isSupported) {
-                    popup.backgroundView.setVisibility(View.VISIBLE);
+                    popup.container.setVisibility(View.VISIBLE);
                     ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                    popup.backgroundView.setBackgroundDrawable(drawable);
+                    popup.container.setBackgroundDrawable(drawable);
                     Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), popup.backgroundAnimRes);
-                    popup.backgroundView.startAnimation(animation);
+                    popup.container.startAnimation(animation);
                     // Fill-after keeps the end state of the animation, so the dimmed background
                     // stays visible after the fade completes.
                     animation.setFillAfter(true);
@@ -420,8 +420,8 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
                 // When content animation is off, the content appears at once while the background
                 // still fades in.
                 if (popup.animateContent && !PatchProxy.proxy(new Object[0], popup, DialogPopup.changeQuickRedirect, false, 29401, new Class[0], Void.TYPE).isSupported) {
-                    Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), popup.contentInAnimRes);
-                    popup.contentView.startAnimation(animation);
+                    Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), popup.contentAnimRes);
+                    popup.background.startAnimation(animation);
                     animation.setFillAfter(true);
                 }
                 Logger2.log(20, popup.tag, "弹窗显示的处理");
@@ -506,24 +506,24 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         SlidePopup container = middleAndBottomContainer;
         // Fade in the background, then scale the middle view in with the bottom view hidden
         if (!PatchProxy.proxy(new Object[]{new Byte((byte) 1)}, container, SlidePopup.changeQuickRedirect, false, 29423, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported
-                && container.backgroundView != null && container.middleLayout != null && container.bottomLayout != null) {
+                && container.container != null && container.background != null && container.content != null) {
             // The bottom view starts hidden; only the middle view scales in and the bottom one is
             // revealed later by the container.
-            container.bottomShown = false;
+            container.shown = false;
             if (!PatchProxy.proxy(new Object[0], container, SlidePopup.changeQuickRedirect, false, 29424, new Class[0], Void.TYPE).isSupported) {
-                container.backgroundView.setVisibility(View.VISIBLE);
+                container.container.setVisibility(View.VISIBLE);
                 ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                container.backgroundView.setBackgroundDrawable(drawable);
+                container.container.setBackgroundDrawable(drawable);
                 Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), AnimRes.popwindow_layout_alpha_in);
-                container.backgroundView.startAnimation(animation);
+                container.container.startAnimation(animation);
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new SlideFadeInListener(container));
             }
             if (!PatchProxy.proxy(new Object[0], container, SlidePopup.changeQuickRedirect, false, 29425, new Class[0], Void.TYPE).isSupported) {
-                container.middleLayout.setVisibility(View.VISIBLE);
-                container.bottomLayout.setVisibility(View.GONE);
+                container.background.setVisibility(View.VISIBLE);
+                container.content.setVisibility(View.GONE);
                 Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), AnimRes.scale_from_small_to_big);
-                container.middleLayout.startAnimation(animation);
+                container.background.startAnimation(animation);
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new ShowEndListener(container));
             }
@@ -552,7 +552,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         // controller; setCloseOnTouchOutside updates only commonDialogContainer.
         middleOnlyBgContainer = new DismissController(mMiddleLayout, mBgView, this, canCloseByClickBg);
         mModule.setListener(middleOnlyBgContainer);
-        if (middleOnlyBgContainer.backgroundView != null) {
+        if (middleOnlyBgContainer.container != null) {
             View contentView = middleOnlyBgContainer.contentView;
         }
     }
@@ -647,7 +647,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         // Removes this dialog's message from the popup queue so the next queued popup can be
         // shown.
         if (this.popupMessage != null) {
-            PopupWindowManager.Companion.getQueue().pollMessage(popupMessage.position);
+            PopupWindowManager.Companion.getInstance().pollMessage(popupMessage.position);
         }
     }
 
