@@ -51,7 +51,7 @@ import app.privacy.permission.event.PermissionDescriptions;
 import app.core.infra.statusbar.api.StatusBarHandler;
 import app.base.util.StatusBarImpl;
 import app.core.infra.statusbar.impl.StatusBarManager;
-import app.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

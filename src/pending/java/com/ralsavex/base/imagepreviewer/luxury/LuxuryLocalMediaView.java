@@ -62,7 +62,7 @@ import app.api.CompletionCallback;
 import app.api.MarkerI;
 import app.base.util.StringUtils;
 import app.core.module.util.impl.UtilRegistry;
-import app.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

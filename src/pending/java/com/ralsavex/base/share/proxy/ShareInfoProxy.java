@@ -22,7 +22,7 @@ import app.share.platform.SinaShareHandler;
 import app.share.platform.SupergroupShareHandler;
 import app.share.platform.WxShareHandler;
 import app.share.task.UrlUtils;
-import app.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

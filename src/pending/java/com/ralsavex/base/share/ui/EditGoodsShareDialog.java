@@ -30,7 +30,7 @@ import app.share.personal.PosterShareInfo;
 import app.share.personal.ShareDialog;
 import app.share.personal.ShareTarget;
 import app.share.dialog.ShareDialogState;
-import app.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.core.tools.lang.impl.UtilHolder;
 import app.dialog.model.DialogArgs;
 import app.dialog3.DialogPresenter;

@@ -50,7 +50,7 @@ import app.config.callback.CountDownController;
 import app.core.login.lib.util.PhoneValidator;
 import app.config.callback.StringUtils;
 import app.router2.RouteDispatcher;
-import app.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;

@@ -58,7 +58,7 @@ import app.config.callback.Constants;
 import app.config.callback.CountDownController;
 import app.core.hunter.login.util.LoginHelper;
 import app.config.callback.LoginInfoService;
-import app.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.base.util.DeviceInfo;
 import app.core.ui.common.device.UtilRegistry;
 import app.dialog3.DialogCallback;

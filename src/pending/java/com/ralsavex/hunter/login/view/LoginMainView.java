@@ -57,7 +57,7 @@ import app.core.infra.net.call.CallHolder;
 import app.privacy.device.TraceReporter;
 import app.router2.RouteDispatcher;
 import app.service.adapter.PrefsStore;
-import app.core.service.registry.ServiceRegistry;
+import app.service.adapter.ServiceRegistry;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;
 import app.toast.ToastStyle;

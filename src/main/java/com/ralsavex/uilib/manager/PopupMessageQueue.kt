@@ -97,11 +97,11 @@ class PopupMessageQueue : ArrayList<PopupMessage> {
         return super.remove(element)
     }
 
-    override fun removeAt(index: Int): PopupMessage? {
+    override fun removeAt(index: Int): PopupMessage {
         val patchRedirectParams = arrayOf<Class<*>?>(Int::class.javaPrimitiveType!!)
         val patchPrevious = PatchProxy.proxy(arrayOf(index), this, changeQuickRedirect, false, 30496, patchRedirectParams, PopupMessage::class.java)
         if (patchPrevious.isSupported) {
-            return (patchPrevious.result as PopupMessage?)
+            return (patchPrevious.result as PopupMessage)
         }
         return super.removeAt(index)
     }

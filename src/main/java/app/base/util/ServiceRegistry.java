@@ -44,6 +44,7 @@ public interface ServiceRegistry {
     public static final AppInfoService resources = appInfo;
     public static final AppInfoService RESOURCES = appInfo;
     public static final AppInfoService resourceUtil = appInfo;
+    public static final AppInfoService current = appInfo;
     public static final StringHelper stringUtil = stringUtils;
     public static final StringHelper strings = stringUtils;
     public static final StringHelper string = stringUtils;

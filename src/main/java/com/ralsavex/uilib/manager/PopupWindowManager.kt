@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import app.popup.PopupMessage
 import app.base.context.AppGlobals.GlobalsHolder
-import app.base.util.ContextResources
-import app.base.util.context.provider.ContextResourcesImpl
+import app.base.util.ServiceRegistry as ContextResources
+import app.base.util.ContextResources as ContextResourcesImpl
 import app.log.Logger2
 import java.lang.ref.WeakReference
 
@@ -173,7 +173,7 @@ class PopupWindowManager private constructor() {
         // The position is marked as occupied before the callback runs, so any re-entrant check
         // made by the callback already sees it as showing.
         putCurrentPopupMessage(message)
-        message.getCallback().run()
+        message.callback.run()
 
         Logger2.v(logFormat,"showPopupWindow:"+message)
     }

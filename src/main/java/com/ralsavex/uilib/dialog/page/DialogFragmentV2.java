@@ -638,7 +638,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
             this.dismissAllowingStateLoss();
         } catch (Exception e) {
             Logger2.log(30, TAG, "弹窗关闭出错：" + e);
-            LogHolder.logger.error("弹窗关闭出错: ", e);
+            LogHolder.logger.logError("弹窗关闭出错: ", e);
         }
         if (null != mCloseListener) {
             mCloseListener.close();
@@ -647,7 +647,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         // Removes this dialog's message from the popup queue so the next queued popup can be
         // shown.
         if (this.popupMessage != null) {
-            PopupWindowManager.Companion.getInstance().pollMessage(popupMessage.position);
+            PopupWindowManager.Companion.getInstance().pollMessage(popupMessage.getPosition());
         }
     }
 
