@@ -41,4 +41,24 @@ public interface ResourceProvider {
     @NonNull Context getAppContext();
 
     Activity getActivity();
+
+    /*
+     * The same lookups under the names other callers read them by.
+     */
+    default Activity getTopActivity() {
+        return getActivity();
+    }
+
+    default Activity getCurrentActivity() {
+        return getActivity();
+    }
+
+    default String getString(int resId) {
+        return getStringById(resId);
+    }
+
+    @ColorInt
+    default int getColor(int colorRes) {
+        return getColor3(colorRes);
+    }
 }
