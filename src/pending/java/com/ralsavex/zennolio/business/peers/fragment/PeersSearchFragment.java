@@ -58,15 +58,9 @@ import java.util.concurrent.TimeUnit;
 
 import p.Observable;
 import p.Subscriber;
-<<<<<<< HEAD
-import p.Subscription;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OperatorDebounceWithTime;
-=======
-import rx.Subscription;
-import p.i.c.AndroidSchedulers;
-import p.k.a.OperatorDebounceWithTime;
->>>>>>> part-utils
 import p.k.a.g0;
 
 /**
