@@ -12,6 +12,6 @@ class SearchClearListener(private val searchView: SearchView) : View.OnClickList
 	 */
 	override fun onClick(v: View?) {
 		searchView.cleanClickListener?.onClick(v)
-		searchView.text = null
+		searchView.setText(null)
 	}
 }

@@ -32,4 +32,9 @@ public final class NumberConverter {
         return toInt(value);
     }
 
+    /** Kotlin callers pass whole dp values as Int. */
+    public int dpToPx(int value) {
+        return toInt(value);
+    }
+
 }

@@ -33,7 +33,7 @@ internal object FileUtils {
     /**
      * 创建临时文件
      */
-    fun createTempFile(tmpFileDir: File, extension: String?): File {
+    fun createTempFile(tmpFileDir: File, extension: String? = null): File {
         // A null or blank extension yields a name with no trailing dot.
         val extensionText = extension
             ?.takeIf { it.isNotBlank() }

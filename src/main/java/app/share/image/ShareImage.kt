@@ -217,7 +217,7 @@ class ShareImage private constructor(
             do {
                 compress -= 10
                 tryToCompress = FileUtils.compressBitmap(
-                    source = decodeBitmap,
+                    bitmap = decodeBitmap,
                     format = Bitmap.CompressFormat.JPEG,
                     quality = compress
                 )

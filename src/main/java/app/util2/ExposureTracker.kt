@@ -49,6 +49,7 @@ object ExposureTracker {
             return when (pageType) {
                 CommodityPageType.RECOMMEND -> "自由市场tab"
                 CommodityPageType.FOLLOW -> "自由市场关注tab"
+                CommodityPageType.LIVE -> "自由市场直播tab"
             }
         }
         return sortName

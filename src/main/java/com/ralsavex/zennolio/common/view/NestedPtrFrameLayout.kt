@@ -90,7 +90,7 @@ class NestedPtrFrameLayout @JvmOverloads constructor(
                         // 控制events 直接操作
                         parentHost?.apply {
                             // 处理横向行为
-                            this.dispatchHorizontalMove(ev, dx, dy, scaleX, scaleY)
+                            this.handleInterceptTouchEvent(ev, dx, dy, scaleX, scaleY)
 
                         }
                     }

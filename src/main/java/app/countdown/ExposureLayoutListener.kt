@@ -11,7 +11,7 @@ class ExposureLayoutListener(private val exposureListener: RVItemExposureListene
      * Runs on every layout pass; it waits until the list has children and the ready flag is set.
      */
     override fun onGlobalLayout() {
-        if (exposureListener.recyclerView.getChildCount() == 0) {
+        if (exposureListener.mRecyclerView.getChildCount() == 0) {
             return
         }
         if (!exposureListener.ready) {
