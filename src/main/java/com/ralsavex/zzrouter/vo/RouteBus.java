@@ -346,6 +346,15 @@ public class RouteBus extends BaseBus<RouteBus> implements Parcelable {
         return putStringEncoded(key, value == null ? "0" : String.valueOf(value), false);
     }
 
+    /** Stored as its String form like the other scalar puts, e.g. 1.5f becomes "1.5". */
+    public RouteBus putFloat(String key, float value) {
+        return putStringEncoded(key, String.valueOf(value), false);
+    }
+
+    public RouteBus putDouble(String key, double value) {
+        return putStringEncoded(key, String.valueOf(value), false);
+    }
+
     public RouteBus putString(String key, String value) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key, value}, this, changeQuickRedirect, false, 35186, new Class[]{String.class, String.class}, RouteBus.class);
         if (proxy.isSupported) {

@@ -91,9 +91,10 @@ object CommonUtils {
         // arg_status is "1" only when the uid equals the logged-in uid.
         val isCurrentUser = uid == LoginInfoService.getInstance().getUid()
         val bus = RouteDispatcher.newBus()
-        bus.core = "core"
+        bus.group = "core"
         bus.page = "userDetail"
         bus.type = "jump"
+        bus.action = "jump"
         bus.putString("targetUid", uid)
             .putString("arg_status", if (isCurrentUser) "1" else "0")
             .jumpFromContext(ServiceRegistry.appInfo.getCurrentActivity())
@@ -117,9 +118,10 @@ object CommonUtils {
         searchId: String?
     ) {
         val bus = RouteDispatcher.newBus()
-        bus.core = "core"
+        bus.group = "core"
         bus.page = "userDetail"
         bus.type = "jump"
+        bus.action = "jump"
         val detailBus = bus.putString("targetUid", uid)
             .putString("arg_status", if (isMe) "1" else "0")
             .putString("higerfromkeyword", legoParams["keyWord"])
@@ -148,9 +150,10 @@ object CommonUtils {
         if (uid.isNullOrEmpty()) return
         val isCurrentUser = uid == LoginInfoService.getInstance().getUid()
         val routeBus = RouteDispatcher.newBus()
-        routeBus.core = "core"
+        routeBus.group = "core"
         routeBus.page = "userDetail"
         routeBus.type = "jump"
+        routeBus.action = "jump"
         val bus = routeBus
             .putString("targetUid", uid)
             .putString("arg_status", if (isCurrentUser) "1" else "0")
@@ -184,9 +187,10 @@ object CommonUtils {
         }
         val isCurrentUser = uid == LoginInfoService.getInstance().getUid()
         val bus = RouteDispatcher.newBus()
-        bus.core = "core"
+        bus.group = "core"
         bus.page = "userDetail"
         bus.type = "jump"
+        bus.action = "jump"
         bus.putString("targetUid", uid)
             .putString("higerfromrubikid", kid)
             .putString("arg_status", if (isCurrentUser) "1" else "0")
@@ -211,9 +215,10 @@ object CommonUtils {
     ) {
         // higerfromcardattribute：contentType 为 1 时传 "2"，否则传 "1"
         val bus = RouteDispatcher.newBus()
-        bus.core = "core"
+        bus.group = "core"
         bus.page = "userDetail"
         bus.type = "jump"
+        bus.action = "jump"
         // isMe is taken from the card, not compared with the logged-in uid.
         bus.putString("arg_status", if (mainCardInfoVo.isMe) "1" else "0")
             .putString("targetUid", mainCardInfoVo.uid)
@@ -333,7 +338,7 @@ object CommonUtils {
             LoginInfoService.getInstance().removeUserInfo(shouldKeepUserInfo)
 
             // 2. 清除内存缓存
-            UserSessionCache.clear()
+            UserSessionCache.INSTANCE.clear()
             // Both calls take an empty uid so the held uid no longer matches the logged-out user.
             UidHolder.checkUid("")
             UidHolder.setUid("")
@@ -342,8 +347,8 @@ object CommonUtils {
             ImSessionManager.logout()
 
             // 4. 清理 Lego 埋点状态
-            DebugLegoLogger.instance.update(null)
-            MainLegoLogger.instance.update(null)
+            DebugLegoLogger.sendLog(null)
+            MainLegoLogger.sendLog(null)
 
             // 5. 清除草稿
             PublishDraftHolder.imgList = null
@@ -366,7 +371,7 @@ object CommonUtils {
 
     // 调用登出接口通知服务端，结果只记录错误
     private fun notifyServerLogout() {
-        val deviceId = ServiceRegistry.deviceInfo.getDeviceId()
+        val deviceId = ServiceRegistry.deviceInfo.getAndroidId()
         val config = CoverageService.config
         val channel = config.getChannel()
         val version = config.getVersion()
@@ -381,9 +386,10 @@ object CommonUtils {
 
         // 使用路由跳转首页 "core/homePage/jump"
         val bus = RouteDispatcher.newBus()
-        bus.core = "core"
+        bus.group = "core"
         bus.page = "homePage"
         bus.type = "jump"
+        bus.action = "jump"
         bus.putString("main_from_type", "from_logout")
             .jumpFromContext(activity)
     }

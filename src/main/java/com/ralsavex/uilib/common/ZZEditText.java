@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import lib.common.base.device.DeviceUtil;
 import lib.common.base.device.info.DeviceInfo;
 import lib.common.base.device.info.DeviceInfoRegistry;
-import lib.log.core.util.LogUtil;
+import app.log.Logger2;
 
 /**
  * 华为、荣耀机型开启高对比度文本时，将过浅的 hint 颜色重置为 #C6C6C5
@@ -92,7 +92,7 @@ public class ZZEditText extends EditText {
                 enabled = (Boolean) result;
             }
         } catch (Throwable e) {
-            LogUtil.reportError(30, "isHighTextContrast", e);
+            Logger2.reportError(30, "isHighTextContrast", e);
         }
         return enabled != null && enabled;
     }
