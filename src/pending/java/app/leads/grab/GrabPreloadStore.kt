@@ -17,7 +17,7 @@ object GrabPreloadStore {
 
     fun loadPreload() {
         ZZCallHolder.redirectConfig.create(ClueHallApi::class.java)
-            .getGrabPreload()
+            .checkClueHallAccess()
             .enqueue(PreloadCallback())
     }
 
@@ -28,7 +28,7 @@ object GrabPreloadStore {
     }
 
     private class PreloadCallback : ZZCallback<LeadsGrabPreloadVo>() {
-        override fun onSuccess(data: LeadsGrabPreloadVo) {
+        override fun onSuccess(data: LeadsGrabPreloadVo?) {
             // Only a successful response replaces the value; errors and failures leave it
             // unchanged, so it stays null after a reset.
             mutablePreload.value = data
