@@ -35,7 +35,7 @@ internal object MediaBrowser {
             if (url.isNullOrEmpty()) {
                 continue
             }
-            mediaVos.add(MediaVo.fromImageUrl(url))
+            mediaVos.add(MediaVo.fromImage(url))
         }
         browseMedia(context, mediaVos, position)
     }
@@ -63,7 +63,7 @@ internal object MediaBrowser {
             // without a cover.
             val cover = covers?.getOrNull(index)
             // Unlike the image path, null video URLs are not filtered out here.
-            mediaVos.add(MediaVo.fromVideoUrl(url, cover))
+            mediaVos.add(MediaVo.fromVideo(url, cover))
         }
 
         browseMedia(context, mediaVos, position)

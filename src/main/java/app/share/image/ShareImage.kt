@@ -11,7 +11,7 @@ import java.io.File
 import kotlin.math.max
 
 class ShareImage private constructor(
-    private val source: Any
+    val source: Any
 ) {
     interface Downloader {
         /**

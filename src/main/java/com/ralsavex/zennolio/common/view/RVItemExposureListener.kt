@@ -32,7 +32,7 @@ class RVItemExposureListener @JvmOverloads constructor(
     private val pendingPositions: MutableList<Int> = mutableListOf()
 
     private var exposureEnabled = true
-    internal var ready = true
+    var ready = true
 
     private val visibleRect = Rect()
 
@@ -270,7 +270,7 @@ class RVItemExposureListener @JvmOverloads constructor(
      * The offset is subtracted from adapter positions, so reported positions start at 0 after any
      * header.
      */
-    abstract class HeaderCountProvider {
+    interface HeaderCountProvider {
         /**
          * @return item view位置偏移
          * 有头时该值 >0

@@ -443,7 +443,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
                 if (mPeersGoodsAdapter.data.isEmpty() ||
                     position >= mPeersGoodsAdapter.data.size ||
                     mPeersGoodsAdapter.getItem(position) == null) {
-                    rVItemExposureListener!!.removeExposed(position)
+                    rVItemExposureListener!!.removeExposure(position)
                     return
                 }
 
@@ -454,7 +454,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
 
             // Returning false leaves batch upload to the listener. Each item is already reported
             // one by one in onExposure.
-            override fun onUpload(exposureList: List<Int>?): Boolean {
+            override fun onUpload(exposureList: MutableList<Int>?): Boolean {
                 return false
             }
         })
@@ -854,7 +854,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
                     mPeersGoodsAdapter.setNewData(it.data)
                     // Exposure is reset before new data is set and rechecked afterwards, so items
                     // at reused positions are reported again for the new list.
-                    rVItemExposureListener?.pendingCheck = true
+                    rVItemExposureListener?.ready = true
                 }
 
                 checkCanLoadMore(it.hasNext)

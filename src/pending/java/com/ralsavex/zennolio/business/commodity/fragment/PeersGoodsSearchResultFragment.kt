@@ -254,7 +254,7 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
                 emitLegoPageShow()
                 rVItemExposureListener?.reset()
                 mPeersGoodsAdapter.setNewData(goodsItemVo.data)
-                rVItemExposureListener?.shouldCheckExposure = true
+                rVItemExposureListener?.ready = true
             }
             // Runs only for a non-empty page, so mPageNum never advances on an empty result.
             checkCanLoadMore(goodsItemVo.hasNext)
@@ -334,12 +334,12 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
     private fun initTrackAreaExposure() {
         rVItemExposureListener = RVItemExposureListener(
             mBinding.includeContent.rvContent,
-            object : RVItemExposureListener.OnExposureListener() {
+            object : RVItemExposureListener.ExposureCallback {
                 override fun onExposure(position: Int) {
                     // Positions with no backing item are dropped from the listener and are not
                     // reported.
                     if (mPeersGoodsAdapter.data.isEmpty() || position >= mPeersGoodsAdapter.data.size || mPeersGoodsAdapter.getItem(position) == null) {
-                        rVItemExposureListener!!.removePosition(position)
+                        rVItemExposureListener!!.removeExposure(position)
                         return
                     }
 
@@ -355,7 +355,7 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
 
                 // Returning false leaves batch upload unused. Exposure is reported per item in
                 // onExposure.
-                override fun onUpload(exposureList: List<Int>?): Boolean {
+                override fun onUpload(exposureList: MutableList<Int>?): Boolean {
                     return false
                 }
             },

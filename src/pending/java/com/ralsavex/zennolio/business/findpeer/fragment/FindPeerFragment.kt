@@ -560,7 +560,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
 
     private fun initTrackAreaExposure() {
         val exposureCallback = object : RVItemExposureListener.ExposureCallback {
-            override fun onUpload(exposureList: List<Int>?): Boolean {
+            override fun onUpload(exposureList: MutableList<Int>?): Boolean {
                 return false
             }
 
@@ -814,7 +814,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
             rVItemExposureListener?.reset()
             mAdapter.setNewData(mainCardInfoVoList)
             setMIsSkipItemAttachEmpty(false)
-            rVItemExposureListener?.isDataChanged = true
+            rVItemExposureListener?.ready = true
             emitLegoPageShow()
             setEmptyView()
         }

@@ -370,7 +370,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
         if (hasData){
             trackJoinedAreaExposure()
         }
-        mJoinedRVItemExposureListener?.isReady = true
+        mJoinedRVItemExposureListener?.ready = true
     }
 
     private fun getFilterData() {
@@ -417,7 +417,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
         // bound data.
         if (isRefresh) {
             trackListAreaExposure()
-            mRVItemExposureListener?.isReady = true
+            mRVItemExposureListener?.ready = true
         }
     }
 

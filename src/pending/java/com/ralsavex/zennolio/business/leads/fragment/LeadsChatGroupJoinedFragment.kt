@@ -183,7 +183,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
         // reflects the new data.
         if (isRefresh) {
             trackListAreaExposure()
-            mRVItemExposureListener?.isReady = true
+            mRVItemExposureListener?.ready = true
         }
     }
 
@@ -236,7 +236,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
                     }
                 }
 
-                override fun onUpload(positionList: List<Int>?): Boolean {
+                override fun onUpload(positionList: MutableList<Int>?): Boolean {
                     // Returning false leaves batch upload to the listener's default handling; each
                     // item is reported individually in onExposure.
                     return false

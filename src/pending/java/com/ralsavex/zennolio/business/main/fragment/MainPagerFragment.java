@@ -397,7 +397,7 @@ public class MainPagerFragment extends HeroBaseFragment {
                 rVItemExposureListener.reset();
             }
             baseQuickAdapter.setNewData(responseList);
-            rVItemExposureListener.dataRefreshed = true;
+            rVItemExposureListener.setReady(true);
         }
         if (hasData) {
             if (!isForceRefresh) {
@@ -1272,7 +1272,7 @@ public class MainPagerFragment extends HeroBaseFragment {
                     return;
                 }
                 if (baseQuickAdapter.getData().isEmpty() || position >= baseQuickAdapter.getData().size() || !(baseQuickAdapter.getData().get(position) instanceof MainCardInfoVo)) {
-                    rVItemExposureListener.removeExposed(position);
+                    rVItemExposureListener.removeExposure(position);
                     return;
                 }
 

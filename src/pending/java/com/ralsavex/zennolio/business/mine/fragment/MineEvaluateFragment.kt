@@ -298,7 +298,7 @@ class MineEvaluateFragment : HeroBaseFragment() {
 
                 // Returning false leaves handling of batched positions to the listener. Reporting
                 // is done per position in onExposure.
-                override fun onUpload(positions: List<Int>?): Boolean {
+                override fun onUpload(positions: MutableList<Int>?): Boolean {
                     return false
                 }
             }

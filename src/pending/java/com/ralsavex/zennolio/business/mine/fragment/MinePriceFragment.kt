@@ -308,7 +308,7 @@ class MinePriceFragment : HeroBaseFragment() {
                             minePriceAdapter.data.get(position) as RecycleListVo?, position)
                     }
 
-                    override fun onUpload(list: List<Int>?): Boolean {
+                    override fun onUpload(list: MutableList<Int>?): Boolean {
                         return false
                     }
                 })

@@ -349,7 +349,7 @@ class PeersFragment :
                 // empty.
                 mAdapter.setNewData(PeersItemMapper.toItems(personalCenterPostVOS))
                 mIsSkipItemAttachEmpty = false
-                rVItemExposureListener?.needCheckExposure = true
+                rVItemExposureListener?.ready = true
                 emitLegoPageShow()
                 setEmptyView()
                 HomePageFinder.find(this)?.getNewData()
@@ -1116,13 +1116,13 @@ class PeersFragment :
     private fun isSearchResultPage() = CommonSearchResultFinder.isSearchResultPage(this)
 
     private fun initTrackAreaExposure() {
-        val onExposureListener = object : RVItemExposureListener.OnExposureListener {
+        val onExposureListener = object : RVItemExposureListener.ExposureCallback {
             override fun onExposure(index: Int) {
                 val item = mAdapter.getItem(index)
                 // Rows with itemType 0 or less are not reported. Their exposure is cleared so they
                 // are checked again later.
                 if (item == null || item.itemType <= 0) {
-                    rVItemExposureListener?.clearExposure(index)
+                    rVItemExposureListener?.removeExposure(index)
                     return
                 }
                 // is_recommend is set from the row, then getLegoParams with the item fills this
@@ -1141,7 +1141,7 @@ class PeersFragment :
 
             }
 
-            override fun onUpload(exposureList: List<Int>?): Boolean {
+            override fun onUpload(exposureList: MutableList<Int>?): Boolean {
                 // Returning false leaves uploading to the listener. Reporting is already done per
                 // item in onExposure.
                 return false
@@ -1149,7 +1149,7 @@ class PeersFragment :
         }
 
         val headerLayoutInfoProvider = object : RVItemExposureListener.HeaderCountProvider {
-            override fun getHeaderCount(): Int {
+            override fun getOffset(): Int {
                 return mAdapter.headerLayoutCount
             }
         }

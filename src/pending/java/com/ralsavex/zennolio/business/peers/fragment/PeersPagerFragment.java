@@ -907,7 +907,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 			mAdapter.setNewData(mapper.convert(data));
 			// Assumes initTrackAreaExposure already ran; it does in onViewCreated before any
 			// result can arrive.
-			rVItemExposureListener.forceExpose = true;
+			rVItemExposureListener.setReady(true);
 			emitLegoPageShow();
 			setEmptyView();
 		}
@@ -1332,7 +1332,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 				// the exposed set instead of tracked.
 				if (mAdapter.getData().isEmpty() ||
 						position >= mAdapter.getData().size() || mAdapter.getData().get(position) == null || mAdapter.getData().get(position).itemType <= 0) {
-					rVItemExposureListener.removeExposed(position);
+					rVItemExposureListener.removeExposure(position);
 					return;
 				}
 				Map<String, String> params = getLegoParams();

@@ -146,7 +146,7 @@ class QuotationFragment : HeroBaseFragment() {
             trackListAreaExposure()
             // Item exposure is held back until the first refresh result arrives, so rows are not
             // reported against stale or empty data.
-            mRVItemExposureListener?.isReady = true
+            mRVItemExposureListener?.ready = true
         }
     }
 
@@ -189,7 +189,7 @@ class QuotationFragment : HeroBaseFragment() {
                     }
                 }
 
-                override fun onUpload(exposureList: List<Int>?): Boolean {
+                override fun onUpload(exposureList: MutableList<Int>?): Boolean {
                     // Returning false leaves upload handling to the listener; each exposure is
                     // already reported one at a time in onExposure.
                     return false

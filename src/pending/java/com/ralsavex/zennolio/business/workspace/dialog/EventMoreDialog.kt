@@ -125,7 +125,7 @@ class EventMoreDialog : HeroBaseDialogFragment() {
                     }
                 }
 
-                override fun onUpload(exposureList: List<Int>?): Boolean {
+                override fun onUpload(exposureList: MutableList<Int>?): Boolean {
                     return false
                 }
             }

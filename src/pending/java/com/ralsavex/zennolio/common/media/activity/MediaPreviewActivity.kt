@@ -1,5 +1,7 @@
 package com.ralsavex.zennolio.common.media.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -14,6 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.activity.HeroBaseActivity
 import com.ralsavex.zennolio.common.media.fragment.MediaPreviewFragment
+import com.ralsavex.zennolio.common.media.vo.MediaVo
 import com.ralsavex.zennolio.databinding.ActivityMediaPreviewBinding
 
 @NBSInstrumented
@@ -21,6 +24,14 @@ class MediaPreviewActivity : HeroBaseActivity() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        /** Opens the preview of [mediaList] at [selectedIndex]. */
+        @JvmStatic
+        fun open(activity: Activity, mediaList: ArrayList<MediaVo>, selectedIndex: Int) {
+            val intent = Intent(activity, MediaPreviewActivity::class.java)
+            MediaBundleHelper.putPreviewMedia(intent, mediaList, selectedIndex)
+            activity.startActivity(intent)
+        }
     }
 
     private val mBinding by lazy {
@@ -136,7 +147,7 @@ class MediaPreviewActivity : HeroBaseActivity() {
 
         // Registered after the fragment is added; each page change retitles the activity through
         // onPageSelected.
-        mFragment.setOnPageChangeCallback(object : ProgressListener {
+        mFragment.onPageChangeCallback = (object : ProgressListener {
             override fun onProgress(totalSize: Int, position: Int) {
                 if (PatchProxy.proxy(
                         arrayOf<Any?>(totalSize, position),

@@ -123,5 +123,12 @@ class MediaPreviewFragment : HeroBaseFragment() {
     companion object {
         private const val Local_MediaDataList = "Local_MediaDataList"
         private const val Local_SelectedPosition = "Local_SelectedPosition"
+
+        fun newFragment(mediaList: ArrayList<MediaVo>, selectedPosition: Int) = MediaPreviewFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList(Local_MediaDataList, mediaList)
+                putInt(Local_SelectedPosition, selectedPosition)
+            }
+        }
     }
 }

@@ -8,6 +8,6 @@ internal object ContextUtils {
      * Null context handling is left to ActivityUtils2.findActivity.
      */
     fun getActivity(context: Context?): Activity? {
-        return ActivityUtils2.findActivity(context)
+        return findActivity(context)
     }
 }
