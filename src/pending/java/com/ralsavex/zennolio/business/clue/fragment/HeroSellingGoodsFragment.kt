@@ -614,7 +614,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
             mBinding.clueRight.visibility = if (visibility) View.VISIBLE else View.GONE
 
             if (visibility) {
-                ImageLoader.loadImage(mBinding.clueRight, it?.imgUrl, false)
+                ImageLoader.loadImageWithFade(mBinding.clueRight, it?.imgUrl, false)
             }
         }
     }

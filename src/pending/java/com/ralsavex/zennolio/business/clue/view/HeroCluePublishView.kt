@@ -48,7 +48,7 @@ class HeroCluePublishView constructor(
             mBinding.clueLeft.visibility = View.GONE
         } else {
             mBinding.clueLeft.visibility = View.VISIBLE
-            ImageLoader.loadImageWithOptions(mBinding.clueLeft, data, false)
+            ImageLoader.loadImageWithFade(mBinding.clueLeft, data, false)
         }
     }
 

@@ -43,8 +43,8 @@ class HeroRuleView(
                 }
                 // A type other than "1" or "2" loads no image, yet the view stays visible.
                 when(type) {
-                    CLUE_SELLING -> ImageLoader.loadImage(mBinding.ruleView, item.followImg, true)
-                    CLUE_WANT -> ImageLoader.loadImage(mBinding.ruleView, item.followImg, true)
+                    CLUE_SELLING -> ImageLoader.loadImageWithFade(mBinding.ruleView, item.followImg, true)
+                    CLUE_WANT -> ImageLoader.loadImageWithFade(mBinding.ruleView, item.followImg, true)
                 }
             }
         }

@@ -100,7 +100,7 @@ class HeroMineFlipperLabel @JvmOverloads constructor(
             if (groupChatAvatar.isNullOrBlank()) return@forEach
             val icon = ImageView(context)
             icon.setBackgroundResource(R.drawable.bg_clue_shape)
-            ImageLoader.loadChatGroupIconImage(icon, groupChatAvatar, null, 8)
+            ImageLoader.loadImage(icon, groupChatAvatar, null, 8)
             icon.scaleType = ImageView.ScaleType.CENTER_CROP
             icon.layoutParams = FrameLayout.LayoutParams(dpToPx(17), dpToPx(17))
             // Offset uses childCount, so skipped entries leave no gap: each added icon sits 11 dp

@@ -80,7 +80,7 @@ class BusinessChanceLargeImgRound(context: Context, attr: AttributeSet? = null) 
             mBinding.shortImgView.visibility = GONE
             mBinding.longImgView.visibility = if (isLongImg) VISIBLE else GONE
             val defaultImg = R.drawable.icon_business_l_default
-            ImageLoader.load(mBinding.longImgView,clickUrl, defaultImg)
+            ImageLoader.loadImage(mBinding.longImgView,clickUrl, defaultImg)
         } else {
             // A null data or null itemType hides the whole card rather than showing stale content.
             mBinding.root.visibility = GONE

@@ -404,7 +404,7 @@ class CommonSearchFragment : HeroBaseFragment() {
         if (!isShow) {
             return
         }
-        ImageLoader.loadUrlImage(mBinding.imgPriceInquiryEntrance, imgUrl, false)
+        ImageLoader.loadImageWithFade(mBinding.imgPriceInquiryEntrance, imgUrl, false)
         mBinding.imgPriceInquiryEntrance.setOnClickListener {
             trackPriceInquiryClick()
             RouteDispatcher.buildBusFromString(

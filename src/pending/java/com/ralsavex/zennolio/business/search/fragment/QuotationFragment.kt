@@ -218,14 +218,14 @@ class QuotationFragment : HeroBaseFragment() {
         appendCommonParams(params)
         params["isEmpty"] = BoolFormatter.formatBooleanToString(mAdapter.data.isEmpty())
 
-        ExposureTracker.trackExposure(this, "100", params)
+        ExposureTracker.reportSectionExposure(this, "100", params)
     }
 
     private fun trackListItemAreaExposure(position: Int, data: QuotationVo) {
         val params = mutableMapOf<String, String>()
         appendListItemParams(params, position, data)
 
-        ExposureTracker.trackExposure(this, "110", params)
+        ExposureTracker.reportSectionExposure(this, "110", params)
     }
 
     private fun trackListItemClick(type: QuotationTrackClickType, position: Int, data: QuotationVo) {
@@ -251,7 +251,7 @@ class QuotationFragment : HeroBaseFragment() {
         val params = mutableMapOf<String, String>()
         appendListItemParams(params, position, data)
 
-        ExposureTracker.trackClick("K8636", "110", clickType, params)
+        ExposureTracker.reportZpmClickDefault("K8636", "110", clickType, params)
     }
 
     private fun appendListItemParams(params: MutableMap<String, String>, position: Int, data: QuotationVo) {

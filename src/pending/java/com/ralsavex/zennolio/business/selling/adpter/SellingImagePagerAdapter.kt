@@ -19,7 +19,7 @@ class SellingImagePagerAdapter : HeroBaseAdapter<String>(R.layout.item_selling_i
         if (!data.isNullOrBlank()) {
             // The item layout's root view is assumed to be an ImageView; any other root type makes
             // this cast throw.
-            ImageLoader.loadUrl(holder.itemView as ImageView, data)
+            ImageLoader.loadImage(holder.itemView as ImageView, data)
         }
 
         holder.itemView.setOnClickListener {
