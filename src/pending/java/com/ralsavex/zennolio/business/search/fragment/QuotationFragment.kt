@@ -146,7 +146,7 @@ class QuotationFragment : HeroBaseFragment() {
             trackListAreaExposure()
             // Item exposure is held back until the first refresh result arrives, so rows are not
             // reported against stale or empty data.
-            mRVItemExposureListener?.isReady = true
+            mRVItemExposureListener?.ready = true
         }
     }
 
@@ -189,7 +189,7 @@ class QuotationFragment : HeroBaseFragment() {
                     }
                 }
 
-                override fun onUpload(exposureList: List<Int>?): Boolean {
+                override fun onUpload(exposureList: MutableList<Int>?): Boolean {
                     // Returning false leaves upload handling to the listener; each exposure is
                     // already reported one at a time in onExposure.
                     return false
@@ -218,14 +218,14 @@ class QuotationFragment : HeroBaseFragment() {
         appendCommonParams(params)
         params["isEmpty"] = BoolFormatter.formatBooleanToString(mAdapter.data.isEmpty())
 
-        ExposureTracker.trackExposure(this, "100", params)
+        ExposureTracker.reportSectionExposure(this, "100", params)
     }
 
     private fun trackListItemAreaExposure(position: Int, data: QuotationVo) {
         val params = mutableMapOf<String, String>()
         appendListItemParams(params, position, data)
 
-        ExposureTracker.trackExposure(this, "110", params)
+        ExposureTracker.reportSectionExposure(this, "110", params)
     }
 
     private fun trackListItemClick(type: QuotationTrackClickType, position: Int, data: QuotationVo) {
@@ -251,7 +251,7 @@ class QuotationFragment : HeroBaseFragment() {
         val params = mutableMapOf<String, String>()
         appendListItemParams(params, position, data)
 
-        ExposureTracker.trackClick("K8636", "110", clickType, params)
+        ExposureTracker.reportZpmClickDefault("K8636", "110", clickType, params)
     }
 
     private fun appendListItemParams(params: MutableMap<String, String>, position: Int, data: QuotationVo) {

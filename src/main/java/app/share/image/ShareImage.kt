@@ -11,7 +11,7 @@ import java.io.File
 import kotlin.math.max
 
 class ShareImage private constructor(
-    private val source: Any
+    val source: Any
 ) {
     interface Downloader {
         /**
@@ -217,7 +217,7 @@ class ShareImage private constructor(
             do {
                 compress -= 10
                 tryToCompress = FileUtils.compressBitmap(
-                    source = decodeBitmap,
+                    bitmap = decodeBitmap,
                     format = Bitmap.CompressFormat.JPEG,
                     quality = compress
                 )
