@@ -72,7 +72,7 @@ open class HeroBaseActivity : BaseActivity() {
         //子类需要重写该方法，绑定各自页面的参数
     }
 
-    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
         // Lets ZPMManager record the current page on the intent before it leaves.
         ZPMManager.prepareOpenNextPage(this, intent)
         super.startActivityForResult(intent, requestCode, options)
