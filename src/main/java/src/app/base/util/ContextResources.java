@@ -51,6 +51,15 @@ public final class ContextResources implements MarkerA {
         return AppGlobals.GlobalsHolder.instance.getApplication();
     }
 
+    /**
+     * The application context under the name Kotlin callers read as applicationContext; same as
+     * getAppContext.
+     */
+    @NonNull
+    public Context getApplicationContext() {
+        return getAppContext();
+    }
+
     public String getVersionName() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19556, new Class[0], String.class);
         if (result.isSupported) {

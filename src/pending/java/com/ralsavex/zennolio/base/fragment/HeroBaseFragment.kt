@@ -9,6 +9,7 @@ import apm.log.ApmLog as TraceReporter
 import app.privacy.device.BatteryInfo
 import app.privacy.device.DeviceIdProvider
 import app.base.util.ContextResources
+import app.base.util.ServiceRegistry
 import app.router2.RouteDispatcher
 import app.log.Logger2
 import com.ralsavex.zennolio.common.utils.FragmentShowBusyDelayManager
@@ -86,7 +87,7 @@ abstract class HeroBaseFragment : BaseVisibleCallbackFragment() {
                 tags.set("pwr", ipwr.toString())
             }
             val deviceIdProvider = DeviceIdProvider
-            val context = ContextResources.APP.applicationContext
+            val context = (ServiceRegistry.appInfo as ContextResources).applicationContext
             val memInfo: ActivityManager.MemoryInfo? = deviceIdProvider.getMemoryInfo2(context)
             if (memInfo != null) {
                 tags.set("mem", memInfo.totalMem.toString())

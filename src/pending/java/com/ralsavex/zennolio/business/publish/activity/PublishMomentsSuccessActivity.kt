@@ -93,7 +93,7 @@ class PublishMomentsSuccessActivity : HeroBaseActivity() {
         // Back press is ignored on this screen
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         NBSActionInstrumentation.onKeyDownAction(keyCode)
         return super.onKeyDown(keyCode, event)
     }
