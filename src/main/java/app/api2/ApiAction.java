@@ -14,6 +14,11 @@ import app.analytics.AppUtils;
 public class ApiAction extends ApiReq {
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /**
+     * Set once start has handed the action on.
+     */
+    public boolean started;
+
     public ApiAction() {
     }
 

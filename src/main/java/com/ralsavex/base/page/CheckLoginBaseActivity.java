@@ -75,8 +75,8 @@ public class CheckLoginBaseActivity extends BaseActivity {
 		String token = getLoginToken();
 		Logger2.logFormat("CheckLoginLog---jumpToLoginPage, loginToken=%s", token);
 		RouteBus bus = RouteDispatcher.newBus();
-		bus.module = "core";
-		bus.controller = "login";
+		bus.group = "core";
+		bus.page = "login";
 		bus.action = "jump";
 		// The token goes to the login page so the result broadcast can be matched back to this
 		// exact instance.
@@ -99,7 +99,7 @@ public class CheckLoginBaseActivity extends BaseActivity {
 			action.action = "isLogin";
 			// Login status is fetched asynchronously; the callback may arrive after lifecycle
 			// changes, so callers must tolerate late delivery.
-			action.asyncStart(new ApiCallback(Boolean.class) {
+			action.start(new ApiCallback(Boolean.class) {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
