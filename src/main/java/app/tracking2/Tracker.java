@@ -19,4 +19,26 @@ public interface Tracker {
 
 	@NotNull
 	Tracker throwable(@Nullable Throwable throwable);
+
+	/**
+	 * The names the web container's bridge reaches the methods above by.
+	 */
+	@NotNull
+	default Tracker setTitle(@Nullable String title) {
+		return message(title);
+	}
+
+	@NotNull
+	default Tracker setContent(@Nullable String content) {
+		return tag(content);
+	}
+
+	@NotNull
+	default Tracker setThrowable(@Nullable Throwable throwable) {
+		return throwable(throwable);
+	}
+
+	default void report() {
+		flush();
+	}
 }

@@ -42,7 +42,14 @@ public class OfflineConfigUtils {
         return bizIds;
     }
 
-    public static int indexOfBizid(List<PackageConfig> packageConfigs, String bizid) {
+    /**
+     * Same as {@link #getBizids}; a null array gives an empty list.
+     */
+    public static List<String> collectBizids(OfflineConfig[] configs) {
+        return getBizids(configs);
+    }
+
+    public static int indexOfBizid(List<? extends OfflineConfig> packageConfigs, String bizid) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{packageConfigs, bizid}, null, changeQuickRedirect, true, 27825, new Class[]{List.class, String.class}, Integer.TYPE);
         if (proxyResult.isSupported) {
             return ((Integer) proxyResult.result)

@@ -9,5 +9,11 @@ interface WebViewDelegateFactory {
      */
     fun createDelegate(webview: WebView): DelegateSetHolder
 
-    class DelegateSetHolder
+    open class DelegateSetHolder {
+
+        /**
+         * 长按WebView，返回true表示已处理
+         */
+        open fun onLongClick(webView: WebView): Boolean = false
+    }
 }

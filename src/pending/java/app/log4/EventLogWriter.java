@@ -3,7 +3,7 @@ package app.log4;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.module.webres.core.WebResourceManager;
+import app.module.web.resource.WebResourceManager;
 import i.d0.i.h0.g.callback.Logger2;
 
 /**

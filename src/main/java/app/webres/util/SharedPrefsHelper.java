@@ -24,4 +24,8 @@ public class SharedPrefsHelper {
         // apply() writes asynchronously; a read right after still sees the new value in memory.
         prefs.edit().putBoolean(key, val).apply();
     }
+
+    public void putBoolean(String key, boolean val) {
+        putBoolean3(key, val);
+    }
 }

@@ -37,4 +37,8 @@ public class ThreadUtils2 {
      */
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
+
+    public static void execute(Runnable runnable) {
+        runOnBackground(runnable);
+    }
 }

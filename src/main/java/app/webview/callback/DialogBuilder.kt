@@ -85,6 +85,32 @@ class DialogBuilder<T> {
     }
 
     /**
+     * 设置列表数据
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <D> data(data: D): DialogBuilder<D> {
+        val builder = this as DialogBuilder<D>
+        builder.data = data
+        return builder
+    }
+
+    /**
+     * 设置 dialog 隐藏后的回调
+     */
+    fun dismissListener(onDismiss: () -> Unit): DialogBuilder<T> {
+        dismissListener = DialogInterface.OnDismissListener { onDismiss() }
+        return this
+    }
+
+    /**
+     * 设置列表项选中监听器
+     */
+    fun itemListener(listener: OnIndexSelectedListener): DialogBuilder<T> {
+        itemListener = listener
+        return this
+    }
+
+    /**
      * Because the companion object is named, callers can write DialogBuilderFactory.create() as
      * well as DialogBuilder.create().
      */

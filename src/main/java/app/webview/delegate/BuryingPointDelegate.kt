@@ -8,5 +8,5 @@ interface BuryingPointDelegate {
     /**
      * 上报埋点
      */
-    fun track(eventId: String, pageId: String, params: Map<String, String>?)
+    fun track(eventId: String, pageId: String, params: Map<String, String?>?)
 }

@@ -13,6 +13,11 @@ interface CookieDelegate {
     fun isCookieEnabled(): Boolean
 
     /**
+     * 是否清除定位cookie（lat、lon以max-age=0写入），默认保留
+     */
+    fun isClearLocation(): Boolean = false
+
+    /**
      * 读取Cookie
      */
     fun loadCookies(url: String, params: MutableMap<String, String>): UrlSyncCookieConfig

@@ -58,6 +58,7 @@ open class WebDelegateConfig @JvmOverloads constructor(
      */
     val logger: WebLogger by lazy { WebLogger(logDelegate) }
     val appLogger: WebLogger get() = logger
+    val alog: WebLogger get() = logger
     val exceptionReporter: WebErrorReporter by lazy { WebErrorReporter(exceptionDelegate) }
     val errorReporter: WebErrorReporter get() = exceptionReporter
     val tracker: BuryingPointDelegate get() = buryingPointDelegate

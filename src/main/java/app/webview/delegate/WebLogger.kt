@@ -21,6 +21,17 @@ class WebLogger(private val logDelegate: LogDelegate) {
     fun logEvent(pageType: String, actionType: String, params: Map<String, Any?>?) =
         logDelegate.logInfo(pageType, "$actionType $params")
 
+    /**
+     * The WebView user agent, kept so later log lines can name it.
+     */
+    var userAgent: String? = null
+        private set
+
+    fun updateUserAgent(userAgent: String) {
+        this.userAgent = userAgent
+        logDelegate.logInfo(TAG, "userAgent:$userAgent")
+    }
+
     companion object {
         private const val TAG = "WebContainer"
     }

@@ -1,6 +1,6 @@
 package app.ui.ids
 
-import app.webresource.WebResourceManager
+import app.module.web.resource.WebResourceManager
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
 import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor

@@ -23,7 +23,7 @@ import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
 import app.ui.data.anim.Color2
 import app.webview.delegate.DelegatingWebViewClient
-import app.webres.WebResourceManager
+import app.module.web.resource.WebResourceManager
 import app.webres.intercept.OfflineResourceInterceptor
 
 import com.meituan.robust.ChangeQuickRedirect

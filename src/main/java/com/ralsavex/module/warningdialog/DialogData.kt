@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-internal class DialogData(val type: Int,
+class DialogData(val type: Int,
                           val title: String?,
                           val msg: String?,
                           val throwable: Throwable?
@@ -66,6 +66,18 @@ internal class DialogData(val type: Int,
             // serializable, or writing fails.
             writeSerializable(this@DialogData.throwable)
         }
+    }
+
+    /**
+     * Why this data cannot be shown, or null when it can: the type must be one the dialog knows
+     * (1 throw, 2 print stack, 3 acknowledge), the first two need a throwable, and a title is
+     * required.
+     */
+    fun getErrorMessage(): String? = when {
+        type !in 1..3 -> "type只能是1、2、3，当前为$type"
+        (type == 1 || type == 2) && throwable == null -> "type为$type 时throwable不能为空"
+        title.isNullOrEmpty() -> "title不能为空"
+        else -> null
     }
 
     /**

@@ -11,4 +11,15 @@ public interface ErrorCallback {
      * @param t 异常信息
      */
     void report(String message, Throwable t);
+
+    /**
+     * The names the offline and skeleton code reach {@link #report} by.
+     */
+    default void reportError(String message, Throwable t) {
+        report(message, t);
+    }
+
+    default void logError(String message, Throwable t) {
+        report(message, t);
+    }
 }

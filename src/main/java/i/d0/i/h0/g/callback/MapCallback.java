@@ -14,4 +14,11 @@ public interface MapCallback {
      * @param data 数据
      */
     void submit(String tag, String pageRoute, Map<String, String> data);
+
+    /**
+     * The name the web resource code reaches {@link #submit} by.
+     */
+    default void trackEvent(String tag, String pageRoute, Map<String, String> data) {
+        submit(tag, pageRoute, data);
+    }
 }

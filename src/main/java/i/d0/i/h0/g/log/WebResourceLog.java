@@ -39,4 +39,8 @@ public class WebResourceLog {
             e.printStackTrace();
         }
     }
+
+    public static void log(String text, Object... args) {
+        logInfo(text, args);
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.module.webview.debugger.widget.LabelValueView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import sdk.hybrid.web.core.WebResourceManager
+import app.module.web.resource.WebResourceManager
 import i.d0.i.h0.g.model.ResourceMeta
 import sdk.hybrid.web.debugger.main.R
 import i.d0.i.f0.c.debug.LogTimeFormat

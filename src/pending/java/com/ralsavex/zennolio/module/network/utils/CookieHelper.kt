@@ -6,7 +6,7 @@ import app.util2.Md5Util
 import app.util2.UrlEncodeUtils
 import app.base.platform.config.coverage.CoverageConfig
 import app.base.platform.config.coverage.CoverageService
-import app.base.platform.offline.WebResourceManager
+import app.module.web.resource.WebResourceManager
 import app.privacy.device.DeviceInfoProvider
 import app.privacy.device.TraceReporter
 import app.base.util.DeviceInfo

@@ -15,6 +15,11 @@ annotation class ProtocolVersion {
         const val V1 = "v1"
         const val V2 = "v2"
 
+        /**
+         * 新协议即 V2
+         */
+        fun isNewProtocol(version: String?): Boolean = isV2(version)
+
         fun isV1(version: String?): Boolean {
             return V1 == version
         }
