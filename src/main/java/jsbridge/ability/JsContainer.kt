@@ -1,6 +1,7 @@
 package jsbridge.ability
 
 import android.content.Context
+import android.content.Intent
 import android.view.ViewParent
 import com.ralsavex.module.webview.container.buz.bridge.IJSMethodParam
 import com.ralsavex.module.webview.container.buz.bridge.InterfaceCallbackState
@@ -41,12 +42,17 @@ interface JsContainer {
     /**
      * 获取ua
      */
-    fun getUserAgent(): String?
+    val userAgent: String?
+
+    /**
+     * 首次加载的原始url
+     */
+    val originalUrl: String?
 
     /**
      * 获取webview的初始化开始时间
      */
-    fun getInitializeStartTime(): Long
+    val initializeStartTime: Long
 
     /**
      * 获取关于容器支持的行为操作
@@ -54,12 +60,32 @@ interface JsContainer {
      */
     val jsContainerHost: JsContainerHost?
 
-    fun getMarkSet(): Set<String?>
+    val markSet: Set<String?>
+
+    fun addMark(mark: String)
 
     /**
      * May be null when the container is not attached to a view hierarchy.
      */
-    fun getViewParent(): ViewParent?
+    val viewParent: ViewParent?
 
-    fun isVisible(): Boolean
+    val isVisible: Boolean
+
+    /**
+     * 重新加载页面
+     */
+    fun reload()
+
+    /**
+     * 宿主生命周期，默认不处理
+     */
+    fun onCreate() {}
+
+    fun onStart() {}
+
+    fun onResume() {}
+
+    fun onStop() {}
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {}
 }

@@ -68,7 +68,7 @@ internal class DefaultWebViewFactory(config: WebContainerConfig?) : WebDelegateC
      * 埋点.
      */
     object : BuryingPointDelegate {
-        override fun track(pageType: String, actionType: String, params: Map<String, String>?) {
+        override fun track(pageType: String, actionType: String, params: Map<String, String?>?) {
             // The formatted string is built and then discarded; no event is sent anywhere.
             String.format(
                 "pageType=%s actionType=%s params=%s",

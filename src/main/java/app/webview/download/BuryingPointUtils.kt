@@ -8,7 +8,7 @@ import com.ralsavex.module.webview.container.WebContainer
  *  打点统计 乐高打点
  */
 object BuryingPointUtils {
-    fun trackEvent(pageType: String, actionType: String, vararg params: String) {
+    fun trackEvent(pageType: String, actionType: String, vararg params: String?) {
         if (WebContainer.initialized) {
             // An odd count leaves a key without a value; it is only logged here, and the loop
             // below drops that last key.
@@ -24,7 +24,7 @@ object BuryingPointUtils {
                 val key = params[i]
                 val value = params[i + 1]
                 // Pairs with an empty key or value are skipped rather than sent.
-                if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                if (!key.isNullOrEmpty() && !value.isNullOrEmpty()) {
                     map[key] = value
                 }
                 if (WebContainer.initialized) {

@@ -17,6 +17,9 @@ import java.util.Random
 import jsbridge.ability.hostActivity
 
 object DomainForbiddenGuard {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
 
     fun showDomainForbiddenDialog(
         host: DeprecatedWebHost,
@@ -128,7 +131,7 @@ object DomainForbiddenGuard {
     }
 
     private var chromeVersion: String? = null
-    private var cachedUserAgent: String? = null
+    var cachedUserAgent: String? = null
 
     /**
      * 处理网页中的图片加载

@@ -18,6 +18,11 @@ import apm.log.ApmPageLogger
 object WebContainer {
 
     var initialized = false
+
+    /**
+     * Container errors are rethrown instead of only logged while debugging.
+     */
+    val ALLOW_CRASH: Boolean get() = initialized
     val isInitialized: Boolean get() = initialized
     var config: WebContainerConfig? = null
 
@@ -51,6 +56,7 @@ object WebContainer {
     fun getProvider() = webProvider
     fun getWebProvider() = webProvider
     fun getApmLogger() = apmLogger
+    fun getContainerVersionName(): String = config?.versionName ?: ""
 
     @JvmOverloads
     fun setWhitelistConfig(

@@ -32,6 +32,24 @@ object FeConfigManager {
         }
     }
 
+    fun launchUpdateInBackground() = getConfig()
+
+    /**
+     * 全量写入cookie的最小间隔（秒），未配置时为null
+     */
+    val fullWriteCookieMinIntervalSec: String?
+        get() = cachedConfig?.fullWriteCookieMinIntervalSec
+
+    /**
+     * 是否异步刷新cookie，配置为"1"时开启
+     */
+    fun getAsyncFlushCookieEnable(): Boolean = cachedConfig?.asyncFlushCookieEnable == "1"
+
+    /**
+     * 是否上报cookie刷新日志，配置为"1"时开启
+     */
+    fun getFlushCookieLogEnable(): Boolean = cachedConfig?.flushCookieLogEnable == "1"
+
     fun getConfig() {
         if (configLoaded) {
             return

@@ -2,6 +2,7 @@ package com.ralsavex.module.webview.container.buz.whitelist
 
 import android.net.Uri
 import android.os.SystemClock
+import kotlinx.coroutines.runBlocking
 import app.log.Logger2
 import i.d0.i.f0.b.e.whitelist.WhiteListConfig
 import i.d0.i.f0.b.e.whitelist.WhiteListLoader
@@ -347,8 +348,33 @@ class WhiteListManager {
         fun onSuccess()
     }
 
+    /**
+     * Starts an update for callers that do not wait for its outcome.
+     */
+    fun executeUpdate() = executeUpdate(NoOpUpdateCallback())
+
+    suspend fun validateAccessApi(url: String): ValidateResult = allowAccessApi(url)
+
+    /**
+     * Whether cookies may be synced to [url]: checked by the cookie validator, on the calling
+     * thread.
+     */
+    fun isSyncCookie(url: String, uri: Uri?): ValidateResult = runBlocking {
+        cookieValidator.verify(url)
+    }
+
+    /**
+     * The host part of [uri], the key under which cookie writes are timed.
+     */
+    fun getHostForUri(uri: Uri?): String? = uri?.host
+
     companion object {
+        @JvmField
         val instance = WhiteListManager()
+
+        @JvmStatic
+        fun getInstance() = instance
+
         val lock = java.lang.Object()
     }
 }
