@@ -28,6 +28,10 @@ public class NetworkInitConfig {
         public static ChangeQuickRedirect changeQuickRedirect;
         public boolean skipInit = false;
         /**
+         * Set from the app config's debug flag by NetControllerModulePlugin.
+         */
+        public boolean skipPreviewHostReq = false;
+        /**
          * Stays null until addNetwork or build is called, so readers must not assume a list before
          * then.
          */

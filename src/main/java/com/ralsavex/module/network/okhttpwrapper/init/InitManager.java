@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import app.network.init.NetworkInitializer;
 import app.network.init.NoopNetworkInitializer;
-import app.modules.common.net.okhttp.OkHttpClientFactory2;
+import app.network.OkHttpClientFactory2;
 import app.modules.common.net.okhttp.init.core.CoreNetworkInit;
 import app.modules.common.net.okhttp.init.debug.DebugNetworkInit;
 import app.network.header2.RetryNetworkInit;

@@ -520,7 +520,7 @@ public class FormRequestEntity extends IRequestEntity {
                     Method[] ms = caller.getClass().getDeclaredMethods();
                     for (Method method : ms) {
                         if (method.getName().equals("onFail")) {
-                            nClick = ServiceRegistry.getSettingService().isMethodEnabled(method);
+                            nClick = ServiceRegistry.getSettingService().isTargetMethod(method);
                             break;
                         }
                     }
@@ -588,7 +588,7 @@ public class FormRequestEntity extends IRequestEntity {
                     Method[] ms = caller.getClass().getDeclaredMethods();
                     for (Method method : ms) {
                         if (method.getName().equals("onSuccess")) {
-                            nClick = ServiceRegistry.getSettingService().isMethodEnabled(method);
+                            nClick = ServiceRegistry.getSettingService().isTargetMethod(method);
                             break;
                         }
                     }
@@ -646,7 +646,7 @@ public class FormRequestEntity extends IRequestEntity {
                     Method[] ms = caller.getClass().getDeclaredMethods();
                     for (Method method : ms) {
                         if (method.getName().equals("onError")) {
-                            nClick = ServiceRegistry.getSettingService().isMethodEnabled(method);
+                            nClick = ServiceRegistry.getSettingService().isTargetMethod(method);
                             break;
                         }
                     }

@@ -21,6 +21,15 @@ public class OkHttpClientFactory2 {
     public static OkHttpClient okHttpClient;
     public static NetworkInitConfig config;
     public static ChangeQuickRedirect changeQuickRedirect;
+    private static final OkHttpClientFactory2 INSTANCE = new OkHttpClientFactory2();
+    /**
+     * When set before init, InitManager adds the debug initializer to the client's builder.
+     */
+    public boolean debug;
+
+    public static OkHttpClientFactory2 getInstance() {
+        return INSTANCE;
+    }
 
     @NonNull
     public static NetworkInitConfig getConfig() {

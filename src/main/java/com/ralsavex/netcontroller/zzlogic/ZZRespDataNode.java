@@ -17,7 +17,7 @@ import java.util.Map;
  * zz返回数据的适配Node
  *
  */
-public class ZZRespDataNode<T> extends IReqDataDealNode<JsonVoWithSourceEntity<ZZRespDataVo<T>>, Object> {
+public class ZZRespDataNode<T> extends IReqDataDealNode<Object, JsonVoWithSourceEntity<ZZRespDataVo<T>>> {
 
     private IReqCaller<T> caller;
     private IReqErrorCaller errorCaller;
@@ -95,7 +95,7 @@ public class ZZRespDataNode<T> extends IReqDataDealNode<JsonVoWithSourceEntity<Z
         }
         // If the route service intercepts the raw response, the caller gets onSuccess with null
         // data, not the parsed data.
-        if (ServiceRegistry.getRouteService().interceptResponse(entity.getSourceString(), true)) {
+        if (ServiceRegistry.getRouteService().isEmpty(entity.getSourceString(), true)) {
             notifySuccess(null);
             return;
         }

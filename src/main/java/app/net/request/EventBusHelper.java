@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import p.g.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusHelper {
 
@@ -14,12 +14,12 @@ public class EventBusHelper {
     /**
      * Returns the shared bus instance, unless a patch supplies another one.
      */
-    public static c_2 getEventBus() {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 18528, new Class[0], c_2.class);
+    public static EventBus getEventBus() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 18528, new Class[0], EventBus.class);
         if (proxyResult.isSupported) {
-            return (c_2) proxyResult.result;
+            return (EventBus) proxyResult.result;
         }
-        return c_2.b();
+        return EventBus.getDefault();
     }
 
     /**
@@ -30,20 +30,20 @@ public class EventBusHelper {
         if (PatchProxy.proxy(new Object[]{event}, null, changeQuickRedirect, true, 18529, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        c_2.b().j(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void unregister(@NonNull Object object) {
         if (PatchProxy.proxy(new Object[]{object}, null, changeQuickRedirect, true, 18530, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        c_2.b().l(object);
+        EventBus.getDefault().unregister(object);
     }
 
     public static void register(@NonNull Object object) {
         if (PatchProxy.proxy(new Object[]{object}, null, changeQuickRedirect, true, 18531, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        c_2.b().f(object);
+        EventBus.getDefault().register(object);
     }
 }

@@ -168,7 +168,7 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
                 }
                 // This parses the captured sourceString, not the argument s; the two carry the
                 // same value.
-                Object parsed = ServiceRegistry.getRouteService().fromJson(sourceString, getType());
+                Object parsed = ServiceRegistry.getRouteService().parseType(sourceString, getType());
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return (T) parsed;
             }

@@ -267,11 +267,11 @@ public class OkHttpClientStack implements HttpStack {
             for (String key : map.keySet()) {
                 // Blank keys are skipped and blank values sent as empty, so no null reaches the
                 // header builder.
-                if (ServiceRegistry.getRouteService().isBlank(key, false)) {
+                if (ServiceRegistry.getRouteService().isEmpty(key, false)) {
                     continue;
                 }
                 String value = map.get(key);
-                if (ServiceRegistry.getRouteService().isBlank(value, false)) {
+                if (ServiceRegistry.getRouteService().isEmpty(value, false)) {
                     value = "";
                 }
                 // addLenient skips OkHttp's character checks on names and values that Headers.add
@@ -283,11 +283,11 @@ public class OkHttpClientStack implements HttpStack {
         // replaced.
         if (additionalHeaders != null) {
             for (String key : additionalHeaders.keySet()) {
-                if (ServiceRegistry.getRouteService().isBlank(key, false)) {
+                if (ServiceRegistry.getRouteService().isEmpty(key, false)) {
                     continue;
                 }
                 String value = additionalHeaders.get(key);
-                if (ServiceRegistry.getRouteService().isBlank(value, false)) {
+                if (ServiceRegistry.getRouteService().isEmpty(value, false)) {
                     value = "";
                 }
                 Internal.instance.addLenient(builder, key, value);
