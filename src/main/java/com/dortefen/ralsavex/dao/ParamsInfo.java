@@ -394,7 +394,7 @@ public class ParamsInfo implements Parcelable {
         if (daoSession == null) {
             // Without an attached session the global mass session is taken and kept on this entity
             // for later calls.
-            daoSession = MassDbHelper.massDbSession;
+            daoSession = MassDbHelper.instance;
             if (daoSession == null) {
                 return null;
             }
@@ -440,7 +440,7 @@ public class ParamsInfo implements Parcelable {
      */
     public List<ValuesInfo> getValues() {
         if (values == null) {
-            DaoSession2 dao = daoSession == null ? MassDbHelper.massDbSession : daoSession;
+            DaoSession2 dao = daoSession == null ? MassDbHelper.instance : daoSession;
             if (dao == null)
                 return null;
             ValuesInfoDao valuesDao = dao.valuesInfoDao;

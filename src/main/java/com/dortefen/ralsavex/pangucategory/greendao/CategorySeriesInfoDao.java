@@ -61,7 +61,7 @@ public class CategorySeriesInfoDao extends AbstractDao {
         // null field skips its bind.
         stmt.clearBindings();
  
-        Long id = entity.id;
+        Long id = entity.rowId;
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -97,7 +97,7 @@ public class CategorySeriesInfoDao extends AbstractDao {
         CategorySeriesInfo entity = (CategorySeriesInfo) entityObject;
         stmt.clearBindings();
  
-        Long id = entity.id;
+        Long id = entity.rowId;
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -154,7 +154,7 @@ public class CategorySeriesInfoDao extends AbstractDao {
     @Override
     public void readEntity(Cursor cursor, Object entityObject, int offset) {
         CategorySeriesInfo entity = (CategorySeriesInfo) entityObject;
-        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.rowId = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
         entity.seriesName = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         entity.seriesId = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
         entity.order = cursor.getInt(offset + 3);
@@ -168,7 +168,7 @@ public class CategorySeriesInfoDao extends AbstractDao {
      */
     @Override
     public Object updateKeyAfterInsert(Object entityObject, long rowId) {
-        ((CategorySeriesInfo) entityObject).id = rowId;
+        ((CategorySeriesInfo) entityObject).rowId = rowId;
         return rowId;
     }
     
@@ -179,7 +179,7 @@ public class CategorySeriesInfoDao extends AbstractDao {
     public Object getKey(Object entityObject) {
         CategorySeriesInfo entity = (CategorySeriesInfo) entityObject;
         if(entity != null) {
-            return entity.id;
+            return entity.rowId;
         } else {
             return null;
         }
@@ -190,7 +190,7 @@ public class CategorySeriesInfoDao extends AbstractDao {
      */
     @Override
     public boolean hasKey(Object entityObject) {
-        return ((CategorySeriesInfo) entityObject).id != null;
+        return ((CategorySeriesInfo) entityObject).rowId != null;
     }
 
     @Override
