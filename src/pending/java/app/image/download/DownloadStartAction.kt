@@ -3,7 +3,7 @@ package app.image.download
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager.DownloadTask
-import app.transfer.AppContext
+import app.transfer.db.AppContext
 import rx.functions.Action1
 import java.io.File
 
@@ -24,7 +24,7 @@ class DownloadStartAction : Action1<File> {
                         25167, arrayOf(DownloadTask::class.java, ImageDownloadManager::class.java, File::class.java), Void.TYPE).isSupported) {
             // The listener keeps the temp file so it can be copied into the cache when the
             // download completes.
-            AppContext.startDownload(task.url, file.absolutePath, DownloadTaskListener(task, manager, file))
+            AppContext.start(task.url, file.absolutePath, DownloadTaskListener(task, manager, file))
         }
     }
 }

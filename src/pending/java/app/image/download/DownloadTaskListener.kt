@@ -28,7 +28,7 @@ class DownloadTaskListener : LaunchDownloadCallback {
         this.file = file
     }
 
-    override fun onComplete(model: LaunchDownloadModel) {
+    override fun onPause(model: LaunchDownloadModel) {
         if (PatchProxy.proxy(arrayOf<Any?>(model), this,
                         changeQuickRedirect, false,
                         25181, arrayOf(LaunchDownloadModel::class.java), Void.TYPE).isSupported) {
@@ -37,19 +37,19 @@ class DownloadTaskListener : LaunchDownloadCallback {
         // task.file is the cache destination, while the file field holds the temp download. The
         // copy runs on a background scheduler, and completion is delivered on the main thread.
         Observable.just<File>(task.file)
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .map(CacheCopyFunc(file, manager))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DownloadCompleteAction(task, manager))
     }
 
-    override fun onDownloading(model: LaunchDownloadModel) {
+    override fun onResume(model: LaunchDownloadModel) {
         if (PatchProxy.proxy(arrayOf<Any?>(model), this,
                         changeQuickRedirect, false,
                         25180, arrayOf(LaunchDownloadModel::class.java), Void.TYPE).isSupported) {
             return
         }
-        task.downloadedBytes = model.downloadedBytes
+        task.downloadedBytes = model.sofarBytes
         task.totalBytes = model.totalBytes
         manager.taskCache.notifyDownloading(task.url, model)
         Logger2.v("ImageDownloadManager %s onDownloading", task.url)

@@ -1,11 +1,13 @@
 package com.ralsavex.module.subsamplingscaleimageview.download
 
-import app.core.lib.boot.dependency.NetworkBootDependency
+import app.base.util.ServiceRegistry as NetworkBootDependency
 import app.di.holder.ComponentHolder
 import filetransfer.progress.LaunchDownloadCallback
 import i.d0.i.b0.cache.ImageCacheManager
 import app.image.download.CacheExistsFunc
+import app.image.download.DownloadStartAction
 import app.image.download.DownloadStatusAction
+import app.image.download.TempFileCleaner
 import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -38,12 +40,12 @@ class ImageDownloadManager {
     internal val taskCache = TaskCache()
     private val lazyCacheManager by lazy {
         val contextResources = NetworkBootDependency.contextResources
-        val cacheDir = contextResources.externalCacheDir
+        val cacheDir = contextResources.externalCacheDir2
         // Prefers the external cache dir and falls back to the internal one when it is null or
         // empty.
         val cachePath: String = if (!cacheDir.isNullOrEmpty()) cacheDir
         else {
-            contextResources.cacheDir
+            contextResources.cacheDir2
         }
         // The cache is capped at 100 * 1024 * 1024 = 104,857,600 bytes (100 MB), under the
         // "imagepreviewer" subfolder.
@@ -62,7 +64,7 @@ class ImageDownloadManager {
         if (PatchProxy.proxy(arrayOf<Any?>(url, requestLoadListener), this, changeQuickRedirect, false, 25161, arrayOf(String::class.java, LaunchDownloadCallback::class.java), Void.TYPE).isSupported) {
             return
         }
-        ComponentHolder.getImpl()
+        ComponentHolder.impl
         val cacheFile = cacheManager.getCacheFile(url)
         // One task is shared per url. A repeat request rebinds it to this call's file and
         // listener, so only the latest caller receives callbacks.
@@ -80,10 +82,22 @@ class ImageDownloadManager {
         if (PatchProxy.proxy(arrayOf<Any?>(url), this, changeQuickRedirect, false, 25162, arrayOf(String::class.java), Void.TYPE).isSupported) {
             return
         }
-        ComponentHolder.getImpl()
+        ComponentHolder.impl
         // Dropping the task stops later notify* calls from reaching its listener. remove() also
         // triggers the throttled expiry sweep.
         taskCache.remove(url)
+    }
+
+    /**
+     * Prepares an empty temp file for the task's cache file on the io scheduler, then starts the
+     * download into it on the main thread.
+     */
+    fun createTempFileSubscribe(task: DownloadTask) {
+        Observable.just<File>(task.file)
+                .observeOn(Schedulers.io())
+                .map(TempFileCleaner(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DownloadStartAction(task, this))
     }
 
     /**
@@ -120,9 +134,9 @@ class ImageDownloadManager {
             }
             val downloadModel = LaunchDownloadModel()
             downloadModel.url = url
-            downloadModel.filePath = file.absolutePath
-            downloadModel.downloadedLength = downloadedBytes
-            downloadModel.totalLength = totalBytes
+            downloadModel.localPath = file.absolutePath
+            downloadModel.sofarBytes = downloadedBytes
+            downloadModel.totalBytes = totalBytes
             return downloadModel
         }
 
@@ -207,7 +221,7 @@ class ImageDownloadManager {
             }
         }
 
-        fun notifyProgress(url: String, downloadModel: LaunchDownloadModel) {
+        fun notifyDownloading(url: String, downloadModel: LaunchDownloadModel) {
             if (PatchProxy.proxy(arrayOf<Any?>(url, downloadModel), this, changeQuickRedirect, false, 25176, arrayOf(String::class.java, LaunchDownloadModel::class.java), Void.TYPE).isSupported) {
                 return
             }

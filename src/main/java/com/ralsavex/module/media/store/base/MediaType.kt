@@ -56,5 +56,13 @@ annotation class MediaType {
         fun isVideo(mimeType: String?): Boolean {
             return mimeType?.startsWith("video") ?: false
         }
+
+        /**
+         * The picker's callers (album grid, selection refresh) treat a supported file as a video
+         * that is played rather than checked, so this is the video prefix check.
+         */
+        fun isSupportedMimeType(mimeType: String?): Boolean {
+            return isVideo(mimeType)
+        }
     }
 }

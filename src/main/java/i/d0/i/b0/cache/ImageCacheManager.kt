@@ -78,6 +78,44 @@ public class ImageCacheManager(@JvmField val cacheDir: File, @JvmField val cache
     }
 
     /**
+     * Whether defragment has already run for this cache; cleanupCallable sweeps once per instance.
+     */
+    @Volatile
+    private var cleaned = false
+
+    /**
+     * 清理缓存区, 每个缓存实例只做一次
+     *
+     * @return 清理字节数, 已清理过时为 0, 出错时为 -1
+     */
+    fun cleanupCallable(): Long {
+        if (cleaned) {
+            return 0L
+        }
+        cleaned = true
+        return defragment()
+    }
+
+    /**
+     * 获取缓存文件对应的临时下载文件, 位于 tempDir 下, 同名
+     */
+    fun createTempFileCallable(cacheFile: File): File {
+        if (!tempDir.exists()) {
+            tempDir.mkdirs()
+        }
+        return File(tempDir, cacheFile.name)
+    }
+
+    /**
+     * 标记缓存文件已写入: 刷新其时间戳, 使清理按最近使用保留它
+     */
+    fun markWriteFile(file: File) {
+        if (file.exists()) {
+            file.setLastModified(System.currentTimeMillis())
+        }
+    }
+
+    /**
      * 清理和碎片整理
      *
      * @return 清理字节数, 出错时为 -1
