@@ -9,17 +9,17 @@ import androidx.room.Entity
 @Entity(tableName = "scenes", primaryKeys = ["permission", "scene_id"]) // 复合主键
 data class SceneEntity(
     @ColumnInfo(name = "permission")
-    val permission: String,
+    @JvmField val permission: String,
     @ColumnInfo(name = "scene_id")
-    val sceneId: String,
+    @JvmField val sceneId: String,
     @ColumnInfo(name = "scene_name")
-    val sceneName: String,
+    @JvmField val sceneName: String,
     @ColumnInfo(name = "description")
-    val description: String,
+    @JvmField val description: String,
     @ColumnInfo(name = "granted")
-    val granted: Boolean,
+    @JvmField val granted: Boolean,
     @ColumnInfo(name = "update_time")
-    val updateTime: Long,
+    @JvmField val updateTime: Long,
 ) {
     /**
      * Lists each field by hand, so new columns must be added here too.

@@ -23,7 +23,7 @@ internal object ResultHandler {
         }
     }
 
-    private val logger = PrivacyLogger.create("ResultHandler")
+    val logger = PrivacyLogger.create("ResultHandler")
 
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -31,7 +31,7 @@ internal class PermissionSceneAdapter(
             // each one.
             list.forEachIndexed { index, triple ->
                 list[index] = triple.copy(third = checked)
-                ZZPrivacyUsageScene.setSceneEnabled(
+                ZZPrivacyUsageScene.insertOrUpdateScene(
                     triple.first, triple.second, checked
                 )
             }

@@ -11,7 +11,7 @@ open class PermissionInfo2(
     @JvmField val description: String
 ) {
     fun buildDetail(): PermissionDetail {
-        val scene = ZZPrivacyUsageScene.findPermissionDetail(permission)
+        val scene = ZZPrivacyUsageScene.permissionDetail(permission)
         // An empty description falls back to the scene's description, then to an empty string; an
         // unknown permission gives empty name and setting text and a null group.
         return PermissionDetail(

@@ -33,7 +33,7 @@ import app.permission.request.PermissionRegistry
 import app.privacy.module.permission.core.R
 import app.privacy.permission.event.DialogParams
 import app.privacy.permission.event.PermissionState
-import app.privacy.module.permission.core.ui.StatusBarHelper
+import app.privacy.permission.event.StatusBarHelper2
 import privacy.log.PrivacyLogger
 
 @NBSInstrumented
@@ -47,9 +47,9 @@ internal class ResultHandlerActivity : FragmentActivity() {
         private var appName = ""
     }
 
-    private lateinit var scene: UsageScene
+    lateinit var scene: UsageScene
     private lateinit var permissions: List<PermissionDetail>
-    private var handlerToken = -1L
+    var handlerToken = -1L
 
     private var resultHandlerContainer: View? = null
     private var doingRequestSystemPermission = false
@@ -179,7 +179,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
         // false.
         val permissions = permissions.filter { status.containsKey(it.permission) }
         permissions.forEach {
-            ZZPrivacyUsageScene.record(scene, it, status[it.permission] ?: false)
+            ZZPrivacyUsageScene.insertOrUpdateScene(scene, it, status[it.permission] ?: false)
         }
         // Order after scene consent: rationale or settings dialog, then location service check,
         // then finish.
@@ -193,7 +193,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
     private fun onRequestPermissionForSystem(status: Map<String, Boolean>) {
         val permissions = permissions.filter { status.containsKey(it.permission) }
         permissions.forEach {
-            ZZPrivacyUsageScene.record(scene, it, status[it.permission] ?: false)
+            ZZPrivacyUsageScene.insertOrUpdateScene(scene, it, status[it.permission] ?: false)
         }
         // System results are recorded first, then the scene-level consent step runs.
         requestPermissionForScene()
@@ -206,7 +206,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
         log.info("#onShowRationaleDialogResult")
         val checkAndDoNext: () -> Unit = {
             forbiddenSystemPermissions.forEach {
-                ZZPrivacyUsageScene.record(
+                ZZPrivacyUsageScene.insertOrUpdateScene(
                     scene,
                     it,
                     PermissionManager.checkSystemPermission(this, it.permission)
@@ -251,10 +251,10 @@ internal class ResultHandlerActivity : FragmentActivity() {
                         && PermissionManager.isSceneAllowed(scene.sceneId, it.permission)
             }
         if (systemGranted && !PermissionManager.isLocationEnabled(this)) {
-            val params = DialogParams<Void>().apply {
+            val params = DialogParams<PermissionState>().apply {
                 title = "位置服务已关闭"
                 message = "请开启位置服务，以允许${this@ResultHandlerActivity.getAppName()}访问您的位置信息"
-                actions = arrayOf("取消", "去开启")
+                permissions = arrayOf("取消", "去开启")
                 cancelable = false
                 onPositive = nextBlock
                 // onNegative is the "去开启" action here; the continuation is stored so it runs from
@@ -293,7 +293,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
         val params = DialogParams<PermissionState>().apply {
             title = "权限管理"
             message = getRequestSubTitle(groupCount)
-            actions = arrayOf("拒绝", "同意")
+            permissions = arrayOf("拒绝", "同意")
             cancelable = false
             data = PermissionState().apply {
                 this.details = sceneForbiddenPermissions.map { it.buildDetail() }.toTypedArray()
@@ -388,7 +388,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
                 val groupCount = PermissionManager.groupPermissionDetails(forbiddenSystemPermissions).size
                 title = "温馨提示"
                 message = getRequestSubTitle(groupCount)
-                actions = arrayOf("暂不开启", "去设置")
+                permissions = arrayOf("暂不开启", "去设置")
                 cancelable = false
                 data = PermissionState().apply {
                     this.details = forbiddenSystemPermissions.map { it.buildDetail() }.toTypedArray()
@@ -454,7 +454,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.translucent(window)
+        StatusBarHelper2.setTransparentStatusBar(window)
         handlerToken = intent.getLongExtra("handleToken", -1)
         scene = intent.getParcelableExtra("scene") ?: UsageScene.UNKNOWN
         permissions = (intent.getParcelableArrayExtra("permission")

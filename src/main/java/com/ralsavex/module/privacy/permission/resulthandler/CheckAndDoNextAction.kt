@@ -35,9 +35,9 @@ internal class CheckAndDoNextAction(
         // Only permissions now granted are updated; ones still denied keep their stored state. An
         // empty array just runs the next block.
         forbiddenSystemPermissions.filter {
-            PermissionManager.checkSystemPermission(activity, it.name)
+            PermissionManager.checkSystemPermission(activity, it.permission)
         }.forEach {
-            ZZPrivacyUsageScene.updatePermissionState(activity.scene, it, true)
+            ZZPrivacyUsageScene.insertOrUpdateScene(activity.scene, it, true)
         }
         nextBlock()
     }

@@ -1,6 +1,7 @@
 package com.ralsavex.module.privacy.permission
 
 import privacy.log.PrivacyLogger
+import com.meituan.robust.ChangeQuickRedirect
 import app.permission.request.PermissionInfo2
 import app.privacy.permission.event.PrivacyDatabaseHolder
 import app.privacy.permission.event.SceneEntity
@@ -16,13 +17,21 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object ZZPrivacyUsageScene {
 
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     private val logLazy: Lazy<PrivacyLogger> = lazy {
-        PrivacyLogger.forTag("UsageScene")
+        PrivacyLogger.create("UsageScene")
     }
 
     private val log by logLazy
 
     val initialized = AtomicBoolean(false)
+
+    /**
+     * Whether scene checking is on; while it is off every scene counts as allowed.
+     */
+    val enabled = AtomicBoolean(true)
 
     /**
      * This map is never filled by the code in this object, so permissionDetail returns null until
@@ -36,12 +45,19 @@ object ZZPrivacyUsageScene {
 
     fun permissionDetail(permission: String) = permissionData[permission]
 
+    fun permissionDetailMap(): Map<String, PermissionDetail> = permissionData
+
     private val permissionWithSceneDataLazy: Lazy<MutableMap<String, MutableMap<String, Triple<UsageScene, PermissionInfo2, Boolean>>>> =
         lazy {
             LinkedHashMap<String, MutableMap<String, Triple<UsageScene, PermissionInfo2, Boolean>>>()
         }
 
     private val permissionWithSceneData by permissionWithSceneDataLazy
+
+    /**
+     * Recorded scenes by permission, then by scene id.
+     */
+    fun getPermissionScenes(): Map<String, Map<String, Triple<UsageScene, PermissionInfo2, Boolean>>> = permissionWithSceneData
 
 
     private fun putScene(scene: UsageScene, permissionInfo: PermissionInfo2, granted: Boolean) {
@@ -64,7 +80,7 @@ object ZZPrivacyUsageScene {
         // The in-memory map is updated synchronously before this launch, so
         // permissionWithSceneData reflects the scene even if the database write later fails; a
         // failure is only logged and the map is not rolled back.
-        GlobalScope.launch(o0.d) {
+        GlobalScope.launch(o0.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 db.sceneDao()
@@ -88,7 +104,7 @@ object ZZPrivacyUsageScene {
      * Only the database rows are removed; permissionWithSceneData keeps its entries.
      */
     internal fun deleteAllScene() {
-        GlobalScope.launch(o0.d) {
+        GlobalScope.launch(o0.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 db.sceneDao()
@@ -101,14 +117,14 @@ object ZZPrivacyUsageScene {
     }
 
     internal fun deleteScene(usageSceneId: String) {
-        GlobalScope.launch(o0.d) {
+        GlobalScope.launch(o0.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 val dao = db.sceneDao()
                 // Matches by scene id alone, so every stored row with this id is deleted, whatever
                 // its permission.
                 val entities = dao.findScenesByIds(
-                    usageSceneId
+                    arrayOf(usageSceneId)
                 )
                 entities.forEach {
                     dao.deleteScene(
@@ -122,7 +138,7 @@ object ZZPrivacyUsageScene {
     }
 
     internal fun deleteScene(permission: String, usageSceneId: String) {
-        GlobalScope.launch(o0.d) {
+        GlobalScope.launch(o0.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 val dao = db.sceneDao()

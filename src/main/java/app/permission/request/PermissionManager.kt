@@ -69,7 +69,7 @@ internal object PermissionManager {
         if (!ZZPrivacyUsageScene.enabled.get() || usageSceneId == UsageScene.UNKNOWN.sceneId || checkEnabled == false) {
             return true
         }
-        val sceneConfigs = ZZPrivacyUsageScene.sceneConfigs[permission]
+        val sceneConfigs = ZZPrivacyUsageScene.getPermissionScenes()[permission]
         val triple = sceneConfigs?.get(usageSceneId)
         // A permission or scene with no configuration counts as not allowed.
         return triple?.third ?: false
@@ -146,6 +146,21 @@ internal object PermissionManager {
             context.startActivity(intent)
         } catch (t: Throwable) {
             logger.error("#launchAppSettings error", t)
+        }
+    }
+
+    /**
+     * 打开系统位置服务设置界面，返回时以requestCode回调onActivityResult
+     */
+    fun launchLocationSettings(activity: Activity, requestCode: Int) {
+        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        try {
+            activity.startActivityForResult(intent, requestCode)
+        } catch (t: Throwable) {
+            logger.error("#launchLocationSettings error", t)
+            // If the location settings screen cannot be opened, the general app settings screen
+            // is shown instead.
+            launchAppSettings(activity)
         }
     }
 
@@ -244,7 +259,7 @@ internal object PermissionManager {
         // The elapsed-realtime token links this request to its callback in callbackMap and to the
         // result activity through the "handleToken" extra.
         val token = SystemClock.elapsedRealtime()
-        ResultHandler.currentRecord = ResultHandler.RequestRecord(token, key)
+        ResultHandler.currentRecord = ResultHandler.RequestRecord().apply { this.token = token; name = key }
         ResultHandler.callbackMap[token] = block
         // The observer is tied to this activity's lifecycle and carries the same token as the
         // callback entry.
