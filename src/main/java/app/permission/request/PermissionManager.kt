@@ -20,6 +20,7 @@ import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.privacy.permission.ZZPrivacyPermission
 import com.ralsavex.module.privacy.permission.ZZPrivacyUsageScene
+import com.ralsavex.module.privacy.permission.page.PermissionSceneManagerActivity
 import com.ralsavex.module.privacy.permission.resulthandler.ResultHandler
 import com.ralsavex.module.privacy.permission.resulthandler.RequestPermissionsObserver
 import com.ralsavex.module.privacy.permission.resulthandler.ResultHandlerActivity
@@ -29,6 +30,12 @@ import com.ralsavex.module.privacy.permission.resulthandler.ResultHandlerActivit
 internal object PermissionManager {
 
     val logger = privacy.log.PrivacyLogger.create("Permission")
+
+    @JvmField
+    val instance: PermissionManager = this
+
+    @JvmStatic
+    fun getInstance(): PermissionManager = this
     /**
      * 是否启用场景权限校验
      */
@@ -193,6 +200,33 @@ internal object PermissionManager {
             packageManager.getPermissionInfo(permission, 0).loadLabel(packageManager)?.toString()
                 ?: ""
         }.getOrDefault("")
+    }
+
+    /**
+     * 登记应用使用的权限说明，供权限列表与申请弹窗展示
+     */
+    fun addPermissions(details: Array<out PermissionDetail>) {
+        ZZPrivacyUsageScene.addPermissionDetails(details)
+    }
+
+    /**
+     * 打开指定权限的场景权限管理界面
+     */
+    fun jumpScenePermissionActivity(context: Context, vararg permissions: String) {
+        val details = permissions.map {
+            ZZPrivacyUsageScene.permissionDetail(it) ?: PermissionInfo2(it, "").buildDetail()
+        }.toTypedArray()
+        val intent = Intent(context, PermissionSceneManagerActivity::class.java)
+        intent.putExtra("permissions", details)
+        // NEW_TASK is needed because the context may not be an Activity.
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        try {
+            context.startActivity(intent)
+        } catch (t: Throwable) {
+            logger.error("#jumpScenePermissionActivity error", t)
+        }
     }
 
     /**

@@ -43,6 +43,13 @@ public class PermissionRegistry {
         UsageScene uploadAlbum =  new UsageScene("album", "选取或拍摄照片、视频");
         UsageScene activityAlarm =  new UsageScene("activityRemind", "活动提醒");
         UsageScene audioRecord =  new UsageScene("audioRecord", "音频录制");
+
+        // Callers that name a scene by its key reach the same instances.
+        UsageScene album = uploadAlbum;
+        UsageScene browseImages = general;
+        UsageScene realPersonAuth = authRealPerson;
+        UsageScene share = shareImage;
+        UsageScene activityRemind = activityAlarm;
     }
 
     /**

@@ -24,6 +24,7 @@ class RequestParams {
     }
 
     var usageScene = UsageScene.UNKNOWN
+        private set
 
     val permissions: MutableList<PermissionInfo2> by lazy {
         ArrayList<PermissionInfo2>()
@@ -41,7 +42,7 @@ class RequestParams {
         return this
     }
 
-    fun withUsageScene(usageScene: UsageScene): RequestParams {
+    fun setUsageScene(usageScene: UsageScene): RequestParams {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(usageScene),
             this, changeQuickRedirect, false, 22745, arrayOf<Class<*>>(UsageScene::class.java), RequestParams::class.java

@@ -37,7 +37,7 @@ object ZZPrivacyUsageScene {
      * This map is never filled by the code in this object, so permissionDetail returns null until
      * entries are added elsewhere.
      */
-    private val permissionDataLazy: Lazy<Map<String, PermissionDetail>> = lazy {
+    private val permissionDataLazy: Lazy<MutableMap<String, PermissionDetail>> = lazy {
         LinkedHashMap<String, PermissionDetail>()
     }
 
@@ -46,6 +46,16 @@ object ZZPrivacyUsageScene {
     fun permissionDetail(permission: String) = permissionData[permission]
 
     fun permissionDetailMap(): Map<String, PermissionDetail> = permissionData
+
+    /**
+     * Registers the details of the permissions the app knows, keyed by permission; a later detail
+     * for the same permission replaces the earlier one.
+     */
+    fun addPermissionDetails(details: Array<out PermissionDetail>) {
+        details.forEach {
+            permissionData[it.permission] = it
+        }
+    }
 
     private val permissionWithSceneDataLazy: Lazy<MutableMap<String, MutableMap<String, Triple<UsageScene, PermissionInfo2, Boolean>>>> =
         lazy {

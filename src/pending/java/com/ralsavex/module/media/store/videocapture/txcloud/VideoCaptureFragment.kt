@@ -657,7 +657,7 @@ class VideoCaptureFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionRequester.requestPermission(
                     activity,
-                    RequestParams.newBuilder()
+                    RequestParams.create()
                             .setUsageScene(permissionScene)
                             .addPermission(
                                     PermissionInfo2(
@@ -670,7 +670,7 @@ class VideoCaptureFragment : BaseFragment() {
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             PermissionRequester.requestPermission(
                     activity,
-                    RequestParams.newBuilder()
+                    RequestParams.create()
                             .setUsageScene(permissionScene)
                             .addPermission(
                                     PermissionInfo2(
@@ -728,7 +728,7 @@ class VideoCaptureFragment : BaseFragment() {
         val permissionScene = viewModel.permissionScene
         PermissionRequester.requestPermission(
                 requireActivity(),
-                RequestParams.newBuilder().setUsageScene(permissionScene).addPermission(
+                RequestParams.create().setUsageScene(permissionScene).addPermission(
                         PermissionInfo2(
                                 Manifest.permission.CAMERA,
                                 if (permissionScene == PermissionRegistry.UsageScenes.album) {

@@ -31,7 +31,8 @@ import com.ralsavex.module.privacy.permission.common.PermissionEventBus
 import app.permission.request.LayoutIds
 import app.permission.request.PermissionManager
 import app.permission.request.ViewIds
-import app.base.core.privacy.permission.support.PermissionEvent
+import app.privacy.permission.event.PrivacyAction as PermissionEvent
+import app.permission.request.PermissionInfo2
 import app.privacy.permission.event.StatusBarHelper2
 
 import kotlin.LazyThreadSafetyMode
@@ -71,13 +72,13 @@ class PermissionSceneManagerActivity : FragmentActivity() {
                 text = "已开启"
                 setTextColor(Color.parseColor("#FF999999"))
             }
-            adapter?.setSwitchEnable(true)
+            adapter?.switchEnable = true
         } else {
             findViewById<TextView>(ViewIds.permission_status).apply {
                 text = "去设置"
                 setTextColor(Color.parseColor("#FF4A90E2"))
             }
-            adapter?.setSwitchEnable(false)
+            adapter?.switchEnable = false
         }
         // Switch enablement lives in the adapter, so every row is rebound rather than a single
         // item.
@@ -190,12 +191,12 @@ class PermissionSceneManagerActivity : FragmentActivity() {
         }
 
         // Group the usable scenes of all permissions by scene id
-        val scenePermissions = mutableMapOf<String, MutableList<Triple<UsageScene, PermissionDetail, Boolean>>>()
+        val scenePermissions = mutableMapOf<String, MutableList<Triple<UsageScene, PermissionInfo2, Boolean>>>()
         permissions!!.forEach {
-            val proxyResult = PatchProxy.proxy(arrayOf<Any?>(it.permission), ZZPrivacyUsageScene, ZZPrivacyUsageScene.changeQuickRedirect, false, 22802, arrayOf<Class<*>>(String::class.java), Array<Triple<*, *, *>>::class.java)
+            val proxyResult = PatchProxy.proxy(arrayOf<Any?>(it.permission), ZZPrivacyUsageScene, ZZPrivacyUsageScene.changeQuickRedirect, false, 22802, arrayOf<Class<*>>(String::class.java), Array<Any>::class.java)
             val result = if (proxyResult.isSupported) {
                 @Suppress("UNCHECKED_CAST")
-                proxyResult.result as Array<Triple<UsageScene, PermissionDetail, Boolean>>
+                proxyResult.result as Array<Triple<UsageScene, PermissionInfo2, Boolean>>
             } else {
                 // Scenes whose id or name is empty or matches the UNKNOWN placeholder are
                 // excluded, so they never reach the list.

@@ -33,7 +33,7 @@ internal object PermissionRequester {
     ) {
         // Builds a single-permission request tied to a usage scene and the text shown to the user.
         val permissionInfo = PermissionInfo2(permission, description)
-        val builder = RequestParams.newBuilder()
+        val builder = RequestParams.create()
             .setUsageScene(usageScene)
             .addPermission(permissionInfo)
         val result = object : ResultCallback<Boolean> {

@@ -20,7 +20,7 @@ class PermissionItemAdapter(
     onItemClickListener: (Int, List<PermissionDetail>) -> Unit
 ) : RecyclerView.Adapter<PermissionItemViewHolder>() {
     // One row per group of permission details
-    private val permissions: Array<List<PermissionDetail>> by lazy {
+    private val permissions: Array<out List<PermissionDetail>> by lazy {
         // Computed once on first access, so permissions added to the scene map later are not shown
         // until a new adapter is created.
         PermissionManager.groupPermissionDetails(ZZPrivacyUsageScene.permissionDetailMap().values.toTypedArray())
