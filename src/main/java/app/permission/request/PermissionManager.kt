@@ -20,6 +20,7 @@ import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.privacy.permission.ZZPrivacyPermission
 import com.ralsavex.module.privacy.permission.ZZPrivacyUsageScene
+import com.ralsavex.module.privacy.permission.page.PermissionSceneManagerActivity
 import com.ralsavex.module.privacy.permission.resulthandler.ResultHandler
 import com.ralsavex.module.privacy.permission.resulthandler.RequestPermissionsObserver
 import com.ralsavex.module.privacy.permission.resulthandler.ResultHandlerActivity
@@ -29,6 +30,12 @@ import com.ralsavex.module.privacy.permission.resulthandler.ResultHandlerActivit
 internal object PermissionManager {
 
     val logger = privacy.log.PrivacyLogger.create("Permission")
+
+    @JvmField
+    val instance: PermissionManager = this
+
+    @JvmStatic
+    fun getInstance(): PermissionManager = this
     /**
      * 是否启用场景权限校验
      */
@@ -69,7 +76,7 @@ internal object PermissionManager {
         if (!ZZPrivacyUsageScene.enabled.get() || usageSceneId == UsageScene.UNKNOWN.sceneId || checkEnabled == false) {
             return true
         }
-        val sceneConfigs = ZZPrivacyUsageScene.sceneConfigs[permission]
+        val sceneConfigs = ZZPrivacyUsageScene.getPermissionScenes()[permission]
         val triple = sceneConfigs?.get(usageSceneId)
         // A permission or scene with no configuration counts as not allowed.
         return triple?.third ?: false
@@ -150,6 +157,21 @@ internal object PermissionManager {
     }
 
     /**
+     * 打开系统位置服务设置界面，返回时以requestCode回调onActivityResult
+     */
+    fun launchLocationSettings(activity: Activity, requestCode: Int) {
+        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        try {
+            activity.startActivityForResult(intent, requestCode)
+        } catch (t: Throwable) {
+            logger.error("#launchLocationSettings error", t)
+            // If the location settings screen cannot be opened, the general app settings screen
+            // is shown instead.
+            launchAppSettings(activity)
+        }
+    }
+
+    /**
      * 打开App 设置浮窗界面
      */
 
@@ -178,6 +200,33 @@ internal object PermissionManager {
             packageManager.getPermissionInfo(permission, 0).loadLabel(packageManager)?.toString()
                 ?: ""
         }.getOrDefault("")
+    }
+
+    /**
+     * 登记应用使用的权限说明，供权限列表与申请弹窗展示
+     */
+    fun addPermissions(details: Array<out PermissionDetail>) {
+        ZZPrivacyUsageScene.addPermissionDetails(details)
+    }
+
+    /**
+     * 打开指定权限的场景权限管理界面
+     */
+    fun jumpScenePermissionActivity(context: Context, vararg permissions: String) {
+        val details = permissions.map {
+            ZZPrivacyUsageScene.permissionDetail(it) ?: PermissionInfo2(it, "").buildDetail()
+        }.toTypedArray()
+        val intent = Intent(context, PermissionSceneManagerActivity::class.java)
+        intent.putExtra("permissions", details)
+        // NEW_TASK is needed because the context may not be an Activity.
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        try {
+            context.startActivity(intent)
+        } catch (t: Throwable) {
+            logger.error("#jumpScenePermissionActivity error", t)
+        }
     }
 
     /**
@@ -244,7 +293,7 @@ internal object PermissionManager {
         // The elapsed-realtime token links this request to its callback in callbackMap and to the
         // result activity through the "handleToken" extra.
         val token = SystemClock.elapsedRealtime()
-        ResultHandler.currentRecord = ResultHandler.RequestRecord(token, key)
+        ResultHandler.currentRecord = ResultHandler.RequestRecord().apply { this.token = token; name = key }
         ResultHandler.callbackMap[token] = block
         // The observer is tied to this activity's lifecycle and carries the same token as the
         // callback entry.
