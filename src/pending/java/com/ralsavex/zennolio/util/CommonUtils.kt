@@ -274,6 +274,59 @@ object CommonUtils {
         ).show()
     }
 
+    /*
+     * The default network error toast, under the other names callers use for it.
+     */
+    @JvmStatic
+    fun showErrorToast() = showToastMessage()
+
+    @JvmStatic
+    fun showNetworkError() = showToastMessage()
+
+    @JvmStatic
+    fun showNetworkErrorToast() = showToastMessage()
+
+    @JvmStatic
+    fun showDataError() = showToastMessage()
+
+    @JvmStatic
+    fun showDefaultError() = showToastMessage()
+
+    @JvmStatic
+    fun showDefaultErrorToast() = showToastMessage()
+
+    @JvmStatic
+    fun showDefaultToast() = showToastMessage()
+
+    @JvmStatic
+    fun showToastDefault() = showToastMessage()
+
+    @JvmStatic
+    fun showErrorMessage() = showToastMessage()
+
+    @JvmStatic
+    fun showErrorTip() = showToastMessage()
+
+    /**
+     * 显示Toast消息（成功样式）
+     */
+    @JvmStatic
+    fun showSuccessToast(message: String?) {
+        if (message.isNullOrEmpty()) {
+            return
+        }
+        ToastUtils.makeAppText(message, ToastStyle.successStyle).show()
+    }
+
+    /**
+     * 是否已关注：relationship 为 0 或 3 时按未关注处理（点击即关注），其余为已关注，
+     * 与 PeersAdapter 里关注/取关按钮的判断一致。
+     */
+    @JvmStatic
+    fun isFollowed(relationship: Int): Boolean {
+        return relationship != 0 && relationship != 3
+    }
+
     @JvmStatic
     fun isNonZeroCode(code: Int): Boolean {
         // True for any code other than 0, negative codes included.
