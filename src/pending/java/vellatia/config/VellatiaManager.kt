@@ -51,7 +51,7 @@ object VellatiaManager {
             // Subscribes only while either field is still null, so repeated enable calls do not
             // stack listeners once the first callback has arrived.
             if (!hasBatteryInfo || !hasSubscription) {
-                val context = (ServiceRegistry.contextResources as ContextResources).appContext
+                val context = (ServiceRegistry.contextResources as ContextResources).applicationContext
                 Battery.subscribeBatteryStatus(context, BatteryStatusListener())
             }
         } else {
