@@ -42,6 +42,7 @@ object PageTrackHelper {
             }
             is IMPageType -> "G6672"
             is DashboardPageType -> "J6412"
+            else -> ""
         }
         val sectionId = when (type){
             is FindPeerPageType -> {
@@ -70,6 +71,7 @@ object PageTrackHelper {
             }
             is IMPageType -> ""
             is DashboardPageType -> ""
+            else -> ""
         }
         // ExposureTracker adds the member type and the page second type for this type.
         val params = mutableMapOf<String, Any>().apply {
