@@ -11,6 +11,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
 internal object ImageLoader {
+    @JvmStatic
+    @JvmOverloads
     fun loadImage(
         imageView: ImageView?,
         url: String? = null,
