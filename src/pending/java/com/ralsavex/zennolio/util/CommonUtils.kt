@@ -237,7 +237,7 @@ object CommonUtils {
         val activity = ServiceRegistry.appInfo.getCurrentActivity() ?: return
         // 获取号码
         ZZCallHolder.create(PeersApi::class.java)
-            .getUserContactMobile(phone).send(object : ZZCallback<String?>(owner) {
+            .getUserContactMobile(phone).enqueue(object : ZZCallback<String?>(owner) {
                 override fun onSuccess(t: String?) {
                     if (t.isNullOrBlank()) {
                         // A blank number is treated like a network failure and shows the default
@@ -430,7 +430,7 @@ object CommonUtils {
         val version = config.getVersion()
         ZZCallHolder.create(LogoutApi::class.java)
             .logout(deviceId, channel, version)
-            .send(LogErrorCallback())
+            .enqueue(LogErrorCallback())
     }
 
     fun logoutAndGoHome(activity: Activity?, keepUserInfo: Boolean) {
