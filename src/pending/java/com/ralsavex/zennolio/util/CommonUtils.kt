@@ -237,7 +237,7 @@ object CommonUtils {
         val activity = ServiceRegistry.appInfo.getCurrentActivity() ?: return
         // 获取号码
         ZZCallHolder.create(PeersApi::class.java)
-            .getUserContactMobile(phone).send(object : ZZCallback<String?>(owner) {
+            .getUserContactMobile(phone).enqueue(object : ZZCallback<String?>(owner) {
                 override fun onSuccess(t: String?) {
                     if (t.isNullOrBlank()) {
                         // A blank number is treated like a network failure and shows the default
@@ -272,6 +272,59 @@ object CommonUtils {
             if (message.isNullOrEmpty()) "网络异常，请稍后重试" else message,
             ToastStyle.redStyle
         ).show()
+    }
+
+    /*
+     * The default network error toast, under the other names callers use for it.
+     */
+    @JvmStatic
+    fun showErrorToast() = showToastMessage()
+
+    @JvmStatic
+    fun showNetworkError() = showToastMessage()
+
+    @JvmStatic
+    fun showNetworkErrorToast() = showToastMessage()
+
+    @JvmStatic
+    fun showDataError() = showToastMessage()
+
+    @JvmStatic
+    fun showDefaultError() = showToastMessage()
+
+    @JvmStatic
+    fun showDefaultErrorToast() = showToastMessage()
+
+    @JvmStatic
+    fun showDefaultToast() = showToastMessage()
+
+    @JvmStatic
+    fun showToastDefault() = showToastMessage()
+
+    @JvmStatic
+    fun showErrorMessage() = showToastMessage()
+
+    @JvmStatic
+    fun showErrorTip() = showToastMessage()
+
+    /**
+     * 显示Toast消息（成功样式）
+     */
+    @JvmStatic
+    fun showSuccessToast(message: String?) {
+        if (message.isNullOrEmpty()) {
+            return
+        }
+        ToastUtils.makeAppText(message, ToastStyle.successStyle).show()
+    }
+
+    /**
+     * 是否已关注：relationship 为 0 或 3 时按未关注处理（点击即关注），其余为已关注，
+     * 与 PeersAdapter 里关注/取关按钮的判断一致。
+     */
+    @JvmStatic
+    fun isFollowed(relationship: Int): Boolean {
+        return relationship != 0 && relationship != 3
     }
 
     @JvmStatic
@@ -377,7 +430,7 @@ object CommonUtils {
         val version = config.getVersion()
         ZZCallHolder.create(LogoutApi::class.java)
             .logout(deviceId, channel, version)
-            .send(LogErrorCallback())
+            .enqueue(LogErrorCallback())
     }
 
     fun logoutAndGoHome(activity: Activity?, keepUserInfo: Boolean) {
