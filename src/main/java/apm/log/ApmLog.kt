@@ -38,7 +38,7 @@ object ApmLog {
     }
 
     @JvmStatic
-    fun logErrorParams(pageType: String, event: String, vararg parameters: String) {
+    fun logErrorParams(pageType: String, event: String, vararg parameters: String?) {
         if (PatchProxy.proxy(arrayOf(pageType, event, parameters), null, changeQuickRedirect, true, 19390,
                 arrayOf(String::class.java, String::class.java, Array<String>::class.java), Void.TYPE).isSupported) {
             return

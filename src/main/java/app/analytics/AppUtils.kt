@@ -733,7 +733,7 @@ fun buildThreeStrings(capacity: Int, first: String, second: String, third: Strin
     return StringBuilder(capacity).append(first).append(second).append(third).toString()
 }
 
-fun newPaintAntiAlias(z: Boolean): Paint? {
+fun newPaintAntiAlias(z: Boolean): Paint {
     val paint = Paint()
     paint.isAntiAlias = z
     return paint

@@ -4,7 +4,7 @@ package media.capture.support.record
  */
 interface RecordStatusChecker {
     /**是否在录制*/
-    val isRecording: Boolean
+    fun isRecording(): Boolean
     /**是否在暂停*/
-    val isPaused: Boolean
+    fun isPaused(): Boolean
 }

@@ -1,6 +1,7 @@
 package com.ralsavex.module.media.upload.base
 
 import media.upload.base.PriorityThreadFactory
+import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -11,6 +12,11 @@ import java.util.concurrent.TimeUnit
  * </p>
  */
 interface IUploadExecutorProvider {
+
+    /**
+     * The executor an upload task runs on.
+     */
+    val executor: Executor
 
     companion object {
         /**

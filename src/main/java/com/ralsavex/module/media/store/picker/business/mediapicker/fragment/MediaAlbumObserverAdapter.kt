@@ -17,8 +17,8 @@ class MediaAlbumObserverAdapter(private val function: (Any?) -> Unit) :
         function.invoke(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Two adapters are equal when they wrap the same function, so removing an observer with a

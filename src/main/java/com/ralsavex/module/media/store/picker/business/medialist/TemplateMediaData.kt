@@ -30,7 +30,7 @@ class TemplateMediaData(val template: TemplateModel, var mediaFile: MediaFile? =
         }
         // A stored mediaFile wins over the template; otherwise realPic, already known non-empty
         // here, is wrapped as an "image" entry carrying the template text.
-        return mediaFile ?: MediaFile("image", Uri.parse(template.realPic), text = template.text)
+        return mediaFile ?: MediaFile("image", Uri.parse(template.realPic), 0L, 0L, templateName = template.text)
     }
 
     constructor(parcel: Parcel) : this(

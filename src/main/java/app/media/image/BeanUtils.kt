@@ -10,7 +10,7 @@ import kotlin.text.Charsets
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal object BeanUtils {
-    private val TAG = UploadLogger.instance.formatTag("Image-Utils")
+    private val TAG = UploadLogger.formatTag("Image-Utils")
 
     /**
      * 获取对象每个属性的属性名、属性值，记录到Map中

@@ -15,8 +15,8 @@ class CameraProviderBinder(
     override fun run() {
         // get() blocks until the future completes and rethrows its failure; the cast fails if the
         // result is not a ProcessCameraProvider.
-        cameraCapture.cameraProvider =
-            cameraProviderFuture.get() as ProcessCameraProvider
+        cameraCapture.setCameraProvider(
+            cameraProviderFuture.get() as ProcessCameraProvider)
         // The back camera is preferred; null means no usable camera, and bindCamera then runs with
         // no lens chosen.
         cameraCapture.lensFacing = when {
@@ -30,6 +30,6 @@ class CameraProviderBinder(
                 null
             }
         }
-        cameraCapture.bindCamera()
+        cameraCapture.bindUseCases()
     }
 }

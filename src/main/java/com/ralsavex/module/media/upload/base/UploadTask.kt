@@ -177,7 +177,7 @@ abstract class UploadTask<T : UploadRequest, R : UploadResult>(val request: T) :
         }
 
     open fun onUploadSuccess(uploadResult: R) {
-        if (PatchProxy.proxy(arrayOf(uploadResult), this, changeQuickRedirect, false, 22276,
+        if (PatchProxy.proxy(arrayOf<Any?>(uploadResult), this, changeQuickRedirect, false, 22276,
                 arrayOf(UploadResult::class.java), Void.TYPE
             ).isSupported
         ) {
@@ -203,7 +203,7 @@ abstract class UploadTask<T : UploadRequest, R : UploadResult>(val request: T) :
                     true,
                     22280,
                     arrayOf(
-                        Array<UploadCallback<*, *>>::class.java,
+                        arrayOfNulls<UploadCallback<*, *>>(0).javaClass,
                         UploadTask::class.java,
                         UploadResult::class.java
                     ),
@@ -287,7 +287,7 @@ abstract class UploadTask<T : UploadRequest, R : UploadResult>(val request: T) :
                     true,
                     22281,
                     arrayOf(
-                        Array<UploadCallback<*, *>>::class.java,
+                        arrayOfNulls<UploadCallback<*, *>>(0).javaClass,
                         UploadTask::class.java,
                         UploadException::class.java
                     ),

@@ -119,20 +119,20 @@ internal object MediaDirQuery {
         return when {
             //image file
             MediaType.isImage(mimeType) -> ImageFile(
-                    fileUri = mediaUri,
-                    fileSize = size,
+                    uri = mediaUri,
+                    sizeInBytes = size,
                     createTime = createTime,
                     mimeType = mimeType,
-                    isLocalFile = false
+                    fromCamera = false
             )
             //video file
             MediaType.isVideo(mimeType) -> VideoFile(
-                    fileUri = mediaUri,
-                    fileSize = size,
+                    uri = mediaUri,
+                    sizeInBytes = size,
                     mimeType = mimeType,
                     duration = duration,
                     createTime = createTime,
-                    isLocalFile = false
+                    fromCamera = false
             )
             else -> null
         }

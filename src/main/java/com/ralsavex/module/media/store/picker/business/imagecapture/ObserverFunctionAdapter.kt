@@ -9,8 +9,8 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Any?) : Observer<A
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality follows the wrapped function, so two adapters around the same lambda match and

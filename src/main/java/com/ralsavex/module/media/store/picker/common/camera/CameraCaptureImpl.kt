@@ -26,6 +26,7 @@ import media.picker.camera.CameraProviderBinder
 import media.picker.camera.CameraStateListener
 import media.picker.camera.CaptureCallback
 import media.picker.camera.GestureTouchListener
+import kotlin.jvm.internal.Ref
 
 import app.log.Logger2
 
@@ -53,7 +54,7 @@ class CameraCaptureImpl(
 
     private var executor: ExecutorService? = null
     private var cameraProvider: ProcessCameraProvider? = null
-    private var lensFacing: Int? = CameraSelector.LENS_FACING_BACK
+    var lensFacing: Int? = CameraSelector.LENS_FACING_BACK
     private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
     private var camera: Camera? = null
@@ -214,7 +215,8 @@ class CameraCaptureImpl(
         // preview keeps its default touch handling otherwise.
         if (scaleGestureDetector != null || tapGestureDetector != null) {
             previewView.setOnTouchListener(
-                GestureTouchListener(scaleGestureDetector, tapGestureDetector)
+                GestureTouchListener(Ref.ObjectRef<ScaleGestureDetector>().also { it.element = scaleGestureDetector },
+                    Ref.ObjectRef<GestureDetector>().also { it.element = tapGestureDetector })
             )
         }
     }
