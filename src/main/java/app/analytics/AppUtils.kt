@@ -650,7 +650,7 @@ fun addFourToSet(set: HashSet<Any>, first: String, second: String, name: String,
     set.add(MANUFACTURER)
 }
 
-fun concatTwoStrings(data: String, url: String): String {
+fun concatTwoStrings(data: String, url: String?): String {
     return data + url
 }
 

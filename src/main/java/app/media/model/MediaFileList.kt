@@ -55,6 +55,19 @@ class MediaFileList(files: List<MediaFile2>?) {
         createTime: Long,
     ) :
         MediaFile2(filePath, width, height, sizeInBytes, fromCamera, createTime) {
+
+        /**
+         * A new image with the given fields changed, the rest taken from this one.
+         */
+        fun copy(
+            filePath: String = this.filePath,
+            width: Int = this.width,
+            height: Int = this.height,
+            sizeInBytes: Long = this.sizeInBytes,
+            fromCamera: Boolean = this.fromCamera,
+            createTime: Long = this.createTime,
+        ): ImageFile2 = ImageFile2(filePath, width, height, sizeInBytes, fromCamera, createTime)
+
         override fun toString(): String {
             return "Image(" +
                     "filePath='" + filePath + '\'' +
@@ -85,6 +98,17 @@ class MediaFileList(files: List<MediaFile2>?) {
             image?.fromCamera ?: false,
             image?.createTime ?: 0L
         ) {
+
+        /**
+         * A new template file with the given fields changed, the rest taken from this one.
+         */
+        fun copy(
+            templateId: String = this.templateId,
+            image: ImageFile2? = this.image,
+            realImagePath: String? = this.realImagePath,
+            md5: String? = this.md5,
+        ): ImageTemplateFile = ImageTemplateFile(templateId, image, realImagePath, md5)
+
         override fun toString(): String {
             return "ImageTemplates(" +
                     "image='" + image + '\'' +

@@ -34,7 +34,7 @@ import java.util.Locale
  */
 @NBSInstrumented
 class TimeWatermarkConverter(private val context: Context) : UploadFileProcessor {
-    override suspend fun process(inputFile: MediaFile2): MediaFile2 = withContext(o0.d) {
+    override suspend fun process(inputFile: MediaFile2): MediaFile2 = withContext(o0.IO) {
         if (inputFile is ImageFile2) return@withContext inputFile.applyWatermark()
 
         if (inputFile is ImageTemplateFile) {
@@ -80,7 +80,7 @@ class TimeWatermarkConverter(private val context: Context) : UploadFileProcessor
 
             return copy(
                 filePath = outputFile.absolutePath,
-                size = outputFile.length()
+                sizeInBytes = outputFile.length()
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -68,7 +68,7 @@ object ImageCacheHelper {
             imageUploadCacheDao.insertAll(
                 ImageUploadCacheEntity(
                     id = 0L,
-                    key = buildCacheKey(result.md5),
+                    cacheKey = buildCacheKey(result.md5),
                     url = result.url,
                     md5 = result.md5,
                     phash = result.phash,
