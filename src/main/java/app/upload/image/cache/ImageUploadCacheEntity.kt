@@ -21,18 +21,18 @@ import com.meituan.robust.PatchProxy
  * Note that originWidth and originHeight are stored under camel-case column names, unlike the
  * snake-case columns around them.
  */
-class ImageUploadCacheEntity(@PrimaryKey(autoGenerate = true) val id: Long,
-                             @ColumnInfo(name = "cache_key") val cacheKey: String,
-                             @ColumnInfo(name = "url") val url: String,
-                             @ColumnInfo(name = "md5") val md5: String,
-                             @ColumnInfo(name = "phash") val phash: String,
-                             @ColumnInfo(name = "width") val width: Int,
-                             @ColumnInfo(name = "height") val height: Int,
-                             @ColumnInfo(name = "origin_md5") val originMd5: String,
-                             @ColumnInfo(name = "origin_phash") val originPHash: String,
-                             @ColumnInfo(name = "originWidth") val originWidth: Int,
-                             @ColumnInfo(name = "originHeight") val originHeight: Int,
-                             @ColumnInfo(name = "create_time") val createTime: Long) {
+class ImageUploadCacheEntity(@PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+                             @ColumnInfo(name = "cache_key") @JvmField val cacheKey: String,
+                             @ColumnInfo(name = "url") @JvmField val url: String,
+                             @ColumnInfo(name = "md5") @JvmField val md5: String,
+                             @ColumnInfo(name = "phash") @JvmField val phash: String,
+                             @ColumnInfo(name = "width") @JvmField val width: Int,
+                             @ColumnInfo(name = "height") @JvmField val height: Int,
+                             @ColumnInfo(name = "origin_md5") @JvmField val originMd5: String,
+                             @ColumnInfo(name = "origin_phash") @JvmField val originPHash: String,
+                             @ColumnInfo(name = "originWidth") @JvmField val originWidth: Int,
+                             @ColumnInfo(name = "originHeight") @JvmField val originHeight: Int,
+                             @ColumnInfo(name = "create_time") @JvmField val createTime: Long) {
 
     /**
      * 链接、md5、phash 均不为空时缓存才可用

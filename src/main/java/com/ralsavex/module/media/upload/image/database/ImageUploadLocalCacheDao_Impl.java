@@ -52,10 +52,10 @@ public final class ImageUploadLocalCacheDao_Impl implements ImageUploadCacheDao 
         stmt.bindLong(1, value.id);
         // Every text column is NOT NULL in the schema, so a null bound here makes the insert fail
         // with a constraint error rather than storing null.
-        if (value.key == null) {
+        if (value.cacheKey == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.key);
+          stmt.bindString(2, value.cacheKey);
         }
         if (value.url == null) {
           stmt.bindNull(3);
@@ -79,10 +79,10 @@ public final class ImageUploadLocalCacheDao_Impl implements ImageUploadCacheDao 
         } else {
           stmt.bindString(8, value.originMd5);
         }
-        if (value.originPhash == null) {
+        if (value.originPHash == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.originPhash);
+          stmt.bindString(9, value.originPHash);
         }
         stmt.bindLong(10, value.originWidth);
         stmt.bindLong(11, value.originHeight);

@@ -1,7 +1,7 @@
 package app.upload.body
 
-import app.io.buffer
-import app.network.multipart.MultipartUpload
+import okio.Okio.buffer
+import okhttp3.MultipartBody as MultipartUpload
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import okhttp3.MediaType
@@ -64,7 +64,7 @@ internal class ProgressRequestBody(
         )
         // 返回请求体的类型
         return if (proxyResult.isSupported) proxyResult.result as MediaType?
-        else multipartBody.mediaType
+        else multipartBody.contentType()
     }
 
     /**
