@@ -650,7 +650,7 @@ fun addFourToSet(set: HashSet<Any>, first: String, second: String, name: String,
     set.add(MANUFACTURER)
 }
 
-fun concatTwoStrings(data: String, url: String): String {
+fun concatTwoStrings(data: String, url: String?): String {
     return data + url
 }
 
@@ -733,7 +733,7 @@ fun buildThreeStrings(capacity: Int, first: String, second: String, third: Strin
     return StringBuilder(capacity).append(first).append(second).append(third).toString()
 }
 
-fun newPaintAntiAlias(z: Boolean): Paint? {
+fun newPaintAntiAlias(z: Boolean): Paint {
     val paint = Paint()
     paint.isAntiAlias = z
     return paint
