@@ -296,4 +296,9 @@ open class JsCallbackResponder<T : InvokeParam>(
         completeWithStringVarargs(code, debugMsg, *params)
 
     fun finishWithDefaults(state: InterfaceCallbackState) = reportResult(state)
+
+    /**
+     * 失败回调，同[complete]的code与提示信息
+     */
+    fun fail(errorCode: Int, errorMsg: String?) = complete(errorCode, errorMsg)
 }

@@ -89,3 +89,8 @@ interface JsContainer {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {}
 }
+
+/**
+ * Property form of [JsContainer.getContext].
+ */
+val JsContainer.context: Context get() = getContext()

@@ -1,5 +1,6 @@
 package app.bridge.intent
 
+import jsbridge.ability.context
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

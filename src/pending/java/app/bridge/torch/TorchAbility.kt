@@ -1,5 +1,6 @@
 package app.bridge.torch
 
+import jsbridge.ability.context
 import app.common.util.TorchController
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -1,5 +1,6 @@
 package com.ralsavex.module.media.store.web_ability
 
+import jsbridge.ability.context
 import androidx.annotation.Keep
 import jsbridge.ability.AbsAbility
 import jsbridge.ability.JsCallbackResponder

@@ -1,5 +1,6 @@
 package com.ralsavex.module.webview.common.ability.system.sysinfo
 
+import jsbridge.ability.context
 import android.content.Context
 import com.ralsavex.module.privacy.information.Root
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy

@@ -22,11 +22,11 @@ class RNBridge : AbsJsBridge() {
         // Runs in the bridge's coroutine scope rather than on the calling thread; the log line is
         // written even when the call is later dropped.
         launch {
-            WebContainer.config.logger.info(TAG, "#onNativeMethodCall# interfaceName:$interfaceName interfaceParam:$interfaceParam")
+            WebContainer.webProvider.logger.info(TAG, "#onNativeMethodCall# interfaceName:$interfaceName interfaceParam:$interfaceParam")
             // Calls arriving before the container has a URL are dropped, so nothing is traced or
             // dispatched for them.
             val url = jsContainer.url ?: return@launch
-            WebContainer.config.tracer.trace("ZHUANZHUANM", "nativeMethodCalled", mapOf("url" to url, "method" to interfaceName))
+            WebContainer.webProvider.tracker.track("ZHUANZHUANM", "nativeMethodCalled", mapOf("url" to url, "method" to interfaceName))
             // Requests from RN are always dispatched as protocol "v2", whatever the caller sends.
             invokeNativeMethod("v2", interfaceName, interfaceParam, url)
         }
