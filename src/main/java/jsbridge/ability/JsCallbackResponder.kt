@@ -297,6 +297,15 @@ open class JsCallbackResponder<T : InvokeParam>(
 
     fun finishWithDefaults(state: InterfaceCallbackState) = reportResult(state)
 
+    fun callbackFailed(code: Int, debugMsg: String?) = complete(code, debugMsg)
+    fun callbackFail(code: String) = completeWithStringCode(code)
+    fun callbackWithCode(code: String) = completeWithStringCode(code)
+    fun callbackWithMsg(code: String, debugMsg: String?) = completeWithStringMessage(code, debugMsg)
+    fun callbackWithData(code: String, debugMsg: String?, param: Map<String, Any?>?) =
+        completeWithStringParamMap(code, debugMsg, param)
+    fun callbackWithData(code: Int, debugMsg: String?, vararg params: Any?) = complete(code, debugMsg, *params)
+    fun callbackWithIntCode(code: Int, debugMsg: String?, vararg params: Any?) = complete(code, debugMsg, *params)
+
     /**
      * 失败回调，同[complete]的code与提示信息
      */

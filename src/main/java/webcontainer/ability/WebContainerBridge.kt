@@ -23,14 +23,15 @@ open class WebContainerBridge : AbsAbility() {
     }
 
     @Deprecated("use getWebViewContainerHost", replaceWith = ReplaceWith("getWebViewContainerHost()"))
-    fun getHost(): DeprecatedWebHost? {
-        // Returns null for hosts that are not DeprecatedWebHost.
-        val host = this.getJsContainerHost()
-        if (host is DeprecatedWebHost) {
-            return host
+    val host: DeprecatedWebHost?
+        get() {
+            // Returns null for hosts that are not DeprecatedWebHost.
+            val host = this.getJsContainerHost()
+            if (host is DeprecatedWebHost) {
+                return host
+            }
+            return null
         }
-        return null
-    }
 
     fun getWebViewContainerHost(): WebHostCompat? {
         val host = this.getJsContainerHost()

@@ -31,7 +31,7 @@ class TorchAbility : AbsAbility(), AbilityLifecycle {
         req.jsContainer.jsContainerHost
         // The application context is passed, so the torch controller holds no reference to the
         // host activity.
-        TorchController.getInstance().setTorchEnabled(req.jsContainer.context.applicationContext, true)
+        TorchController.instance.setTorchEnabled(req.jsContainer.context.applicationContext, true)
         isOpen = true
         req.completeWithStringMessage("0", "调用成功")
     }
@@ -41,7 +41,7 @@ class TorchAbility : AbsAbility(), AbilityLifecycle {
         if (PatchProxy.proxy(arrayOf(req), this, changeQuickRedirect, false, 25625, arrayOf<Class<*>>(JsCallbackResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        TorchController.getInstance().setTorchEnabled(req.jsContainer.context.applicationContext, false)
+        TorchController.instance.setTorchEnabled(req.jsContainer.context.applicationContext, false)
         isOpen = false
         req.completeWithStringMessage("0", "调用成功")
     }
@@ -82,7 +82,7 @@ class TorchAbility : AbsAbility(), AbilityLifecycle {
         if (isOpen) {
             // The host activity may already be gone at this point, so the container's application
             // is the fallback context.
-            TorchController.getInstance().setTorchEnabled(hostActivity?.applicationContext
+            TorchController.instance.setTorchEnabled(hostActivity?.applicationContext
                     ?: WebContainer.getApplication(), false)
         }
     }

@@ -2,7 +2,7 @@ package app.webview.bridge.ability
 
 import android.net.Uri
 import android.os.Bundle
-import app.module.hybrid.web.buz.util.getQueryParameterIgnoreCase
+import app.common.util.getQueryParameterIgnoreCase
 import webcontainer.ability.LegacyAbility
 import webcontainer.ability.WebContainerBridge
 import com.ralsavex.module.webview.container.buz.bridge.AbilityGroupForWeb
