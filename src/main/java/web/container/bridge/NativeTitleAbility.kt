@@ -41,8 +41,8 @@ internal class NativeTitleAbility : WebContainerBridge() {
             return
         }
         // Both the title bar and the outer title bar get the same text. Either one may be absent.
-        getWebContainer().titleBar?.setTitle(nativeTitle)
-        getWebContainer().outerTitleBar?.setTitle(nativeTitle)
+        webContainer.titleBar?.setTitle(nativeTitle)
+        webContainer.outerTitleBar?.setTitle(nativeTitle)
     }
 
 }

@@ -58,6 +58,6 @@ internal class BackgroundColorAbility : WebContainerBridge() {
             e.printStackTrace()
             return
         }
-        getWebContainer().setWebViewBackgroundColor(argb)
+        webContainer.setWebViewBackgroundColor(argb)
     }
 }

@@ -38,6 +38,6 @@ internal class ProgressAbility : WebContainerBridge() {
             hiddenProgress = arguments?.getString("hiddenProgress")
         }
         // A missing or unrecognised value enables the progress bar, so every bind sets its state.
-        getWebContainer().setProgressEnable("1" != hiddenProgress)
+        webContainer.setProgressEnable("1" != hiddenProgress)
     }
 }
