@@ -13,7 +13,7 @@ import java.util.LinkedHashMap
 object WebDebugger {
     var changeQuickRedirect: ChangeQuickRedirect? = null
     private var debugEnabled: Boolean = false
-    private var activityRef: WeakReference<Activity>? = null
+    internal var activityRef: WeakReference<Activity>? = null
     /**
      * The map is created once under a lock, so concurrent first access still shares one instance
      * and keeps insertion order.

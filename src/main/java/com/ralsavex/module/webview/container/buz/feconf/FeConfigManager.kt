@@ -35,6 +35,16 @@ object FeConfigManager {
     fun launchUpdateInBackground() = getConfig()
 
     /**
+     * 链接是否命中配置的需要隐藏标题栏的正则列表；无效的正则跳过
+     */
+    fun inNeedHideHeadRegexList(url: String?): Boolean {
+        if (url.isNullOrEmpty()) return false
+        return cachedConfig?.needHideHeadRegexList?.any { regex ->
+            runCatching { Regex(regex).containsMatchIn(url) }.getOrDefault(false)
+        } ?: false
+    }
+
+    /**
      * 全量写入cookie的最小间隔（秒），未配置时为null
      */
     val fullWriteCookieMinIntervalSec: String?

@@ -74,8 +74,8 @@ internal class HideHeadAbility : WebContainerBridge(), AbilityLifecycle {
         // 设置状态栏透明
         StatusBarTint.setTransparentStatusBar(getHostActivity()?.window)
         statusBarSupportTransparent = true
-        getWebContainer().titleBar?.setVisible(false)
-        getWebContainer().innerTitleBar?.setVisible(false)
+        webContainer.titleBar?.setVisible(false)
+        webContainer.innerTitleBar?.setVisible(false)
         getHostActivity()?.apply {
             androidBug5497Workaround = AndroidBug5497Workaround2(this)
             // The reference is kept so that onPause and onResume can detach and reattach the
@@ -112,14 +112,14 @@ internal class HideHeadAbility : WebContainerBridge(), AbilityLifecycle {
             // check, just like a missing parameter.
             when (needHideHead) {
                 "0" -> { // 展示标题
-                    getWebContainer().titleBar?.setVisible(true)
-                    getWebContainer().innerTitleBar?.setVisible(false)
+                    webContainer.titleBar?.setVisible(true)
+                    webContainer.innerTitleBar?.setVisible(false)
                     return
                 }
 
                 "1" -> { // 不展示标题
-                    getWebContainer().titleBar?.setVisible(false)
-                    getWebContainer().innerTitleBar?.setVisible(false)
+                    webContainer.titleBar?.setVisible(false)
+                    webContainer.innerTitleBar?.setVisible(false)
                     return
                 }
 
@@ -127,8 +127,8 @@ internal class HideHeadAbility : WebContainerBridge(), AbilityLifecycle {
                     // 设置状态栏透明
                     StatusBarTint.setTransparentStatusBar(getHostActivity()?.window)
                     statusBarSupportTransparent = true
-                    getWebContainer().titleBar?.setVisible(false)
-                    getWebContainer().innerTitleBar?.apply {
+                    webContainer.titleBar?.setVisible(false)
+                    webContainer.innerTitleBar?.apply {
                         setVisible(true)
                         // The inner title bar is pushed down by the status bar height so it sits
                         // below the transparent status bar.

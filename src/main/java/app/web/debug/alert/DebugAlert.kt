@@ -105,7 +105,7 @@ class DebugAlert : WebContainerBridge() {
         // Falls back to the container context only when it is an Activity; an application context
         // yields null here.
         if (topActivity == null) {
-            topActivity = getWebContainer().getContext() as? Activity
+            topActivity = webContainer.context as? Activity
         }
         if (topActivity == null) {
             req.completeWithMessage(-1, "栈顶Activity为空")
