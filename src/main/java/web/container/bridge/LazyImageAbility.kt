@@ -38,7 +38,7 @@ internal class LazyImageAbility : WebContainerBridge() {
         }
 
         // Without a web view or settings, nothing is applied.
-        getWebContainer().webView?.settings?.apply {
+        webContainer.webView?.settings?.apply {
             // A missing parameter leaves the image settings untouched, and so does an unknown
             // value.
             disableLazyImage ?: return
