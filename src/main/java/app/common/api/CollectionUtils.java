@@ -34,4 +34,28 @@ public interface CollectionUtils {
      * May return null rather than an empty list.
      */
     @Nullable List<String> splitToList(String text, String separator);
+
+    /*
+     * The same lookups under the names other callers read them by.
+     */
+    default boolean isEmpty(Collection collection) {
+        return isCollectionEmpty(collection);
+    }
+
+    default int getSize(@Nullable Collection collection) {
+        return getCollectionSize(collection);
+    }
+
+    default <V> V getItem(List<V> list, int index) {
+        return getListItem(list, index);
+    }
+
+    default <V> V getMediaAt(List<V> list, int index) {
+        return getListItem(list, index);
+    }
+
+    @Nullable
+    default List<String> split(String text, String separator) {
+        return splitToList(text, separator);
+    }
 }

@@ -1,5 +1,7 @@
 package app.common.api;
 
+import app.privacy.device.DeviceInfoProvider;
+
 /**
  * 文件信息接口
  */
@@ -18,4 +20,11 @@ public interface FileInfo {
     int[] getDimensions();
 
     int getFileType();
+
+    /**
+     * The device brand under the name callers read it by; "" until privacy consent is given.
+     */
+    default String getDeviceBrand() {
+        return DeviceInfoProvider.INSTANCE.getBrand();
+    }
 }

@@ -61,4 +61,12 @@ public interface ResourceProvider {
     default int getColor(int colorRes) {
         return getColor3(colorRes);
     }
+
+    default float getDimension(int resId) {
+        return getDimension3(resId);
+    }
+
+    default Drawable getDrawable(int resId) {
+        return getDrawable3(resId);
+    }
 }

@@ -68,7 +68,7 @@ public class JumpingEntrancePublicActivity extends MpwHeadBarBaseActivity {
         if (!PatchProxy.proxy(new Object[]{visibility}, mHeadBar, HeadBarController.changeQuickRedirect, false, 1006,
                 new Class[]{int.class}, Void.TYPE).isSupported
                 && (View.INVISIBLE == visibility || visibility == View.VISIBLE || View.GONE == visibility)) {
-            mHeadBar.headBarView.setVisibility(visibility);
+            mHeadBar.layoutRoot.setVisibility(visibility);
         }
     }
 

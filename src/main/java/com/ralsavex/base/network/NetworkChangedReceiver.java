@@ -47,7 +47,7 @@ public final class NetworkChangedReceiver extends BroadcastReceiver {
 			} else {
 				// May be null when no network is active, which is why the listener parameter is
 				// marked nullable.
-				networkInfo = NetworkInfoProvider.INSTANCE.getActiveNetworkInfo(context);
+				networkInfo = NetworkInfoProvider.INSTANCE.getActiveNetworkInfo2(context);
 			}
 			for (NetworkChangeListener listener : listeners) {
 				// Each listener is isolated so one failing callback does not stop the rest from

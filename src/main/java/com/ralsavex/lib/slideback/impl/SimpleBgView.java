@@ -113,7 +113,7 @@ public class SimpleBgView extends FrameLayout {
         if (result.isSupported) {
             return (Float) result.result;
         }
-        return NetConfig.getDefaultConfig().getScale();
+        return NetConfig.DefaultHolder.defaultConfig.scale;
     }
 
     @Override
