@@ -11,4 +11,11 @@ public interface StringHelper {
   boolean isEmptyOrNull(CharSequence text, boolean checkNullString);
   boolean isEqual(@Nullable String str1, @Nullable String str2);
   boolean isBlank(@Nullable String text, boolean removeSpaceWords);
+
+  /**
+   * isEmptyOrNull under the name UtilExport's callers use.
+   */
+  default boolean isEmpty(CharSequence text, boolean checkNullString) {
+    return isEmptyOrNull(text, checkNullString);
+  }
 }

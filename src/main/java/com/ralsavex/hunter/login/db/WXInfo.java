@@ -23,6 +23,15 @@ public class WXInfo {
     public String reserve4;
     public String reserve5;
 
+    /**
+     * WeChat app id, user id, WeChat id and granted scope, as updateWXInfo in UserLoginInfo sets
+     * them; like deviceId they are not columns of the table.
+     */
+    public String appid;
+    public int userid;
+    public String wxid;
+    public String scope;
+
     /** The device the account logged in on. */
     public String deviceId;
     /** Login time, epoch milliseconds as a decimal string. */

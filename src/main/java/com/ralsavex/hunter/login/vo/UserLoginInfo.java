@@ -17,7 +17,7 @@ import lib.base.trace.api.Trace;
 import lib.core.log.trace.tag.TraceTag;
 import hunter.login.config.LoginConfig;
 import hunter.login.db.AppInfo2;
-import lib.core.util.export.UtilExport;
+import app.base.service.api.UtilExport;
 
 import java.util.List;
 import java.util.Objects;
@@ -501,7 +501,7 @@ public class UserLoginInfo {
             // the edited copy is written back. Any extra rows are dropped. The delete and insert
             // run with no catch, so an exception after deleteAll leaves the table empty.
             getWxInfoDao().deleteAll();
-            wxInfo.refresh_token = refreshToken;
+            wxInfo.refreshToken = refreshToken;
             getWxInfoDao().insertOrReplace(wxInfo);
         }
     }
@@ -522,7 +522,7 @@ public class UserLoginInfo {
         if (wxInfos.size() > 0) {
             WXInfo wxInfo = wxInfos.get(0);
             getWxInfoDao().deleteAll();
-            wxInfo.openid = openID;
+            wxInfo.openID = openID;
             getWxInfoDao().insertOrReplace(wxInfo);
         }
     }
@@ -552,16 +552,16 @@ public class UserLoginInfo {
             getWxInfoDao().deleteAll();
             // 逻辑过滤下，不允许有空的数据插入
             if (!TextUtils.isEmpty(accessToken)) {
-                wxInfo.access_token = accessToken;
+                wxInfo.accessToken = accessToken;
             }
             if (!TextUtils.isEmpty(refreshToken)) {
-                wxInfo.refresh_token = refreshToken;
+                wxInfo.refreshToken = refreshToken;
             }
             if (!TextUtils.isEmpty(unionID)) {
-                wxInfo.unionid = unionID;
+                wxInfo.unionID = unionID;
             }
             if (!TextUtils.isEmpty(openID)) {
-                wxInfo.openid = openID;
+                wxInfo.openID = openID;
             }
             if (!TextUtils.isEmpty(appID)) {
                 wxInfo.appid = appID;
@@ -612,7 +612,7 @@ public class UserLoginInfo {
         }
         List<WXInfo> wxInfos = getWxInfoDao().queryBuilder().list();
         if (wxInfos.size() > 0) {
-            return wxInfos.get(0).refresh_token;
+            return wxInfos.get(0).refreshToken;
         }
         return "";
     }
@@ -632,7 +632,7 @@ public class UserLoginInfo {
         if (wxInfos.size() > 0) {
             WXInfo wxInfo = wxInfos.get(0);
             getWxInfoDao().deleteAll();
-            wxInfo.access_token = accessToken;
+            wxInfo.accessToken = accessToken;
             getWxInfoDao().insertOrReplace(wxInfo);
         }
     }
@@ -649,7 +649,7 @@ public class UserLoginInfo {
         }
         List<WXInfo> wxInfos = getWxInfoDao().queryBuilder().list();
         if (wxInfos.size() > 0) {
-            return wxInfos.get(0).access_token;
+            return wxInfos.get(0).accessToken;
         }
         return "";
     }
@@ -671,7 +671,7 @@ public class UserLoginInfo {
             WXInfo wxInfo = wxInfos.get(0);
             // Unlike the other WXInfo setters, this edits the row in place with update() and does
             // not delete other rows.
-            wxInfo.unionid = unionID;
+            wxInfo.unionID = unionID;
             getWxInfoDao().update(wxInfo);
         }
     }
@@ -688,7 +688,7 @@ public class UserLoginInfo {
         }
         List<WXInfo> wxInfos = getWxInfoDao().queryBuilder().list();
         if (wxInfos.size() > 0) {
-            return wxInfos.get(0).unionid;
+            return wxInfos.get(0).unionID;
         }
         return "";
     }
@@ -705,7 +705,7 @@ public class UserLoginInfo {
         }
         List<WXInfo> wxInfos = getWxInfoDao().queryBuilder().list();
         if (wxInfos.size() > 0) {
-            return wxInfos.get(0).openid;
+            return wxInfos.get(0).openID;
         }
         return "";
     }

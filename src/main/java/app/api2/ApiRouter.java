@@ -94,7 +94,7 @@ public class ApiRouter {
 
                     if (null != methodAnnotation) {
                         ApiInvoker apiInvoker = new ApiInvoker();
-                        apiInvoker.target = controller;
+                        apiInvoker.invoke = controller;
                         apiInvoker.method = method;
                         // workThread on the method annotation decides whether the invoker runs
                         // asynchronously.
@@ -150,7 +150,7 @@ public class ApiRouter {
                         // A new invoker is built for removal, so ApiRegistry has to match entries
                         // by value rather than by identity.
                         ApiInvoker apiInvoker = new ApiInvoker();
-                        apiInvoker.target = controller;
+                        apiInvoker.invoke = controller;
                         apiInvoker.method = method;
                         apiInvoker.async = methodAnnotation.workThread();
                         String url = UrlUtil.buildUrl(controllerAnnotation.module(), controllerAnnotation.controller(), methodAnnotation.action());

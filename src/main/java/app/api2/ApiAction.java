@@ -13,6 +13,10 @@ import app.analytics.AppUtils;
 @Deprecated
 public class ApiAction extends ApiReq {
     public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Set by start; a new action from createAction is unstarted.
+     */
+    public boolean started;
 
     public ApiAction() {
     }
