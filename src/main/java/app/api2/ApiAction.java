@@ -18,11 +18,6 @@ public class ApiAction extends ApiReq {
      */
     public boolean started;
 
-    /**
-     * Set once start has handed the action on.
-     */
-    public boolean started;
-
     public ApiAction() {
     }
 

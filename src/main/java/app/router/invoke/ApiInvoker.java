@@ -21,7 +21,7 @@ public class ApiInvoker {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public Object target;
+    public Object invoke;
 
     public Method method;
 
@@ -61,7 +61,7 @@ public class ApiInvoker {
                             // Needed so that non-public target methods can be called; the target
                             // must take exactly one ApiReq argument.
                             invoker.method.setAccessible(true);
-                            invoker.method.invoke(invoker.target, req);
+                            invoker.method.invoke(invoker.invoke, req);
                         } catch (Throwable e) {
                             // Error results go out only when the request asked for them; otherwise
                             // the failure is only logged and the caller gets no reply.
@@ -106,7 +106,7 @@ public class ApiInvoker {
         if (obj instanceof ApiInvoker){
             ApiInvoker apiInvoke=(ApiInvoker)obj;
 
-            return apiInvoke.target==target
+            return apiInvoke.invoke==invoke
                     && apiInvoke.method.equals(method)
                     && apiInvoke.async==async;
         }
