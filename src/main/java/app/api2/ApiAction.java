@@ -13,9 +13,8 @@ import app.analytics.AppUtils;
 @Deprecated
 public class ApiAction extends ApiReq {
     public static ChangeQuickRedirect changeQuickRedirect;
-
     /**
-     * Set once start has handed the action on.
+     * Set by start; a new action from createAction is unstarted.
      */
     public boolean started;
 
