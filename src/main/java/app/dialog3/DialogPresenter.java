@@ -47,6 +47,10 @@ public abstract class DialogPresenter<T> implements DialogContract<T>, View.OnCl
     public DialogCallback callback;
     public Dismissible dismissible;
     public DialogArgs<T> args;
+    /**
+     * The same arguments as args, under the name the dialog bodies read.
+     */
+    public DialogArgs<T> dialogArgs;
     public View rootView;
 
     public Context context;
@@ -139,6 +143,7 @@ public abstract class DialogPresenter<T> implements DialogContract<T>, View.OnCl
     @Override
     public void setData2(DialogArgs<T> args) {
         this.args = args;
+        this.dialogArgs = args;
     }
 
     /**

@@ -16,7 +16,7 @@ import com.ralsavex.uilib.dialog.page.DialogFragmentV2;
 import app.base.util.ServiceRegistry;
 import app.base.util.StringUtils;
 import app.dialog.api.DialogHandle;
-import app.core.ui.dialog.contract.DialogCallback;
+import app.dialog3.DialogCallback;
 import app.dialog3.DialogContract;
 import app.dialog.model.DialogArgs;
 import app.dialog.model.DialogLayoutConfig;

@@ -34,7 +34,7 @@ public final class DismissTask implements Runnable {
         if (!PatchProxy.proxy(new Object[]{dialog}, shower, DialogShowerImpl.changeQuickRedirect, false, 29800, new Class[]{DialogContract.class}, Void.TYPE).isSupported
                 && !PatchProxy.proxy(new Object[]{dialog}, shower, DialogShowerImpl.changeQuickRedirect, false, 29797, new Class[]{DialogContract.class}, Void.TYPE).isSupported
                 && dialog != null) {
-            dialog.dismiss();
+            dialog.closeDialog();
         }
     }
 }

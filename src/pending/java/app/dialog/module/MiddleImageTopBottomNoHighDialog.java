@@ -30,12 +30,12 @@ public class MiddleImageTopBottomNoHighDialog extends ImageContentDialog {
         }
         if (v.getId() == ViewIds.common_dialog_operate_one_btn) {
             sendResult(1003);
-            if (autoDismiss) {
+            if (dismissOnClick) {
                 closeDialog();
             }
         } else if (v.getId() == ViewIds.common_dialog_operate_two_btn) {
             sendResult(1004);
-            if (autoDismiss) {
+            if (dismissOnClick) {
                 closeDialog();
             }
         } else if (v.getId() == ViewIds.common_dialog_close_btn) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import app.dialog.api.DialogHandle;
-import app.core.ui.dialog.contract.DialogCallback;
+import app.dialog3.DialogCallback;
 import app.dialog.model.DialogArgs;
 import app.dialog.model.DialogLayoutConfig;
 
