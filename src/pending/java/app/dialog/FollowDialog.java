@@ -73,7 +73,7 @@ public class FollowDialog extends DialogPresenter<FollowDialog.FollowArgs> {
         // Requires dialogArgs and its data to be non-null. toUid is copied here so that the query
         // and the confirm request use the same uid.
         toUid = dialogArgs.data.toUid;
-        contentView = (MaxHeightView) dialogView;
+        contentView = (MaxHeightView) rootView;
         notesInput = contentView.findViewById(R.id.notes);
         followGroup = contentView.findViewById(R.id.follow_group);
         groupContent = contentView.findViewById(R.id.follow_group_content);

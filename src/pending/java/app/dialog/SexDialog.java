@@ -40,7 +40,7 @@ public class SexDialog extends DialogPresenter<SexDialog.SexArgs> implements Vie
     public void initViews(DialogPresenter dialogPresenter, @NonNull View rootView) {
         // Args must be present, because setSelect reads args.sex straight away.
         args = dialogArgs.data;
-        container = (LinearLayout) dialogView;
+        container = (LinearLayout) rootView;
         maleButton = container.findViewById(R.id.male);
         femaleButton = container.findViewById(R.id.female);
         maleCloseButton = container.findViewById(R.id.male_close);

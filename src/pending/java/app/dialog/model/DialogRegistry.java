@@ -153,6 +153,22 @@ public final class DialogRegistry {
         dialogParamClasses.put(tag, vClass);
     }
 
+    /**
+     * Creates a new instance of the dialog class registered for the tag; null when the tag is not
+     * registered or the class cannot be instantiated.
+     */
+    public static DialogContract buildDialogInstance(String tag) {
+        Class<? extends DialogContract> dialogClass = dialogClasses.get(tag);
+        if (dialogClass == null) {
+            return null;
+        }
+        try {
+            return dialogClass.newInstance();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     static {
         // Registration runs once, when the class is first loaded. Later entries override earlier
         // ones with the same tag, so the order of these lines matters.

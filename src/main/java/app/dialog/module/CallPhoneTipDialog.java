@@ -84,7 +84,7 @@ public class CallPhoneTipDialog extends DialogPresenter<CallPhoneTipDialog.CallP
         }
         // When params or their data are missing, nothing is bound and the views keep the content
         // from their layout.
-        if (params != null && params.data != null) {
+        if (args != null && args.data != null) {
             // Each field is set only when containsText, called with these arguments, returns
             // false.
             if (!ServiceRegistry.getRouteService().containsText(null, true)) {
