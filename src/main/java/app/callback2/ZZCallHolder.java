@@ -48,10 +48,43 @@ public class ZZCallHolder {
         return create(apiClass);
     }
 
+    /** Same as create, under the names the lead and ad screens call it by. */
+    public static <T> T getClient4ZZ(Class<T> apiClass) {
+        return create(apiClass);
+    }
+
+    public static <T> T getCallApi(Class<T> apiClass) {
+        return create(apiClass);
+    }
+
+    /**
+     * The holder's factory methods as an object, for Kotlin callers that reach them through
+     * ZZCallHolder.instance or ZZCallHolder.client.
+     */
+    public static final Instance instance = new Instance();
+
+    public static final Instance client = instance;
+
+    public static final class Instance {
+
+        public <T> T create(Class<T> apiClass) {
+            return ZZCallHolder.create(apiClass);
+        }
+
+        public <T> T get(Class<T> apiClass) {
+            return ZZCallHolder.create(apiClass);
+        }
+
+        public <T> T createApi(Class<T> apiClass) {
+            return ZZCallHolder.create(apiClass);
+        }
+    }
+
     /**
      * The shared instance; Java callers reach create through it.
      */
     public static final class Holder {
         public static final ZZCallHolder INSTANCE = new ZZCallHolder();
+        public static final ZZCallHolder instance = INSTANCE;
     }
 }

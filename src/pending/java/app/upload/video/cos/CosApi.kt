@@ -1,7 +1,7 @@
 package app.upload.video.cos
 
 import androidx.annotation.WorkerThread
-import com.app.module.network.call.CallHolder
+import app.callback2.ZZCallHolder as CallHolder
 import app.callback2.NetworkCall
 import app.upload.video.VideoUploader
 import com.ralsavex.module.media.upload.video.cos.CosFileName
