@@ -48,7 +48,7 @@ abstract class CallbackFactory {
         }
 
         override fun onSuccess(data: T?) {
-            if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 12514, arrayOf(Any::class.java), Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 12514, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
             netCallback.onSuccess(data)
@@ -80,7 +80,7 @@ abstract class CallbackFactory {
         }
 
         override fun onSuccess(data: T?) {
-            if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 12517, arrayOf(Any::class.java), Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 12517, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
             netCallback.onSuccess(data)
