@@ -18,4 +18,11 @@ public interface StringHelper {
   default boolean isEmpty(CharSequence text, boolean checkNullString) {
     return isEmptyOrNull(text, checkNullString);
   }
+
+  /**
+   * isEmptyOrNull under the name the login page uses.
+   */
+  default boolean isNullOrEmpty(CharSequence text, boolean checkNullString) {
+    return isEmptyOrNull(text, checkNullString);
+  }
 }

@@ -39,4 +39,11 @@ public interface GsonHelper {
     default boolean isEmpty(CharSequence text, boolean flag) {
         return containsText(text, flag);
     }
+
+    /**
+     * containsText under the name the login views use.
+     */
+    default boolean isNullOrEmpty(CharSequence text, boolean flag) {
+        return containsText(text, flag);
+    }
 }

@@ -1,6 +1,8 @@
 package app.service.adapter;
 
+import android.content.Context;
 import android.os.IBinder;
+import android.view.inputmethod.InputMethodManager;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
@@ -17,5 +19,16 @@ public final class ServiceConnectorAdapter implements ServiceConnector {
     @Override
     public void onServiceBound(IBinder binder) {
         this.binder = binder;
+    }
+
+    @Override
+    public void hideKeyboard(IBinder windowToken) {
+        if (windowToken == null) {
+            return;
+        }
+        InputMethodManager manager = (InputMethodManager) ServiceRegistry.getBaseService().getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(windowToken, 0);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.ralsavex.netcontroller.interfaces.IRequestEntity;
 
 import app.login.request.TokenRequest;
 import app.net.request.EventBusHelper;
-import app.service.adapter.AppContext;
+import app.service.adapter.ServiceRegistry;
 
 /**
  * 用户信息请求
@@ -38,8 +38,8 @@ public class UserInfoCaller implements IReqWithEntityCaller {
         }
         if (vo != null) {
             // The uid comes from the login service. If it cannot be parsed, it falls back to 0.
-            vo.setUid(AppContext.getOrderService().parseLong(LoginInfoService.getInstance().getUid(), 0L));
-            UserSessionCache cache = UserSessionCache.instance;
+            vo.setUid(ServiceRegistry.getOrderService().getLong(LoginInfoService.getInstance().getUid(), 0L));
+            UserSessionCache cache = UserSessionCache.INSTANCE;
             // Patch hook for the cache update. When a patch supports it, the default update and
             // the token request are both skipped.
             if (!PatchProxy.proxy(new Object[]{vo}, cache, UserSessionCache.changeQuickRedirect, false, 19056, new Class[]{UserVo.class}, Void.TYPE).isSupported) {

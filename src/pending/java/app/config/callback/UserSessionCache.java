@@ -27,6 +27,8 @@ public final class UserSessionCache {
 
     public static final app.config.callback.UserSessionCache INSTANCE = new app.config.callback.UserSessionCache();
     public com.ralsavex.hunter.login.vo.UserVo userVo;
+    // Set with the home page; UserInfoCaller copies its address onto a fresh UserVo.
+    public com.ralsavex.hunter.login.vo.HomePageVo homePageVo;
 
     public com.ralsavex.hunter.login.vo.UserVo getUserVo() {
         // Every method first asks PatchProxy; when a hot patch claims the call, its result is used
@@ -67,7 +69,7 @@ public final class UserSessionCache {
         try {
             // An absent, non-regular or zero-length file yields an empty UserVo and no logout;
             // only a read or deserialization failure triggers logout.
-            File file = ServiceRegistry.getInstance().getLoginService().getFileStreamPath("user.vo");
+            File file = ServiceRegistry.getBaseService().getAppContext().getFileStreamPath("user.vo");
             if (file.exists() && file.isFile() && file.length() > 0) {
                 fileInputStream = new FileInputStream(file);
                 inputStream = new ObjectInputStream(fileInputStream);
@@ -97,7 +99,7 @@ public final class UserSessionCache {
         com.meituan.robust.PatchProxyResult deleteResult = com.meituan.robust.PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19060, new Class[0], Boolean.TYPE);
         if (!deleteResult.isSupported) {
             userVo = null;
-            File file = ServiceRegistry.getInstance().getLoginService().getFileStreamPath("user.vo");
+            File file = ServiceRegistry.getBaseService().getAppContext().getFileStreamPath("user.vo");
             if (file != null && file.exists()) {
                 file.delete();
             }
@@ -127,7 +129,7 @@ public final class UserSessionCache {
         }
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = ServiceRegistry.getInstance().getLoginService().openFileOutput("user.vo", Context.MODE_PRIVATE);
+            fileOutputStream = ServiceRegistry.getBaseService().getAppContext().openFileOutput("user.vo", Context.MODE_PRIVATE);
             // The ObjectOutputStream is never closed itself; only the underlying file stream is
             // closed in finally.
             new ObjectOutputStream(fileOutputStream).writeObject(info);
@@ -149,7 +151,7 @@ public final class UserSessionCache {
         if (patchProxyResult.isSupported) return;
         // Logout work is scheduled on the schedulers chained here, so it does not run on the
         // caller's thread.
-        r.b.a(new UserSessionOnSubscribe(this)).n(r.o.a_2.c()).h(r.k.b.d_2.b).i();
+        rx.Observable.create(new UserSessionOnSubscribe(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 
 

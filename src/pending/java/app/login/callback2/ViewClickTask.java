@@ -17,7 +17,7 @@ public final class ViewClickTask implements Runnable {
     public final void run() {
         if (!PatchProxy.proxy(new Object[0], owner, LoginEventListener2.changeQuickRedirect, false, 19119, new Class[0], Void.TYPE).isSupported) {
             // The tap runs only when no patch claims this step.
-            owner.view.loginButton.performClick();
+            owner.loginView.loginButton.performClick();
         }
     }
 

@@ -63,6 +63,11 @@ public class LoginTypeInfoVo implements Serializable {
         return accountRegister;
     }
 
+    // the flag as UserLoginInfo keeps it
+    public void setAccountRegister(boolean accountRegister) {
+        this.accountRegister = accountRegister;
+    }
+
     public void setAccountRegister(AccountRegisterVo accountRegisterVo) {
         this.accountRegister = accountRegisterVo != null && accountRegisterVo.getNeedEditUserInfo();
     }

@@ -16,6 +16,8 @@ public class UserVo implements Serializable {
 
     /** The bound phone number. */
     private String mobile;
+    /** The user id, set from the login service when the reply arrives (UserInfoCaller). */
+    private long uid;
     private AddressDetailEntity addressDetail;
 
     public String getMobile() {
@@ -24,6 +26,14 @@ public class UserVo implements Serializable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
     }
 
     public AddressDetailEntity getAddressDetail() {

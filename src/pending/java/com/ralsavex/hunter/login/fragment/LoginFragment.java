@@ -50,7 +50,6 @@ import app.platform.service.adapter.ServiceRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model2.PopupInfo;
-import app.platform.ui.util.ContextSource;
 import app.analytics.AppUtils;
 import i.trace.core.EventReporter;
 
@@ -147,7 +146,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         }
         // Focus is read from the top activity, which may not be this fragment's activity. When no
         // view has focus, the method does nothing.
-        View view = ((ContextResources) ContextRegistry.resources).getTopActivity().getCurrentFocus();
+        View view = ((ContextResources) ContextRegistry.resources).getCurrentActivity().getCurrentFocus();
         if (view == null) {
             return;
         }
@@ -302,7 +301,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         } else {
             // A null loginVo is treated as a failure. It is reported together with the error
             // message, code and exception text passed in by the caller.
-            EventReporter.report(AppUtils.resolveContext(errMsg, ContextSource.current), "pageLoginAndRegister", "LOGININVOKELOGINFAIL", "errMsg", errMsg, "errCode", errCode, "errExp", errExp);
+            EventReporter.report(ServiceRegistry.app().getContext(), "pageLoginAndRegister", "LOGININVOKELOGINFAIL", "errMsg", errMsg, "errCode", errCode, "errExp", errExp);
         }
     }
 
@@ -377,7 +376,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         // 上报
         EventReporter.report(ServiceRegistry.app().getContext(), "pageLoginAndRegister", "protocolAlertShow");
         DialogLauncher dialogLauncher = DialogLauncher.create();
-        dialogLauncher.dialogType = "hunterPrivacyDialog";
+        dialogLauncher.tag = "hunterPrivacyDialog";
         dialogLauncher.callback = new DialogCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

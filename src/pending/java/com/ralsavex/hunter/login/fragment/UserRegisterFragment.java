@@ -38,7 +38,7 @@ import app.res3.StringRes2;
 import app.res3.ViewIds;
 import bellania.login.CaptchaRequest;
 import app.config.callback.CountDownController;
-import app.platform.login.module.util.PhoneValidator;
+import app.core.feature.login.helper.PhoneValidator;
 import app.service.adapter.ServiceRegistry;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;

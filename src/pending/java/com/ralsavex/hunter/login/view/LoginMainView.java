@@ -35,7 +35,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import i.trace.core.EventReporter;
 import app.analytics.AppUtils;
-import app.core.feature.login.R;
+import com.ralsavex.zennolio.R;
 import app.login.api2.LoginApi;
 import app.login.api2.ValidationCodeApi;
 import app.login.callback2.CaptchaCallback;
@@ -51,8 +51,6 @@ import app.config.callback.CountDownController;
 import app.config.callback.LoginDialogHelper;
 import app.core.feature.login.helper.PhoneValidator;
 import app.config.callback.StringUtils;
-import app.base.util.ContextResources;
-import app.core.infra.base.env.EnvHolder;
 import app.callback2.ZZCallHolder;
 import app.privacy.device.TraceReporter;
 import app.router2.RouteDispatcher;
@@ -437,7 +435,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
      */
     private void showCaptchaPrivacyDialog() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19091, new Class[0], Void.TYPE).isSupported) return;
-        EventReporter.report(((ContextResources) EnvHolder.provider).getAppContext(),
+        EventReporter.report(ServiceRegistry.getBaseService().getAppContext(),
                 "pageLoginAndRegister",
                 "protocolAlertShow_Captcha");
 

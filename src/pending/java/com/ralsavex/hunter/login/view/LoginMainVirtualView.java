@@ -264,7 +264,7 @@ public class LoginMainVirtualView extends LinearLayout implements View.OnClickLi
         EventReporter.trace(ServiceRegistry.getBaseService().getContext(), "pageLoginAndRegister", "protocolAlertShow");
         DialogLauncher launcher = DialogLauncher.create();
         launcher.tag = "hunterPrivacyDialog";
-        launcher.listener = new LoginEventListener3(this);
+        launcher.callback = new LoginEventListener3(this);
         launcher.show(fragmentManager);
     }
 
