@@ -36,7 +36,7 @@ open class WebDelegateConfig @JvmOverloads constructor(
     /**
      * Cookie
      */
-    val cookieDelegate: CookieDelegate,
+    open val cookieDelegate: CookieDelegate,
     /**
      * ppu
      */

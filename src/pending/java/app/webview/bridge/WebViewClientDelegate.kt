@@ -104,7 +104,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
         ) {
             return
         }
-        val currentUrl = webContainerLayout.getUrl()
+        val currentUrl = webContainerLayout.url
         try {
             if (currentUrl != failingUrl) {
                 return
@@ -222,7 +222,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
                         }
                     }
                 }
-                builder.show(webContainerLayout.getHost()?.getHostActivity()?.getSupportFragmentManager())
+                builder.show(webContainerLayout.host?.getHostActivity()?.getSupportFragmentManager())
             }
         } catch (t: Throwable) {
             Logger2.logThrowable(30, "ZZWebViewClientDelegate ZZWebViewClientDelegate.onReceivedSslError Exception", t)
@@ -296,7 +296,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
         config.gravity = 0
         builder.config = config
         builder.callback = EmptyDialogCallback()
-        builder.show(webContainerLayout.getHost()?.getHostActivity()?.getSupportFragmentManager())
+        builder.show(webContainerLayout.host?.getHostActivity()?.getSupportFragmentManager())
     }
 
     private fun buildSslCertificateInfoSpanned(error: SslError?): Spanned {
@@ -380,7 +380,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
             return result.result as WebResourceResponse?
         }
         return try {
-            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).shouldInterceptRequest(webContainerLayout.getWebView(), request)
+            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).shouldInterceptRequest(webContainerLayout.webView, request)
         } catch (t: Throwable) {
             Logger2.logThrowable(30, "ZZWebViewClientDelegate ZZWebViewClientDelegate.shouldInterceptRequest Exception", t)
             null
@@ -407,7 +407,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
             return result.result as WebResourceResponse?
         }
         return try {
-            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).interceptUrlSafely(webContainerLayout.getWebView(), url)
+            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).interceptUrlSafely(webContainerLayout.webView, url)
         } catch (t: Throwable) {
             Logger2.logThrowable(30, "ZZWebViewClientDelegate ZZWebViewClientDelegate.shouldInterceptRequest2 Exception", t)
             null
@@ -434,9 +434,9 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
             return true
         }
         try {
-            val host = webContainerLayout.getHost()
-            val activity = if (host != null) host.getHostActivity() else null
-            val fragment = if (host != null) host.getHostFragment() else null
+            val host = webContainerLayout.host
+            val activity = if (host != null) host.hostActivity else null
+            val fragment = if (host != null) host.hostFragment else null
             if (urlString.length == 0) {
                 return true
             }
@@ -445,7 +445,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
                 // On 4.4.4 tenpay pages are opened through a script redirect, alternating with the default handling
                 if (android.os.Build.VERSION.RELEASE == "4.4.4" && urlString.startsWith("https://wx.tenpay.com/")) {
                     if (tenpayRedirectPending) {
-                        NBSWebLoadInstrument.loadDataWithBaseURL(webContainerLayout, webContainerLayout.getUrl(), "<script>window.location.href=" + JSONObject.quote(urlString) + ";</script>", "text/html", "utf-8", null)
+                        NBSWebLoadInstrument.loadDataWithBaseURL(webContainerLayout, webContainerLayout.url, "<script>window.location.href=" + JSONObject.quote(urlString) + ";</script>", "text/html", "utf-8", null)
                         tenpayRedirectPending = false
                         return true
                     } else {
@@ -454,7 +454,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
                     }
                 }
                 val headerMap = HashMap<String, String>()
-                headerMap["Referer"] = webContainerLayout.getUrl()
+                headerMap["Referer"] = webContainerLayout.url
                 webContainerLayout.loadUrlNoChangeUrl(urlString, headerMap)
             }
             return true

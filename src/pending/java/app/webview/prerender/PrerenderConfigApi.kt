@@ -5,7 +5,7 @@ import com.ralsavex.module.webview.prerender.PrerenderResp
 import retrofit2.Call as HttpCall
 import retrofit2.http.POST
 
-interface PrerenderConfigApi {
+internal interface PrerenderConfigApi {
     /**
      * Posts with no body, and the config comes wrapped in PrerenderResp.
      */

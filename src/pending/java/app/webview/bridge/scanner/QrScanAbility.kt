@@ -79,7 +79,7 @@ class QrScanAbility : WebContainerBridge() {
             cameraPermission = cameraPermission,
             albumPermission = albumPermission
         )
-        val h5Url = removeUrlQuery(getWebContainer().getWebView()?.getUrl())
+        val h5Url = removeUrlQuery(webContainer.getWebView()?.getUrl())
         val service = QrScanRegistry.getHandler(h5Url)
 
         service.scan(request, ScanResultCallback(p))

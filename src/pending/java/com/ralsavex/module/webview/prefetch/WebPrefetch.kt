@@ -24,7 +24,7 @@ object WebPrefetch {
     /**
      * 配置信息
      */
-    private var config = PrefetchConfig()
+    internal var config = PrefetchConfig()
 
     /**
      * 配置信息加载状态（3：已加载，2：加载失败）

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
  * Predicate over pool holders that accepts a holder only when its template is the same template as
  * the one given here.
  */
-class ByTemplateFilter(private val instance: TemplateModel) :
+internal class ByTemplateFilter(private val instance: TemplateModel) :
     (TemplateHolder) -> Boolean {
     companion object {
         @JvmField

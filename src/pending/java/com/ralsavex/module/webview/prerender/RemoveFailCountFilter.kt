@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
  * Predicate that accepts holders whose template is the same as instance; its body matches
  * ByTemplateFilter apart from the patch id.
  */
-class RemoveFailCountFilter(private val instance: TemplateModel) :
+internal class RemoveFailCountFilter(private val instance: TemplateModel) :
     (TemplateHolder) -> Boolean {
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.prerender
 
-object WebPrerenderIdleJobQueue : () -> IdleJobQueue {
+internal object WebPrerenderIdleJobQueue : () -> IdleJobQueue {
 
     @JvmField
     var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * Supplies the initial pool of pending scene prerenders, each an activity paired with a
  * ResourceKey.
  */
-object WebPrerenderPendingScenePrerender : () -> SynchronizedPool<Pair<WeakReference<FragmentActivity>, ResourceKey>> {
+internal object WebPrerenderPendingScenePrerender : () -> SynchronizedPool<Pair<WeakReference<FragmentActivity>, ResourceKey>> {
 
     @JvmField
     var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null

@@ -6,7 +6,7 @@ import app.webview.prerender.TemplateHolder
 /**
  * Supplies the pool used for tracking prerender failures per template.
  */
-object WebPrerenderPrerenderFailCountPool : () -> SynchronizedPool<TemplateHolder> {
+internal object WebPrerenderPrerenderFailCountPool : () -> SynchronizedPool<TemplateHolder> {
 
     @JvmField
     var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null

@@ -13,6 +13,12 @@ internal class LogTimeFormat {
          * For example, a timestamp taken at 14:05:09.007 on March 2 formats as "03-02
          * 14:05:09.007".
          */
+        /** The shared formatter itself, for callers that format through it. */
+        val formatter: SimpleDateFormat
+            get() = dateFormat
+
+        fun format(timestamp: Long): String = dateFormat.format(timestamp)
+
         fun format2(timestamp: Long): String = dateFormat.format(timestamp)
     }
 }

@@ -64,7 +64,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
 
         // Without a host activity there is nothing to inflate with, so WebView falls back to its
         // default progress view.
-        val activity = layout.getHost()?.getHostActivity() ?: return null
+        val activity = layout.host?.getHostActivity() ?: return null
         return LayoutInflater.from(activity).inflate(R.layout.store_webmodule_layout_loading, null)
     }
 
@@ -147,7 +147,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
                                     }
                                 }
                             })
-                            .show(layout.getHost()?.getHostActivity()!!.getSupportFragmentManager())
+                            .show(layout.host?.getHostActivity()!!.supportFragmentManager)
                     }
                 }, GeolocationErrorLogger())
         } catch (e : Throwable) {
@@ -165,7 +165,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
         }
 
         // Leaving the geolocation prompt ends any custom fullscreen view through hide().
-        val activity = layout.getHost()?.getHostActivity()
+        val activity = layout.host?.getHostActivity()
         hide(
             activity,
             layout
@@ -207,7 +207,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
             params.addPermission(p)
         }
 
-        val activity = layout.getHost()?.getHostActivity()
+        val activity = layout.host?.getHostActivity()
         // With no host activity the request is never answered, neither granted nor denied.
         if (activity != null) {
             PermissionManager.getInstance().requestPermission(activity, params, object : ResultCallback<Boolean> {
@@ -265,7 +265,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
         }
 
         // A null activity makes show() do nothing, and the callback is not invoked.
-        val activity = layout.getHost()?.getHostActivity()
+        val activity = layout.host?.getHostActivity()
         show(
             activity,
             callback,
@@ -284,7 +284,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
             return result.result as Boolean
         }
 
-        val activity = layout.getHost()?.getHostActivity()
+        val activity = layout.host?.getHostActivity()
         if (activity != null) {
             return false
         } else {

@@ -296,7 +296,7 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
         }
 
         // 支持在 recyclerView 等场景下，自定义打开的浏览器页面不进入 activity stack 管理
-        var viewParent: ViewParent? = jsContainer?.getViewParent()
+        var viewParent: ViewParent? = jsContainer?.viewParent
         // If any ancestor is a recycling or paging container, the page is not registered, so it is
         // reported as native and is never closed as a web page.
         while (viewParent != null) {

@@ -84,7 +84,7 @@ class NetProxyAbility : AbsAbility() {
      */
     @AbilityMethodForJs(param = NetProxyParams::class)
     fun onAjaxRequest(req: JsCallbackResponder<NetProxyParams>) {
-        val url = getJsContainer()?.url
+        val url = jsContainer?.url
         val userAgent = req.jsContainer.userAgent
         val netProxyParams = req.data
         val headers = WebNetProxy.dropNullKeys(netProxyParams.headers)
@@ -124,7 +124,7 @@ class NetProxyAbility : AbsAbility() {
                         })
 
                 if (WebContainer.initialized) {
-                    val id = getJsContainer()?.requestUniqueId()
+                    val id = jsContainer?.requestUniqueId()
                     if (id != null) {
                         requestRecords.getOrPut(id) { ArrayList() }.add(requestId)
                     }
@@ -139,7 +139,7 @@ class NetProxyAbility : AbsAbility() {
     override fun onDetach() {
         super.onDetach()
         if (WebContainer.initialized) {
-            val id = getJsContainer()?.requestUniqueId()
+            val id = jsContainer?.requestUniqueId()
             if (id != null) {
                 requestRecords.remove(id)
             }

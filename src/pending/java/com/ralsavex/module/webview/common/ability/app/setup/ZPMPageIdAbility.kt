@@ -39,7 +39,7 @@ class ZPMPageIdAbility: AbsAbility(), VisibilityListener {
         val pageId = req.data.pageId ?: return
         zpmPageId = pageId
 
-        if (jsContainer?.isVisible() == true) {
+        if (jsContainer?.isVisible == true) {
             autoAddPrerenderTemplate()
         }
     }
@@ -61,7 +61,7 @@ class ZPMPageIdAbility: AbsAbility(), VisibilityListener {
     }
 
     private fun pushPageInfoIfVisible(pageId: String?) {
-        if (jsContainer?.isVisible() != true) return
+        if (jsContainer?.isVisible != true) return
         // Skips pushing the same page id twice in a row; the visible event resets this after a
         // hidden period.
         if (pageId == lastPushedPageId) return

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Predicate that accepts every template holder unless a patch supplies another answer.
  */
-object BindBlacklistData2 : Lambda<Boolean>(1), (TemplateHolder) -> Boolean {
+internal object BindBlacklistData2 : Lambda<Boolean>(1), (TemplateHolder) -> Boolean {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

@@ -19,7 +19,7 @@ open class PluginConfig(
     t: String,
     identifier: String,
     baseUrl: String,
-    @JvmField val delegateSet: DefaultDelegateSet,
+    override val delegateSet: DefaultDelegateSet,
     allowDomains: List<String>?,
     enableCache: Boolean,
     enableCookie: Boolean,
@@ -56,7 +56,7 @@ open class PluginConfig(
     /**
      * Returns delegateSet, the same object passed to the superclass constructor.
      */
-    override fun getDelegates(): WebDelegateConfig {
+    fun getDelegates(): WebDelegateConfig {
         return delegateSet
     }
 

@@ -2,10 +2,10 @@ package com.ralsavex.module.webview.prerender
 
 import app.webview.prerender.PrerenderRecord
 
-object TemporaryTemplatePredicate: (PrerenderRecord) -> Boolean {
+internal object EvictableTemplatePredicate: (PrerenderRecord) -> Boolean {
 
     /**
-     * True for temporary templates, the kind TemplatePool may evict.
+     * Same test as TemporaryTemplatePredicate: only temporary templates are evictable.
      */
     override fun invoke(record: PrerenderRecord): Boolean {
         return record.type == TemplateModel.TYPE_TEMPORARY

@@ -39,7 +39,7 @@ class KeyboardAbility : AbsAbility() {
         }
         if (listenerList != null) {
             for (listener in listenerList!!) {
-                val contentView = hostActivity.findViewById<ViewGroup>(android.R.id.content)
+                val contentView = hostActivity!!.findViewById<ViewGroup>(android.R.id.content)
                 contentView.viewTreeObserver
                         .removeOnGlobalLayoutListener(listener)
             }

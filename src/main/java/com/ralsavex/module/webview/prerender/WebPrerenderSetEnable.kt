@@ -5,7 +5,7 @@ import app.webview.prerender.PrerenderRecord
 /**
  * Record filter used when enabling prerender; it returns true to keep a record.
  */
-object WebPrerenderSetEnable : (PrerenderRecord) -> Boolean {
+internal object WebPrerenderSetEnable : (PrerenderRecord) -> Boolean {
 
     @JvmField
     var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null

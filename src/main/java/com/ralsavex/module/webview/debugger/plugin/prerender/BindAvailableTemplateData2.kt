@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Predicate that accepts every record unless a patch supplies another answer.
  */
-object BindAvailableTemplateData2 : Lambda<Boolean>(1), (PrerenderRecord) -> Boolean {
+internal object BindAvailableTemplateData2 : Lambda<Boolean>(1), (PrerenderRecord) -> Boolean {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

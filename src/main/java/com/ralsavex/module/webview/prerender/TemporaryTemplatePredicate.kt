@@ -2,10 +2,10 @@ package com.ralsavex.module.webview.prerender
 
 import app.webview.prerender.PrerenderRecord
 
-object EvictableTemplatePredicate: (PrerenderRecord) -> Boolean {
+internal object TemporaryTemplatePredicate: (PrerenderRecord) -> Boolean {
 
     /**
-     * Same test as TemporaryTemplatePredicate: only temporary templates are evictable.
+     * True for temporary templates, the kind TemplatePool may evict.
      */
     override fun invoke(record: PrerenderRecord): Boolean {
         return record.type == TemplateModel.TYPE_TEMPORARY

@@ -21,7 +21,7 @@ open class DefaultDelegateSet @JvmOverloads constructor(
     exceptionDelegate: ExceptionDelegate,
     buryingPointDelegate: BuryingPointDelegate,
     webDelegate: WebDelegate,
-    @JvmField val cookieDelegate: CookieProvider,
+    override val cookieDelegate: CookieProvider,
     ppuDelegate: PpuDelegate,
     locationDelegate: LocationDelegate,
     @JvmField val routeDelegate: RouteHandler,
@@ -37,11 +37,6 @@ open class DefaultDelegateSet @JvmOverloads constructor(
     locationDelegate,
     headersProvider
 ) {
-    /**
-     * Returns the field given to the constructor, so the base config never swaps in another cookie
-     * delegate.
-     */
-    override fun getCookieDelegate(): CookieDelegate {
-        return cookieDelegate
-    }
+    // cookieDelegate overrides the base property with the field given to the constructor, so the base
+    // config never swaps in another cookie delegate.
 }

@@ -20,7 +20,7 @@ class CookieAbility : AbsAbility() {
                 .isSupported) {
             return
         }
-        req.respondWithData("0", "获取成功", "cookie", PluginConfigHolder.instance.getDelegateSet().cookieDelegate.getCookie())
+        req.respondWithData("0", "获取成功", "cookie", PluginConfigHolder.getDelegateSet().cookieDelegate.getCookie())
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.ralsavex.module.webview.prerender
 
 import app.webview.prerender.PrerenderRecord
 
-class TemplateExistPredicate(private val model: TemplateModel): (PrerenderRecord) -> Boolean {
+internal class TemplateExistPredicate(private val model: TemplateModel): (PrerenderRecord) -> Boolean {
 
     override fun invoke(record: PrerenderRecord): Boolean {
         // Equivalence compares url and urlQuery, not mode, describe or name.

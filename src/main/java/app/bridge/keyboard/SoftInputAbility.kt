@@ -19,7 +19,7 @@ class SoftInputAbility : WebContainerBridge() {
                 .isSupported) {
             return
         }
-        val webView = webContainer.webView
+        val webView = webContainer.webView ?: return
         webView.requestFocus()
         val imm: InputMethodManager = webView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(webView, 0)
