@@ -24,7 +24,7 @@ import com.ralsavex.module.webview.container.network.NetworkResponse
 class WhiteListManager {
     private val domainValidator: WhitelistValidator = WhitelistValidator()
     private val hostValidator: WhitelistValidator = WhitelistValidator()
-    private val cookieValidator: WhitelistValidator = WhitelistValidator()
+    internal val cookieValidator: WhitelistValidator = WhitelistValidator()
     /**
      * Starts with a built-in domain list so query-param checks work before any config or download
      * is applied.

@@ -19,7 +19,7 @@ import kotlin.comparisons.compareValues
 class StorageViewModel : ViewModel() {
     private val viewModelScope = CoroutineScope(Job())
 
-    private val _originalData = MutableLiveData<List<StorageData>>()
+    internal val _originalData = MutableLiveData<List<StorageData>>()
     val originalData: LiveData<List<StorageData>> = _originalData
 
     private val _searchQuery = MutableLiveData<String>("")

@@ -27,7 +27,7 @@ class MixVerifyStrategy : ServerVerifyStrategy() {
         )
         // A valid path result is returned as is; on failure the path result is discarded and the
         // server result replaces it.
-        return if (pathValidateResult.isValid) {
+        return if (pathValidateResult.isValid()) {
             pathValidateResult
         } else {
             super.validate(whiteArray, loadUrl, currentUrl, firstLoadUrl, extendVO)

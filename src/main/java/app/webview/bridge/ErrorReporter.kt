@@ -11,6 +11,6 @@ class ErrorReporter : ExceptionDelegate {
     override fun reportException(message: String, throwable: Throwable?) {
         // Only the throwable text is sent; "message" is a literal string, so the message argument
         // is not included.
-        ApmLog.logError("webview", "message", "throwable", throwable?.toString())
+        ApmLog.logErrorParams("webview", "message", "throwable", throwable?.toString())
     }
 }

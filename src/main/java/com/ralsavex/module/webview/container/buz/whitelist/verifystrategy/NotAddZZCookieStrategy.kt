@@ -18,7 +18,7 @@ class NotAddZZCookieStrategy : WithBlacklistStrategy() {
     ): ValidateResult {
         // Only a result the parent accepts is checked further; a rejection is returned unchanged.
         val validateResult = super.validate(whiteArray, loadUrl, currentUrl, firstLoadUrl, extendVO)
-        if (validateResult.isValid) {
+        if (validateResult.isValid()) {
             val uri: Uri = Uri.parse(loadUrl)
             val parameterNames = uri.getQueryParameterNames()
             // parameter names are matched ignoring case; lookup failures count as absent
