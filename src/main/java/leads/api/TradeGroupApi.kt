@@ -26,7 +26,7 @@ interface TradeGroupApi {
      * 线索交易群列表
      */
     @POST("/bellania/hero_message/getHomePageTradeGroupList")
-    fun getHomePageTradeGroupList(@Body request: ZZRequestVo<Map<String, Any>>): NetworkCall<DataListVo<LeadsChatGroupVo>>
+    fun getHomePageTradeGroupList(@Body request: ZZRequestVo<Map<String, Any?>>): NetworkCall<DataListVo<LeadsChatGroupVo>>
 
     /**
      * 获取单个线索交易群信息

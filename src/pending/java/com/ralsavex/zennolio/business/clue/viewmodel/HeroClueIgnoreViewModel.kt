@@ -57,7 +57,7 @@ class HeroClueIgnoreViewModel : ViewModel() {
         private val lifecycleOwner: LifecycleOwner,
         private val clueId: String
     ) :
-        ZZCallback(lifecycleOwner) {
+        ZZCallback<HeroClueQuickAccessInfoVo>(lifecycleOwner) {
         private fun onSuccess(vo: HeroClueQuickAccessInfoVo?) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(vo),
@@ -87,7 +87,7 @@ class HeroClueIgnoreViewModel : ViewModel() {
 
         }
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: HeroClueQuickAccessInfoVo?) {
             if (PatchProxy.proxy(
                     arrayOf(o),
                     this,

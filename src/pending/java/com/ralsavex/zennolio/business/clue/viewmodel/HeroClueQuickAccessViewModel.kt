@@ -110,7 +110,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
         private val lifecycleOwner: LifecycleOwner,
         private val type: String?,
         private val model: HeroClueQuickAccessViewModel
-    ) : ZZCallback(lifecycleOwner) {
+    ) : ZZCallback<HeroClueQuickAccessInfoVo>(lifecycleOwner) {
         private fun onSuccess(vo: HeroClueQuickAccessInfoVo?) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(vo),
@@ -142,7 +142,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
 
         }
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: HeroClueQuickAccessInfoVo?) {
             if (PatchProxy.proxy(
                     arrayOf(o),
                     this,
@@ -285,8 +285,8 @@ class HeroClueQuickAccessViewModel : ViewModel() {
         owner: LifecycleOwner,
         private val model: HeroClueQuickAccessViewModel, private val isFirstPage: Boolean,
         private val resultCallback: ResultCallback<Boolean>?
-    ) : ZZCallback(owner) {
-        fun onSuccess(vo: DataListVo<HeroClueQuickAccessInfoVo>?) {
+    ) : ZZCallback<DataListVo<HeroClueQuickAccessInfoVo>>(owner) {
+        override fun onSuccess(vo: DataListVo<HeroClueQuickAccessInfoVo>?) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(vo),
                     this,

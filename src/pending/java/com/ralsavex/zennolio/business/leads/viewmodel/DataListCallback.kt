@@ -26,9 +26,9 @@ class DataListCallback(
     private val pageType: LeadsPageType,
     private val isFilter: Boolean,
     private val isExtraFilter: Boolean
-) : ZZCallback(owner) {
+) : ZZCallback<ExtraDataListVo>(owner) {
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: ExtraDataListVo?) {
         val dataListVo = o as ExtraDataListVo?
         viewModel.dataCallMap.remove(page)
         // The next request uses page + 1, e.g. page 3 succeeding makes pageIndex 4.

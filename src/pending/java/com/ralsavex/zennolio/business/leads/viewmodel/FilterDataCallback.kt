@@ -8,8 +8,8 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * Loads filter options; a null body or error shows a toast and keeps the last filter data.
  */
-class FilterDataCallback(owner: LifecycleOwner, val viewModel: LeadsViewModel) : ZZCallback(owner) {
-    override fun onSuccess(o: Any?) {
+class FilterDataCallback(owner: LifecycleOwner, val viewModel: LeadsViewModel) : ZZCallback<FilterDataVo>(owner) {
+    override fun onSuccess(o: FilterDataVo?) {
         val filterDataVo = o as FilterDataVo?
         if (filterDataVo == null) {
             CommonUtils.showToastDefault()

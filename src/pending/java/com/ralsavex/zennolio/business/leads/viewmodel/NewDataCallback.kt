@@ -7,8 +7,8 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * Any failure sets null, so observers treat a failed load the same as no new data.
  */
-class NewDataCallback(owner: LifecycleOwner, val viewModel: LeadsViewModel) : ZZCallback(owner) {
-    override fun onSuccess(o: Any?) {
+class NewDataCallback(owner: LifecycleOwner, val viewModel: LeadsViewModel) : ZZCallback<LeadsNewDataVo>(owner) {
+    override fun onSuccess(o: LeadsNewDataVo?) {
         viewModel._newData.value = o as LeadsNewDataVo?
     }
 

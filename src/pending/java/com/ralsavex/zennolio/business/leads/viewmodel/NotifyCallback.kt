@@ -7,8 +7,8 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * requestId ties this response to the notify request that started it.
  */
-class NotifyCallback(owner: LifecycleOwner, private val requestId: String?, private val viewModel: LeadsViewModel) : ZZCallback(owner) {
-    override fun onSuccess(o: Any?) {
+class NotifyCallback(owner: LifecycleOwner, private val requestId: String?, private val viewModel: LeadsViewModel) : ZZCallback<LeadsVo>(owner) {
+    override fun onSuccess(o: LeadsVo?) {
         val notifyData = o as LeadsVo?
         // 仅当本次请求的id仍是当前的notifyId时才清除
         if (requestId == viewModel.notifyId) {

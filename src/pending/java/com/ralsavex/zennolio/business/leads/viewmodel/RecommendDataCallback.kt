@@ -9,10 +9,10 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * Pages the recommend list the same way as the main list, using its own call map and page index.
  */
-class RecommendDataCallback(owner: LifecycleOwner, private val viewModel: LeadsViewModel, private val page: Int) : ZZCallback(
+class RecommendDataCallback(owner: LifecycleOwner, private val viewModel: LeadsViewModel, private val page: Int) : ZZCallback<DataListVo>(
     owner
 ) {
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: DataListVo?) {
         val dataListVo = o as DataListVo?
         viewModel.recommendDataCallMap.remove(page)
         viewModel.recommendPageIndex = page + 1

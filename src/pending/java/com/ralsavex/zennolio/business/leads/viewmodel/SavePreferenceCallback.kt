@@ -20,7 +20,7 @@ class SavePreferenceCallback(
     owner: LifecycleOwner,
     private val saved: Ref.BooleanRef,
     private val continuation: CancellableContinuation<Boolean>,
-) : ZZCallback(owner) {
+) : ZZCallback<HeroCluePreferenceVo>(owner) {
 
     companion object {
         @JvmField
@@ -54,7 +54,7 @@ class SavePreferenceCallback(
         toast(errMsg ?: "保存失败，请稍后尝试")
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: HeroCluePreferenceVo?) {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 6352, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }

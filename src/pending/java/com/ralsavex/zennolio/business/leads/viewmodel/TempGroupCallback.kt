@@ -11,11 +11,11 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  *
  * @description 获取暂时组会话
  */
-class TempGroupCallback(owner: LifecycleOwner) : ZZCallback(owner) {
+class TempGroupCallback(owner: LifecycleOwner) : ZZCallback<TempGroupIds>(owner) {
     /**
      * Hides the temp group sessions the server lists.
      */
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: TempGroupIds?) {
         o ?: return
         (o as TempGroupIds?)?.tempGroupIds?.run {
             val tempIds = ArrayList<String>()

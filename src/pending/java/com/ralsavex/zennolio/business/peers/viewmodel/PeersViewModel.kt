@@ -87,10 +87,10 @@ class PeersViewModel : ViewModel() {
     private class AdDataCallback(
         owner: LifecycleOwner,
         private val model: PeersViewModel
-    ) : ZZCallback(
+    ) : ZZCallback<AdvertisementGroupVo>(
         owner
     ) {
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(obj: AdvertisementGroupVo?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8952, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
@@ -256,9 +256,9 @@ class PeersViewModel : ViewModel() {
     /**
      * This callback posts to peersItem and reports failures only through toasts.
      */
-    private class PeersItemCallback(fragment: BaseFragment, private val model: PeersViewModel) : ZZCallback(fragment) {
+    private class PeersItemCallback(fragment: BaseFragment, private val model: PeersViewModel) : ZZCallback<PeersDataVo>(fragment) {
 
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(obj: PeersDataVo?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8956, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
@@ -302,9 +302,9 @@ class PeersViewModel : ViewModel() {
     private class SingleContentCallback(
         fragment: BaseFragment,
         private val model: PeersViewModel
-    ) : ZZCallback(fragment) {
+    ) : ZZCallback<PeersDataVo>(fragment) {
 
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(obj: PeersDataVo?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8960, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
@@ -359,9 +359,9 @@ class PeersViewModel : ViewModel() {
         private val isGuessMode: Boolean,
         private val isRefresh: Boolean,
         private val model: PeersViewModel
-    ) : ZZCallback(fragment) {
+    ) : ZZCallback<PeersDataV2Vo>(fragment) {
 
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(obj: PeersDataV2Vo?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8964, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
@@ -419,9 +419,9 @@ class PeersViewModel : ViewModel() {
     private class PostApproveCallback(
         fragment: BaseFragment,
         private val model: PeersViewModel
-    ) : ZZCallback(fragment) {
+    ) : ZZCallback<Boolean>(fragment) {
 
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(obj: Boolean?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8968, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
@@ -456,9 +456,9 @@ class PeersViewModel : ViewModel() {
         }
     }
 
-    private class CancelApproveCallback(fragment: BaseFragment, private val model: PeersViewModel) : ZZCallback(fragment) {
+    private class CancelApproveCallback(fragment: BaseFragment, private val model: PeersViewModel) : ZZCallback<Boolean>(fragment) {
 
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(obj: Boolean?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8972, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }

@@ -27,7 +27,7 @@ class CommodityListViewModel : ViewModel() {
         owner: LifecycleOwner,
         private val model: CommodityListViewModel,
         private val pageIndex: Int,
-    ) : ZZCallback(owner) {
+    ) : ZZCallback<MineGoodsVo>(owner) {
         override fun onError(throwable: Throwable) {
             // The first element is true when this response belongs to page 1, so the observer can
             // replace the list instead of appending.
@@ -37,7 +37,7 @@ class CommodityListViewModel : ViewModel() {
             )
         }
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: MineGoodsVo?) {
             val fromResult: MineGoodsVo? = data as MineGoodsVo?
             val isFirstPage = pageIndex == 1
             // The next request asks for the page after the one that answered, so the index only

@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * plain url string.
  */
 class PostCommodityStringCallback(fragment: Fragment, private val model: PublishCommodityViewModel) :
-    ZZCallback(fragment) {
+    ZZCallback<String>(fragment) {
 
     override fun onFail(respCode: Int, errMsg: String?) {
         model._postCommodityResult.value =
@@ -20,7 +20,7 @@ class PostCommodityStringCallback(fragment: Fragment, private val model: Publish
         model._postCommodityResult.value = ComponentResource.error(-1, "网络异常，请稍后重试")
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: String?) {
         // A null body becomes success with an empty string, never an error.
         val feedbackUrl = data as String?
         model._postCommodityResult.value = ComponentResource.success(feedbackUrl ?: "")

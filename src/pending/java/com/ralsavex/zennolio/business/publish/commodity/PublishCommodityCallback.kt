@@ -13,8 +13,8 @@ class PublishCommodityCallback(
     fragment: Fragment,
     private val params: Map<String, Any?>,
     private val model: PublishCommodityViewModel
-) : ZZCallback(fragment) {
-    override fun onSuccess(data: Any?) {
+) : ZZCallback<CommoditySucVo>(fragment) {
+    override fun onSuccess(data: CommoditySucVo?) {
         val vo = data as CommoditySucVo?
         // A non-empty purchase demand id routes the result to the purchase demand stream
         if (params["purchaseDemandId"] is String && (params["purchaseDemandId"] as String).isNotEmpty()) {

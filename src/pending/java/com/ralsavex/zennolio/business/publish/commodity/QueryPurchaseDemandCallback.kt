@@ -5,9 +5,9 @@ import com.ralsavex.zennolio.business.publish.vo.PurchaseDemandFeedbackVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class QueryPurchaseDemandCallback(fragment: Fragment, private val model: PublishCommodityViewModel) :
-    ZZCallback(fragment) {
+    ZZCallback<PurchaseDemandFeedbackVo>(fragment) {
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: PurchaseDemandFeedbackVo?) {
         // A null response returns early, leaving the current value untouched.
         val vo = o as PurchaseDemandFeedbackVo? ?: return
         model._commodityQueryPurchaseDemand.value = vo

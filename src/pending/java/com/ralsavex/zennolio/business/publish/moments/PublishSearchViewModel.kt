@@ -194,7 +194,7 @@ class PublishSearchViewModel : ViewModel() {
             Pair("searchWord", keyWord),
             Pair("cateIdsStr", zenneNexId)
         )
-        val vo = ZZRequestVo(paramMap)
+        val vo = ZZRequestVo<Map<String, Any?>>(paramMap)
         ZZCallHolder.getService(PublishSearchApi::class.java)
             .searchAiModel(vo).enqueue(SearchResultCallback(fragment, this))
     }

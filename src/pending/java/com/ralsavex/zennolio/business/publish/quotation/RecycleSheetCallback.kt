@@ -10,8 +10,8 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * 发布报价列表回调
  */
-class RecycleSheetCallback(fragment: BaseFragment?, private val model: QuotationListViewModel) : ZZCallback(fragment) {
-    override fun onSuccess(o: Any?) {
+class RecycleSheetCallback(fragment: BaseFragment?, private val model: QuotationListViewModel) : ZZCallback<RecycleSheetListVo>(fragment) {
+    override fun onSuccess(o: RecycleSheetListVo?) {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 9724, arrayOf(Any::class.java), Void.TYPE).isSupported) return
         updateValue(o as RecycleSheetListVo?)
     }

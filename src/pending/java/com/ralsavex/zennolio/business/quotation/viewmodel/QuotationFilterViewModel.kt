@@ -158,7 +158,7 @@ class QuotationFilterViewModel : ViewModel() {
             put("levelId", categoryId)
             put("categoryLevel", categoryLevel)
         }
-        val requestVo = ZZRequestVo(dataMap)
+        val requestVo = ZZRequestVo<MutableMap<String, Any>>(dataMap)
         CallHolder.redirectConfig.create(CategoryApi::class.java)
             .querySellRankQuoteList(requestVo)
             .enqueue(

@@ -61,7 +61,7 @@ class CommonSearchViewModel : ViewModel() {
     fun getPriceInquiryEntrance(lifecycleOwner: LifecycleOwner) {
         ZZCallHolder.instance
                 .create(PriceInquiryApi::class.java)
-                .queryPriceMiddlePageConfig()
+                .getQueryPriceMiddlePageConfig()
                 .enqueue(PriceInquiryEntranceCallback(lifecycleOwner, this))
     }
 

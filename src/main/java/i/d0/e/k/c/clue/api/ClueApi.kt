@@ -18,20 +18,20 @@ interface ClueApi {
      * 查询快速访问卡片信息
      */
     @POST("/bellania/hero_social_interaction/clueEntryCardInfo")
-    fun getClueEntryCardInfo(@Body zzRequest: ZZRequestVo<Map<String, Any>>?): NetworkCall<HeroClueQuickAccessInfoVo?>
+    fun getClueEntryCardInfo(@Body zzRequest: ZZRequestVo<Map<String, Any?>>?): NetworkCall<HeroClueQuickAccessInfoVo?>
 
     /**
      * 查询快速访问卡片详情
      */
     @POST("/bellania/hero_social_interaction/clueEntryCardDetail")
-    fun getClueEntryCardDetail(@Body zzRequest: ZZRequestVo<Map<String, Any>>?)
+    fun getClueEntryCardDetail(@Body zzRequest: ZZRequestVo<Map<String, Any?>>?)
             : NetworkCall<DataListVo<HeroClueQuickAccessInfoVo>>
 
     /**
      * 忽略快速访问卡片
      */
     @POST("/bellania/hero_social_interaction/ignoreClueEntryCard")
-    fun ignoreClueEntryCard(@Body request: ZZRequestVo<Map<String, Any>>?)
+    fun ignoreClueEntryCard(@Body request: ZZRequestVo<Map<String, Any?>>?)
             : NetworkCall<HeroClueQuickAccessInfoVo?>
 
     /**

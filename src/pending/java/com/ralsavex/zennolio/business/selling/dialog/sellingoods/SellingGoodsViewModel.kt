@@ -58,9 +58,9 @@ class SellingGoodsViewModel : ViewModel() {
     class QuoteRecoveryCallback(
         lifecycleOwner: LifecycleOwner,
         private val viewModel: SellingGoodsViewModel
-    ) : ZZCallback(lifecycleOwner){
+    ) : ZZCallback<SellingGoodsClueQuoteVO>(lifecycleOwner){
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: SellingGoodsClueQuoteVO?) {
             // The callback is untyped, so the payload is cast; a null payload yields a null list.
             val realData = data as SellingGoodsClueQuoteVO?
             viewModel._sellingGoodsClueQuoteList.value = realData?.quoteList
@@ -101,8 +101,8 @@ class SellingGoodsViewModel : ViewModel() {
     class ConfirmSellCallback(
         lifecycleOwner: LifecycleOwner,
         private val viewModel: SellingGoodsViewModel
-    ): ZZCallback(lifecycleOwner){
-        override fun onSuccess(data: Any?) {
+    ): ZZCallback<IsSuccessVo>(lifecycleOwner){
+        override fun onSuccess(data: IsSuccessVo?) {
             // A null result is ignored, so observers of confirmSell see no update instead of a
             // null.
             val result = data as IsSuccessVo?

@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Maps each outcome of the order event request onto orderEventData; failures carry the server
  * code, thrown errors carry -1.
  */
-class OrderEventCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback(fragment) {
+class OrderEventCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback<OrderEventVo>(fragment) {
     override fun onFail(respCode: Int, errMsg: String?) {
         model.orderEventData.value = ComponentResource.error(respCode, errMsg
                 ?: "网络异常，请稍后重试")
@@ -23,7 +23,7 @@ class OrderEventCallback(fragment: Fragment, val model: DashboardViewModel) : ZZ
      * A null body returns without posting, so the order event card gets no event and keeps its
      * previous state.
      */
-    override fun onSuccess(enity: Any?) {
+    override fun onSuccess(enity: OrderEventVo?) {
         val vo = enity as OrderEventVo? ?: return
         model.orderEventData.run {
             model.orderEventData.value = ComponentResource.success(vo)

@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Maps each outcome of the SJKVo request onto sJKVoData; failures carry the server code, thrown
  * errors carry -1.
  */
-class SjkVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback(fragment) {
+class SjkVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback<SJKVo>(fragment) {
     override fun onFail(respCode: Int, errMsg: String?) {
         model.sJKVoData.value = ComponentResource.error(respCode, errMsg
                 ?: "网络异常，请稍后重试")
@@ -23,7 +23,7 @@ class SjkVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallb
      * A null body returns without posting, so the SJKVo card gets no event and keeps its previous
      * state.
      */
-    override fun onSuccess(enity: Any?) {
+    override fun onSuccess(enity: SJKVo?) {
         val vo = enity as SJKVo? ?: return
         model.sJKVoData.run {
             model.sJKVoData.value = ComponentResource.success(vo)

@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Maps each outcome of the commodity card request onto commodityVoData, giving the view exactly
  * one event per response.
  */
-class CommodityVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback(fragment) {
+class CommodityVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback<CommodityVo>(fragment) {
     override fun onFail(respCode: Int, errMsg: String?) {
         model.commodityVoData.value = ComponentResource.error(respCode, errMsg
                 ?: "网络异常，请稍后重试")
@@ -22,7 +22,7 @@ class CommodityVoCallback(fragment: Fragment, val model: DashboardViewModel) : Z
         model.commodityVoData.value = ComponentResource.error(-1, "网络异常，请稍后重试")
     }
 
-    override fun onSuccess(enity: Any?) {
+    override fun onSuccess(enity: CommodityVo?) {
         // A null body returns without posting, so the view receives no event at all.
         val vo = enity as CommodityVo? ?: return
         model.commodityVoData.run {

@@ -8,7 +8,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * The fragment is kept as a property because success must pass it on to loadData.
  */
-class SocialAndBusinessCallback(val fragment: Fragment, val model: DashboardViewModel) : ZZCallback(fragment) {
+class SocialAndBusinessCallback(val fragment: Fragment, val model: DashboardViewModel) : ZZCallback<SocialAndBusinessVo>(fragment) {
     override fun onFail(respCode: Int, errMsg: String?) {
         model.socialAndBusiness.value = ComponentResource.error(respCode, errMsg
                 ?: "网络异常，请稍后重试")
@@ -21,7 +21,7 @@ class SocialAndBusinessCallback(val fragment: Fragment, val model: DashboardView
     /**
      * On a null body neither this card is posted nor are the other cards loaded.
      */
-    override fun onSuccess(enity: Any?) {
+    override fun onSuccess(enity: SocialAndBusinessVo?) {
         val vo = enity as SocialAndBusinessVo? ?: return
         model.socialAndBusiness.value = ComponentResource.success(vo)
         // Posted before loadData so the social card's event precedes any card request.

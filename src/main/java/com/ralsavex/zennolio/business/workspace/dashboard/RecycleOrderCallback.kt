@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Maps each outcome of the quotation request onto recycleOrderRelatedData; failures carry the
  * server code, thrown errors carry -1.
  */
-class RecycleOrderCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback(fragment) {
+class RecycleOrderCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback<QuotationVo>(fragment) {
     override fun onFail(respCode: Int, errMsg: String?) {
         model.recycleOrderRelatedData.value = ComponentResource.error(respCode, errMsg
                 ?: "网络异常，请稍后重试")
@@ -23,7 +23,7 @@ class RecycleOrderCallback(fragment: Fragment, val model: DashboardViewModel) : 
      * A null body returns without posting, so the quotation card gets no event and keeps its
      * previous state.
      */
-    override fun onSuccess(enity: Any?) {
+    override fun onSuccess(enity: QuotationVo?) {
         val vo = enity as QuotationVo? ?: return
         model.recycleOrderRelatedData.run {
             model.recycleOrderRelatedData.value = ComponentResource.success(vo)

@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Maps each outcome of the banner request onto bannerVoData; failures carry the server code,
  * thrown errors carry -1.
  */
-class BannerVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback(fragment) {
+class BannerVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallback<BannerVo>(fragment) {
     override fun onFail(respCode: Int, errMsg: String?) {
         model.bannerVoData.value = ComponentResource.error(respCode, errMsg
                 ?: "网络异常，请稍后重试")
@@ -23,7 +23,7 @@ class BannerVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCa
      * A null body returns without posting, so the banner gets no event and keeps its previous
      * state.
      */
-    override fun onSuccess(enity: Any?) {
+    override fun onSuccess(enity: BannerVo?) {
         val vo = enity as BannerVo? ?: return
         model.bannerVoData.run {
             model.bannerVoData.value = ComponentResource.success(vo)
