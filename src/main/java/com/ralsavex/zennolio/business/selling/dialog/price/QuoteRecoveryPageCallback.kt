@@ -3,21 +3,17 @@ package com.ralsavex.zennolio.business.selling.dialog.price
 import androidx.lifecycle.LifecycleOwner
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
+import com.ralsavex.zennolio.business.selling.vo.QuoteRecoveryPageVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 /**
- * Routes the quote-submit response. Success and failure go to different LiveData, so observers
- * must watch both.
+ * Routes the recovery-page response into the model. Failure and error both set null.
  */
-class QuoteSellingGoodsClueCallback : ZZCallback {
+class QuoteRecoveryPageCallback : ZZCallback<QuoteRecoveryPageVo> {
 
     private val model: PriceSellingViewModel
 
-    /**
-     * owner may be null here, unlike in the other callbacks.
-     */
-    constructor(owner: LifecycleOwner?, model: PriceSellingViewModel) : super(owner) {
+    constructor(owner: LifecycleOwner, model: PriceSellingViewModel) : super(owner) {
         this.model = model
     }
 
@@ -30,7 +26,7 @@ class QuoteSellingGoodsClueCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11109,
+                        11105,
                         arrayOf(
                                 Int::class.java,
                                 String::class.java
@@ -40,8 +36,8 @@ class QuoteSellingGoodsClueCallback : ZZCallback {
         ) {
             return
         }
-        // errMsg may be null, and a null is published as is.
-        model._quoteSellingGoodsClueError.value = errMsg
+        // The error code and message are discarded. Only null reaches observers.
+        model._quoteRecoveryPageVo.value = null
     }
 
     override fun onError(throwable: Throwable) {
@@ -52,7 +48,7 @@ class QuoteSellingGoodsClueCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11110,
+                        11106,
                         arrayOf(
                                 Throwable::class.java
                         ),
@@ -61,11 +57,15 @@ class QuoteSellingGoodsClueCallback : ZZCallback {
         ) {
             return
         }
-        // A transport error always yields this fixed message. The exception itself is dropped.
-        model._quoteSellingGoodsClueError.value = "网络异常，请稍后重试"
+        model._quoteRecoveryPageVo.value = null
     }
 
-    override fun onSuccess(data: Any?) {
+    /**
+     * A payload of any type other than QuoteRecoveryPageVo throws ClassCastException on the cast
+     * below.
+     */
+    @JvmName("onSuccessAny")
+    fun onSuccess(data: Any?) {
         if (PatchProxy.proxy(
                         arrayOf(
                                 data
@@ -73,7 +73,7 @@ class QuoteSellingGoodsClueCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11111,
+                        11107,
                         arrayOf(
                                 Any::class.java
                         ),
@@ -82,13 +82,13 @@ class QuoteSellingGoodsClueCallback : ZZCallback {
         ) {
             return
         }
-        onSuccess(data as IsSuccessVo?)
+        onSuccess(data as QuoteRecoveryPageVo?)
     }
 
     /**
-     * The typed success path. A null payload still counts as success on this path.
+     * Null data is published unchanged, so observers cannot tell it apart from a failure.
      */
-    fun onSuccess(data: IsSuccessVo?) {
+    override fun onSuccess(data: QuoteRecoveryPageVo?) {
         if (PatchProxy.proxy(
                         arrayOf(
                                 data
@@ -96,16 +96,16 @@ class QuoteSellingGoodsClueCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11108,
+                        11104,
                         arrayOf(
-                                IsSuccessVo::class.java
+                                QuoteRecoveryPageVo::class.java
                         ),
                         Void.TYPE
                 ).isSupported
         ) {
             return
         }
-        model._quoteSellingGoodsClue.value = data
+        model._quoteRecoveryPageVo.value = data
     }
 
     companion object {

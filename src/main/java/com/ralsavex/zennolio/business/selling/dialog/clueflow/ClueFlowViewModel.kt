@@ -62,7 +62,7 @@ class ClueFlowViewModel : ViewModel() {
                                 "clueId" to clueId
                         )
                 )
-        ).setCallback(ClueFlowCallback(lifecycleOwner, this))
+        ).enqueue(ClueFlowCallback(lifecycleOwner, this))
     }
 
     /**

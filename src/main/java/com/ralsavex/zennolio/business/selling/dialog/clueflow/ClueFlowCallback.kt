@@ -1,22 +1,31 @@
-package com.ralsavex.zennolio.business.selling.dialog.price
+package com.ralsavex.zennolio.business.selling.dialog.clueflow
 
 import androidx.lifecycle.LifecycleOwner
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ralsavex.zennolio.business.selling.vo.QuoteRecoveryPageVo
+import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueFlowVO
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 /**
- * Routes the recovery-page response into the model. Failure and error both set null.
+ * Routes the clue-flow response into the model's LiveData. Passing owner to ZZCallback ties
+ * delivery to that lifecycle.
  */
-class QuoteRecoveryPageCallback : ZZCallback {
+class ClueFlowCallback(
+        owner: LifecycleOwner,
+        model: ClueFlowViewModel
+) : ZZCallback<SellingGoodsClueFlowVO>(
+        owner
+) {
 
-    private val model: PriceSellingViewModel
+    /**
+     * Assigned in the init block, because the constructor parameter is not a property.
+     */
+    private val model: ClueFlowViewModel
 
-    constructor(owner: LifecycleOwner, model: PriceSellingViewModel) : super(owner) {
-        this.model = model
-    }
-
+    /**
+     * A server-side failure clears the value to null. respCode and errMsg are dropped, so
+     * observers cannot show them.
+     */
     override fun onFail(respCode: Int, errMsg: String?) {
         if (PatchProxy.proxy(
                         arrayOf(
@@ -26,9 +35,9 @@ class QuoteRecoveryPageCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11105,
+                        11036,
                         arrayOf(
-                                Int::class.java,
+                                Int::class.javaPrimitiveType,
                                 String::class.java
                         ),
                         Void.TYPE
@@ -36,10 +45,14 @@ class QuoteRecoveryPageCallback : ZZCallback {
         ) {
             return
         }
-        // The error code and message are discarded. Only null reaches observers.
-        model._quoteRecoveryPageVo.value = null
+        // This sets the value directly rather than posting it, so the callback is expected to run
+        // on the main thread.
+        model._sellingGoodsClueFlowVO.value = null
     }
 
+    /**
+     * A transport error is handled exactly like onFail: the value becomes null.
+     */
     override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(
                         arrayOf(
@@ -48,7 +61,7 @@ class QuoteRecoveryPageCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11106,
+                        11037,
                         arrayOf(
                                 Throwable::class.java
                         ),
@@ -57,14 +70,14 @@ class QuoteRecoveryPageCallback : ZZCallback {
         ) {
             return
         }
-        model._quoteRecoveryPageVo.value = null
+        model._sellingGoodsClueFlowVO.value = null
     }
 
     /**
-     * A payload of any type other than QuoteRecoveryPageVo throws ClassCastException on the cast
-     * below.
+     * The untyped entry point from ZZCallback. It casts and forwards to the typed overload.
      */
-    override fun onSuccess(data: Any?) {
+    @JvmName("onSuccessAny")
+    fun onSuccess(data: Any?) {
         if (PatchProxy.proxy(
                         arrayOf(
                                 data
@@ -72,7 +85,7 @@ class QuoteRecoveryPageCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11107,
+                        11038,
                         arrayOf(
                                 Any::class.java
                         ),
@@ -81,13 +94,15 @@ class QuoteRecoveryPageCallback : ZZCallback {
         ) {
             return
         }
-        onSuccess(data as QuoteRecoveryPageVo?)
+        // A payload of any other type throws ClassCastException here. A null payload passes the
+        // cast.
+        onSuccess(data as SellingGoodsClueFlowVO?)
     }
 
     /**
-     * Null data is published unchanged, so observers cannot tell it apart from a failure.
+     * The typed overload has its own patch id, 11035, so it can be patched separately.
      */
-    fun onSuccess(data: QuoteRecoveryPageVo?) {
+    override fun onSuccess(data: SellingGoodsClueFlowVO?) {
         if (PatchProxy.proxy(
                         arrayOf(
                                 data
@@ -95,16 +110,21 @@ class QuoteRecoveryPageCallback : ZZCallback {
                         this,
                         changeQuickRedirect,
                         false,
-                        11104,
+                        11035,
                         arrayOf(
-                                QuoteRecoveryPageVo::class.java
+                                SellingGoodsClueFlowVO::class.java
                         ),
                         Void.TYPE
                 ).isSupported
         ) {
             return
         }
-        model._quoteRecoveryPageVo.value = data
+        // A null data value is published as is, which looks the same to observers as a failure.
+        model._sellingGoodsClueFlowVO.value = data
+    }
+
+    init {
+        this.model = model
     }
 
     companion object {

@@ -1,31 +1,26 @@
-package com.ralsavex.zennolio.business.selling.dialog.clueflow
+package com.ralsavex.zennolio.business.selling.dialog.price
 
 import androidx.lifecycle.LifecycleOwner
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueFlowVO
+import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 /**
- * Routes the clue-flow response into the model's LiveData. Passing owner to ZZCallback ties
- * delivery to that lifecycle.
+ * Routes the quote-submit response. Success and failure go to different LiveData, so observers
+ * must watch both.
  */
-class ClueFlowCallback(
-        owner: LifecycleOwner,
-        model: ClueFlowViewModel
-) : ZZCallback(
-        owner
-) {
+class QuoteSellingGoodsClueCallback : ZZCallback<IsSuccessVo> {
+
+    private val model: PriceSellingViewModel
 
     /**
-     * Assigned in the init block, because the constructor parameter is not a property.
+     * owner may be null here, unlike in the other callbacks.
      */
-    private val model: ClueFlowViewModel
+    constructor(owner: LifecycleOwner?, model: PriceSellingViewModel) : super(owner) {
+        this.model = model
+    }
 
-    /**
-     * A server-side failure clears the value to null. respCode and errMsg are dropped, so
-     * observers cannot show them.
-     */
     override fun onFail(respCode: Int, errMsg: String?) {
         if (PatchProxy.proxy(
                         arrayOf(
@@ -35,9 +30,9 @@ class ClueFlowCallback(
                         this,
                         changeQuickRedirect,
                         false,
-                        11036,
+                        11109,
                         arrayOf(
-                                Int::class.javaPrimitiveType,
+                                Int::class.java,
                                 String::class.java
                         ),
                         Void.TYPE
@@ -45,14 +40,10 @@ class ClueFlowCallback(
         ) {
             return
         }
-        // This sets the value directly rather than posting it, so the callback is expected to run
-        // on the main thread.
-        model._sellingGoodsClueFlowVO.value = null
+        // errMsg may be null, and a null is published as is.
+        model._quoteSellingGoodsClueError.value = errMsg
     }
 
-    /**
-     * A transport error is handled exactly like onFail: the value becomes null.
-     */
     override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(
                         arrayOf(
@@ -61,7 +52,7 @@ class ClueFlowCallback(
                         this,
                         changeQuickRedirect,
                         false,
-                        11037,
+                        11110,
                         arrayOf(
                                 Throwable::class.java
                         ),
@@ -70,13 +61,12 @@ class ClueFlowCallback(
         ) {
             return
         }
-        model._sellingGoodsClueFlowVO.value = null
+        // A transport error always yields this fixed message. The exception itself is dropped.
+        model._quoteSellingGoodsClueError.value = "网络异常，请稍后重试"
     }
 
-    /**
-     * The untyped entry point from ZZCallback. It casts and forwards to the typed overload.
-     */
-    override fun onSuccess(data: Any?) {
+    @JvmName("onSuccessAny")
+    fun onSuccess(data: Any?) {
         if (PatchProxy.proxy(
                         arrayOf(
                                 data
@@ -84,7 +74,7 @@ class ClueFlowCallback(
                         this,
                         changeQuickRedirect,
                         false,
-                        11038,
+                        11111,
                         arrayOf(
                                 Any::class.java
                         ),
@@ -93,15 +83,13 @@ class ClueFlowCallback(
         ) {
             return
         }
-        // A payload of any other type throws ClassCastException here. A null payload passes the
-        // cast.
-        onSuccess(data as SellingGoodsClueFlowVO?)
+        onSuccess(data as IsSuccessVo?)
     }
 
     /**
-     * The typed overload has its own patch id, 11035, so it can be patched separately.
+     * The typed success path. A null payload still counts as success on this path.
      */
-    fun onSuccess(data: SellingGoodsClueFlowVO?) {
+    override fun onSuccess(data: IsSuccessVo?) {
         if (PatchProxy.proxy(
                         arrayOf(
                                 data
@@ -109,21 +97,16 @@ class ClueFlowCallback(
                         this,
                         changeQuickRedirect,
                         false,
-                        11035,
+                        11108,
                         arrayOf(
-                                SellingGoodsClueFlowVO::class.java
+                                IsSuccessVo::class.java
                         ),
                         Void.TYPE
                 ).isSupported
         ) {
             return
         }
-        // A null data value is published as is, which looks the same to observers as a failure.
-        model._sellingGoodsClueFlowVO.value = data
-    }
-
-    init {
-        this.model = model
+        model._quoteSellingGoodsClue.value = data
     }
 
     companion object {

@@ -73,7 +73,7 @@ class PriceSellingViewModel : ViewModel() {
                 ZZRequestVo(
                         map
                 )
-        ).setCallback(QuoteRecoveryPageCallback(lifecycleOwner, this))
+        ).enqueue(QuoteRecoveryPageCallback(lifecycleOwner, this))
     }
 
     /**
@@ -102,7 +102,7 @@ class PriceSellingViewModel : ViewModel() {
         val api: SellingApi = ZZCallHolder.instance.get(SellingApi::class.java)
         // Each call attaches a new callback. Overlapping submits can finish in any order, and the
         // last one to arrive wins.
-        api.quoteClue(ZZRequestVo(map)).setCallback(
+        api.quoteClue(ZZRequestVo(map)).enqueue(
                 QuoteSellingGoodsClueCallback(
                         lifecycleOwner, this
                 )
