@@ -77,11 +77,11 @@ public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> impl
         }
         // The top image uses the configured height, or the default dimension when none is set
         AppInfo appInfo = ServiceRegistry.appInfo;
-        int dialogWidth = (int) appInfo.getDimension(Dimens.common_dialog_image_width);
+        int dialogWidth = (int) appInfo.getDimension2(Dimens.common_dialog_image_width);
         // A height of 0, whether from data or from missing data, means "not configured" and falls
         // back to the default dimension. The width is always the default dimension.
         if (dialogHeight == 0) {
-            dialogHeight = (int) appInfo.getDimension(Dimens.common_dialog_image_hight);
+            dialogHeight = (int) appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
         // Sizes are written into the existing params object without calling setLayoutParams, so

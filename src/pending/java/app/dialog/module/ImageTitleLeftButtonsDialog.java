@@ -78,10 +78,10 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
         }
         // The top image uses the configured height, or the default dimension when none is set
         AppInfo appInfo = ServiceRegistry.appInfo;
-        int dialogWidth = (int) appInfo.getDimension(Dimens.common_dialog_image_width);
+        int dialogWidth = (int) appInfo.getDimension2(Dimens.common_dialog_image_width);
         // A height of 0 falls back to the default dimension; the width is always the default.
         if (dialogHeight == 0) {
-            dialogHeight = (int) appInfo.getDimension(Dimens.common_dialog_image_hight);
+            dialogHeight = (int) appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
         // The params are changed in place, so this relies on running before the view is first

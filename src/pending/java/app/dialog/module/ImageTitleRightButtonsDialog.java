@@ -81,11 +81,11 @@ public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo>
         }
         // The top image uses the configured height, or the default dimension when none is set
         AppInfo appInfo = ServiceRegistry.appInfo;
-        int dialogWidth = (int) appInfo.getDimension(Dimens.common_dialog_image_width);
+        int dialogWidth = (int) appInfo.getDimension2(Dimens.common_dialog_image_width);
         // Zero height is treated as unset and replaced by the default; the width never comes from
         // the data.
         if (dialogHeight == 0) {
-            dialogHeight = (int) appInfo.getDimension(Dimens.common_dialog_image_hight);
+            dialogHeight = (int) appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
         // Values are set on the existing params without reassigning them, which only takes effect

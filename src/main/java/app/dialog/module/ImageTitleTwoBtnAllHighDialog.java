@@ -27,17 +27,16 @@ import app.image.fresco.FrescoImageUtils;
 import app.base.util.ServiceRegistry;
 
 /**
- * Description: 顶部图片，主标题，左右式两个按钮
+ * Description: 图片，主标题弹窗，左右式两个按钮
  * 页面布局：-----------------------------------
  *        | 图片区域，高度可由 ImageDialogVo 自定义 |
  *        | 主标题，可隐藏                  |
- *        | 按钮，两个左右式按钮，无突出按钮        |
+ *        | 按钮，两个左右式按钮              |
  *         --------------------------------
  */
 @NBSInstrumented
-@DialogDataType(name = "imageTitleLeftAndRightTwoBtnTypeNoHighDialogType")
-public class ImageTitleTwoBtnNoHighDialog extends DialogPresenter<ImageDialogVo> implements View.OnClickListener {
-
+@DialogDataType(name = "imageTitleLeftAndRightTwoBtnTypeAllHighDialogType")
+public class ImageTitleTwoBtnAllHighDialog extends DialogPresenter<ImageDialogVo> implements View.OnClickListener {
     /**
      * Robust hot-patch hook; when a patch is installed, the proxied methods below return early and
      * the patch runs instead.
@@ -59,13 +58,13 @@ public class ImageTitleTwoBtnNoHighDialog extends DialogPresenter<ImageDialogVo>
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.common_dialog_layout_image_title_button_d2;
+        return LayoutRes2.common_dialog_layout_image_title_button_d;
     }
 
     @Override
     public void initViews(DialogPresenter<ImageDialogVo> dialog, @NonNull View customView) {
         // If a patch handles this call, none of the views below are looked up or wired.
-        if (PatchProxy.proxy(new Object[]{dialog, customView}, this, changeQuickRedirect, false, 29612, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{dialog, customView}, this, changeQuickRedirect, false, 29609, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         // Close button, top image and both operate buttons all route clicks to onClick on this
@@ -101,9 +100,9 @@ public class ImageTitleTwoBtnNoHighDialog extends DialogPresenter<ImageDialogVo>
         }
 
         // Width always comes from resources; only the height can be overridden by the data.
-        int imageWidth = (int) ServiceRegistry.appInfo.getDimension(Dimens.common_dialog_image_width);
+        int imageWidth = (int) ServiceRegistry.appInfo.getDimension2(Dimens.common_dialog_image_width);
         if (imageHight == 0) {
-            imageHight = (int) ServiceRegistry.appInfo.getDimension(Dimens.common_dialog_image_hight);
+            imageHight = (int) ServiceRegistry.appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
 
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
@@ -117,7 +116,7 @@ public class ImageTitleTwoBtnNoHighDialog extends DialogPresenter<ImageDialogVo>
 
     @Override
     public void bindData() {
-        if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 29613, new Class[]{}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 29610, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
         if (dialogArgs == null) {
@@ -154,7 +153,7 @@ public class ImageTitleTwoBtnNoHighDialog extends DialogPresenter<ImageDialogVo>
         if (btn == null || btn.length == 0) {
             operateOneButton.setVisibility(View.GONE);
             operateTwoButton.setVisibility(View.GONE);
-        } else if (2 == btn.length) {
+        }else if (2 == btn.length) {
             operateOneButton.setText(btn[0]);
             operateTwoButton.setText(btn[1]);
         } else if (1 == btn.length) {
@@ -167,7 +166,7 @@ public class ImageTitleTwoBtnNoHighDialog extends DialogPresenter<ImageDialogVo>
     public void onClick(View v) {
         // Every return path must call onClickEventExit to pair with this enter call.
         NBSActionInstrumentation.onClickEventEnter(v);
-        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29614, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29611, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
@@ -188,5 +187,4 @@ public class ImageTitleTwoBtnNoHighDialog extends DialogPresenter<ImageDialogVo>
         }
         NBSActionInstrumentation.onClickEventExit();
     }
-
 }

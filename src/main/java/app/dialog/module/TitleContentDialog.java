@@ -165,8 +165,8 @@ public class TitleContentDialog extends DialogPresenter implements View.OnClickL
                     // the hidden title in the vertical spacing.
                     contentText.setIncludeFontPadding(false);
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentText.getLayoutParams();
-                    layoutParams.topMargin = (int) ServiceRegistry.appInfo.getDimension(Dimens.common_dialog_content_margin_top);
-                    layoutParams.bottomMargin = (int) ServiceRegistry.appInfo.getDimension(Dimens.common_dialog_content_margin_bottom);
+                    layoutParams.topMargin = (int) ServiceRegistry.appInfo.getDimension2(Dimens.common_dialog_content_margin_top);
+                    layoutParams.bottomMargin = (int) ServiceRegistry.appInfo.getDimension2(Dimens.common_dialog_content_margin_bottom);
                     contentText.setGravity(Gravity.CENTER_HORIZONTAL);
                     contentText.requestLayout();
 
