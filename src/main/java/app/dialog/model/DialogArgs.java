@@ -50,6 +50,11 @@ public class DialogArgs<T> {
     public String rightButton;
 
     /**
+     * 顶部图片地址，可选
+     */
+    public String topImageUrl;
+
+    /**
      * 数据，可选
      */
     public T data;

@@ -18,7 +18,7 @@ import com.ralsavex.uilib.dialog.config.DialogDataType;
 import com.ralsavex.uilib.dialog.module.ImageDialogVo;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import app.base.api.AppInfo;
+import app.api.AppInfoService;
 import app.base.util.StringUtils;
 import app.base.util.ServiceRegistry;
 import app.dialog.countdown.Dimens;
@@ -29,31 +29,30 @@ import app.dialog3.DialogPresenter;
 import app.image.fresco.FrescoImageUtils;
 
 /**
- * Registered under the dialog type name "imageTitleButtonDialogTypeNoHigh"; shows a top image, an
- * optional title and at most one button.
+ * Registered as "imageTitleLeftAndRightTwoBtnTypeLeftHighDialogType"; same behaviour as the
+ * right-high variant with a different layout.
  */
-@DialogDataType(name="imageTitleButtonDialogTypeNoHigh")
+@DialogDataType(name="imageTitleLeftAndRightTwoBtnTypeLeftHighDialogType")
 @NBSInstrumented
-public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> implements View.OnClickListener {
-   public static ChangeQuickRedirect changeQuickRedirect;
+public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> implements View.OnClickListener{
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public ZZImageView closeButton;
+    public ZZTextView buttonOne;
+    public ZZTextView buttonTwo;
+    public SimpleDraweeView topImage;
+    public ZZTextView titleText;
+    public ZZRelativeLayout backgroundLayout;
 
-   public ZZImageView closeButton;
-   public SimpleDraweeView topImage;
-   public ZZRelativeLayout backgroundLayout;
-   public ZZTextView titleText;
-   public ZZTextView buttonOne;
 
-
-   @Override
-   public int getLayoutId() {
-      return LayoutRes2.common_dialog_layout_image_title_button2;
-   }
+    @Override
+    public int getLayoutId() {
+        return LayoutRes2.common_dialog_layout_image_title_button_c;
+    }
 
     @Override
     public void initViews(DialogPresenter<ImageDialogVo> dialog, @NonNull View rootView) {
-        // When the patch proxy reports the call as handled, the whole view setup is skipped, so no
-        // fields are assigned.
-        if (PatchProxy.proxy(new Object[]{dialog, rootView}, this, changeQuickRedirect, false, 29600, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
+        // A handled patch call returns before any field is assigned.
+        if (PatchProxy.proxy(new Object[]{dialog, rootView}, this, changeQuickRedirect, false, 29606, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         closeButton = rootView.findViewById(ViewIds.common_dialog_close_btn);
@@ -65,8 +64,10 @@ public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> impl
         titleText = rootView.findViewById(ViewIds.common_dialog_title_text);
         buttonOne = rootView.findViewById(ViewIds.common_dialog_operate_one_btn);
         buttonOne.setOnClickListener(this);
-        // Views and listeners are bound before this check, so clicks still work when no arguments
-        // were passed; only the image sizing needs them.
+        buttonTwo = rootView.findViewById(ViewIds.common_dialog_operate_two_btn);
+        buttonTwo.setOnClickListener(this);
+        // Views and listeners are bound before this check, so a dialog without arguments still
+        // works but keeps the layout's image size.
         if (dialogArgs == null) {
             return;
         }
@@ -76,16 +77,15 @@ public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> impl
             dialogHeight = data.getDialogHeight();
         }
         // The top image uses the configured height, or the default dimension when none is set
-        AppInfo appInfo = ServiceRegistry.appInfo;
+        AppInfoService appInfo = ServiceRegistry.appInfo;
         int dialogWidth = (int) appInfo.getDimension2(Dimens.common_dialog_image_width);
-        // A height of 0, whether from data or from missing data, means "not configured" and falls
-        // back to the default dimension. The width is always the default dimension.
+        // A height of 0 falls back to the default dimension; the width is always the default.
         if (dialogHeight == 0) {
             dialogHeight = (int) appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
-        // Sizes are written into the existing params object without calling setLayoutParams, so
-        // they only apply if the view has not been laid out yet.
+        // The params are changed in place, so this relies on running before the view is first
+        // measured.
         if (layoutParams != null) {
             layoutParams.width = dialogWidth;
             layoutParams.height = dialogHeight;
@@ -94,7 +94,7 @@ public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> impl
 
     @Override
     public void bindData() {
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29601, new Class[0], Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29607, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         if (dialogArgs == null) {
@@ -105,15 +105,13 @@ public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> impl
         String[] buttons = dialogArgs.buttons;
         String topImageUrl = dialogArgs.topImageUrl;
         ImageDialogVo data = dialogArgs.data;
-        StringUtils stringUtils = ServiceRegistry.stringUtils;
-        // A null or blank URL hides the image entirely instead of leaving an empty placeholder.
+        StringUtils stringUtils = (StringUtils) ServiceRegistry.stringUtils;
+        // A null or blank URL hides the image instead of loading it.
         if (stringUtils.isEmptyOrNull(topImageUrl, true)) {
             topImage.setVisibility(View.GONE);
         } else {
             FrescoImageUtils.loadImageWithoutAnimation(topImage, topImageUrl);
         }
-        // The transparent background is applied to both the container and the image so the rounded
-        // shape shows through consistently.
         if (data != null && data.isImageNeedTransparent()) {
             backgroundLayout.setBackgroundResource(DrawableRes2.common_dialog_no_bg_with_rounded_rectangle);
             topImage.setBackgroundResource(DrawableRes2.common_dialog_no_bg_with_rounded_rectangle);
@@ -123,45 +121,53 @@ public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> impl
         } else {
             titleText.setText(title);
         }
-        // Only exactly one label fills the button; two or more labels leave the button with its
+        // Labels are applied only when there are exactly two; any other non-zero count keeps the
         // layout text.
         if (buttons == null || buttons.length == 0) {
             buttonOne.setVisibility(View.GONE);
-        } else if (1 == buttons.length) {
+            buttonTwo.setVisibility(View.GONE);
+        } else if (2 == buttons.length) {
             buttonOne.setText(buttons[0]);
-        } else {
+            buttonTwo.setText(buttons[1]);
+        }else if(1 == buttons.length){
+        }else {
         }
 
     }
-
-   @Override
-   public void onClick(View v) {
+    @Override
+    public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v);
-        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29602, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29608, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
-       AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-      // Result codes: 1001 for the button, 1005 for the image, 1000 for close. The image click
-      // reports but keeps the dialog open.
-      if (v.getId() == ViewIds.common_dialog_operate_one_btn) {
-         sendResult(1001);
-         closeDialog();
-          NBSActionInstrumentation.onClickEventExit();
-          return;
-      }
-      if (v.getId() == ViewIds.common_dialog_top_image) {
-          sendResult(1005);
-          NBSActionInstrumentation.onClickEventExit();
-          return;
-      }
-      if (v.getId() == ViewIds.common_dialog_close_btn) {
-          sendResult(1000);
-          closeDialog();
-          NBSActionInstrumentation.onClickEventExit();
-          return;
-      }
-       // Reached for any other view id; the exit call must pair with the enter call on every path.
-       NBSActionInstrumentation.onClickEventExit();
-   }
+        AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+        // Result codes: 1001 and 1002 for the buttons, 1005 image, 1000 close; the image click
+        // alone does not close.
+        if(v.getId() == ViewIds.common_dialog_operate_one_btn){
+            sendResult(1001);
+            closeDialog();
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
+        if(v.getId() == ViewIds.common_dialog_operate_two_btn){
+            sendResult(1002);
+            closeDialog();
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
+        if (v.getId() == ViewIds.common_dialog_top_image) {
+            sendResult(1005);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
+        if(v.getId() == ViewIds.common_dialog_close_btn){
+            sendResult(1000);
+            closeDialog();
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
+        // Fallback for unhandled ids, keeping the enter and exit hooks paired.
+        NBSActionInstrumentation.onClickEventExit();
+    }
 }

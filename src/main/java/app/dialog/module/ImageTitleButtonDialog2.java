@@ -18,7 +18,7 @@ import com.ralsavex.uilib.dialog.config.DialogDataType;
 import com.ralsavex.uilib.dialog.module.ImageDialogVo;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import app.base.api.AppInfo;
+import app.api.AppInfoService;
 import app.base.util.StringUtils;
 import app.base.util.ServiceRegistry;
 import app.dialog.countdown.Dimens;
@@ -29,33 +29,31 @@ import app.dialog3.DialogPresenter;
 import app.image.fresco.FrescoImageUtils;
 
 /**
- * Registered as "imageTitleLeftAndRightTwoBtnTypeRightHighDialogType"; top image, optional title
- * and two side-by-side buttons.
+ * Registered under the dialog type name "imageTitleButtonDialogTypeNoHigh"; shows a top image, an
+ * optional title and at most one button.
  */
-@DialogDataType(name="imageTitleLeftAndRightTwoBtnTypeRightHighDialogType")
+@DialogDataType(name="imageTitleButtonDialogTypeNoHigh")
 @NBSInstrumented
-public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo> implements View.OnClickListener{
-    public static ChangeQuickRedirect changeQuickRedirect;
+public class ImageTitleButtonDialog2 extends DialogPresenter<ImageDialogVo> implements View.OnClickListener {
+   public static ChangeQuickRedirect changeQuickRedirect;
+
+   public ZZImageView closeButton;
+   public SimpleDraweeView topImage;
+   public ZZRelativeLayout backgroundLayout;
+   public ZZTextView titleText;
+   public ZZTextView buttonOne;
 
 
-    public ZZImageView closeButton;
-    public ZZTextView buttonOne;
-    public ZZTextView buttonTwo;
-    public SimpleDraweeView topImage;
-    public ZZTextView titleText;
-    public ZZRelativeLayout backgroundLayout;
-
-
-    @Override
-    public int getLayoutId() {
-        return LayoutRes2.common_dialog_layout_image_title_button_b;
-    }
+   @Override
+   public int getLayoutId() {
+      return LayoutRes2.common_dialog_layout_image_title_button2;
+   }
 
     @Override
     public void initViews(DialogPresenter<ImageDialogVo> dialog, @NonNull View rootView) {
-        // If the patch proxy handles this call, no views are bound and later calls will see null
-        // fields.
-        if (PatchProxy.proxy(new Object[]{dialog, rootView}, this, changeQuickRedirect, false, 29603, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
+        // When the patch proxy reports the call as handled, the whole view setup is skipped, so no
+        // fields are assigned.
+        if (PatchProxy.proxy(new Object[]{dialog, rootView}, this, changeQuickRedirect, false, 29600, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         closeButton = rootView.findViewById(ViewIds.common_dialog_close_btn);
@@ -67,10 +65,8 @@ public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo>
         titleText = rootView.findViewById(ViewIds.common_dialog_title_text);
         buttonOne = rootView.findViewById(ViewIds.common_dialog_operate_one_btn);
         buttonOne.setOnClickListener(this);
-        buttonTwo = rootView.findViewById(ViewIds.common_dialog_operate_two_btn);
-        buttonTwo.setOnClickListener(this);
-        // Listeners are already attached at this point, so a dialog without arguments still
-        // responds to clicks.
+        // Views and listeners are bound before this check, so clicks still work when no arguments
+        // were passed; only the image sizing needs them.
         if (dialogArgs == null) {
             return;
         }
@@ -80,16 +76,16 @@ public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo>
             dialogHeight = data.getDialogHeight();
         }
         // The top image uses the configured height, or the default dimension when none is set
-        AppInfo appInfo = ServiceRegistry.appInfo;
+        AppInfoService appInfo = ServiceRegistry.appInfo;
         int dialogWidth = (int) appInfo.getDimension2(Dimens.common_dialog_image_width);
-        // Zero height is treated as unset and replaced by the default; the width never comes from
-        // the data.
+        // A height of 0, whether from data or from missing data, means "not configured" and falls
+        // back to the default dimension. The width is always the default dimension.
         if (dialogHeight == 0) {
             dialogHeight = (int) appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
-        // Values are set on the existing params without reassigning them, which only takes effect
-        // before the first layout pass.
+        // Sizes are written into the existing params object without calling setLayoutParams, so
+        // they only apply if the view has not been laid out yet.
         if (layoutParams != null) {
             layoutParams.width = dialogWidth;
             layoutParams.height = dialogHeight;
@@ -98,7 +94,7 @@ public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo>
 
     @Override
     public void bindData() {
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29604, new Class[0], Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29601, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         if (dialogArgs == null) {
@@ -109,13 +105,15 @@ public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo>
         String[] buttons = dialogArgs.buttons;
         String topImageUrl = dialogArgs.topImageUrl;
         ImageDialogVo data = dialogArgs.data;
-        StringUtils stringUtils = ServiceRegistry.stringUtils;
-        // A null or blank URL hides the top image.
+        StringUtils stringUtils = (StringUtils) ServiceRegistry.stringUtils;
+        // A null or blank URL hides the image entirely instead of leaving an empty placeholder.
         if (stringUtils.isEmptyOrNull(topImageUrl, true)) {
             topImage.setVisibility(View.GONE);
         } else {
             FrescoImageUtils.loadImageWithoutAnimation(topImage, topImageUrl);
         }
+        // The transparent background is applied to both the container and the image so the rounded
+        // shape shows through consistently.
         if (data != null && data.isImageNeedTransparent()) {
             backgroundLayout.setBackgroundResource(DrawableRes2.common_dialog_no_bg_with_rounded_rectangle);
             topImage.setBackgroundResource(DrawableRes2.common_dialog_no_bg_with_rounded_rectangle);
@@ -125,53 +123,45 @@ public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo>
         } else {
             titleText.setText(title);
         }
-        // Both buttons hide only when there are no labels; one label or more than two leaves both
-        // buttons with their layout text.
+        // Only exactly one label fills the button; two or more labels leave the button with its
+        // layout text.
         if (buttons == null || buttons.length == 0) {
             buttonOne.setVisibility(View.GONE);
-            buttonTwo.setVisibility(View.GONE);
-        } else if (2 == buttons.length) {
+        } else if (1 == buttons.length) {
             buttonOne.setText(buttons[0]);
-            buttonTwo.setText(buttons[1]);
-        }else if(1 == buttons.length){
-        }else {
+        } else {
         }
 
     }
-    @Override
-    public void onClick(View v) {
+
+   @Override
+   public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v);
-        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29605, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29602, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        // Result codes: 1001 first button, 1002 second button, 1005 image, 1000 close. Only the
-        // image click leaves the dialog open.
-        if(v.getId() == ViewIds.common_dialog_operate_one_btn){
-            sendResult(1001);
-            closeDialog();
-            NBSActionInstrumentation.onClickEventExit();
-            return;
-        }
-        if(v.getId() == ViewIds.common_dialog_operate_two_btn){
-            sendResult(1002);
-            closeDialog();
-            NBSActionInstrumentation.onClickEventExit();
-            return;
-        }
-        if (v.getId() == ViewIds.common_dialog_top_image) {
-            sendResult(1005);
-            NBSActionInstrumentation.onClickEventExit();
-            return;
-        }
-        if(v.getId() == ViewIds.common_dialog_close_btn){
-            sendResult(1000);
-            closeDialog();
-            NBSActionInstrumentation.onClickEventExit();
-            return;
-        }
-        // Other view ids fall through here; every return path must call the exit hook once.
-        NBSActionInstrumentation.onClickEventExit();
-    }
+       AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+      // Result codes: 1001 for the button, 1005 for the image, 1000 for close. The image click
+      // reports but keeps the dialog open.
+      if (v.getId() == ViewIds.common_dialog_operate_one_btn) {
+         sendResult(1001);
+         closeDialog();
+          NBSActionInstrumentation.onClickEventExit();
+          return;
+      }
+      if (v.getId() == ViewIds.common_dialog_top_image) {
+          sendResult(1005);
+          NBSActionInstrumentation.onClickEventExit();
+          return;
+      }
+      if (v.getId() == ViewIds.common_dialog_close_btn) {
+          sendResult(1000);
+          closeDialog();
+          NBSActionInstrumentation.onClickEventExit();
+          return;
+      }
+       // Reached for any other view id; the exit call must pair with the enter call on every path.
+       NBSActionInstrumentation.onClickEventExit();
+   }
 }

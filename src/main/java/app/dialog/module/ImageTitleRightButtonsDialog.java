@@ -18,7 +18,7 @@ import com.ralsavex.uilib.dialog.config.DialogDataType;
 import com.ralsavex.uilib.dialog.module.ImageDialogVo;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import app.base.api.AppInfo;
+import app.api.AppInfoService;
 import app.base.util.StringUtils;
 import app.base.util.ServiceRegistry;
 import app.dialog.countdown.Dimens;
@@ -29,13 +29,15 @@ import app.dialog3.DialogPresenter;
 import app.image.fresco.FrescoImageUtils;
 
 /**
- * Registered as "imageTitleLeftAndRightTwoBtnTypeLeftHighDialogType"; same behaviour as the
- * right-high variant with a different layout.
+ * Registered as "imageTitleLeftAndRightTwoBtnTypeRightHighDialogType"; top image, optional title
+ * and two side-by-side buttons.
  */
-@DialogDataType(name="imageTitleLeftAndRightTwoBtnTypeLeftHighDialogType")
+@DialogDataType(name="imageTitleLeftAndRightTwoBtnTypeRightHighDialogType")
 @NBSInstrumented
-public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> implements View.OnClickListener{
+public class ImageTitleRightButtonsDialog extends DialogPresenter<ImageDialogVo> implements View.OnClickListener{
     public static ChangeQuickRedirect changeQuickRedirect;
+
+
     public ZZImageView closeButton;
     public ZZTextView buttonOne;
     public ZZTextView buttonTwo;
@@ -46,13 +48,14 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.common_dialog_layout_image_title_button_c;
+        return LayoutRes2.common_dialog_layout_image_title_button_b;
     }
 
     @Override
     public void initViews(DialogPresenter<ImageDialogVo> dialog, @NonNull View rootView) {
-        // A handled patch call returns before any field is assigned.
-        if (PatchProxy.proxy(new Object[]{dialog, rootView}, this, changeQuickRedirect, false, 29606, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
+        // If the patch proxy handles this call, no views are bound and later calls will see null
+        // fields.
+        if (PatchProxy.proxy(new Object[]{dialog, rootView}, this, changeQuickRedirect, false, 29603, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         closeButton = rootView.findViewById(ViewIds.common_dialog_close_btn);
@@ -66,8 +69,8 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
         buttonOne.setOnClickListener(this);
         buttonTwo = rootView.findViewById(ViewIds.common_dialog_operate_two_btn);
         buttonTwo.setOnClickListener(this);
-        // Views and listeners are bound before this check, so a dialog without arguments still
-        // works but keeps the layout's image size.
+        // Listeners are already attached at this point, so a dialog without arguments still
+        // responds to clicks.
         if (dialogArgs == null) {
             return;
         }
@@ -77,15 +80,16 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
             dialogHeight = data.getDialogHeight();
         }
         // The top image uses the configured height, or the default dimension when none is set
-        AppInfo appInfo = ServiceRegistry.appInfo;
+        AppInfoService appInfo = ServiceRegistry.appInfo;
         int dialogWidth = (int) appInfo.getDimension2(Dimens.common_dialog_image_width);
-        // A height of 0 falls back to the default dimension; the width is always the default.
+        // Zero height is treated as unset and replaced by the default; the width never comes from
+        // the data.
         if (dialogHeight == 0) {
             dialogHeight = (int) appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
-        // The params are changed in place, so this relies on running before the view is first
-        // measured.
+        // Values are set on the existing params without reassigning them, which only takes effect
+        // before the first layout pass.
         if (layoutParams != null) {
             layoutParams.width = dialogWidth;
             layoutParams.height = dialogHeight;
@@ -94,7 +98,7 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
 
     @Override
     public void bindData() {
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29607, new Class[0], Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29604, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         if (dialogArgs == null) {
@@ -105,8 +109,8 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
         String[] buttons = dialogArgs.buttons;
         String topImageUrl = dialogArgs.topImageUrl;
         ImageDialogVo data = dialogArgs.data;
-        StringUtils stringUtils = ServiceRegistry.stringUtils;
-        // A null or blank URL hides the image instead of loading it.
+        StringUtils stringUtils = (StringUtils) ServiceRegistry.stringUtils;
+        // A null or blank URL hides the top image.
         if (stringUtils.isEmptyOrNull(topImageUrl, true)) {
             topImage.setVisibility(View.GONE);
         } else {
@@ -121,8 +125,8 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
         } else {
             titleText.setText(title);
         }
-        // Labels are applied only when there are exactly two; any other non-zero count keeps the
-        // layout text.
+        // Both buttons hide only when there are no labels; one label or more than two leaves both
+        // buttons with their layout text.
         if (buttons == null || buttons.length == 0) {
             buttonOne.setVisibility(View.GONE);
             buttonTwo.setVisibility(View.GONE);
@@ -137,13 +141,13 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v);
-        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29608, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 29605, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        // Result codes: 1001 and 1002 for the buttons, 1005 image, 1000 close; the image click
-        // alone does not close.
+        // Result codes: 1001 first button, 1002 second button, 1005 image, 1000 close. Only the
+        // image click leaves the dialog open.
         if(v.getId() == ViewIds.common_dialog_operate_one_btn){
             sendResult(1001);
             closeDialog();
@@ -167,7 +171,7 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
-        // Fallback for unhandled ids, keeping the enter and exit hooks paired.
+        // Other view ids fall through here; every return path must call the exit hook once.
         NBSActionInstrumentation.onClickEventExit();
     }
 }
