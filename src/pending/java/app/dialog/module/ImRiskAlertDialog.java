@@ -24,7 +24,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.vo.UserPunishBtnVo;
 import com.ralsavex.uilib.vo.UserPunishVo;
 
-import app.core.common.util.impl.UtilRegistry;
+import app.base.util.UtilRegistry;
 import app.service.adapter.ServiceRegistry;
 import app.res4.ColorRes2;
 import app.core.ui.DrawableIds;

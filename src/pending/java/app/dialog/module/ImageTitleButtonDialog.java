@@ -18,7 +18,7 @@ import com.ralsavex.uilib.dialog.config.DialogDataType;
 import com.ralsavex.uilib.dialog.module.ImageDialogVo;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import app.core.common.util.impl.UtilRegistry;
+import app.base.util.UtilRegistry;
 import app.dialog.countdown.Dimens;
 import app.dialog.countdown.DrawableRes2;
 import app.dialog.countdown.LayoutRes2;
