@@ -18,7 +18,7 @@ import com.ralsavex.uilib.dialog.config.DialogDataType;
 import com.ralsavex.uilib.dialog.module.ImageDialogVo;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import app.base.api.AppInfo;
+import app.api.AppInfoService;
 import app.base.util.StringUtils;
 import app.base.util.ServiceRegistry;
 import app.dialog.countdown.Dimens;
@@ -77,11 +77,11 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
             dialogHeight = data.getDialogHeight();
         }
         // The top image uses the configured height, or the default dimension when none is set
-        AppInfo appInfo = ServiceRegistry.appInfo;
-        int dialogWidth = (int) appInfo.getDimension(Dimens.common_dialog_image_width);
+        AppInfoService appInfo = ServiceRegistry.appInfo;
+        int dialogWidth = (int) appInfo.getDimension2(Dimens.common_dialog_image_width);
         // A height of 0 falls back to the default dimension; the width is always the default.
         if (dialogHeight == 0) {
-            dialogHeight = (int) appInfo.getDimension(Dimens.common_dialog_image_hight);
+            dialogHeight = (int) appInfo.getDimension2(Dimens.common_dialog_image_hight);
         }
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
         // The params are changed in place, so this relies on running before the view is first
@@ -105,7 +105,7 @@ public class ImageTitleLeftButtonsDialog extends DialogPresenter<ImageDialogVo> 
         String[] buttons = dialogArgs.buttons;
         String topImageUrl = dialogArgs.topImageUrl;
         ImageDialogVo data = dialogArgs.data;
-        StringUtils stringUtils = ServiceRegistry.stringUtils;
+        StringUtils stringUtils = (StringUtils) ServiceRegistry.stringUtils;
         // A null or blank URL hides the image instead of loading it.
         if (stringUtils.isEmptyOrNull(topImageUrl, true)) {
             topImage.setVisibility(View.GONE);
