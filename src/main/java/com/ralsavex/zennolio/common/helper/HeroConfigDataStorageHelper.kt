@@ -15,6 +15,20 @@ object HeroConfigDataStorageHelper {
     val avatarFrameMap: ConcurrentHashMap<String, String> by lazy { ConcurrentHashMap<String, String>() }
 
     /**
+     * 保存会员素材下发的头像框, 写入开关存储并刷新时效性缓存; 空地址保持原值
+     */
+    fun setAvatarFrameUrl(goldUrl: String?, silverUrl: String?) {
+        if (!goldUrl.isNullOrEmpty()) {
+            ServiceRegistry.trueModeSwitch.putString(TRUE_MODE_IM_AVATAR_FRAME_URL_GOLD, goldUrl)
+            avatarFrameMap[TRUE_MODE_IM_AVATAR_FRAME_URL_GOLD] = goldUrl
+        }
+        if (!silverUrl.isNullOrEmpty()) {
+            ServiceRegistry.trueModeSwitch.putString(TRUE_MODE_IM_AVATAR_FRAME_URL_SILVER, silverUrl)
+            avatarFrameMap[TRUE_MODE_IM_AVATAR_FRAME_URL_SILVER] = silverUrl
+        }
+    }
+
+    /**
      * 根据会员等级获取头像框
      */
     fun getAvatarFrameUrl(type: String?): String? {

@@ -45,7 +45,7 @@ class PromotionalImageView @JvmOverloads constructor(
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
             }
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             val img = promotionalImage ?: run {
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
@@ -177,17 +177,17 @@ class PromotionalImageView @JvmOverloads constructor(
 
             visibility = View.VISIBLE
 
-            b.e(context)
-                .j(data.imgUrl)
-                .K(this)
+            b.with(context)
+                .load(data.imgUrl)
+                .into(this)
 
         } else if (placeholderImageResource < 0) {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            b.e(context)
-                .i(placeholderImageResource)
-                .K(this)
+            b.with(context)
+                .load(placeholderImageResource)
+                .into(this)
         }
     }
 

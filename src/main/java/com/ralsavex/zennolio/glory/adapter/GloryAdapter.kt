@@ -30,7 +30,7 @@ class GloryAdapter : HeroBaseAdapter<GloryItemVo>(R.layout.item_glory_img) {
             Glide.with(holder.itemView.context)
                 .asGif()
                 .load(it)
-                .j()
+                .centerCrop()
                 .into(imgView)
         }
 

@@ -140,7 +140,7 @@ class HeroFlippableImageView @JvmOverloads constructor(
         if (!isAnimating && imgUrl != null) {
             val dimensionUtil = ServiceRegistry.dimensionUtil
             Glide.with(this).asDrawable().load(imgUrl)
-                .j()
+                .centerCrop()
                 .override(dimensionUtil.dp2px(165f), dimensionUtil.dp2px(165f))
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
