@@ -3,7 +3,10 @@ package com.ralsavex.zennolio.module.boot
 import app.boot.task.TaskAction
 import app.boot2.NetworkInitializer
 import app.boot3.ModuleConfig
-import app.network.OkHttpClientFactory2
+import app.callback2.ZZCallAdapterFactory
+import app.service.config.ServiceFactoryConfig
+import app.util.config.AppConfig
+import com.ralsavex.netcontroller.init.NetControllerModulePlugin
 import app.network.config.NetworkInitConfig
 import com.ralsavex.module.core.boot.Boot
 
@@ -23,10 +26,13 @@ class NetworkBoot : TaskAction {
         // 请求头只能是可打印的 ASCII 字符
         userAgent = "$systemAgent $appName/$version".trim()
             .map { if (it < ' ' || it > '~') '?' else it }.joinToString("")
-        OkHttpClientFactory2.init(
+        // The network plug-in builds the OkHttp client from this config and the API services on the app's host.
+        NetControllerModulePlugin(
             NetworkInitConfig.NetworkInitConfigBuilder()
                 .addNetwork(NetworkInitializer(this))
-                .build()
-        )
+                .build(),
+            ServiceFactoryConfig.ServiceFactoryConfigBuilder("https://app.market.example/")
+                .addFactory(ZZCallAdapterFactory.create()).build()
+        ).init(AppConfig().apply { application = param.application; debug = param.isDebug }, null)
     }
 }

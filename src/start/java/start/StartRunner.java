@@ -1,0 +1,243 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.ProxyInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import standin.server.StandInServer;
+
+/**
+ * The host's part of a start: Android's, played by Robolectric. It starts the stand-in server, makes this
+ * "device" reach it (its system proxy and a trusted authority, and the app's stored proxy setting), lets
+ * Robolectric create the application named in the manifest, sends the launcher intent (or the chosen
+ * activity or deep link), follows the activities that the app starts, presses the chosen dialog button,
+ * and prints what shows; each screen's window is written as a PNG under target/start/.
+ *
+ * Options (system properties): start.consent=ask|given (the stored privacy decision before the start),
+ * start.press=TEXT (the button to press in each dialog that shows; none: leave dialogs open),
+ * start.activity=CLASS (an exported activity in place of the launcher), start.url=URL (a deep link, sent
+ * as a VIEW intent to the app), start.seconds=N (how long to follow the app, default 6).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunner {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = new StandInServer();
+        int port = server.start();
+        trust(server);
+        if ("given".equals(System.getProperty("start.consent", "ask"))) {
+            storeConsent();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setProxyForNetwork(null, ProxyInfo.buildDirectProxy("127.0.0.1", port));
+        out("application: " + app.getClass().getName() + "  (stand-in server on 127.0.0.1:" + port + ")");
+
+        Intent intent = firstIntent(app);
+        follow(intent, System.getProperty("start.press", ""),
+                Integer.parseInt(System.getProperty("start.seconds", "6")));
+        out("requests: " + server.api().log);
+        server.stop();
+    }
+
+    static void trust(StandInServer server) throws Exception {
+        File store = new File("target/start/stand-in-trust.p12");
+        store.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(store)) {
+            server.trustStore().store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /**
+     * The privacy decision of an earlier session, as the app stores it (AuthStateHandler: the
+     * package-named preferences, key_privacy_policy_auth_state = AuthState.GRANTED), written into the
+     * app's data folder before the application is created.
+     */
+    static void storeConsent() throws Exception {
+        java.nio.file.Path prefs = RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists("com.ralsavex.zennolio-dataDir").resolve("shared_prefs");
+        java.nio.file.Files.createDirectories(prefs);
+        java.nio.file.Files.write(prefs.resolve("com.ralsavex.zennolio.xml"), ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
+                + "<map>\n    <int name=\"key_privacy_policy_auth_state\" value=\"1\" />\n</map>\n").getBytes("UTF-8"));
+    }
+
+    static Intent firstIntent(Application app) throws Exception {
+        String activity = System.getProperty("start.activity", "");
+        String url = System.getProperty("start.url", "");
+        if (!activity.isEmpty()) {
+            return new Intent().setClassName(app, activity);
+        }
+        if (!url.isEmpty()) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.getPackageName());
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(view, 0);
+            if (info == null) {
+                throw new IllegalArgumentException("no activity of the app takes " + url);
+            }
+            return view.setClassName(app, info.activityInfo.name);
+        }
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the intent and follows what the app starts next, for the given seconds of app time. */
+    static Activity follow(Intent intent, String press, int seconds) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity top = launch(intent);
+        List<Dialog> pressed = new ArrayList<>();
+        for (int step = 0; step < seconds * 10; step++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null && top != null) {
+                next = shadowOf(top).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                show(top, "leaves");
+                top = launch(next);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && !press.isEmpty() && !pressed.contains(dialog)) {
+                show(top, "shows a dialog");
+                View button = find(dialog.getWindow().getDecorView(), press);
+                if (button != null) {
+                    pressed.add(dialog);
+                    out("press: \"" + press + "\"");
+                    button.performClick();
+                }
+            }
+        }
+        show(top, "shows");
+        return top;
+    }
+
+    static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        out("start: " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        controller.setup();
+        return controller.get();
+    }
+
+    static void show(Activity activity, String what) throws Exception {
+        if (activity == null) {
+            return;
+        }
+        out("activity " + what + ": " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
+        }
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out("  dialog: " + dialog.getClass().getName());
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            List<String> texts = new ArrayList<>();
+            texts(root, texts);
+            out("  texts: " + texts);
+        }
+        png(activity, roots);
+    }
+
+    static void fragments(List<Fragment> list, String indent) {
+        for (Fragment fragment : list) {
+            out(indent + "fragment: " + fragment.getClass().getName() + (fragment.isVisible() ? "" : " (hidden)"));
+            if (fragment.isAdded()) {
+                fragments(fragment.getChildFragmentManager().getFragments(), indent + "  ");
+            }
+        }
+    }
+
+    static void texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                into.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void png(Activity activity, List<View> roots) throws Exception {
+        View root = roots.get(0);
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View view : roots) {
+            view.draw(canvas);
+        }
+        File file = new File("target/start/" + activity.getClass().getSimpleName() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        out("  window: " + file.getPath());
+    }
+
+    static void out(String line) {
+        System.out.println("[start] " + line);
+    }
+}
