@@ -15,7 +15,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.log.base.util.LogUtil
+import app.log.Logger2 as LogUtil
 import apollo.config.ABTestConfigHolder
 import app.zz.hero.certification.LoginCheckHelper
 import app.zz.hero.common.config.HomePageConfig
@@ -38,12 +38,12 @@ import app.promotional.track.PromotionalTracker
 import app.zz.hero.quote.UserChannelQuote
 import app.zz.hero.storage.MemberConfigStore
 import app.net.request.EventBusHelper
-import app.zz.hunter.base.login.LoginInfo
-import app.zz.hunter.base.message.LoginEvent
-import app.zz.module.network.client.ZZRetrofit
+import app.config.callback.LoginInfoService as LoginInfo
+import app.login.request.LoginTypeRequest as LoginEvent
+import app.callback2.ZZCallHolder as ZZRetrofit
 import app.zz.module.ui.util.ModuleUtils
 import app.zz.module.user.sync.UserIdCache
-import app.zz.module.user.sync.UserIdHolder
+import app.web.util.UidHolder as UserIdHolder
 import app.zz.router.core.Router
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -118,8 +118,8 @@ class MainActivity : HeroBaseActivity() {
     private val mPromoFloatingDragGestureDetector: DragGestureDetector by lazy {
         // Keeps the floating image 8dp from the left, top and right edges. The bottom edge is 62dp
         // plus 8dp, 70dp in all, which leaves room above the bottom area.
-        val baseDistance: Int = DensityUtils.dp2px(8)
-        val bottomDistance: Int = DensityUtils.dp2px(62) + baseDistance
+        val baseDistance: Int = DensityUtils.dpToPx(8)
+        val bottomDistance: Int = DensityUtils.dpToPx(62) + baseDistance
         DragGestureDetector(mBinding.promotionalActivityImg).apply {
             edgeLeft = baseDistance
             edgeTop = baseDistance
@@ -150,7 +150,7 @@ class MainActivity : HeroBaseActivity() {
         setContentView(mBinding.root)
         // 注册 EventBus
         EventBusHelper.register(this)
-        AdCallbackHelper.postCallback()
+        AdCallbackHelper.sendCallback()
         // 初始化界面
         initView()
         // 初始化事件监听
@@ -168,7 +168,7 @@ class MainActivity : HeroBaseActivity() {
      * 初始化界面
      */
     private fun initView() {
-        StatusBarHelper.setStatusBarView(mBinding.layoutFloatingRoot)
+        StatusBarHelper.applyTopPadding(mBinding.layoutFloatingRoot)
         // 初始化内容容器
         initContentFragment()
         // 初始化 Tab 容器
@@ -428,7 +428,7 @@ class MainActivity : HeroBaseActivity() {
                 mBinding.bottomFloatingTvAction.setTextColor(ModuleUtils.resources.getColor(R.color.white))
                 mBinding.bottomFloatingTvAction.background = AppCompatResources.getDrawable(this, R.drawable.bg_main_login_button)
                 mBinding.bottomFloatingLayout.setOnClickListener {
-                    CommonUtils.login()
+                    CommonUtils.checkLoginThen(null)
                 }
                 mBinding.bottomFloatingLayout.isVisible = true
             } else {
@@ -448,7 +448,7 @@ class MainActivity : HeroBaseActivity() {
                         mBinding.bottomFloatingTvAction.background = AppCompatResources.getDrawable(this@MainActivity, R.drawable.bg_main_login_border)
                         mBinding.bottomFloatingLayout.setOnClickListener {
                             Router.fromUrl(
-                                UrlParamUtils.appendParam("https://m.memberhub.example/u/hunter_m_hero/member/center?needHideHead=1", "1")
+                                UrlParamUtils.appendFromChannel("https://m.memberhub.example/u/hunter_m_hero/member/center?needHideHead=1", "1")
                             ).navigate(this@MainActivity)
                         }
                         mBinding.bottomFloatingLayout.isVisible = true
@@ -491,21 +491,22 @@ class MainActivity : HeroBaseActivity() {
             IMPageType.CHAT_LIST -> PromotionalLiveData.myMessageDistinct.value
             DashboardPageType.DASHBOARD -> PromotionalLiveData.myBusinessDistinct.value
             null -> null
+            else -> null
         }
     }
 
     private fun trackPromotionalFloatingAreaExposure() {
-        PromotionalTracker.trackAreaExposure(
-            isShowAreaView = mViewModel.isShowPromotionalFloating.value,
-            data = mBinding.promotionalActivityImg.getData(),
-            pageType = mViewModel.pageType.value,
+        PromotionalTracker.reportExposure(
+            show = mViewModel.isShowPromotionalFloating.value,
+            vo = mBinding.promotionalActivityImg.getData(),
+            type = mViewModel.pageType.value,
         )
     }
 
     private fun trackPromotionalFloatingClick() {
-        PromotionalTracker.trackClick(
-            data = mBinding.promotionalActivityImg.getData(),
-            pageType = mViewModel.pageType.value,
+        PromotionalTracker.reportBanner(
+            vo = mBinding.promotionalActivityImg.getData(),
+            type = mViewModel.pageType.value,
         )
     }
 
@@ -543,22 +544,22 @@ class MainActivity : HeroBaseActivity() {
         // listener.
         if (!ABTestConfigHolder.isRnPrerenderEnabled()) return
         val startTimestamp = System.currentTimeMillis()
-        RNPrerenderManager.prerender(
+        RNPrerenderManager.launch(
             this,
             object : RNPrerenderManager.PrerenderListener {
-                override fun onPrerenderStart(appName: String) {
+                override fun onPrerenderStarted(appName: String) {
                     LogUtil.log(20, "$RN_TAG onPrerenderStart appName: $appName")
                 }
 
-                override fun onPrerenderComplete(appName: String, duration: Long, container: RNPrerenderManager.PrerenderContainer) {
+                override fun onPrerenderFinished(appName: String, duration: Long, container: RNPrerenderManager.PrerenderContainer) {
                     LogUtil.log(20, "$RN_TAG onPrerenderComplete appName: $appName, duration: $duration, container: $container")
                 }
 
-                override fun onPrerenderConsumed(appName: String) {
+                override fun onPrerenderReady(appName: String) {
                     LogUtil.log(20, "$RN_TAG onPrerenderConsumed appName: $appName")
                 }
 
-                override fun onPrerenderError(appName: String, error: Throwable) {
+                override fun onPrerenderFailed(appName: String, error: Throwable) {
                     LogUtil.log(20, "$RN_TAG onPrerenderError appName: $appName, error: $error")
                 }
             }
@@ -617,8 +618,8 @@ class MainActivity : HeroBaseActivity() {
             UserIdCache.setUid(LoginInfo.getInstance().getUid())
             LoginCacheHolder.cachedInfo = null
             LoginCacheHolder.cachedConfig = null
-            UserPermissionHelper.clearPermission()
-            UserPermissionHelper.requestPermission()
+            UserPermissionHelper.reset()
+            UserPermissionHelper.fetchPermissionConfig()
             UserMemberChannelFilter.getUserMemberChannelId()
             UserChannelQuote.userChannelQuote()
         }
