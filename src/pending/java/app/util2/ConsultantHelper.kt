@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.base.util.ServiceRegistry
 import app.callback2.ZZCallHolder
-import app.network.api.ConsultantConfigApi
+import im.api.ChatMessageApi as ConsultantConfigApi
 import com.ralsavex.zennolio.common.config.ConsultantConfigVo
 import com.ralsavex.zennolio.common.config.ConsultantType
 import com.ralsavex.zennolio.common.config.ConsultantVo
@@ -20,7 +20,7 @@ object ConsultantHelper {
             return
         }
         ZZCallHolder.redirectConfig.create(ConsultantConfigApi::class.java)
-            .fetchConsultantConfig().enqueue(
+            .getConsultantConfig().enqueue(
                 ConsultantCallback(
                     context,
                     consultantType
@@ -70,11 +70,9 @@ object ConsultantHelper {
 
     private fun openConsultantInternal(activity: FragmentActivity, vo: ConsultantVo) {
         // A failed open shows a fixed toast.
-        CommonUtils.openUri(activity, vo.jumpUrl, object : CustomPlatformAction<String?>() {
-            protected override fun onFail(response: String?) {
-                CommonUtils.showToastMessage("联系人工失败")
-            }
-        })
+        CommonUtils.openUri(activity, vo.jumpUrl) {
+            CommonUtils.showToastMessage("联系人工失败")
+        }
     }
 
 }

@@ -7,7 +7,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 import app.callback.DataItem
 import app.tracking.click.callback.DataCallback
 
-class GloryCallback constructor(private val owner: LifecycleOwner, private val callback: DataCallback<DataItem?>?) : ZZCallback<GloryVo>(owner) {
+class GloryCallback constructor(private val owner: LifecycleOwner, private val callback: DataCallback<DataItem>?) : ZZCallback<GloryVo>(owner) {
     override fun onError(throwable: Throwable) {
         callback?.onFailure()
     }

@@ -16,7 +16,7 @@ class CloseClickListener(private val dialog: GloryDialog) : View.OnClickListener
         if (PatchProxy.proxy(arrayOf(dialog, v), null, GloryDialog.changeQuickRedirect, true, 16393, arrayOf(GloryDialog::class.java, View::class.java), Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit()
         } else {
-            AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+            AutoTrackClick.autoTrackOnClick(v)
             dialog.trackClick(2, "关闭")
             dialog.closeDialog()
             // Result 1000 is the same one the label entry sends, so callers see no difference

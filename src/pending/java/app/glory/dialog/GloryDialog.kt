@@ -9,6 +9,11 @@ import app.base.util.ServiceRegistry
 import app.callback.DataItem
 import app.callback.ItemClickListener
 import app.config.callback.LoginInfoService
+import androidx.fragment.app.FragmentActivity
+import app.dialog.model.DialogArgs
+import app.dialog.model2.PopupInfo
+import app.dialog3.DialogCallback
+import app.dialog3.DialogLauncher
 import app.dialog3.DialogPresenter
 import app.exposure.ZpmEventTracker
 import app.helper.CommonHelpers
@@ -113,7 +118,7 @@ class GloryDialog : DialogPresenter<GloryVo>(), ItemClickListener {
                     // spacing.
                     mRecycleView.addItemDecoration(DividerGridItemDecoration.create(layoutHorizontalSpacing, layoutVerticalSpacing))
                     mRecycleView.setHasFixedSize(true)
-                    adapter.setOnItemClick(this)
+                    adapter.onItemClick = this
                     mRecycleView.adapter = adapter
                     adapter.setNewData(list)
                     if (!PatchProxy.proxy(arrayOf(list), this, changeQuickRedirect, false, 16389, arrayOf(List::class.java), Void.TYPE).isSupported) {
@@ -171,7 +176,7 @@ class GloryDialog : DialogPresenter<GloryVo>(), ItemClickListener {
         }
         // The target user is the current login uid, and needHideHead=1 is added as a query
         // parameter.
-        RouteDispatcher.route(
+        RouteDispatcher.buildBusFromString(
                 UrlParamUtils.appendParams("https://m.shop.example/u/hunter_m_hero/setting/my-label",
                         mapOf("targetId" to LoginInfoService.getInstance().getUid(), "needHideHead" to "1")))
                 .navigate(context)
@@ -212,5 +217,22 @@ class GloryDialog : DialogPresenter<GloryVo>(), ItemClickListener {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        /**
+         * Shows the glory dialog for [data]; [token] tags this showing, [onClose] runs with the
+         * dialog's result.
+         */
+        @JvmStatic
+        fun showGloryDialog(activity: FragmentActivity, data: GloryVo, token: String, onClose: () -> Unit) {
+            val launcher = DialogLauncher.create()
+            launcher.dialogData = DialogArgs<GloryVo>().apply { this.data = data }
+            launcher.tag = token
+            launcher.callback = object : DialogCallback<GloryVo>() {
+                override fun onResult(popupInfo: PopupInfo) {
+                    onClose()
+                }
+            }
+            launcher.show(activity.supportFragmentManager)
+        }
     }
 }

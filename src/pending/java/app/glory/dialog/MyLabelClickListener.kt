@@ -17,7 +17,7 @@ class MyLabelClickListener(private val dialog: GloryDialog) : View.OnClickListen
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         dialog.trackClick(1, "我的标签")
         dialog.closeDialog()
         dialog.goToMyLabel()

@@ -24,6 +24,7 @@ import app.base.util.ServiceRegistry;
 import app.service.adapter.ServiceAdapter;
 import app.util2.FileUtils;
 import app.util2.StorageUtils;
+import app.transfer.db.AppContext;
 import filetransfer.progress.LaunchDownloadCallback;
 import app.log.Logger2;
 
@@ -76,6 +77,14 @@ public class ApkUpdater {
         dir.mkdirs();
         apkPath = dir.getAbsolutePath() + File.separator + apkName;
         this.callback = callback;
+    }
+
+    /**
+     * Starts downloading the new version's apk to apkPath; progress and the result reach
+     * downloadListener.
+     */
+    public void start() {
+        AppContext.start(appUpdateConfig.getUrl(), apkPath, downloadListener);
     }
 
     /**

@@ -54,8 +54,8 @@ object UpdateManager {
         // Clearing the flag later also records the end time that the 3000 ms limit is measured
         // from.
         setCheckingAndRecordTime(true)
-        ZZCallHolder.redirectConfig[AppUpdateApi::class.java]
-            .getUpdateConfig().enqueue(object : ZZCallback<AppUpdateConfigVo>(activity) {
+        ZZCallHolder.redirectConfig.create(AppUpdateApi::class.java)
+            .fetchAppUpdateConfig().enqueue(object : ZZCallback<AppUpdateConfigVo>(activity) {
                 override fun onSuccess(vo: AppUpdateConfigVo?) {
                     if (busy) {
                         activity.setOnBusy(false)
@@ -152,7 +152,7 @@ object UpdateManager {
         if (vo.isForceUpdate) {
             DialogLauncher.create()
                 .setType("HunterTitleContentLeftAndRightTwoBtnType")
-                .setDialogData(DialogArgs().apply {
+                .setDialogData(DialogArgs<Any>().apply {
                     title = activity.getString(R.string.apk_update_title)
                     content = vo.description
                     buttons = arrayOf(activity.getString(R.string.apk_update_action_exit), activity.getString(R.string.apk_update_action_update))
@@ -162,10 +162,10 @@ object UpdateManager {
                     this.cancelable = false
                     this.dimAmountSet = false
                 })
-                .setDialogCallback(object : DialogCallback {
+                .setDialogCallback(object : DialogCallback<Any>() {
                     override fun onResult(popupInfo: PopupInfo) {
                         // 1002: the update button
-                        if (popupInfo.getCode() == 1002) {
+                        if (popupInfo.code == 1002) {
                             startDownload(activity, vo, false, callback)
                         } else {
                             exitApplication(activity)
@@ -182,7 +182,7 @@ object UpdateManager {
             }
             DialogLauncher.create()
                 .setType("HunterTitleContentLeftAndRightTwoBtnType")
-                .setDialogData(DialogArgs().apply {
+                .setDialogData(DialogArgs<Any>().apply {
                     title = activity.getString(R.string.apk_update_title)
                     content = vo.description
                     buttons = arrayOf(activity.getString(R.string.apk_update_action_later), activity.getString(R.string.apk_update_action_update))
@@ -191,10 +191,10 @@ object UpdateManager {
                     this.cancelable = false
                     this.dimAmountSet = false
                 })
-                .setDialogCallback(object : DialogCallback {
+                .setDialogCallback(object : DialogCallback<Any>() {
                     override fun onResult(popupInfo: PopupInfo) {
                         // 1002: the update button
-                        if (popupInfo.getCode() == 1002) {
+                        if (popupInfo.code == 1002) {
                             startDownload(activity, vo, true, callback)
                         } else {
                             setChecking(false)

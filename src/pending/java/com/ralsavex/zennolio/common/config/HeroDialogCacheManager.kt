@@ -6,9 +6,17 @@ import com.ralsavex.zennolio.common.vo.HeroDialogDataVo
 import com.ralsavex.zennolio.glory.GloryVo
 import com.ralsavex.zennolio.promotional.vo.PromotionalDialogVo
 import com.ralsavex.zennolio.update.vo.AppUpdateConfigVo
-import app.base.util.ServiceManager
-import app.common.data.AppBaseDataInfoVo
-import app.dialog.model2.PopupInfo
+import app.base.util.ServiceRegistry as ServiceManager
+import app.callback.DataItem as AppBaseDataInfoVo
+import androidx.lifecycle.lifecycleScope
+import app.callback2.ZZCallHolder
+import app.dialog.api.DialogHandle
+import app.glory.api.GloryApi
+import app.glory.callback.GloryCallback
+import app.promotional.api.PromotionalApi
+import com.ralsavex.module.network.retrofitzz.ZZCallback
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.glory.dialog.GloryDialog
 import app.promotional.PromotionalDialogHelper
 import app.refresh.RefreshNotifier
@@ -29,7 +37,7 @@ object HeroDialogCacheManager {
     如果当前没有弹窗则刷新当前界面。
      */
 
-    private var currentDialog: PopupInfo<*>? = null
+    private var currentDialog: DialogHandle? = null
 
     private val dialogQueue =
         PriorityBlockingQueue<HeroDialogDataVo<AppBaseDataInfoVo>>(5) { o1, o2 -> compareValues(o2.priority, o1.priority) }
@@ -50,7 +58,7 @@ object HeroDialogCacheManager {
      * The lock covers both the queue and the glory counters, so two concurrent adds never get the
      * same id or priority.
      */
-    suspend fun addBeanDialog(dialog: AppBaseDataInfoVo) {
+    suspend fun addBeanDialog(dialog: AppBaseDataInfoVo?) {
         mutex.withLock {
             val vo = createDialogData(dialog)
             vo?.let { addQueue(it) }
@@ -60,7 +68,7 @@ object HeroDialogCacheManager {
     /**
      * Other types return null and are dropped without being queued.
      */
-    private fun createDialogData(dialog: AppBaseDataInfoVo): HeroDialogDataVo<AppBaseDataInfoVo>? =
+    private fun createDialogData(dialog: AppBaseDataInfoVo?): HeroDialogDataVo<AppBaseDataInfoVo>? =
         when (dialog) {
             is AppUpdateConfigVo -> HeroDialogDataVo(
                 id = dialog.versionNumber ?: "update_dialog",
@@ -88,6 +96,59 @@ object HeroDialogCacheManager {
         }
 
     /**
+     * 检查新荣耀: a new glory is queued and the queue shown by [HeroDialogCacheManagerGloryCallback].
+     */
+    fun getGloryDialog(activity: FragmentActivity) {
+        ZZCallHolder.create(GloryApi::class.java)
+            .fetchNewHonorLabel()
+            .enqueue(GloryCallback(activity, HeroDialogCacheManagerGloryCallback(activity)))
+    }
+
+    /**
+     * 新版本更新弹窗: the update config is queued (it outranks glory and promotion), then the queue is
+     * shown.
+     */
+    fun addUpdateDialog(activity: FragmentActivity, vo: AppUpdateConfigVo) {
+        activity.lifecycleScope.launch(block = HeroDialogCacheManagerUpdateDialog(vo))
+        activity.lifecycleScope.launch {
+            delay(300)
+            show()
+        }
+    }
+
+    /**
+     * 请求推广弹窗: each promotional dialog is queued, then the queue is shown.
+     */
+    fun showPromotionDialog(activity: FragmentActivity) {
+        ZZCallHolder.create(PromotionalApi::class.java)
+            .getDialogs()
+            .enqueue(PromotionDialogsCallback(activity))
+    }
+
+    private class PromotionDialogsCallback(private val activity: FragmentActivity) :
+        ZZCallback<List<PromotionalDialogVo>>(activity) {
+
+        override fun onSuccess(data: List<PromotionalDialogVo>?) {
+            if (data.isNullOrEmpty()) {
+                return
+            }
+            for (dialog in data) {
+                activity.lifecycleScope.launch(block = HeroDialogCacheManagerPromotionalDialog(dialog))
+            }
+            activity.lifecycleScope.launch {
+                delay(300)
+                show()
+            }
+        }
+
+        override fun onFail(code: Int, message: String?) {
+        }
+
+        override fun onError(throwable: Throwable) {
+        }
+    }
+
+    /**
      * Kotlin's Mutex is not reentrant, so this function takes the lock only inside the helpers it
      * calls, never around them.
      */
@@ -95,7 +156,7 @@ object HeroDialogCacheManager {
         val activity = ServiceManager.appInfo.currentActivity
         // Returns without changing the queue when there is no usable activity, so queued dialogs
         // wait for the next call.
-        if (activity == null || ServiceManager.appInfo.isActivityInvalid(activity)) return
+        if (activity == null || ServiceManager.appInfo.isActivityDead(activity)) return
         if (activity is FragmentActivity) {
             val top = getTopPriorityDialog()
             if (top != null) {
@@ -109,7 +170,7 @@ object HeroDialogCacheManager {
                         // Outside a BaseActivity nothing is shown, but the entry is still marked
                         // shown and removed further down.
                         if (activity is BaseActivity) {
-                            UpdateManager.showUpdateDialog(activity, false, dialogData) {}
+                            UpdateManager.showUpdateDialog(activity, false, dialogData, null)
                             // Once an update or glory dialog is shown, the queued promotion is
                             // dropped rather than shown later.
                             removeDialog(HeroDialogDataVo.HeroDialogType.PROMOTION)
@@ -117,7 +178,7 @@ object HeroDialogCacheManager {
                     }
 
                     is GloryVo -> {
-                        currentDialog?.popup?.close()
+                        currentDialog?.close()
                         GloryDialog.showGloryDialog(
                             activity,
                             dialogData,

@@ -22,7 +22,7 @@ class HeroDialogCacheManagerGloryCallback(val lifecycleOwner: LifecycleOwner) :
      * Queues the item, then shows after a pause, within the owner's lifecycle scope so the work is
      * cancelled when the owner is destroyed.
      */
-    override fun onHasData(data: DataItem) {
+    override fun onData(data: DataItem) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(data),
                 this,
@@ -48,7 +48,7 @@ class HeroDialogCacheManagerGloryCallback(val lifecycleOwner: LifecycleOwner) :
      * With no new item, anything already queued is still shown, but only while the owner is at
      * least STARTED.
      */
-    override fun onNoData() {
+    override fun onFailure() {
         if (PatchProxy.proxy(
                 arrayOf<Any>(),
                 this,
