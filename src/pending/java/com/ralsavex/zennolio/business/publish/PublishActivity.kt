@@ -10,7 +10,7 @@ import com.ralsavex.zzrouter.vo.RouteBus
 import app.permission.PermissionChecker
 import app.permission.callback.DefaultPermissionResultListener
 import app.permission.model.UserPermissionGrantedVo2
-import app.util2.ActivityUtils
+import app.util2.findActivity
 import app.base.util.ServiceRegistry
 import app.router2.RouteDispatcher
 
@@ -56,7 +56,7 @@ class PublishActivity : HeroCheckLoginBaseActivity() {
          * opens.
          */
         fun requestPublish(context: Context) {
-            PermissionChecker.create(ActivityUtils.findActivity(context)).withSceneCode(SCENE_CODE)
+            PermissionChecker.with(findActivity(context)).withSceneCode(SCENE_CODE)
                 .check(object : DefaultPermissionResultListener() {
                     override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                         super.onGranted(grantedData)
@@ -70,8 +70,8 @@ class PublishActivity : HeroCheckLoginBaseActivity() {
          */
         private fun createPublishRouteBus(): RouteBus {
             return RouteDispatcher.newBus().apply {
-                host = "core"
-                path = "publish"
+                group = "core"
+                page = "publish"
                 action = "jump"
                 enterAnimation = R.anim.dialog_bottom_up
                 exitAnimation = R.anim.default_null

@@ -43,7 +43,7 @@ class PublishFragment : HeroBaseFragment() {
      */
     private val mBinding get() = _binding!!
     private val mViewModel by lazy { ViewModelProvider(this).get(PublishViewModel::class.java) }
-    private val holderList by lazy {
+    internal val holderList by lazy {
         mutableListOf<PublishButtonVo>()
     }
 
@@ -103,11 +103,11 @@ class PublishFragment : HeroBaseFragment() {
         }
     }
 
-    private fun ensureDada(publishInfoVo: PublishInfoVo) {
+    internal fun ensureDada(publishInfoVo: PublishInfoVo) {
         // Only the first banner is used; any further entries in bannerInfoList are ignored. When
         // the list is empty, bannerData keeps its previous value and no banner exposure is
         // reported.
-        if (!ServiceRegistry.arrayUtil.isEmpty(publishInfoVo.bannerInfoList)) {
+        if (!ServiceRegistry.listUtil.isListEmpty(publishInfoVo.bannerInfoList)) {
             bannerData = publishInfoVo.bannerInfoList?.get(0)
             mBinding.imgBanner.loadImage(publishInfoVo.bannerInfoList?.get(0)?.bannerImgUrl)
 
@@ -118,7 +118,7 @@ class PublishFragment : HeroBaseFragment() {
     }
 
     private fun trackBannerAreaExposure() {
-        ZpmEventTracker.instance.reportAreaExposure(
+        ZpmEventTracker.reportAreaExposure(
             this,
             AreaExposureCommonParams().setSectionId("101")
                 .setExtraCustomParams(
@@ -152,7 +152,7 @@ class PublishFragment : HeroBaseFragment() {
         )
     }
 
-    private fun ensureButtonList(dataList: List<PublishButtonVo>?) {
+    internal fun ensureButtonList(dataList: List<PublishButtonVo>?) {
         val buttonList = dataList
 
         mBinding.layoutItemRoot.let {

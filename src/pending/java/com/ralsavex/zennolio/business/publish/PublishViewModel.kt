@@ -24,7 +24,7 @@ class PublishViewModel : ViewModel() {
      * is tied to lifecycleOwner.
      */
     fun getPublishPageInfoReq(lifecycleOwner: LifecycleOwner) {
-        ZZCallHolder.create(PublishApi::class.java).prepare().enqueue(
+        ZZCallHolder.create(PublishApi::class.java).queryButtonList().enqueue(
             PublishInfoCallback(lifecycleOwner, this)
         )
     }

@@ -17,6 +17,8 @@ data class OrderEventItem(
     val firstTrade: Boolean? = false, //是否首次交易
     val jumpUrl: String? = "",
     val uid: String? = "",
+    val id: String? = "", //动态id
+    val packageId: Int? = null, //动态所属模块
     var isLast: Boolean? = false,
     var index: Int? = -1
 )

@@ -104,7 +104,7 @@ class ProfileMoreDialog : HeroBaseDialogFragment() {
                 return@setOnClickListener
             }
 
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             // The tracking event is sent before dismiss, while the dialog still holds its type.
             traceClick()
             dismiss()

@@ -19,8 +19,8 @@ object PlaceOrderTracker {
         // A null jump URL is reported as an empty string, so the key is always present.
         params["btnJumpUrl"] = jumpUrl ?: ""
         Reporter.report(
-            eventId = "zennolio_PlaceOrder",
-            pageId = pageId,
+            event = "zennolio_PlaceOrder",
+            module = pageId,
             params = params
         )
     }

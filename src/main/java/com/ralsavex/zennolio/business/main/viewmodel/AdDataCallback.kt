@@ -12,7 +12,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 class AdDataCallback(
     owner: LifecycleOwner,
     private val model: FindPeerViewModel
-) : ZZCallback(owner) {
+) : ZZCallback<AdvertisementGroupVo>(owner) {
     /**
      * Any error clears the ad, so observers see null and can hide the ad area.
      */
@@ -55,7 +55,7 @@ class AdDataCallback(
      * The raw data hook (6101) runs before the typed hook (6098), matching the order in
      * AiSearchCallback.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: AdvertisementGroupVo?) {
         if (PatchProxy.proxy(
                 arrayOf(data), this, changeQuickRedirect, false, 6101,
                 arrayOf(Any::class.java), Void.TYPE

@@ -10,9 +10,9 @@ import com.ralsavex.zennolio.ai.vo.AISearchResultVo
 import com.ralsavex.zennolio.business.base.config.FindPeerPageType
 import com.ralsavex.zennolio.business.peers.utils.SingleLiveEvent
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
-import app.club.feature.ad.api.AdApi
-import app.club.feature.ai.api.AiSearchApi
-import app.club.network.service.factory.ApiFactory
+import ad.exposure.api.AdConfigApi as AdApi
+import ai.api.AiSearchApi
+import app.callback2.ZZCallHolder as ApiFactory
 
 /**
  * @Description: 找小伙伴页面ViewModel
@@ -56,7 +56,7 @@ class FindPeerViewModel : ViewModel() {
         // The request is bound to lifecycleOwner through the callback, and the result arrives on
         // _adData rather than being returned.
         ApiFactory.create(AdApi::class.java)
-            .getAdvertisement(pageType.tabType.value)
+            .fetchModuleConfig(pageType.tabType.value)
             .enqueue(AdDataCallback(lifecycleOwner, this))
     }
 
@@ -94,7 +94,7 @@ class FindPeerViewModel : ViewModel() {
             val requestBodyParamMap: MutableMap<String, String?> = LinkedHashMap()
             requestBodyParamMap["keyword"] = keyword
             ApiFactory.create(AiSearchApi::class.java)
-                .search(ZZRequestVo(requestBodyParamMap))
+                .searchPersonAiResult(ZZRequestVo(requestBodyParamMap))
                 .enqueue(
                     AiSearchCallback(lifecycleOwner, this, keyword)
                 )

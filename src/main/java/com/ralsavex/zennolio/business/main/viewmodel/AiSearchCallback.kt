@@ -13,7 +13,7 @@ class AiSearchCallback(
     owner: LifecycleOwner,
     private val model: FindPeerViewModel,
     private val keyword: String?
-) : ZZCallback(owner) {
+) : ZZCallback<AISearchResultVo?>(owner) {
     /**
      * Network exceptions are reported as an empty result paired with the same keyword, so the UI
      * can clear its loading state.
@@ -58,7 +58,7 @@ class AiSearchCallback(
      * There are two patch hooks: 6097 covers the raw callback, 6094 covers the typed response
      * after the cast.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: AISearchResultVo?) {
         if (PatchProxy.proxy(
                 arrayOf(data),
                 this,
