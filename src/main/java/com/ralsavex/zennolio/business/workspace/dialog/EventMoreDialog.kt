@@ -132,7 +132,7 @@ class EventMoreDialog : HeroBaseDialogFragment() {
         )
     }
 
-    private fun trackListItemAreaExposure(sectionID: String, params: Map<String, String>) {
+    private fun trackListItemAreaExposure(sectionID: String, params: MutableMap<String, String>) {
         ExposureTracker.addMemberType(params)
         ZpmEventTracker
             .reportAreaExposure(
@@ -148,7 +148,7 @@ class EventMoreDialog : HeroBaseDialogFragment() {
         sectionId: String,
         sortId: String,
         sortName: String,
-        params: Map<String, String>
+        params: MutableMap<String, String>
     ) {
         ExposureTracker.addMemberType(params)
         val clickParams = LinkedHashMap<String, String>()
@@ -158,7 +158,7 @@ class EventMoreDialog : HeroBaseDialogFragment() {
         // Caller params are added last, so a caller key named sectionId, sortId or sortName
         // overwrites the fixed value.
         clickParams.putAll(params)
-        ZpmEventReporter.report("zpmclick", "J6412", clickParams)
+        ZpmEventReporter.trackWithParams("zpmclick", "J6412", clickParams)
     }
 
     private fun ensureViewsAndSubscribe() {
@@ -234,13 +234,13 @@ class EventMoreDialog : HeroBaseDialogFragment() {
             )
             // The clicked row's jumpUrl is routed with this dialog as the fragment context.
             RouteDispatcher.buildBusFromString(mAdapter.data[position].jumpUrl)
-                .injectFragment(this@EventMoreDialog)
+                .jumpFromFragment(this@EventMoreDialog)
         }
 
         // Observing with the view lifecycle detaches the observer when the dialog view is
         // destroyed, so a dead binding is never touched.
         mViewModel?.orderEventData?.observe(viewLifecycleOwner, Observer {
-            ensureOrderEventData(it)
+            ensureOrderEventData(it ?: return@Observer)
         })
     }
 
@@ -278,6 +278,7 @@ class EventMoreDialog : HeroBaseDialogFragment() {
                 }
                 ToastUtils.makeAppText(state.message, ToastStyle.redStyle).show()
             }
+            else -> {}
         }
     }
 
