@@ -53,7 +53,7 @@ class PublishMomentsViewModel : ViewModel() {
             return
         }
         val call =
-            ZZCallHolder.getService(PublishApi::class.java).postPaymentContent(ZZRequestVo(content))
+            ZZCallHolder.getService(PublishApi::class.java).postPaymentContent(ZZRequestVo(content) as ZZRequestVo<PostContentVo>)
         // The callback is bound to the fragment's view lifecycle owner, so the fragment view must
         // exist when this is called or viewLifecycleOwner throws.
         call.enqueue(object : ZZCallback<PublishSuccessVo>(fragment.viewLifecycleOwner) {

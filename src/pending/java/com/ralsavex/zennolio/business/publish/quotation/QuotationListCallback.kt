@@ -16,7 +16,7 @@ class QuotationListCallback(fragment : BaseFragment,private val model : Quotatio
             if(model.pageIndex == 1){
                 model._recycleSheetList.setValue(Pair(firstPage,ComponentResource.empty()))
             }else{
-                model._recycleSheetList.setValue(Pair(firstPage,ComponentResource.complete()))
+                model._recycleSheetList.setValue(Pair(firstPage,ComponentResource.complete(null)))
             }
 
         }else {

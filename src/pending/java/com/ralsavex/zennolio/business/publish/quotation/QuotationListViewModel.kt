@@ -53,7 +53,7 @@ class QuotationListViewModel(
     }
 
     class Factory(private val recycleUid: String?) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val proxy = PatchProxy.proxy(arrayOf<Any?>(modelClass), this, changeQuickRedirect, false, 9720, arrayOf(Class::class.java), ViewModel::class.java)
             if (proxy.isSupported) {
                 return proxy.result as T

@@ -42,7 +42,7 @@ class RecycleSheetCallback(fragment: BaseFragment?, private val model: Quotation
             if (model.pageIndex == 1) {
                 model._recycleSheetList.setValue(Pair(isRefresh, ComponentResource.empty<RecycleSheetListVo>()));
             } else {
-                model._recycleSheetList.setValue(Pair(isRefresh, ComponentResource.complete<RecycleSheetListVo>()));
+                model._recycleSheetList.setValue(Pair(isRefresh, ComponentResource.complete<RecycleSheetListVo>(null)));
             }
         } else {
             model._recycleSheetList.setValue(Pair(isRefresh, ComponentResource.success<RecycleSheetListVo>(vo)) );

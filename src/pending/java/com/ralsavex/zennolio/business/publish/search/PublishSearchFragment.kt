@@ -64,7 +64,7 @@ class PublishSearchFragment : HeroBaseFragment() {
         }
     }
 
-    private val mAssociateAdapter: PublishSearchAdapter by lazy {
+    internal val mAssociateAdapter: PublishSearchAdapter by lazy {
         PublishSearchAdapter()
     }
 
@@ -87,9 +87,9 @@ class PublishSearchFragment : HeroBaseFragment() {
 
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val mBinding get() = _binding!!
+    internal val mBinding get() = _binding!!
 
-    private fun getHistoryWord() {
+    internal fun getHistoryWord() {
         mViewModel?.getHistoryWord(this, mTabType)
     }
 
@@ -250,7 +250,7 @@ class PublishSearchFragment : HeroBaseFragment() {
     /**
      * @param configVo data
      */
-    private fun renderHistoryList(configVo: CommonSearchConfigVo?) {
+    internal fun renderHistoryList(configVo: CommonSearchConfigVo?) {
         configVo ?: return
         // Cards are rebuilt from scratch on every history update so repeated loads do not stack
         // duplicate cards. A section is added only when its word list is non-empty.

@@ -19,6 +19,6 @@ internal class PublishSearchHistoryWordListener(private val fragment: PublishSea
         }
 
         // Only reads the property; the received word p0 is not used or passed on.
-        fragment.historyWord
+        fragment.getHistoryWord()
     }
 }

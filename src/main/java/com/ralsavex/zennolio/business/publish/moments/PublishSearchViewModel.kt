@@ -118,7 +118,7 @@ class PublishSearchViewModel : ViewModel() {
                     if ((ServiceRegistry.stringUtils as StringUtils).isBlank(errMsg, true)) {
                         netErrToast()
                     } else {
-                        ToastUtils.makeAppText(errMsg, ToastStyle.redStyle).show()
+                        ToastUtils.makeAppText(errMsg.orEmpty(), ToastStyle.redStyle).show()
                     }
                 }
 
@@ -250,7 +250,7 @@ class PublishSearchViewModel : ViewModel() {
                     if ((ServiceRegistry.stringUtils as StringUtils).isBlank(errMsg, true)) {
                         netErrToast()
                     } else {
-                        ToastUtils.makeAppText(errMsg, ToastStyle.redStyle).show()
+                        ToastUtils.makeAppText(errMsg.orEmpty(), ToastStyle.redStyle).show()
                     }
                 }
 
@@ -311,7 +311,7 @@ class PublishSearchViewModel : ViewModel() {
         // publish searches use.
         ZZCallHolder.client.create(SearchSuggestApi::class.java)
             .searchHistoryWord(tabType.value)
-            .enqueue(object : ZZCallback<CommonSearchConfigVo>(fragment.viewLifecycleOwner) {
+            .enqueue(object : ZZCallback<CommonSearchConfigVo?>(fragment.viewLifecycleOwner) {
                 override fun onError(throwable: Throwable) {
                     if (PatchProxy.proxy(
                             arrayOf(throwable),
@@ -346,7 +346,7 @@ class PublishSearchViewModel : ViewModel() {
                     if ((ServiceRegistry.stringUtils as StringUtils).isBlank(errMsg, true)) {
                         netErrToast()
                     } else {
-                        ToastUtils.makeAppText(errMsg, ToastStyle.redStyle).show()
+                        ToastUtils.makeAppText(errMsg.orEmpty(), ToastStyle.redStyle).show()
                     }
                 }
 
@@ -407,7 +407,7 @@ class PublishSearchViewModel : ViewModel() {
 
         ZZCallHolder.client.create(SearchSuggestApi::class.java)
             .deleteAllHistoryWord(tabType.value)
-            .enqueue(object : ZZCallback<String>(fragment.viewLifecycleOwner) {
+            .enqueue(object : ZZCallback<String?>(fragment.viewLifecycleOwner) {
                 override fun onError(throwable: Throwable) {
                     if (PatchProxy.proxy(
                             arrayOf(throwable),
@@ -472,7 +472,7 @@ class PublishSearchViewModel : ViewModel() {
                     if ((ServiceRegistry.stringUtils as StringUtils).isBlank(errMsg, true)) {
                         netErrToast()
                     } else {
-                        ToastUtils.makeAppText(errMsg, ToastStyle.redStyle).show()
+                        ToastUtils.makeAppText(errMsg.orEmpty(), ToastStyle.redStyle).show()
                     }
                 }
 

@@ -53,7 +53,7 @@ class SearchResultCallback(
         if ((ServiceRegistry.stringUtils as StringUtils).isBlank(errMsg, true)) {
             model.netErrToast()
         } else {
-            ToastUtils.makeAppText(errMsg, ToastStyle.redStyle).show()
+            ToastUtils.makeAppText(errMsg.orEmpty(), ToastStyle.redStyle).show()
         }
     }
 
