@@ -5,11 +5,15 @@ import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import app.log.Logger2
 import app.router2.RouteDispatcher
+import com.meituan.robust.ChangeQuickRedirect
 import com.fm.openinstall.model.AppData
 import com.fm.openinstall.model.Error
 import org.json.JSONObject
 
 object OpenInstallRouter {
+  @JvmField
+  var changeQuickRedirect: ChangeQuickRedirect? = null
+
   /**
    * 解析安装数据
    * @param appData 安装数据

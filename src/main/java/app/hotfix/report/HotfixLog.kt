@@ -13,6 +13,10 @@ object HotfixLog {
         return "Robust Hotfix -> $str"
     }
 
+    fun log(str: String?) {
+        Logger2.log(20, withPrefix(str))
+    }
+
     fun info(str: String?) {
         Logger2.log(20, withPrefix(str))
     }

@@ -6,10 +6,10 @@ import com.meituan.robust.Patch
 import com.ralsavex.zennolio.hotfix.vo.HotfixPatchConfigVo
 
 object HotfixReporter {
-    private fun buildConfigParams(patchConfigVo: HotfixPatchConfigVo, isLocal: Boolean, isBlock: Boolean): MutableMap<String, String> {
+    private fun buildConfigParams(patchConfigVo: HotfixPatchConfigVo?, isLocal: Boolean, isBlock: Boolean): MutableMap<String, String> {
         // Config and patch reports share these four keys, so events from both sources can be
         // grouped; patchVersion is filled from the patch name in buildPatchParams.
-        return mutableMapOf("isLocal" to isLocal.toSafeString(), "isBlock" to isBlock.toSafeString(), "patchVersion" to patchConfigVo.patchVersion.toSafeString(), "patchMD5" to patchConfigVo.patchMD5.toSafeString())
+        return mutableMapOf("isLocal" to isLocal.toSafeString(), "isBlock" to isBlock.toSafeString(), "patchVersion" to patchConfigVo?.patchVersion.toSafeString(), "patchMD5" to patchConfigVo?.patchMD5.toSafeString())
     }
 
     private fun buildPatchParams(patch: Patch, isLocal: Boolean, isBlock: Boolean): MutableMap<String, String> {
@@ -24,7 +24,7 @@ object HotfixReporter {
         return StringUtil.valueOf(this)
     }
 
-    fun reportDownloadFail(patchConfigVo: HotfixPatchConfigVo, errorCode: String?, errorMsg: String?, isLocal: Boolean, isBlock: Boolean) {
+    fun reportDownloadFail(patchConfigVo: HotfixPatchConfigVo?, errorCode: String?, errorMsg: String?, isLocal: Boolean, isBlock: Boolean) {
         // The map returned is a fresh mutable copy, so adding error fields here does not affect
         // other reports.
         val buildConfigParams: MutableMap<String, String> = buildConfigParams(patchConfigVo, isLocal, isBlock)
@@ -49,6 +49,10 @@ object HotfixReporter {
 
     fun reportLoadSuccess(patch: Patch, isLocal: Boolean, isBlock: Boolean) {
         ApmLog.logInfo("zennolio_Hotfix", "LoadSuccess", buildPatchParams(patch, isLocal, isBlock))
+    }
+
+    fun reportLoadFail(patch: Patch, isLocal: Boolean, isBlock: Boolean) {
+        ApmLog.logError("zennolio_Hotfix", "LoadFail", buildPatchParams(patch, isLocal, isBlock))
     }
 
     fun reportMatchSuccess(patchConfigVo: HotfixPatchConfigVo, isLocal: Boolean, isBlock: Boolean) {

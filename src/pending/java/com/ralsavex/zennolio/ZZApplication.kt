@@ -129,7 +129,7 @@ class ZZApplication : Application(), ReactApplication {
         }
         // Every page launched through the Application context is recorded against the current top
         // activity before the launch.
-        ZPMManager.prepareOpenNextPage(ZPMManager.getTopActivity(), intent)
+        ZPMManager.prepareOpenNextPage(ZPMManager.topActivity, intent)
         super.startActivity(intent)
     }
 
@@ -138,7 +138,7 @@ class ZZApplication : Application(), ReactApplication {
                 Intent::class.java, Bundle::class.java), Void.TYPE).isSupported) {
             return
         }
-        ZPMManager.prepareOpenNextPage(ZPMManager.getTopActivity(), intent)
+        ZPMManager.prepareOpenNextPage(ZPMManager.topActivity, intent)
         super.startActivity(intent, options)
     }
 

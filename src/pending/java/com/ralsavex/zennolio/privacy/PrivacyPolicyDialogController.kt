@@ -12,7 +12,11 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zzrouter.vo.RouteBus
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
+import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig
+import app.dialog.model2.PopupInfo
+import app.dialog3.DialogCallback
+import app.dialog3.DialogLauncher
 import app.router2.RouteDispatcher
 import privacy.dialog.PrivacyPolicyHelper
 
@@ -28,10 +32,96 @@ object PrivacyPolicyDialogController {
         dimAmountSet = false
         // With isCancelable and canceledOnTouchOutside both false, the dialog cannot be dismissed
         // by the back key or by tapping outside it.
-        isCancelable = false
-        isFullScreen = true
+        cancelable = false
+        fullScreen = true
         canceledOnTouchOutside = false
-        position = 0
+        gravity = 0
+    }
+
+    /**
+     * 首次启动的隐私政策弹窗：同意走 onGranted，不同意走 onRefused
+     */
+    fun showPrivacyConfirmDialog(activity: FragmentActivity, onGranted: () -> Unit, onRefused: () -> Unit) {
+        DialogLauncher.create().apply {
+            tag = "privacyPolicyDialog"
+            dialogData = DialogArgs<Any>().apply {
+                title = CONFIRM_TITLE
+                contentSpanned = getLinkedContent(CONFIRM_CONTENT, activity)
+                // Index 0 is the agree button (result 1001), index 1 the refuse button (1002).
+                buttons = arrayOf("同意", "不同意")
+            }
+            config = createDialogConfig()
+            callback = PrivacyDialogListener(onGranted, onRefused)
+        }.show(activity.supportFragmentManager)
+    }
+
+    /**
+     * 拒绝后的二次确认弹窗：同意走 onGranted，仍不同意走 onDismissed
+     */
+    fun showPrivacyPolicySecondDialog(activity: FragmentActivity, onGranted: () -> Unit, onDismissed: () -> Unit) {
+        DialogLauncher.create().apply {
+            tag = "privacyPolicyDialog"
+            dialogData = DialogArgs<Any>().apply {
+                rightButton = "secondDialog"
+                title = SECOND_TITLE
+                contentSpanned = getLinkedContent(SECOND_CONTENT, activity)
+                buttons = arrayOf("同意并继续", "仍不同意")
+            }
+            config = createDialogConfig()
+            callback = PrivacyDialogListener(onGranted, onDismissed)
+        }.show(activity.supportFragmentManager)
+    }
+
+    private const val CONFIRM_TITLE = "个人信息保护指引"
+    private const val CONFIRM_CONTENT = "欢迎使用本应用！在使用前，请您仔细阅读《用户注册协议》与《隐私政策》，" +
+            "并了解《第三方合作伙伴收集个人信息情况列表》。点击“同意”即表示您已阅读并同意上述条款。"
+    private const val SECOND_TITLE = "温馨提示"
+    private const val SECOND_CONTENT = "如您不同意《用户注册协议》与《隐私政策》，我们将无法为您提供完整的服务。" +
+            "您可以再次查看并选择同意，或仍不同意并继续浏览。"
+
+    /**
+     * 文案中的协议名称设置为可点击的链接
+     */
+    private fun getLinkedContent(content: String, activity: FragmentActivity): SpannableString {
+        val spannable = SpannableString(content)
+        val links = arrayOf(
+            "《用户注册协议》" to PrivacyPolicyHelper.referrer,
+            "《隐私政策》" to PrivacyPolicyHelper.eventTag,
+            "《第三方合作伙伴收集个人信息情况列表》" to PrivacyPolicyHelper.channel
+        )
+        for ((keyword, url) in links) {
+            val start = content.indexOf(keyword)
+            if (start >= 0) {
+                setClickSpan(spannable, start, start + keyword.length) {
+                    openUrl(activity, url)
+                }
+            }
+        }
+        return spannable
+    }
+
+    /**
+     * 弹窗按钮结果：1001 同意，1002 不同意；只处理第一次结果
+     */
+    class PrivacyDialogListener(
+        private val onAgree: () -> Unit,
+        private val onRefuse: () -> Unit
+    ) : DialogCallback<Any?>() {
+        private var handled = false
+
+        override fun onResult(popupInfo: PopupInfo?) {
+            if (handled || popupInfo == null) return
+            when (popupInfo.code) {
+                1001 -> {
+                    handled = true
+                    onAgree()
+                }
+                1002 -> {
+                    handled = true
+                    onRefuse()
+                }
+            }
+        }
     }
 
     fun getUndeteRemindSpannableString(content: String, activity: FragmentActivity): SpannableString {
@@ -89,9 +179,9 @@ object PrivacyPolicyDialogController {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (ex: Exception) {
             val bus: RouteBus = RouteDispatcher.newBus()
-            bus.moduleName = "core"
-            bus.actionName = "web"
-            bus.methodName = "jump"
+            bus.group = "core"
+            bus.page = "web"
+            bus.action = "jump"
             bus.putString("url", url).jumpFromContext(activity)
         }
     }
@@ -154,7 +244,7 @@ object PrivacyPolicyDialogController {
          * style and only its color changes.
          */
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_4A90E2)
+            ds.color = (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_4A90E2)
         }
     }
 }

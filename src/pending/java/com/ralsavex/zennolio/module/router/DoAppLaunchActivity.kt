@@ -55,14 +55,14 @@ class DoAppLaunchActivity : FragmentActivity() {
             return
         }
 
-        Logger2.info("DoAppLaunchActivity AppLifeCycleBoot.appLaunched=${AppLifeCycleBoot.state.appInForeground}")
+        Logger2.info("DoAppLaunchActivity AppLifeCycleBoot.appLaunched=${AppLifeCycleBoot.appInForeground}")
         // Cleared to an empty string when the intent carries no data, so a stale value never
         // survives.
         AdCallbackHelper.jumpUrl = intent.dataString ?: ""
 
         // In the foreground the intent is routed directly; otherwise the same intent, extras
         // included, is redirected to LaunchActivity so startup runs first.
-        if (AppLifeCycleBoot.state.appInForeground) {
+        if (AppLifeCycleBoot.appInForeground) {
 
             // 这里处理页面跳转
             AppLaunchHandler.handleLaunchIntent(this, intent)

@@ -18,7 +18,7 @@ class LocalPatchLoader(isBlock: Boolean = false) : BasePatchManipulate(isBlock) 
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun fetchPatchList(context: Context?): MutableList<Patch> {
+    override fun fetchPatchList(context: Context?): List<Patch> {
         val proxyResult = PatchProxy.proxy(
             arrayOf(context),
             this,

@@ -54,8 +54,8 @@ class IPv6Boot : TaskAction {
 
                 // execute() blocks the calling thread, so this must run off the main thread; the
                 // callers switch to Main only afterwards.
-                val response: Response = OkHttpClientHolder.getClient().newCall(request).execute()
-                val string = response.body?.string()
+                val response: Response = OkHttpClientHolder.client.newCall(request).execute()
+                val string = response.body()?.string()
                 // The body is read into a string before closing, since a closed response body can
                 // no longer be read.
                 response.close()

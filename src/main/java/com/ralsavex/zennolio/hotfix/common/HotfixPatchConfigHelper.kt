@@ -60,11 +60,46 @@ object HotfixPatchConfigHelper {
 
     fun clearCache() {
         try {
-            ServiceRegistry.cacheStore.remove("HotfixLocalCache")
+            ServiceRegistry.falseModeSwitch.remove("HotfixLocalCache")
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         resetFileDir()
+    }
+
+    /**
+     * 本地缓存的补丁配置（上次从服务端取到并选中的那一条），没有或解析失败时为 null
+     */
+    fun getLocalConfig(): HotfixPatchConfigVo? {
+        val json = ServiceRegistry.falseModeSwitch.getString("HotfixLocalCache", null)
+        if (json.isNullOrEmpty()) {
+            return null
+        }
+        return try {
+            gson.fromJson(json, HotfixPatchConfigVo::class.java)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun setLocalConfig(vo: HotfixPatchConfigVo) {
+        ServiceRegistry.falseModeSwitch.setString("HotfixLocalCache", gson.toJson(vo))
+    }
+
+    /**
+     * 同一份配置只生成一个 Patch：本地文件为补丁 jar，加载前复制到临时路径
+     */
+    fun getOrCreate(vo: HotfixPatchConfigVo): Patch {
+        return patchMap.getOrPut(vo) {
+            Patch().apply {
+                name = vo.patchVersion
+                md5 = vo.patchMD5
+                localPath = getPatchFile(vo).absolutePath
+                tempPath = getPatchFilePath(vo) + "_temp.jar"
+                patchesInfoImplClassFullName = "com.meituan.robust.patch.PatchesInfoImpl"
+            }
+        }
     }
 
     fun deletePatchFile(patch: Patch?): Boolean {
@@ -108,7 +143,7 @@ object HotfixPatchConfigHelper {
             }
             return false
         }
-        if (!vo?.patchMD5.equals(Md5Util.calculateMD5(file), true)) {
+        if (!vo?.patchMD5.equals(ServiceRegistry.deviceImpl.getFileMd5(file), true)) {
             if (needReport) {
                 HotfixReporter.reportDownloadFail(vo, "2002", "文件 MD5 校验失败", isSilent, isCallbackScene)
             }

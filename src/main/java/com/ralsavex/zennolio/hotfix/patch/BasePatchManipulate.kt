@@ -12,7 +12,7 @@ import com.ralsavex.zennolio.hotfix.vo.HotfixPatchConfigVo
 import java.io.File
 
 abstract class BasePatchManipulate(
-    val isBlock: Boolean
+    private val isBlock: Boolean
 ) : PatchManipulate() {
 
     val isLocalLazy: Lazy<Boolean> = lazy {

@@ -40,7 +40,7 @@ object ABTestManager2 {
             }
 
             if (prefs == null) {
-                prefs = ServiceRegistry.baseService.context.getSharedPreferences("abtest_sp", Context.MODE_PRIVATE)
+                prefs = ServiceRegistry.getBaseService().context.getSharedPreferences("abtest_sp", Context.MODE_PRIVATE)
             }
             // The sentinel tells "no stored entry" apart from a stored value, so only a missing
             // entry falls back to the registered item default.

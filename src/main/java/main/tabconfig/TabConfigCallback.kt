@@ -3,12 +3,12 @@ package main.tabconfig
 import com.ralsavex.zennolio.business.main.vo.MainTabConfigVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
-class TabConfigCallback : ZZCallback() {
+class TabConfigCallback : ZZCallback<MainTabConfigVo?>() {
 
     /**
      * An unchecked cast, so a payload of another type throws ClassCastException here.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MainTabConfigVo?) {
         handleSuccess(data as MainTabConfigVo?)
     }
 

@@ -27,7 +27,7 @@ object HotfixInitializer {
         HotfixLog.info("getConfig start")
         // Every path ends in exactly one onFinish call: directly on error, fail or an empty patch
         // list, otherwise handed to PatchThread to call once loading is done.
-        ZZCallHolder.redirectConfig(HotfixConfigApi::class.java).getConfig().enqueue(object : ZZCallback<HotfixConfigVo>() {
+        ZZCallHolder.create(HotfixConfigApi::class.java).getConfig().enqueue(object : ZZCallback<HotfixConfigVo>() {
             public override fun onError(throwable: Throwable) {
                 HotfixLog.info("getConfig onError ${throwable.message}")
                 HotfixReporter.reportGetConfigFail(isBlock)

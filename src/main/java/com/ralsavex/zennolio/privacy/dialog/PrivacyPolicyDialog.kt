@@ -12,9 +12,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.R
 import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.dialog.config.DialogDataType
-import k.b.a.f.a_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope as a1
-import n.a.m2.p_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @NBSInstrumented
 @DialogDataType(name = "privacyPolicyDialog")
@@ -82,10 +83,10 @@ class PrivacyPolicyDialog : DialogPresenter<Any>() {
         }
         // The 300 ms wait runs inside the launched block, so this method returns at once and the
         // result is sent later.
-        a_2.B0(a1.b, p_2.b, null, {
-            a_2.Y(300L)
+        a1.launch(Dispatchers.Main) {
+            delay(300L)
             sendResult(position)
-        }, 2, null)
+        }
     }
 
 }

@@ -17,7 +17,7 @@ object ProxyDetector {
             return result.result as Boolean
         }
         // This reads a stored setting, not the live network state.
-        return ServiceRegistry.config.getBoolean("proxy_key", false)
+        return ServiceRegistry.falseModeSwitch.getBoolean("proxy_key", false)
     }
 
     fun detectProxy(): Boolean {

@@ -12,9 +12,9 @@ fun CoroutineScope.checkIPv6(boot: IPv6Boot, startTimestamp: Long) {
     // The two checks run as separate coroutines, so neither waits for the other and both share the
     // same start timestamp.
     launch(Dispatchers.IO) {
-        checkIpv4Token(boot, startTimestamp)
+        checkV4Token(boot, startTimestamp)
     }
     launch(Dispatchers.IO) {
-        checkIpv6Token(boot, startTimestamp)
+        checkV6Token(boot, startTimestamp)
     }
 }

@@ -31,12 +31,12 @@ class PrivacyAgreeClickListener(private val dialog: PrivacyPolicyDialog) :
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
 
         // Agree passes 1001 where refuse passes 1002, and dialog.showAfterDelay uses the code to
         // tell the two choices apart.
         dialog.showAfterDelay(1001)
-        dialog.dismissDialog()
+        dialog.closeDialog()
         NBSActionInstrumentation.onClickEventExit()
     }
 }

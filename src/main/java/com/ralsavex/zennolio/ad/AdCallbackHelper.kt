@@ -5,7 +5,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.webview.common.init.IPv6Boot
 import app.log.Logger2
 import ad.exposure.api.AdCallbackApi
-import lib.platform.business.security.IdEncryptor
+import app.relation.callback.AesEncryptor as IdEncryptor
 import app.base.util.ServiceRegistry
 import lib.platform.infra.coverage.config.CoverageConfig
 import app.callback2.ZZCallHolder
@@ -19,7 +19,7 @@ object AdCallbackHelper {
 
     private val scene: String by lazy {
         // Computed once, on first use, so every retry and later call reports the same scene.
-        if (AppLaunchHelper.isFirstAppLaunch(AdCallbackHelper::class.java.name)) {
+        if (AppLaunchHelper.readFlag(AdCallbackHelper::class.java.name)) {
             "firstAppLaunch"
         } else {
             "appLaunch"
@@ -65,8 +65,8 @@ object AdCallbackHelper {
         reqMap["equipmentId"] = IdEncryptor.encrypt(deviceId) ?: ""
 
         // ipv6Token
-        val ipv6Token = IPv6Boot.getIpv4Token()
-        val deviceId2 = IPv6Boot.getIpv6Token()
+        val ipv6Token = IPv6Boot.ipv4Token
+        val deviceId2 = IPv6Boot.ipv6Token
 
         // Both tokens empty means the post is delayed. Each retry sleeps retryCount × 200 ms, so
         // the wait grows 200, 400, … 2000 ms. That is 11 s in all before the tenth retry, and
@@ -96,7 +96,7 @@ object AdCallbackHelper {
         reqMap["equipmentId2"] = ipv6Token ?: ""
         reqMap["equipmentId3"] = deviceId2 ?: ""
 
-        reqMap["ua"] = UserAgentUtils.getUserAgent(ServiceRegistry.contextProvider.applicationContext)
+        reqMap["ua"] = UserAgentUtils.getUserAgent(ServiceRegistry.appInfo.context.applicationContext)
         reqMap["jumpUrl"] = this.jumpUrl
 
         // Only the first caller to get this far posts. Later calls still build the map but send

@@ -32,7 +32,7 @@ public class ABTestManager {
      * be available by then.
      */
     public ABTestManager() {
-        sharedPreferences = ServiceRegistry.getBaseService().getLoginService().getSharedPreferences("abtest_sp", Context.MODE_PRIVATE);
+        sharedPreferences = ServiceRegistry.getBaseService().getContext().getSharedPreferences("abtest_sp", Context.MODE_PRIVATE);
         new ArrayList<>();
     }
 

@@ -20,12 +20,12 @@ class NetworkChangedReceiver(private val boot: IPv6Boot) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if ("android.net.conn.CONNECTIVITY_CHANGE" == intent.action) {
             //网络变化，清除IPv4,IPv6的token状态
-            val networkInfo = NetworkInfoProvider.getActiveNetworkInfo(context)
+            val networkInfo = NetworkInfoProvider.getActiveNetworkInfo2(context)
             // The cast assumes the registered lifecycle dispatcher is an
             // ActivityLifecycleDispatcher; any other type throws here.
             EventReporter.report(
-                boot.appContext, "pageNetwork", "networkChange",
-                "fg", if ((ServiceRegistry.lifecycleDispatcher as ActivityLifecycleDispatcher).isForeground()) "1" else "0",
+                boot.application, "pageNetwork", "networkChange",
+                "fg", if ((ServiceRegistry.lifecycleDispatcher as ActivityLifecycleDispatcher).isActive()) "1" else "0",
                 "net", networkInfo.toString()
             )
             // Tokens are cleared before the re-check so that stale values from the previous

@@ -31,13 +31,13 @@ class PrivacyRefuseClickListener(private val dialog: PrivacyPolicyDialog) :
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         // The refuse click passes 1002 and the agree click passes 1001; these two codes are the
         // only difference between the two listeners.
         dialog.showAfterDelay(1002)
         // The dialog is dismissed after showAfterDelay is scheduled, so the follow-up call is
         // already queued when the dialog goes away.
-        dialog.dismissDialog()
+        dialog.closeDialog()
         NBSActionInstrumentation.onClickEventExit()
     }
 }

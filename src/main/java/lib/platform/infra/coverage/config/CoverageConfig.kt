@@ -1,0 +1,35 @@
+package lib.platform.infra.coverage.config
+
+import app.base.util.ServiceRegistry
+import java.util.UUID
+
+/**
+ * Device ids the app reports with attribution requests: deviceIdProvider gives the install's own
+ * device id (made once and kept in the app's key-value store) and, as backup, the Android id.
+ */
+object CoverageConfig {
+
+    val deviceIdProvider: DeviceIdProvider = DeviceIdProvider()
+
+    class DeviceIdProvider {
+        private val lock = Any()
+
+        fun getDeviceId(): String? {
+            synchronized(lock) {
+                val store = ServiceRegistry.falseModeSwitch
+                var id = store.getString(KEY_DEVICE_ID, null)
+                if (id.isNullOrEmpty()) {
+                    id = UUID.randomUUID().toString().replace("-", "")
+                    store.setString(KEY_DEVICE_ID, id)
+                }
+                return id
+            }
+        }
+
+        fun getBackupDeviceId(): String? {
+            return ServiceRegistry.deviceInfo.getAndroidId()
+        }
+    }
+
+    private const val KEY_DEVICE_ID = "coverage_device_id"
+}
