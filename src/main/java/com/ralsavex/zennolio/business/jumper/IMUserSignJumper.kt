@@ -29,7 +29,7 @@ class IMUserSignJumper : RouteJumper {
                 try {
                     // A missing body or respData becomes an empty signature, and the login still
                     // goes ahead with it.
-                    val userSignature = ZZCallHolder.redirectConfig.create(LoginApi::class.java).userSignature
+                    val userSignature = ZZCallHolder.redirectConfig.create(LoginApi::class.java).getUserSignature()
                             .execute().body()?.respData ?: ""
                     ImSessionManager.login(
                             context,
