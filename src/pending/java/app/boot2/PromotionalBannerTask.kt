@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.base.util.PlatformHelper
+import app.base.util.NumberConverter as PlatformHelper
 import app.base.util.ServiceRegistry
-import app.ui.strings.constants.ActivityClassNames
+import app.ui.strings.ActivityClassNames
 import com.ralsavex.zennolio.common.view.DragGestureDetector
 import com.ralsavex.zennolio.promotional.view.PromotionalImageView
 import kotlin.jvm.internal.Ref
