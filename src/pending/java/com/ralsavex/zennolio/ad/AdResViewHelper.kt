@@ -37,7 +37,7 @@ object AdResViewHelper {
      * @pageType：归属页面类型
      * @data：广告位 vo
      */
-    private fun reportAdClick(
+    fun reportAdClick(
         fragment: Fragment,
         pageType: IPageType,
         data: AdvertisementVo,
@@ -60,7 +60,7 @@ object AdResViewHelper {
                     // records the click but does not navigate.
                     data.jumpUrl?.let { jumpUrl ->
                         if (jumpUrl.isNotEmpty()) {
-                            RouteDispatcher.buildBusFromString(jumpUrl).injectFragment(fragment)
+                            RouteDispatcher.buildBusFromString(jumpUrl).jumpFromFragment(fragment)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ object AdResViewHelper {
 
             // The same radius is used for the view outline and the image loader, so the clipped
             // corners and the image corners match.
-            val radius = ServiceRegistry.dimension.dpToPx(8f)
+            val radius = ServiceRegistry.dimension.dpToPx(8f).toFloat()
 
             bannerAd.outlineProvider = RoundRectOutline(
                 radius
