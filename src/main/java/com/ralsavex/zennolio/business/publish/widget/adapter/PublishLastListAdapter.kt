@@ -21,7 +21,7 @@ class PublishLastListAdapter(var listData: MutableList<PublishLabelVo> = mutable
     }
 
     override fun onBindViewHolder(holder: ViewHolderItem, position: Int) {
-        val item = ServiceRegistry.displayUtils.getItemAt(listData, position)
+        val item = ServiceRegistry.displayUtils.getItem(listData, position)!!
         holder.titleView.text = item.labelName
         // Rows are recycled, so labels from the previous bind must be cleared or they would pile
         // up.

@@ -31,7 +31,7 @@ class PublishNodeAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolderItem, position: Int) {
-        val item = ServiceRegistry.displayUtils.getItemAt(listData, position)
+        val item = ServiceRegistry.displayUtils.getItem(listData, position)!!
         holder.textView.text =
             if (item.currentSelect?.labelCode == "6-FORSALE") "品类" else item.currentSelect?.labelName
         // Without a selection past the first node, the last node is highlighted
