@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import base.util.ui.layout.size.DimenUtil
+import app.util2.DensityUtils as DimenUtil
 
 /**
  * Sets per-view-type spacing for the dashboard grid and paints white backgrounds behind some items
