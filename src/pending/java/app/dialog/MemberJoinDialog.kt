@@ -31,10 +31,10 @@ import app.zpm.track.ZpmEventReporter
  */
 @NBSInstrumented
 @DialogDataType(name = "memberJoin")
-open class MemberJoinDialog : DialogPresenter(), View.OnClickListener {
+open class MemberJoinDialog : DialogPresenter<Any>(), View.OnClickListener {
 
-    override fun initViews(presenter: DialogPresenter, view: View) {
-        (dialogView as RelativeLayout).apply {
+    override fun initViews(presenter: DialogPresenter<Any>, view: View) {
+        (rootView as RelativeLayout).apply {
             // Both buttons route to onClick, which tells them apart by view id.
             findViewById<TextView>(R.id.confirm).setOnClickListener(this@MemberJoinDialog)
             findViewById<TextView>(R.id.cancel).setOnClickListener(this@MemberJoinDialog)
@@ -53,7 +53,7 @@ open class MemberJoinDialog : DialogPresenter(), View.OnClickListener {
         // The instrumentation enter and exit calls bracket all of the click handling, so new
         // branches must stay between them.
         NBSActionInstrumentation.onClickEventEnter(v)
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+        AutoTrackClick.autoTrackOnClick(v)
         when (v.id) {
             R.id.cancel -> {
                 // The dialog is closed before the result is sent, so the callback runs after
@@ -103,13 +103,13 @@ open class MemberJoinDialog : DialogPresenter(), View.OnClickListener {
             DialogLauncher.create().apply {
                 tag = "memberJoin"
                 config = DialogLayoutConfig().apply {
-                    isDimAmountSet = true
-                    isFullScreen = true
+                    dimAmountSet = true
+                    fullScreen = true
                     // Outside taps can't close it, so the user has to pick a button.
                     canceledOnTouchOutside = false
                     gravity = Gravity.CENTER_HORIZONTAL
                 }
-                callback = object : DialogCallback {
+                callback = object : DialogCallback<Any>() {
                     override fun onResult(popupInfo: PopupInfo) {
                         // Codes 0 and 1 match the values sent in onClick; any other code is
                         // ignored.
@@ -130,13 +130,13 @@ open class MemberJoinDialog : DialogPresenter(), View.OnClickListener {
             }.show((activity as FragmentActivity).supportFragmentManager)
         }
 
-        private fun trackJoinDialog(fromChannel: String?) {
+        private fun trackJoinDialog(fromChannel: String) {
             val params = newMapWithEntry("fromchannel", fromChannel)
             ExposureTracker.addMemberType(params)
             ExposureTracker.reportAreaExposure("xkh_hy_tc", "100", params)
         }
 
-        private fun trackJoinResult(fromChannel: String, result: Int, resultName: String?) {
+        private fun trackJoinResult(fromChannel: String, result: Int, resultName: String) {
             val params = newMapWithEntry("fromchannel", fromChannel)
             ExposureTracker.addMemberType(params)
             val pageParams = mutableMapOf<String, String>().also {

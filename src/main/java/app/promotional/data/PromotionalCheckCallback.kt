@@ -7,7 +7,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * This callback has no lifecycle owner, so its results are not tied to any screen.
  */
-class PromotionalCheckCallback : ZZCallback() {
+class PromotionalCheckCallback : ZZCallback<Any>() {
     /**
      * Failures are ignored on purpose, so this callback never reports anything back.
      */

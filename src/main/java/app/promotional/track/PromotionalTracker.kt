@@ -114,7 +114,7 @@ object PromotionalTracker {
         ) {
             return
         }
-        val params = LinkedHashMap<String, String?>()
+        val params = LinkedHashMap<String, String>()
         fillParams(params, vo, type)
         val ext = newLinkedMapWithEntry("sectionId", "")
         ext["sortId"] = 0.toString()

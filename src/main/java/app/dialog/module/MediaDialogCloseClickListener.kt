@@ -26,7 +26,7 @@ class MediaDialogCloseClickListener(
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+        AutoTrackClick.autoTrackOnClick(view)
         dialog.closeDialog()
         dialog.sendResult(1000)
         // Paired with the enter call at the top, as on the patched path.

@@ -88,7 +88,7 @@ class PromotionalDialog : DialogPresenter<PromotionalDialogVo?>() {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        fun track(vo: PromotionalDialogVo, dialogType: Int, from: String?) {
+        fun track(vo: PromotionalDialogVo, dialogType: Int, from: String) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(this, vo, dialogType, from),
                     null,
@@ -122,7 +122,7 @@ class PromotionalDialog : DialogPresenter<PromotionalDialogVo?>() {
             ) {
                 return
             }
-            val params = LinkedHashMap<String, String?>()
+            val params = LinkedHashMap<String, String>()
             fillBannerParams(params, vo)
             val ext = newLinkedMapWithEntry("sectionId", "100")
             ext["sortId"] = dialogType.toString()

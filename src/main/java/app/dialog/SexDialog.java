@@ -87,11 +87,11 @@ public class SexDialog extends DialogPresenter<SexDialog.SexArgs> implements Vie
         // 2 leaves both buttons unhighlighted.
         switch (args.sex) {
             case 1:
-                maleButton.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor(R.color.text_level_first));
+                maleButton.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor2(R.color.text_level_first));
                 maleButton.setTypeface(null, Typeface.BOLD);
                 break;
             case 2:
-                femaleButton.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor(R.color.text_level_first));
+                femaleButton.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor2(R.color.text_level_first));
                 femaleButton.setTypeface(null, Typeface.BOLD);
                 break;
         }

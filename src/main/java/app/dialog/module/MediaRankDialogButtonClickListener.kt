@@ -37,10 +37,10 @@ class MediaRankDialogButtonClickListener(
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+        AutoTrackClick.autoTrackOnClick(view)
         // Shadows the dialog property with its DialogPresenter view for the close and result
         // calls.
-        val dialog: DialogPresenter = dialog
+        val dialog: DialogPresenter<*> = dialog
         dialog.closeDialog()
         dialog.sendResult(1004)
         val buttonInfo = dialogParams.buttonInfo

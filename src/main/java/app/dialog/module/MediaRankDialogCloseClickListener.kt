@@ -30,10 +30,10 @@ class MediaRankDialogCloseClickListener(
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+        AutoTrackClick.autoTrackOnClick(view)
         // Close and result are called through the DialogPresenter type; 1000 is also the result
         // the other dialog's close button sends.
-        val dialog: DialogPresenter = dialog
+        val dialog: DialogPresenter<*> = dialog
         dialog.closeDialog()
         dialog.sendResult(1000)
         NBSActionInstrumentation.onClickEventExit()

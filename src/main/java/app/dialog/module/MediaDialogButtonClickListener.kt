@@ -33,7 +33,7 @@ class MediaDialogButtonClickListener(
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+        AutoTrackClick.autoTrackOnClick(view)
         // The dialog is closed and its result sent before the jump starts.
         dialog.closeDialog()
         dialog.sendResult(1004)

@@ -130,8 +130,8 @@ public class TitleContentDialog extends DialogPresenter implements View.OnClickL
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentText.getLayoutParams();
                 // getDimension returns pixels as a float, and the cast truncates it. For example,
                 // 14.7px becomes 14.
-                layoutParams.topMargin = (int) ServiceRegistry.appInfo.getDimension(R.dimen.common_dialog_content_margin_top);
-                layoutParams.bottomMargin = (int) ServiceRegistry.appInfo.getDimension(R.dimen.common_dialog_content_margin_bottom);
+                layoutParams.topMargin = (int) ServiceRegistry.appInfo.getDimension2(R.dimen.common_dialog_content_margin_top);
+                layoutParams.bottomMargin = (int) ServiceRegistry.appInfo.getDimension2(R.dimen.common_dialog_content_margin_bottom);
                 contentText.setGravity(Gravity.CENTER_HORIZONTAL);
                 // Margins changed on existing layout params only take effect after a new layout
                 // pass.

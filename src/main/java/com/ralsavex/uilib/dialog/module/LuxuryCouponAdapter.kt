@@ -59,7 +59,7 @@ class LuxuryCouponAdapter : RecyclerView.Adapter<LuxuryCouponAdapter.CouponViewH
             tvCurrencySymbol.visibility = View.GONE
             tvPercentSymbol.visibility = View.GONE
 
-            val targetTypeface = FontHolder.numberTypeface
+            val targetTypeface = FontHolder.akrobatTypeface
             tvNumberValue.typeface = targetTypeface
             tvCurrencySymbol.typeface = targetTypeface
             tvPercentSymbol.typeface = targetTypeface

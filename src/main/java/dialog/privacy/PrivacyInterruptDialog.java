@@ -115,12 +115,12 @@ public class PrivacyInterruptDialog extends DialogPresenter implements View.OnCl
         closeButton.setVisibility(View.GONE);
         data = dialogArgs;
         // Read before the buttons are bound, so onClick sees the value for this dialog.
-        dismissOnClick = data.autoDismiss;
+        dismissOnClick = data.cancelable;
         String title = data.title; //标题的纯文本
         Spanned   titleSpanned = data.titleSpanned; //标题的富文本
         String   content =data.content; //文本内容
         Spanned   contentSpanned = data.contentSpanned; //富文本内容
-        String[] operationArray = data.operations; //按钮
+        String[] operationArray = data.buttons; //按钮
 
         // Stays null when both title and content are set, or both are empty; then the two-area
         // layout below is used.
@@ -244,7 +244,7 @@ public class PrivacyInterruptDialog extends DialogPresenter implements View.OnCl
         primaryButton.setOnClickListener(this);
         secondaryButton = rootView.findViewById(ViewIds.common_dialog_operate_two_btn);
         secondaryButton.setOnClickListener(this);
-        secondaryButton.setTextColor(((ContextResources) BaseServices.appInfo).getColor(ColorRes2.common_dialog_btn_color_black));
+        secondaryButton.setTextColor(((ContextResources) BaseServices.appInfo).getColor2(ColorRes2.common_dialog_btn_color_black));
         closeButton = rootView.findViewById(ViewIds.common_dialog_close_btn);
         closeButton.setOnClickListener(this);
         // Hidden here and again in bindData, so the close result 1000 is reachable only if

@@ -40,7 +40,7 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
 
 	public FeatureGuideAdapter(List<NewFeatureGuideDialog.NewFeatureGuideCateVo> cateVos) {
 		this.cateVos = cateVos;
-		DeviceInfoApi screenUtils = ServiceRegistry.deviceInfo;
+		DeviceInfoApi screenUtils = (DeviceInfoApi) ServiceRegistry.deviceInfo;
 		// Sizes are fixed once at construction, e.g. a 1080 px wide screen gives items of 302 px,
 		// images of 230 px and an end margin of 17 px.
 		itemSize = (int) (((DeviceInfo) screenUtils).getScreenWidth() * 105 / 375f);
