@@ -12,7 +12,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogDataType;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import app.main.base.price.format.RedirectTarget;
+import app.service.adapter.ServiceRegistry;
 import app.router2.RouteDispatcher;
 import app.main.uilib.LayoutIds;
 import app.res4.ResourceIds;
@@ -131,7 +131,7 @@ public class C2BMixContentDialog extends BaseDialog<C2BMixContentDialog.DialogPa
                     FrescoImageUtils.loadImageWithoutAnimation(localDeviceImage, FrescoImageUtils.getResizedUrl(modelInfoVo.modelPic, 0));
                     FrescoImageUtils.loadImageWithoutAnimation(localLabelImage, FrescoImageUtils.getResizedUrl(dialogParams.modelInfo.modelLabelPic, 0));
                     deviceNameView.setText(dialogParams.modelInfo.modelTitle);
-                    priceView.setText(RedirectTarget.instance.spannablePriceLink(dialogParams.modelInfo.modelPrice, 12, 22));
+                    priceView.setText(ServiceRegistry.getPaymentService().highlightRange(dialogParams.modelInfo.modelPrice, 12, 22));
                     priceDescView.setText(dialogParams.modelInfo.modelDesc);
                 }
                 // 按钮

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.generic.RoundingParams;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -550,6 +551,12 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
     public interface MuteListener {
 
         void onMuteChanged(boolean switchOn);
+
+        /**
+         * 播放出错，播放器已释放；默认不做处理，封面图保持展示。
+         */
+        default void onPlayerError(ExoPlaybackException error) {
+        }
     }
 
     /**
@@ -680,6 +687,31 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
 
         public boolean hasPlayer() {
             return exoPlayer != null;
+        }
+
+        /**
+         * 已缓冲的百分比。
+         */
+        public int getBufferedPercent() {
+            return exoPlayer == null ? 0 : exoPlayer.getBufferedPercentage();
+        }
+
+        public boolean getPlayWhenReady() {
+            return exoPlayer != null && exoPlayer.getPlayWhenReady();
+        }
+
+        public int getPlaybackState() {
+            return exoPlayer == null ? Player.STATE_IDLE : exoPlayer.getPlaybackState();
+        }
+
+        /**
+         * 播放状态变化：缓冲时显示加载圈，就绪后隐藏加载圈并开始刷新进度。
+         */
+        public void onPlaybackStateChanged(int playbackState) {
+            loadingBar.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+            if (playbackState == Player.STATE_READY) {
+                scheduleProgressUpdate();
+            }
         }
 
         public final boolean isPlayerMissing() {

@@ -121,12 +121,12 @@ public class CountDownPopDialog extends BaseDialog<CountDownPopDialog.CountDownP
             FrescoImageUtils.loadImageWithoutAnimation(imageView, FrescoImageUtils.getResizedUrl(params.getImg(), 0));
             // The price row is hidden only when both prices are empty. If either one is present,
             // both views are filled.
-            if (ServiceRegistry.getRouteService().isEmpty(params.price) && ServiceRegistry.getRouteService().isEmpty(params.oldPrice)) {
+            if (ServiceRegistry.getRouteService().isBlankText(params.price) && ServiceRegistry.getRouteService().isBlankText(params.oldPrice)) {
                 priceLayout.setVisibility(View.GONE);
             } else {
                 priceLayout.setVisibility(View.VISIBLE);
-                priceView.setText(ServiceRegistry.getPaymentService().getPriceSpan(params.price, 10, 14));
-                oldPriceView.setText(formatPrice(ServiceRegistry.getPaymentService().getPriceText(params.oldPrice)));
+                priceView.setText(ServiceRegistry.getPaymentService().highlightRange(params.price, 10, 14));
+                oldPriceView.setText(formatPrice(ServiceRegistry.getPaymentService().toPlainText(params.oldPrice)));
             }
             preTextView.setText(params.preText);
             sufTextView.setText(params.sufText);
@@ -195,7 +195,7 @@ public class CountDownPopDialog extends BaseDialog<CountDownPopDialog.CountDownP
                     String minute = formatTimeUnit(remainSecond / 60);
                     String second = formatTimeUnit(remainSecond % 60);
                     if (null != countDownView) {
-                        countDownView.setText(ServiceRegistry.getBaseService().getString(StringResources.countdown_text, (hour + ""), minute, second));
+                        countDownView.setText(ServiceRegistry.getBaseService().getFormattedString(StringResources.countdown_text, (hour + ""), minute, second));
                     }
                 }
 
@@ -266,7 +266,7 @@ public class CountDownPopDialog extends BaseDialog<CountDownPopDialog.CountDownP
         if (result.isSupported) {
             return (Spanned) result.result;
         }
-        String str = ServiceRegistry.getBaseService().getString(StringResources.price_prefix, price);
+        String str = ServiceRegistry.getBaseService().getFormattedString(StringResources.price_prefix, price);
         SpannableString spannableString = new SpannableString(str);
         StrikethroughSpan ss = new StrikethroughSpan();
         spannableString.setSpan(ss, 0, str.length(), 33);

@@ -239,7 +239,7 @@ public class ImRiskAlertDialog extends DialogPresenter implements View.OnClickLi
                         // Only margin-aware layout params can carry a top margin, so others are
                         // left as they are.
                         if (lp != null && (lp instanceof ViewGroup.MarginLayoutParams)) {
-                            int topMargin = ServiceRegistry.getNetworkService().dp2px(45.0F);
+                            int topMargin = ServiceRegistry.getNetworkService().dpToPx(45.0F);
                             ((ViewGroup.MarginLayoutParams) lp).topMargin = topMargin;
                         }
                     }
@@ -364,14 +364,14 @@ public class ImRiskAlertDialog extends DialogPresenter implements View.OnClickLi
         // the original text.
         final String text = button.getText().toString();
         // 每秒一次的倒计时，订阅时禁用按钮
-        Subscription subscription = Observable.d(0L, 1L, TimeUnit.SECONDS)
-                .o(timeObj.intValue() + 1)
-                .lift(new r.k.a.v<>(new CountdownTickFunc(this, timeObj)))
-                .n(Schedulers.d())
-                .lift(new r.k.a.r_2<>(new ButtonDisableAction(this, button)))
-                .n(AndroidSchedulers.mainThread())
-                .h(AndroidSchedulers.mainThread())
-                .k(new CountdownSubscriber(this, button, index, text));
+        Subscription subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(timeObj.intValue() + 1)
+                .map(new IntegerSubtractFunction(this, timeObj))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ButtonDisableAction(this, button))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CountdownSubscriber(this, button, index, text));
 
         // 默认监听不处理倒计时开始
         if (listener != null) {

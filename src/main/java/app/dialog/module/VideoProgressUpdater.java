@@ -46,7 +46,7 @@ public class VideoProgressUpdater implements Runnable {
 		// A negative position is not shown; the progress bar and time text keep their last values,
 		// but the loop still reschedules.
 		if (position >= 0) {
-			dialog.progressTimeText.setText(VideoGuideDialog.formatTimeOf(dialog, position));
+			dialog.progressTimeText.setText(VideoGuideDialog.formatTime(dialog, position));
 			// The value is scaled to percent, so 30000 ms of 120000 ms gives 25. The float
 			// division means a zero duration yields Infinity or NaN, which the int cast turns into
 			// a huge value or 0.

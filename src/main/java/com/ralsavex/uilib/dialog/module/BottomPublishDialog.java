@@ -78,7 +78,7 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
         List<String> titleList = params.getTitleList();
         String title = params.getTitle();
         // 标题
-        if (ServiceRegistry.getRouteService().isEmpty(title) && ServiceRegistry.getEventService().isEmpty(titleList)) {
+        if (ServiceRegistry.getRouteService().isBlankText(title) && ServiceRegistry.getEventService().isEmpty(titleList)) {
             holder.setViewVisible(R.id.af_bottom_publish_dialog_layout_title_container, false);
         } else {
             holder.setViewVisible(R.id.af_bottom_publish_dialog_layout_title_container, true);
@@ -106,8 +106,8 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
         // 内容
         holder.setViewText(R.id.tv_bottom_publish_dialog_layout_content, params.getContent());
         // 上方插图
-        int imgWidth = ServiceRegistry.getOrderService().parseInt(params.getImgWidth());
-        int imgHeight = ServiceRegistry.getOrderService().parseInt(params.getImgHeight());
+        int imgWidth = ServiceRegistry.getOrderService().getInt(params.getImgWidth());
+        int imgHeight = ServiceRegistry.getOrderService().getInt(params.getImgHeight());
         // The top picture is resized only when both sizes are positive. Otherwise it keeps the
         // size from the layout file.
         if (imgWidth > 0 && imgHeight > 0) {
@@ -117,7 +117,7 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
             topLayoutParams.height = imgHeight;
             topView.setLayoutParams(topLayoutParams);
         }
-        holder.setViewUrl(R.id.img_bottom_publish_dialog_layout_top_pic, params.getTopPic());
+        FrescoImageUtils.loadImageWithoutAnimation(holder.findView(R.id.img_bottom_publish_dialog_layout_top_pic), params.getTopPic());
         // 内容插图
         ZZSimpleDraweeView contentPich = holder.findView(R.id.img_bottom_publish_dialog_layout_content_pic); //屏幕宽度减去两侧边距
         ViewGroup.LayoutParams param = contentPich.getLayoutParams();
@@ -128,7 +128,7 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
             param.width = ((DeviceInfo) DeviceUtils.deviceInfo).getScreenWidth() - DeviceUtils.platformHelper.toInt(21) - DeviceUtils.platformHelper.toInt(21);
         }
         String contentPic = params.getContentPic();
-        if (!ServiceRegistry.getRouteService().isEmpty(contentPic)) {
+        if (!ServiceRegistry.getRouteService().isBlankText(contentPic)) {
             holder.setViewVisible(R.id.img_bottom_publish_dialog_layout_content_pic, true);
             FrescoImageUtils.loadAnimatedImage(contentPich, FrescoImageUtils.getResizedUrl(contentPic, 0));
         } else {
@@ -157,7 +157,7 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
                 holder.setViewText(R.id.tv_bottom_publish_dialog_layout_button1, button.getButtonText());
                 holder.setViewTextColor(R.id.tv_bottom_publish_dialog_layout_button1, button.getTextColor());
                 RoundTextView roundTextView = holder.findView(R.id.tv_bottom_publish_dialog_layout_button1);
-                roundTextView.setRoundLayoutRadius(ServiceRegistry.getNetworkService().dp2px(ServiceRegistry.getOrderService().parseInt(button.getCircle())));
+                roundTextView.setRoundLayoutRadius(ServiceRegistry.getNetworkService().dpToPx(ServiceRegistry.getOrderService().getInt(button.getCircle())));
                 holder.setClickListener(R.id.tv_bottom_publish_dialog_layout_button1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -187,9 +187,9 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
                 holder.setViewTextColor(R.id.tv_bottom_publish_dialog_layout_button1, button1.getTextColor());
                 holder.setViewTextColor(R.id.tv_bottom_publish_dialog_layout_button2, button2.getTextColor());
                 RoundTextView roundTextView1 = holder.findView(R.id.tv_bottom_publish_dialog_layout_button1);
-                roundTextView1.setRoundLayoutRadius(ServiceRegistry.getNetworkService().dp2px(ServiceRegistry.getOrderService().parseInt(button1.getCircle())));
+                roundTextView1.setRoundLayoutRadius(ServiceRegistry.getNetworkService().dpToPx(ServiceRegistry.getOrderService().getInt(button1.getCircle())));
                 RoundTextView roundTextView2 = holder.findView(R.id.tv_bottom_publish_dialog_layout_button2);
-                roundTextView2.setRoundLayoutRadius(ServiceRegistry.getNetworkService().dp2px(ServiceRegistry.getOrderService().parseInt(button2.getCircle())));
+                roundTextView2.setRoundLayoutRadius(ServiceRegistry.getNetworkService().dpToPx(ServiceRegistry.getOrderService().getInt(button2.getCircle())));
                 holder.setClickListener(R.id.tv_bottom_publish_dialog_layout_button1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -217,8 +217,8 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
                     }
                 });
                 // 按钮宽度按占比分配
-                int ratioOne = ServiceRegistry.getOrderService().parseInt(button1.getProportion());
-                int ratioTwo = ServiceRegistry.getOrderService().parseInt(button2.getProportion());
+                int ratioOne = ServiceRegistry.getOrderService().getInt(button1.getProportion());
+                int ratioTwo = ServiceRegistry.getOrderService().getInt(button2.getProportion());
                 // Weights split the free width in proportion. For example, proportions "1" and "2"
                 // give the first button one third and the second two thirds. A negative value on
                 // either side skips weighting for both, and the layout weights stay in effect.
@@ -295,20 +295,20 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
             // List mode always hides the jump arrow and sets no click listener. Only single-title
             // mode with a non-empty jumpUrl gets the arrow and a tap handler.
             if (!ServiceRegistry.getEventService().isEmpty(titleList)) {
-                if (!ServiceRegistry.getRouteService().isEmpty(this.titleList.get(position))) {
+                if (!ServiceRegistry.getRouteService().isBlankText(this.titleList.get(position))) {
                     msg = this.titleList.get(position);
                 }
                 helper.setViewVisible(R.id.img_item_dialog_layout_marquee_jump, false);
             } else {
-                if (!ServiceRegistry.getRouteService().isEmpty(title)) {
+                if (!ServiceRegistry.getRouteService().isBlankText(title)) {
                     msg = title;
                 }
-                if (!ServiceRegistry.getRouteService().isEmpty(jumpUrl)) {
+                if (!ServiceRegistry.getRouteService().isBlankText(jumpUrl)) {
                     helper.setViewVisible(R.id.img_item_dialog_layout_marquee_jump, true);
                     // The listener is only attached when one was set before this view was built.
                     // The dialog sets it right after setModel.
                     if (clickListener != null) {
-                        helper.setClickListener(convertView, new View.OnClickListener() {
+                        convertView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 clickListener.doClickEvent(position);
@@ -529,7 +529,7 @@ public class BottomPublishDialog extends BaseDialog<BottomPublishDialog.BottomPu
      */
     private void openJumpUrl(String url) {
         RouteDispatcher.buildBusFromString(url)
-                .navigate(host);
+                .navigate(context);
         closeDialog();
     }
 }
