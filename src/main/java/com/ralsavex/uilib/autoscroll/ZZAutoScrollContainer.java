@@ -31,8 +31,8 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
 	/**
 	 * Both limits are converted from dp to pixels once, when the class loads.
 	 */
-	public static final float MAX_SCROLL_DISTANCE = ServiceRegistry.getInstance().dpToPx(400.0F);
-	public static final float MIN_SCROLL_DISTANCE = ServiceRegistry.getInstance().dpToPx(25.0F);
+	public static final float MAX_SCROLL_DISTANCE = ServiceRegistry.getNetworkService().dpToPx(400.0F);
+	public static final float MIN_SCROLL_DISTANCE = ServiceRegistry.getNetworkService().dpToPx(25.0F);
 	public Boolean idleFlag = Boolean.TRUE;
 	public ArrayList<Integer> pointerIds = new ArrayList<>();
 	public PointF lastTouchPoint = new PointF();
@@ -50,7 +50,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
 	 * A value of -1 means no index is pending.
 	 */
 	public int pendingIndex = -1;
-	public int scrollStep = ServiceRegistry.getInstance().dpToPx(2.0F);
+	public int scrollStep = ServiceRegistry.getNetworkService().dpToPx(2.0F);
 
 	/**
 	 * The handler is bound to the looper of the thread that builds the view, so its messages run
@@ -198,7 +198,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
 			}
 			// The click reports the middle index, which is 0 unless a patch supplies another
 			// value.
-			onClickItemListener.clickAt(getCurrentMiddleIndex());
+			onClickItemListener.onIndexChanged(getCurrentMiddleIndex());
 			return superTouchEvent;
 		}
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {

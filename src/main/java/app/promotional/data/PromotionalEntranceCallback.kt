@@ -3,7 +3,7 @@ package app.promotional.data
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.callback.DataItem
-import app.dialog.promotion.DialogCallbacks
+import app.tracking.click.callback.DataCallback
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.network.retrofitzz.ZZCallback
@@ -14,8 +14,8 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  */
 class PromotionalEntranceCallback(
     private val owner: LifecycleOwner,
-    private val callback: DialogCallbacks.DataCallback<DataItem?>?
-) : ZZCallback(owner) {
+    private val callback: DataCallback<DataItem?>?
+) : ZZCallback<Any>(owner) {
     /**
      * A failed response and a thrown error both end in the same onFailure, so callers cannot tell
      * the two apart.

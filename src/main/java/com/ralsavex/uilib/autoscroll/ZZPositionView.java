@@ -27,8 +27,8 @@ public class ZZPositionView extends View {
 	public float currentPercent;
 	public float angle = 45;
 	public int count = 0;
-	public float itemSpace = ServiceRegistry.getInstance().dpToPx(20.0F);
-	public float arcSpace = ServiceRegistry.getInstance().dpToPx(10.0F);
+	public float itemSpace = ServiceRegistry.getNetworkService().dpToPx(20.0F);
+	public float arcSpace = ServiceRegistry.getNetworkService().dpToPx(10.0F);
 	public int bgColor = Color.GRAY;
 	public int percentColor = Color.WHITE;
 	public Path arcPath = new Path();

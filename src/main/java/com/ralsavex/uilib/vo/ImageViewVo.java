@@ -95,7 +95,7 @@ public class ImageViewVo implements Parcelable {
         }
         if (TextUtils.isEmpty(picturePath)) {
             return false;
-        } else if (ServiceRegistry.urlUtils.isUrl(picturePath)) {
+        } else if (ServiceRegistry.urlUtils.isHttpUrl(picturePath)) {
             return false;
         } else {
             return picturePath.contains(File.separator);

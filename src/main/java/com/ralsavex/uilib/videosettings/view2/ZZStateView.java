@@ -66,7 +66,7 @@ public class ZZStateView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ZZStateView, defStyleAttr, defStyleAttr);
         completeDrawable = a.getDrawable(StyleableIds.ZZStateView_state_complete_drawable);
         // When the attribute is absent, the text size falls back to 13dp converted to pixels.
-        progressTextSize = a.getDimensionPixelSize(StyleableIds.ZZStateView_progress_text_size, ServiceRegistry.getDimensionUtil().dp2px(13f));
+        progressTextSize = a.getDimensionPixelSize(StyleableIds.ZZStateView_progress_text_size, ServiceRegistry.getNetworkService().dpToPx(13f));
         if (completeDrawable != null) {
             // The check drawable is always drawn at its intrinsic size, not scaled to the view.
             drawableWidth = completeDrawable.getIntrinsicWidth();

@@ -137,7 +137,7 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
     }
 
     public void setLayoutMaxWidth(int maxWidth) {
-        ServiceRegistry.getNetworkService().dp2pxInt(maxWidth);
+        ServiceRegistry.getNetworkService().dpToPx(maxWidth);
     }
 
     public int getInnersWidth() {
