@@ -145,16 +145,16 @@ public class FollowDialog extends DialogPresenter<FollowDialog.FollowArgs> {
     public void updateLabelStyle(TextView child) {
         QueryUserGroupLabelsVo.GroupLabel label = (QueryUserGroupLabelsVo.GroupLabel) child.getTag();
         if (label.isRelated) {
-            child.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor(R.color.white));
+            child.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor2(R.color.white));
             child.setBackgroundResource(R.drawable.bg_follow_option_dark);
         } else {
-            child.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor(R.color.text_level_first));
+            child.setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor2(R.color.text_level_first));
             child.setBackgroundResource(R.drawable.bg_follow_option_default);
         }
     }
 
     private void requestRelateUserGroupLabels(RequestRelateUserGroupLabels request, final Runnable runnable) {
         ZennoLioApi api = CallHolder.shared.callFactory.getCaller(ZennoLioApi.class);
-        api.relateUserGroupLabels(request).enqueue(new ActivityRunnable(this, runnable));
+        api.relateUserGroupLabels(request).enqueue(new RunnableCallback(this, runnable));
     }
 }

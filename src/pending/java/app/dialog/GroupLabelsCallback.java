@@ -82,7 +82,7 @@ public class GroupLabelsCallback extends ZZCallback {
         dialog.invisibleSwitch.setChecked(isBlock);
         List<QueryUserGroupLabelsVo.GroupLabel> groupLabels = vo.groupLabels;
         // With no labels the follow group keeps its earlier visibility and no chips are added.
-        if(ServiceRegistry.displayUtils.isEmpty(groupLabels))
+        if(ServiceRegistry.displayUtils.isListEmpty(groupLabels))
             return;
         dialog.followGroup.setVisibility(View.VISIBLE);
         if(PatchProxy.proxy(new Object[]{groupLabels},dialog,FollowDialog.changeQuickRedirect,false,16311,new Class[]{List.class},Void.TYPE).isSupported)
