@@ -42,7 +42,7 @@ class PrivacyPolicyDialog : DialogPresenter<Any?>() {
         ) {
             return
         }
-        val args = params
+        val args = this.args
         val tvTitle = rootView.findViewById<TextView>(ViewIds.tv_title)
         // Plain title wins; the spanned title is used only when it is null.
         tvTitle?.text = args.title ?: args.titleSpanned
