@@ -139,7 +139,7 @@ object PromotionalLiveData {
             ).isSupported
         ) {
             ZZCallHolder.create(PromotionalApi::class.java)
-                .topBanner
+                .getTopBanner()
                 .enqueue(PromotionEntranceCallback(lifecycleOwner))
             // The activity entry is requested only for a logged-in user. Otherwise the banner is
             // cleared straight away, so a banner from an earlier session does not stay on screen.
@@ -153,7 +153,7 @@ object PromotionalLiveData {
                 bannerData.setValue(null)
             }
             ZZCallHolder.create(PromotionalApi::class.java)
-                .floatingWindow
+                .getFloatingWindow()
                 .enqueue(PromotionListCallback(lifecycleOwner))
         }
     }
@@ -162,7 +162,7 @@ object PromotionalLiveData {
      * Writes only findPersonData and attentionData. A failure or error sets both to null so the
      * entrances are hidden instead of showing stale data.
      */
-    class PromotionEntranceCallback(owner: LifecycleOwner?) : ZZCallback(
+    class PromotionEntranceCallback(owner: LifecycleOwner?) : ZZCallback<PromotionalEntranceVo>(
         owner
     ) {
         override fun onFail(respCode: Int, errMsg: String?) {
@@ -199,7 +199,7 @@ object PromotionalLiveData {
             attentionData.value = null
         }
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: PromotionalEntranceVo?) {
             if (PatchProxy.proxy(
                     arrayOf(o),
                     this,
@@ -239,7 +239,7 @@ object PromotionalLiveData {
      * Writes only bannerData. On failure or error it is cleared, and on success it is set even
      * when the body is null.
      */
-    class BannerCallback(owner: LifecycleOwner?) : ZZCallback(owner) {
+    class BannerCallback(owner: LifecycleOwner?) : ZZCallback<PromotionalImageVo>(owner) {
         override fun onFail(respCode: Int, errMsg: String?) {
             if (PatchProxy.proxy(
                     arrayOf(respCode, errMsg),
@@ -272,7 +272,7 @@ object PromotionalLiveData {
             bannerData.value = null
         }
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: PromotionalImageVo?) {
             if (PatchProxy.proxy(
                     arrayOf(o),
                     this,
@@ -311,7 +311,7 @@ object PromotionalLiveData {
      * cleared in onFail and onError and also assigned in onSuccess, or that entrance will keep an
      * old value.
      */
-    class PromotionListCallback(owner: LifecycleOwner?) : ZZCallback(
+    class PromotionListCallback(owner: LifecycleOwner?) : ZZCallback<PromotionalEntranceVo>(
         owner
     ) {
         override fun onFail(respCode: Int, errMsg: String?) {
@@ -371,7 +371,7 @@ object PromotionalLiveData {
             leadsPublishData.value = null
         }
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: PromotionalEntranceVo?) {
             if (PatchProxy.proxy(
                     arrayOf(o),
                     this,

@@ -18,8 +18,8 @@ import app.resources2.ColorResources
 import app.resources2.LayoutIds
 import app.resources2.PlaceholderStateConfig
 import app.resources2.PlaceholderStateModel
-import app.base.ui.placeholder.applyConstraint
-import app.base.ui.placeholder.clearTopAndBottom
+import app.resources2.applyConstraints as applyConstraint
+import app.resources2.clearTopAndBottom
 
 /**
  * 自定义占位图实现，可以切换显示不同的图标以及文案.
