@@ -1,6 +1,12 @@
 package poster.api
 
+import app.callback2.ZZCallHolder
+
 /**
- * Empty holder object; it declares no members and creates no service.
+ * Holds the poster service, created through the app's Retrofit holder.
  */
-object PosterApiHolder
+object PosterApiHolder {
+
+    @JvmStatic
+    fun getPosterApi(): PosterApi = ZZCallHolder.create(PosterApi::class.java)
+}

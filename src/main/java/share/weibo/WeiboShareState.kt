@@ -18,4 +18,6 @@ object WeiboShareState {
     /** 微博API  */
     @JvmField
     var weiboApi: IWBAPI? = null
+
+    fun isWeiboAppInstalled(): Boolean = weiboApi?.isWBAppInstalled == true
 }

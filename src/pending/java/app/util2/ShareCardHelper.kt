@@ -56,8 +56,8 @@ object ShareCardHelper {
                 DialogLayoutConfig().apply {
                     // The dialog cannot be dismissed by back or outside touch, so onResult is the
                     // only way out.
-                    this.isCancelable = false
-                    this.isDimAmountSet = false
+                    this.cancelable = false
+                    this.dimAmountSet = false
                 })
             .setCallback(ShareCardDialogCallback(activity, isOwner, name, uid))
             .show(activity.supportFragmentManager)
@@ -76,10 +76,10 @@ object ShareCardHelper {
         val title = "【$userName】向您分享报价单，价格高，品类全，快来下单赚钱吧"
         //微信
         val miniAppChannel: WeChatMiniAppChannel =
-            (ShareChannelFactory.create(WeChatSessionChannels.MINIAPP) as WeChatMiniAppChannel)
+            (ShareChannelFactory.create(WeChatSessionChannels.miniAppChannel) as WeChatMiniAppChannel)
                 .setTitle(title)
                 .setDescription("description")
-                .setThumbnailGenerator(ShareImage.Factory.fromUrl("https://pic2.static-cdn.example/images/aaf34893-73ec-4bae-a2b5-6b2070f43954.png"))
+                .setThumbnailGenerator(ShareImage.fromUrl("https://pic2.static-cdn.example/images/aaf34893-73ec-4bae-a2b5-6b2070f43954.png"))
                 .setUserName("YOUR_MINI_PROGRAM_ID_1")
                 .setWebpageUrl("pages/index/index")
                 .setMiniProgramType(0)
@@ -173,10 +173,10 @@ object ShareCardHelper {
 
         //微信
         val miniAppChannel: WeChatMiniAppChannel =
-            (ShareChannelFactory.create(WeChatSessionChannels.MINIAPP) as WeChatMiniAppChannel)
+            (ShareChannelFactory.create(WeChatSessionChannels.miniAppChannel) as WeChatMiniAppChannel)
                 .setTitle(title)
                 .setDescription("description")
-                .setThumbnailGenerator(ShareImage.Factory.fromUrl("https://pic1.static-cdn.example/images/072bcff9-280c-4bc9-9d05-8d50206c6155.png"))
+                .setThumbnailGenerator(ShareImage.fromUrl("https://pic1.static-cdn.example/images/072bcff9-280c-4bc9-9d05-8d50206c6155.png"))
                 .setUserName("YOUR_MINI_PROGRAM_ID_2")
                 .setWebpageUrl("pages/index/index")
                 .setMiniProgramType(0)
@@ -185,6 +185,6 @@ object ShareCardHelper {
         // overload, which uses the login uid.
         miniAppChannel.path = concatTwoStrings("pages/index/index?scene=", uid)
 
-        miniAppChannel.doShare(activity, ShareErrorLogCallback())
+        miniAppChannel.doShare(activity, ShareMiniAppLogCallback())
     }
 }

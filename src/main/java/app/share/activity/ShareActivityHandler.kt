@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 abstract class ShareActivityHandler(
-		originActivity: WeakReference<Activity>,
+		originActivity: WeakReference<out Activity?>,
 		callback: ShareCallback
 ) : ShareActivityListener() {
 	// 防止重复拉起第三方
 	private var started = false
 	// 转发结果
-	private var result: ShareResult? = null
+	protected var result: ShareResult? = null
 	// 触发转发的Activity
 	private val activityRef = originActivity
 	// 回调

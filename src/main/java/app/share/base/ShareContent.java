@@ -19,6 +19,16 @@ public final class ShareContent {
 
 	public String getUrl;
 
+	/**
+	 * 分享标题
+	 */
+	public String title;
+
+	/**
+	 * 本地图片路径
+	 */
+	public String localImagePath;
+
 	public String url;
 
     public String label;
@@ -48,6 +58,14 @@ public final class ShareContent {
             return (String) result.result;
         }
         return TextFilter.filter(description);
+    }
+
+    public String getUrl() {
+        return getFilteredUrl();
+    }
+
+    public String getDescription() {
+        return getFilteredDescription();
     }
 
     public String getFallbackText() {

@@ -30,6 +30,7 @@ public abstract class ShareChannel {
         public String title;
         public String desc;
         public String logParam;
+        public String extra;
         /**
          * Returns desc capped at 200 chars; a 250-char desc comes back as its first 200.
          */

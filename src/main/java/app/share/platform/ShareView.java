@@ -3,5 +3,5 @@ package app.share.platform;
 /**
  * Marker type; channels cast it to ShareManager to report results.
  */
-public interface ShareView {
+public interface ShareView extends ShareViewDelegate {
 }

@@ -9,7 +9,7 @@ internal object UrlUtils {
     /**
      * 追加查询参数, 如果参数key不存在, 才会追加到URL后面
      */
-    fun appendQueryParams(url: String?, params: Map<String, String>?): String? {
+    fun appendQueryParams(url: String?, params: Map<String, String?>?): String? {
         // Null or blank URL and empty params return the input unchanged, so null stays null.
         if (url.isNullOrBlank() || params.isNullOrEmpty()) {
             return url
@@ -23,7 +23,7 @@ internal object UrlUtils {
             // part starts with exactly "key=". Example: "a=1&b=2" with params {a:9, c:3} appends
             // only "c=3", giving "a=1&b=2&c=3".
             val originalParts = originalQuery.split("&")
-            val filteredParams = linkedMapOf<String, String>()
+            val filteredParams = linkedMapOf<String, String?>()
             params.forEach { (key, value) ->
                 val hasExistingValue = originalParts.any { part ->
                     part.startsWith("$key=")
@@ -54,9 +54,29 @@ internal object UrlUtils {
     }
 
     /**
+     * 替换查询参数: 已有的同名参数被新值替换, 没有的追加到URL后面; 解析失败时返回null
+     */
+    fun replaceQueryParams(url: String?, params: Map<String, String?>?): String? {
+        if (url.isNullOrBlank() || params.isNullOrEmpty()) {
+            return url
+        }
+        return try {
+            val uri = Uri.parse(url)
+            val originalQuery = uri.encodedQuery
+            val keptParts = originalQuery.orEmpty().split("&").filter { part ->
+                part.isNotEmpty() && params.keys.none { key -> part == key || part.startsWith("$key=") }
+            }
+            val mergedQuery = (keptParts + buildQuery(params)).joinToString("&")
+            buildUrl(uri, mergedQuery)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
      * 构建查询参数字符串
      */
-    private fun buildQuery(params: Map<String, String>): String {
+    private fun buildQuery(params: Map<String, String?>): String {
         // Keys and values are form-encoded as UTF-8, so a space becomes "+".
         return params.map { (key, value) ->
             "${

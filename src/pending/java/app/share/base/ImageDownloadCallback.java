@@ -11,7 +11,7 @@ import app.log.Logger2;
 /**
  * 图片下载回调
  */
-public class ImageDownloadCallback implements FrescoImageUtils.ImageDownloadListener<String> {
+public class ImageDownloadCallback implements FrescoImageUtils.ResultCallback<String> {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
     public final String imageUrl;

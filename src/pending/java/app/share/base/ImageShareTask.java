@@ -9,7 +9,7 @@ import com.ralsavex.base.share.proxy.ShareInfoProxy;
 
 import app.image.fresco.BitmapSaveSubscriber;
 import app.image.fresco.FrescoImageUtils;
-import app.infra.util.UtilRegistry;
+import app.base.util.UtilRegistry;
 import app.privacy.permission.event.ResultCallback;
 import app.log.Logger2;
 
@@ -41,14 +41,14 @@ public class ImageShareTask implements ResultCallback<Boolean> {
 			ImageDownloadCallback callback = new ImageDownloadCallback(this, imageUrl);
 			// Inlined body of the image download helper, still guarded by its own patch id so a
 			// patch can replace the whole download.
-			if (!PatchProxy.proxy(new Object[]{imageUrl, callback}, null, FrescoImageUtils.changeQuickRedirect, true, 31406, new Class[]{String.class, FrescoImageUtils.ImageDownloadListener.class}, Void.TYPE).isSupported) {
+			if (!PatchProxy.proxy(new Object[]{imageUrl, callback}, null, FrescoImageUtils.changeQuickRedirect, true, 31406, new Class[]{String.class, FrescoImageUtils.ResultCallback.class}, Void.TYPE).isSupported) {
 				// A blank url fails at once with a null exception instead of starting a pipeline
 				// request.
 				if (UtilRegistry.stringUtil.isEmpty(imageUrl, true)) {
 					callback.onFailure(null);
 				} else {
 					ImageRequest request = ImageRequest.fromUri(imageUrl);
-					Fresco.getImagePipeline().fetchDecodedImage(request, UtilRegistry.appUtil.getContext())
+					Fresco.getImagePipeline().fetchDecodedImage(request, UtilRegistry.appInfo.getContext())
 							.subscribe(new BitmapSaveSubscriber(imageUrl, callback), CallerThreadExecutor.getInstance());
 				}
 			}

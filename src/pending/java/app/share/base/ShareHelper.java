@@ -90,7 +90,7 @@ public final class ShareHelper {
 				intent.setData(uri);
 				ServiceRegistry.getBaseService().getAppContext().sendBroadcast(intent);
 			} catch (Exception e) {
-				ServiceRegistry.getAuthService().log("share", e.toString());
+				ServiceRegistry.getAuthService().logMessage("share", e.toString());
 			}
 		}
 	}

@@ -263,7 +263,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
         ShareLinkHelper shareLinkHelper = helperResult.isSupported ? (ShareLinkHelper) helperResult.result : new ShareLinkHelper();
         ShareInfoProxy shareInfo = getShareInfo();
         PageShareHandler pageShareHandler = getStatsHelper();
-        DialogShareLinkTarget shareLinkTarget = new DialogShareLinkTarget(this);
+        ShareLinkHolder shareLinkTarget = new ShareLinkHolder(this);
         Objects.requireNonNull(shareLinkHelper);
         if (!PatchProxy.proxy(new Object[]{shareInfo, pageShareHandler, "1", shareLinkTarget, new Byte((byte) 0)}, shareLinkHelper,
                 ShareLinkHelper.changeQuickRedirect, false, 2367,
@@ -468,8 +468,8 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
                                             PermissionDescriptions.build(PermissionScenes.permissions.storage.id, usageScene.id, "保存分享图片"))),
                             new ImageShareTask(shareHelper, shareInfo, statsHelper));
                 } else {
-                    statsHelper.onShareFailed(shareInfo, "参数错误");
-                    shareHelper.notifyShareFailed(shareInfo, "参数错误");
+                    statsHelper.showShareText(shareInfo, "参数错误");
+                    shareHelper.showFailure(shareInfo, "参数错误");
                 }
             }
             closeDialog();
@@ -492,7 +492,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
         }
         PageShareHandler pageShareHandler = getStatsHelper();
         if (pageShareHandler != null) {
-            pageShareHandler.logWeixinShare(getShareInfo());
+            pageShareHandler.logPageShare(getShareInfo());
         }
         if (getShareInfo() == null) {
             return;

@@ -1,7 +1,7 @@
 package app.share.personal;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import app.share.target.ShareTarget.ShareLinkTarget;
+import app.share.list.ShareLinkHelper.ShareLinkTarget;
 
 /**
  * Link share target.

@@ -36,7 +36,7 @@ public class ShareLinkRequestCallback implements IReqWithEntityCaller {
             return;
         }
         // A transport error still leaves the user with the share url copied.
-        ShareDialog.copyToClipboard(presenter, ShareDialog.resolveShareUrl(presenter));
+        ShareDialog.accessCopyToClipboard(presenter, ShareDialog.accessShareUrl(presenter));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ShareLinkRequestCallback implements IReqWithEntityCaller {
             return;
         }
         // A server-reported failure is handled like an error: the share url is copied instead.
-        ShareDialog.copyToClipboard(presenter, ShareDialog.resolveShareUrl(presenter));
+        ShareDialog.accessCopyToClipboard(presenter, ShareDialog.accessShareUrl(presenter));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ShareLinkRequestCallback implements IReqWithEntityCaller {
         // A null result falls back to the share url; a non-null result uses its wording as is,
         // even if that wording is null.
         String content = (result == null)
-                ? ShareDialog.resolveShareUrl(presenter) : result.getShareWording();
-        ShareDialog.copyToClipboard(presenter, content);
+                ? ShareDialog.accessShareUrl(presenter) : result.getShareWording();
+        ShareDialog.accessCopyToClipboard(presenter, content);
     }
 }

@@ -55,7 +55,7 @@ public class QqShareChannel extends ShareChannel {
             Bundle bundle=new Bundle();
             String imageLocalPath=shareParams.imageLocalPath;
             //本地图片分享
-            if(!ServiceRegistry.getRouteService().isNullOrEmpty(imageLocalPath)){
+            if(!ServiceRegistry.getRouteService().isNullOrEmpty(imageLocalPath, false)){
                 // A local image wins: req_type 5 sends only the image path, and title, summary and
                 // links are dropped.
                 bundle.putInt("req_type", 5);
@@ -75,7 +75,7 @@ public class QqShareChannel extends ShareChannel {
 
            tencent.shareToQQ(cActivity, bundle, listener);
            ((ShareManager)view).notifyComplete();
-            RemoteCallerFactory.getInstance().createProxy(Refreshable.class,false).invoke();
+            RemoteCallerFactory.getInstance().createProxy(Refreshable.class,false).refresh();
         }else{
             ((ShareManager)view).notifyFailure("参数错误");
         }

@@ -55,7 +55,7 @@ public class QzoneShareChannel extends ShareChannel {
             Bundle bundle=new Bundle();
             String imageLocalPath=shareParams.imageLocalPath;
             //本地图片分享
-            if(!ServiceRegistry.getRouteService().isNullOrEmpty(imageLocalPath)){
+            if(!ServiceRegistry.getRouteService().isNullOrEmpty(imageLocalPath, false)){
                 ArrayList<String> imageList=new ArrayList<>();
                 imageList.add(imageLocalPath);
                 bundle.putStringArrayList("imageUrl", imageList);
@@ -64,7 +64,7 @@ public class QzoneShareChannel extends ShareChannel {
             }else{
                 // For a link share the remote image is optional and, if set, is also sent as a
                 // one-item list.
-                if(!ServiceRegistry.getRouteService().isNullOrEmpty(shareParams.imageUrl)){
+                if(!ServiceRegistry.getRouteService().isNullOrEmpty(shareParams.imageUrl, false)){
                     ArrayList<String> imageList=new ArrayList<>();
                     imageList.add(shareParams.imageUrl);
                     bundle.putStringArrayList("imageUrl", imageList);
@@ -84,7 +84,7 @@ public class QzoneShareChannel extends ShareChannel {
             }
 
             ((ShareManager)view).notifyComplete();
-            RemoteCallerFactory.getInstance().createProxy(Refreshable.class,false).invoke();
+            RemoteCallerFactory.getInstance().createProxy(Refreshable.class,false).refresh();
         }else{
             ((ShareManager)view).notifyFailure("参数错误");
         }

@@ -74,7 +74,7 @@ public class ShareEventHandler extends Handler {
           CustomToast toast = ToastUtils.makeAppText(toastText, ToastStyle.successStyle);
           synchronized (toast) {
             if (!PatchProxy.proxy(new Object[0], toast, CustomToast.changeQuickRedirect, false, 29311, new Class[0], Void.TYPE).isSupported) {
-              toast.show(300L);
+              toast.showDelayed(300L);
             }
           }
         }

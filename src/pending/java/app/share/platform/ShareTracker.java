@@ -15,6 +15,10 @@ public class ShareTracker {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    public static void trackShareEvent(String pageType, String actionType, ShareInfoProxy proxy) {
+        trace(pageType, actionType, proxy);
+    }
+
     /**
      * With no proxy only page and action are reported; otherwise page, url and user are added as
      * extra pairs.

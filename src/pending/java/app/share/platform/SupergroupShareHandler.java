@@ -59,9 +59,9 @@ public class SupergroupShareHandler extends ShareChannel {
     }
 
     ShareChannelFactory.create(WeiboSuperGroupChannels.imageWithTextChannel)
+            .setDescription(shareParam.description)
             .setText(shareParam.getDesc())
             .setImage(shareImage)
-            .setDescription(shareParam.description)
             .share(activity, new ShareCallbackListener(this));
 
     // Sent as soon as the share is handed off, independent of the ShareCallbackListener outcome.

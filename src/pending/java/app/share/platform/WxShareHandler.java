@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -17,12 +18,12 @@ import i.b0.g.callback.Refreshable;
 import i.b0.g.callback.ShareListener;
 import app.image.fresco.FrescoImageUtils;
 import app.log.Logger2;
-import app.net.OkHttpClientFactory2;
+import app.network.OkHttpClientFactory2;
 import app.remote.RemoteCallerFactory;
 import app.service.adapter.ServiceRegistry;
 import app.util.CoroutineExtKt;
-import o.BufferedSink;
-import o.BufferedSource;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -108,8 +109,7 @@ public class WxShareHandler extends ShareChannel {
 			} else {
 				// A network image with no prepared thumbnail bytes is shared as a webpage with a
 				// downloaded thumbnail; anything else goes out as an image.
-				if (params.thumbData == null && ServiceRegistry
-								.getRouteService().isNetUrl(params.imagePath, false)) {
+				if (params.thumbData == null && URLUtil.isNetworkUrl(params.imagePath)) {
 					loadThumbAndShare(params);
 				} else {
 					//分享图片
@@ -122,7 +122,7 @@ public class WxShareHandler extends ShareChannel {
 				((ShareViewDelegate) view).notifyFailure("微信版本过低，请升级到4.2以上版本");
 				return;
 			}
-			if (ServiceRegistry.getRouteService().isNetUrl(params.imagePath, false) && params.thumbData == null) {
+			if (URLUtil.isNetworkUrl(params.imagePath) && params.thumbData == null) {
 				// Must be set before loadThumbAndShare, which reads it on the worker thread to
 				// choose thumbnail limits and the scene.
 				shareToTimeline = true;
@@ -359,7 +359,7 @@ public class WxShareHandler extends ShareChannel {
 			// can collide and share a file.
 			fileName = crc32.getValue() + ".temp";
 		}
-		return AppUtils.appendTwoStrings(new StringBuilder().append(ServiceRegistry.getBaseService().getCacheDirPath()), File.separator, fileName);
+		return AppUtils.appendTwoStrings(new StringBuilder().append(ServiceRegistry.getBaseService().getCachePath()), File.separator, fileName);
 	}
 
 	public static int thumbMaxBytes = 32 * 1024;// 缩略图字节上限
@@ -388,7 +388,7 @@ public class WxShareHandler extends ShareChannel {
 			File tempFile = new File(cacheFile.getAbsolutePath() + "~");
 			resultFile = tempFile;
 			Request request = new Request.Builder().url(url).build();
-			response = OkHttpClientFactory2.getClient().newCall(request).execute();
+			response = OkHttpClientFactory2.getOkHttpClient().newCall(request).execute();
 			// Writes to "name~" first, so a broken download never leaves a partial file under the
 			// cache name.
 			BufferedSink sink = CoroutineExtKt.buffer(CoroutineExtKt.sink(tempFile));
@@ -396,7 +396,7 @@ public class WxShareHandler extends ShareChannel {
 			sink.writeAll(source);
 			sink.close();
 			if (cacheFile.exists()) {
-				ServiceRegistry.getHttpService().deleteFile(cacheFile, null);
+				ServiceRegistry.getHttpService().deleteFile(cacheFile);
 			}
 			// If the rename fails, the returned path still names cacheFile, which may not exist.
 			boolean renamed = tempFile.renameTo(cacheFile);
@@ -405,7 +405,7 @@ public class WxShareHandler extends ShareChannel {
 		} catch (Throwable e) {
 			// Deletes the temp or cache file in use, so a failed attempt leaves nothing reusable;
 			// the method then still returns that path.
-			ServiceRegistry.getHttpService().deleteFile(resultFile, null);
+			ServiceRegistry.getHttpService().deleteFile(resultFile);
 			e.printStackTrace();
 		}finally {
 			if (response != null) {
@@ -470,7 +470,7 @@ public class WxShareHandler extends ShareChannel {
 		String imagePath = params.imagePath;
 		// Local paths are shared directly; for a network URL with no thumbData, imagePath stays
 		// unset.
-		if (!ServiceRegistry.getRouteService().isNetUrl(imagePath, false)) {
+		if (!URLUtil.isNetworkUrl(imagePath)) {
 			if (supportsMiniProgram()) {
 				imgObj.imagePath = getShareFileUri(new File(imagePath));
 			} else {
@@ -479,7 +479,7 @@ public class WxShareHandler extends ShareChannel {
 			Logger2.v("AppShare ---1 filePath = %s", imagePath);
 		} else if (params.thumbData != null) {
 			// 把字节数组写入本地文件后再分享
-			File file = new File(ServiceRegistry.getBaseService().getCacheDirPath() + "/shareData/app_share_" + System.currentTimeMillis() + ".jpg");
+			File file = new File(ServiceRegistry.getBaseService().getCachePath() + "/shareData/app_share_" + System.currentTimeMillis() + ".jpg");
 			ServiceRegistry.getHttpService().writeBytes(file, params.thumbData, false);
 			if (supportsMiniProgram()) {
 				imgObj.imagePath = getShareFileUri(file);

@@ -108,6 +108,8 @@ class SharePosterManager {
                         this@SharePosterManager.callback?.onError(it.message)
                         clearRequest()
                     }
+
+                    else -> {}
                 }
             }
 

@@ -14,7 +14,7 @@ import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.vo.ShareInfoBean;
 
 import app.log.Logger2;
-import app.core.base.share.model.ShareContent;
+import app.share.base.ShareContent;
 import app.share.platform.QqShareChannel;
 import app.share.platform.QzoneShareChannel;
 import app.share.platform.ShareChannel;
@@ -31,10 +31,12 @@ import java.util.Map;
 @NBSInstrumented
 public class ShareInfoProxy {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private @Keep ShareInfoBean shareInfo;
+    public @Keep ShareInfoBean shareBean;
 
     public Map<String, String> extras = new HashMap<>();
     public boolean enabled = true;
+    public boolean showSuccessToast;
+    public String pageType;
     public SharePlatform sharePlatform;
     public ShareContent shareContent;
     public String url;
@@ -126,10 +128,10 @@ public class ShareInfoProxy {
      * Returns null for any platform without its own params type, such as COPY or SAVE_PIC, so
      * callers must handle null.
      */
-    public ShareChannel.BaseParams buildPlatformParams() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2216, new Class[0], ShareChannel.BaseParams.class);
+    public ShareChannel.ShareContent buildPlatformParams() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2216, new Class[0], ShareChannel.ShareContent.class);
         if (proxy.isSupported) {
-            return (ShareChannel.BaseParams) proxy.result;
+            return (ShareChannel.ShareContent) proxy.result;
         }
         switch (sharePlatform) {
             // 微信
@@ -175,10 +177,10 @@ public class ShareInfoProxy {
         return params;
     }
 
-    private ShareChannel.BaseParams buildQzoneParams() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2223, new Class[0], ShareChannel.BaseParams.class);
+    private ShareChannel.ShareContent buildQzoneParams() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2223, new Class[0], ShareChannel.ShareContent.class);
         if (proxy.isSupported) {
-            return (ShareChannel.BaseParams) proxy.result;
+            return (ShareChannel.ShareContent) proxy.result;
         }
         QzoneShareChannel.QzoneShareParams params = new QzoneShareChannel.QzoneShareParams();
         // Sets the title and an empty desc before the Qzone-specific fields.
@@ -188,14 +190,14 @@ public class ShareInfoProxy {
         params.siteUrl = shareContent.label;
         params.imageUrl = shareContent.getUrl();
         params.imageLocalPath = shareContent.localImagePath;
-        params.appName = ServiceRegistry.getBaseService().getAppName();
+        params.appName = ServiceRegistry.getBaseService().getContext().getApplicationInfo().loadLabel(ServiceRegistry.getBaseService().getContext().getPackageManager()).toString();
         return params;
     }
 
-    private ShareChannel.BaseParams buildQqShareParams() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2224, new Class[0], ShareChannel.BaseParams.class);
+    private ShareChannel.ShareContent buildQqShareParams() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2224, new Class[0], ShareChannel.ShareContent.class);
         if (proxy.isSupported) {
-            return (ShareChannel.BaseParams) proxy.result;
+            return (ShareChannel.ShareContent) proxy.result;
         }
         QqShareChannel.QqShareParams params = new QqShareChannel.QqShareParams();
         params.title = shareContent.title;
@@ -209,7 +211,7 @@ public class ShareInfoProxy {
         if (shareContent.getFallbackText() != null) {
             params.musicUrl = shareContent.getFallbackText();
         }
-        params.appName = ServiceRegistry.getBaseService().getAppName();
+        params.appName = ServiceRegistry.getBaseService().getContext().getApplicationInfo().loadLabel(ServiceRegistry.getBaseService().getContext().getPackageManager()).toString();
         return params;
     }
 
@@ -239,8 +241,8 @@ public class ShareInfoProxy {
         return params;
     }
 
-    public void fillBaseParams(ShareChannel.BaseParams content) {
-        if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 2218, new Class[]{ShareChannel.BaseParams.class}, Void.TYPE).isSupported) {
+    public void fillBaseParams(ShareChannel.ShareContent content) {
+        if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 2218, new Class[]{ShareChannel.ShareContent.class}, Void.TYPE).isSupported) {
             return;
         }
         content.title = shareContent.title;
@@ -251,16 +253,16 @@ public class ShareInfoProxy {
      * Builds the WeChat params. A valid mini-app description switches the share to a mini program,
      * and its pic replaces the thumbUrl set from the content.
      */
-    public ShareChannel.BaseParams buildMiniProgramParams(boolean isTimeline) {
+    public ShareChannel.ShareContent buildMiniProgramParams(boolean isTimeline) {
         Object[] objArr = new Object[1];
         // Boolean arguments are boxed as a byte for the patch proxy, with 1 for true.
         objArr[0] = isTimeline ? (byte) 1 : (byte) 0;
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class[] clsArr = new Class[1];
         clsArr[0] = Boolean.TYPE;
-        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 2219, clsArr, ShareChannel.BaseParams.class);
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 2219, clsArr, ShareChannel.ShareContent.class);
         if (proxy.isSupported) {
-            return (ShareChannel.BaseParams) proxy.result;
+            return (ShareChannel.ShareContent) proxy.result;
         }
         WxShareHandler.ShareParams shareParams = new WxShareHandler.ShareParams();
         fillBaseParams(shareParams);

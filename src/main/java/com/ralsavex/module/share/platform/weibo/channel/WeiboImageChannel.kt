@@ -62,7 +62,7 @@ class WeiboImageChannel : ImageChannel() {
             // passed straight to compress.
             image?.compress(context, maxSize = maxSize)?.let { data ->
                 // 图片写入临时文件，再通过 FileProvider 授权微博读取
-                FileUtils.createTempFile(saveDir, "jpg").apply {
+                FileUtils.createTempFile(saveDir, "jpg").apply file@{
                     writeBytes(data)
                     // The list is built only if the write left a file on disk; otherwise the
                     // result is null.
@@ -70,7 +70,7 @@ class WeiboImageChannel : ImageChannel() {
                         return MultiImageObject().apply {
                             imageList = arrayListOf<Uri>().also { list ->
                                 FileProvider.getUriForFile(
-                                    context, "${context.packageName}.share-weibo-file-provider", this@apply
+                                    context, "${context.packageName}.share-weibo-file-provider", this@file
                                 ).also { uri ->
                                     context.grantUriPermission(
                                         "com.sina.weibo", uri,

@@ -46,7 +46,7 @@ class WeChatLinkChannel : LinkChannel() {
     }
 
     override fun doShare(activity: Activity, callback: ShareCallback) {
-        GlobalScope.launch(o0.d) {
+        GlobalScope.launch(o0.IO) {
             // Thumbnail compression is bounded to 150 and 32 * 1024 bytes; if it throws, the error
             // goes to the callback and nothing is shared.
             val bytes = try {

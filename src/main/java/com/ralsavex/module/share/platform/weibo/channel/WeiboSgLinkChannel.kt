@@ -51,7 +51,7 @@ class WeiboSgLinkChannel : LinkChannel() {
             try {
                 // Unlike the image-with-text channel, a null image here still shares, since the
                 // text always has at least the link.
-                multiImageObject2 = WeiboImageChannel.createMultiImageObject(applicationContext, image, 1048576)
+                multiImageObject2 = WeiboSgImageChannel.createMultiImageObject(applicationContext, image, 1048576)
             } catch (th: Throwable) {
                 callback.dispatchFailure(ShareException(th))
                 return@launch

@@ -21,6 +21,14 @@ import kotlinx.coroutines.launch
  */
 class WeiboSgImageWithTextChannel : MixedChannel() {
 
+    /** 超话扩展参数 */
+    var extra: String? = null
+
+    fun setDescription(description: String?): WeiboSgImageWithTextChannel {
+        extra = description
+        return this
+    }
+
     override fun doShare(activity: Activity, callback: ShareCallback) {
         val applicationContext = activity.applicationContext
         // Image loading runs on the IO dispatcher, and the application context is taken first so

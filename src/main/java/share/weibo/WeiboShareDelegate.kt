@@ -272,5 +272,9 @@ internal class WeiboShareDelegate(
                 WeiboShareDelegate(WeakReference(activity), message, callback)
             )
         }
+
+        fun send(activity: Activity, message: WeiboMultiMessage, callback: ShareCallback) = start(activity, message, callback)
+
+        fun share(activity: Activity, message: WeiboMultiMessage, callback: ShareCallback) = start(activity, message, callback)
     }
 }

@@ -46,23 +46,31 @@ class WeChatMiniAppChannel : ShareChannel() {
      */
     fun setTitle(title: String?) = apply {
         this.title = title
-        reporter.title = title
+        channelReporter.title = title
     }
 
     fun setDescription(description: String?) = apply {
         this.description = description
-        reporter.description = description
+        channelReporter.content = description
     }
 
     fun setThumbnailGenerator(thumbnailGenerator: ShareImage?) = apply {
         this.thumbnailGenerator = thumbnailGenerator
         // Only a String source is reported; other source types report null.
-        reporter.imageSource = thumbnailGenerator?.source as? String
+        channelReporter.image = thumbnailGenerator?.source as? String
     }
 
     fun setWebpageUrl(webpageUrl: String?) = apply {
         this.webpageUrl = webpageUrl
-        reporter.webpageUrl = webpageUrl
+        channelReporter.url = webpageUrl
+    }
+
+    fun setUserName(userName: String?) = apply {
+        this.userName = userName
+    }
+
+    fun setMiniProgramType(miniProgramType: Int?) = apply {
+        this.miniProgramType = miniProgramType
     }
 
     override fun checkActivity(activity: Activity, callback: ShareCallback): Boolean =
@@ -82,7 +90,7 @@ class WeChatMiniAppChannel : ShareChannel() {
             else -> true
         }
 
-    override fun doShareLogic(activity: Activity, callback: ShareCallback) {
+    override fun doShare(activity: Activity, callback: ShareCallback) {
         // A missing api yields -1, which selects the smaller thumbnail limits.
         val supportAPI = WeChatShare.api?.wxAppSupportAPI ?: -1
         // Newer WeChat versions accept a larger thumbnail

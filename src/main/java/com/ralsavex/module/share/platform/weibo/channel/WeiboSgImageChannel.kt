@@ -29,7 +29,7 @@ class WeiboSgImageChannel : ImageChannel() {
         return WeiboAvailabilityChecker.checkAvailable(activity, callback)
     }
 
-    override fun doShareLogic(activity: Activity, callback: ShareCallback) {
+    override fun doShare(activity: Activity, callback: ShareCallback) {
         val applicationContext = activity.applicationContext
         GlobalScope.launch(Dispatchers.IO) {
             // Both a thrown failure and a null result stop the share with an error, so the message

@@ -29,7 +29,7 @@ class TinyUrl{
                 val response = OkHttpClient().newCall(request).execute()
                 if (response.isSuccessful) {
                     // An empty body or a non-2xx response also returns targetUrl unchanged.
-                    response.body?.string()?.takeIf { it.isNotEmpty() }?.let {
+                    response.body()?.string()?.takeIf { it.isNotEmpty() }?.let {
                         // A missing respData or url key throws here and is caught below, falling
                         // back to targetUrl.
                         val tinyUrl = JSONObject(it)

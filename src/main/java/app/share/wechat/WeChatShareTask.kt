@@ -59,7 +59,7 @@ class WeChatShareTask(
 		// On a later onCreate, the entry registered under the last transaction is dropped from
 		// WeChatShare's proxy map; with no transaction yet, nothing is removed.
 		if (transaction != null) {
-			val weChatShare = WeChatShare.INSTANCE
+			val weChatShare = WeChatShare
 			if (!PatchProxy.proxy(
 					arrayOf<Any>(transaction),
 					weChatShare,
@@ -90,7 +90,7 @@ class WeChatShareTask(
 		) {
 			return
 		}
-		val weChatShare = WeChatShare.INSTANCE
+		val weChatShare = WeChatShare
 		val sceneResult = PatchProxy.proxy(
 			arrayOf<Any>(shareScene),
 			weChatShare,

@@ -29,7 +29,7 @@ internal class WeChatShareDelegate : TextChannel() {
         return WeChatShareChecker.canShare(activity, callback)
     }
 
-    override fun share(activity: Activity, callback: ShareCallback) {
+    override fun doShare(activity: Activity, callback: ShareCallback) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(activity, callback),
                 this,
@@ -51,7 +51,7 @@ internal class WeChatShareDelegate : TextChannel() {
         // passed along with the message.
         WeChatShareTask.share(
             activity,
-            creator.shareScene,
+            creator.scene,
             "text",
             message,
             callback

@@ -11,6 +11,9 @@ import share.weibo.WeiboShareState
  */
 internal object WeiboAvailabilityChecker {
 
+	val instance: WeiboAvailabilityChecker
+		get() = this
+
 	fun checkAvailable(activity: Activity, callback: ShareCallback): Boolean {
 		// SDK initialisation is checked first, so a missing SDK is reported even when the app is
 		// absent.

@@ -33,7 +33,7 @@ class WeiboLinkChannel : LinkChannel() {
         shorten
     )
 
-    override fun doShareLogic(activity: Activity, callback: ShareCallback) {
+    override fun doShare(activity: Activity, callback: ShareCallback) {
         val applicationContext = activity.applicationContext
         // Text building, shortening and image compression run on the IO dispatcher; the activity
         // is still passed to the send call at the end.
