@@ -1,3 +1,5 @@
+@file:JvmName("PageLookup")
+
 package app.exposure
 
 import android.app.Activity

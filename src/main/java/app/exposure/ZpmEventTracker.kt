@@ -60,6 +60,27 @@ object ZpmEventTracker {
     ) = reportCloseWithParams(pageId, sectionId, sortId)
 
     /**
+     * 上报弹窗曝光事件。
+     */
+    fun reportPopupShow(
+        pageTarget: Any?,
+        popupName: String?,
+        popupType: String?
+    ) {
+        val pageOwner = findPageOwner(pageTarget)
+        val map = mutableMapOf<String, Any?>(
+            "popupname" to popupName,
+            "popuptype" to popupType
+        )
+        findPageParams(pageOwner)?.let { pageParams ->
+            pageParams.pageQuery?.takeIf { it.isNotEmpty() }?.let { map["pagequery"] = it }
+        }
+        val eventKey = findPageId(pageOwner)
+        // No event is sent when the page owner has no pageId.
+        eventKey?.let { ZpmEventReporter.trackWithParams("PopupShow", it, map) }
+    }
+
+    /**
      * 上报弹窗点击事件。
      */
     fun reportPopupClick(

@@ -13,4 +13,6 @@ public class PosterShareInfo {
 
     public boolean loaded;
 
+    public boolean selected;
+
 }

@@ -1,7 +1,9 @@
 package app.share.personal;
 
+import app.module.base.share.model.OnUpdatePictureListener;
+
 /**
- * Marker type with no members.
+ * Listener of the goods album of the edit-share dialog (see OnUpdatePictureListener).
  */
-public interface ShareTarget {
+public interface ShareTarget extends OnUpdatePictureListener {
 }

@@ -81,7 +81,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
         closeDialog();
     }
     @Override
-    public void onItemBound(BaseRecyclerViewHolder holder, int position,
+    public void onChildClick(BaseRecyclerViewHolder holder, int position,
                             ShareTarget item, Object extraData) {
         SharePlatform itemType = item.platform;
         switch (itemType) {
@@ -97,7 +97,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
             case Q_ZONE:
                 shareToQzone();
                 break;
-            case SAVE:
+            case SAVE_PIC:
                 // Saving needs a BaseActivity because both setOnBusy and saveToAlbum take one.
                 // Other contexts only log, then fall through to closeDialog.
                 if (context instanceof BaseActivity){
@@ -157,7 +157,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
 
     @Override
     public void onPopupShow() {
-        ShareDialogState dataResource = (ShareDialogState) owner.data;
+        ShareDialogState dataResource = (ShareDialogState) args.data;
         // A missing state or share info returns early. The channel list is then left unfilled and
         // the poster visibility is left unchanged.
         if (dataResource == null || dataResource.shareInfo==null) {
@@ -180,7 +180,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
         channelContainer.setLayoutManager(gridLayoutManager);
         // The 12dp spacing is converted to pixels for the current screen density.
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(ServiceRegistry.getNetworkService().dp2px(12f));
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(ServiceRegistry.getNetworkService().dpToPx(12f));
         channelContainer.addItemDecoration(gridItemDecoration);
         channelAdapter = new PersonalShareChannelAdapter(context, LayoutResources.item_personal_share_dialog);
         channelContainer.setAdapter(channelAdapter);
@@ -193,7 +193,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
         }
     }
     @Override
-    public void onItemClick(BaseRecyclerViewHolder holder, int position, ShareTarget item, Object extraData) {
+    public void onChildLongClick(BaseRecyclerViewHolder holder, int position, ShareTarget item, Object extraData) {
         // Nothing to do for this event
     }
 }

@@ -26,14 +26,14 @@ import app.color.StringResources;
 import app.color.ViewIds;
 import app.share.dialog.ShareDialogState;
 import app.share.dialog.ShareTarget;
-import app.modules.base.share.image.PosterImageUtil;
+import app.core.base.share.poster.PosterImageUtil;
 import app.share.page.PageShareHandler;
 import app.share.platform.ShareManager;
 import app.ui.common.view.ViewFinder;
 import app.modules.common.util.UiUtil;
-import app.modules.infra.util.impl.AppInfoImpl;
+import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
-import app.modules.infra.util.impl.StringUtilsImpl;
+import app.base.util.StringUtils;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog3.DialogPresenter;
@@ -95,9 +95,9 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
         channelRecycleContainer.setAdapter(channelAdapter);
         posterImage = (ZZImageView) posterBinder.findView(ViewIds.iv_poster_share);
         editGoodsButton = (TextView) posterBinder.findView(ViewIds.tv_edit_goods_share);
+        bindListeners(contentView, null);
     }
 
-    @Override
     public void bindListeners(View contentView, Bundle bundle) {
         channelAdapter.setOnItemClickListener(this);
         posterBinder.bindClick(ViewIds.tv_poster_share_layout_cancel, this);
@@ -109,15 +109,15 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
         // Channels are filled before the null check, so the grid is populated even when no share
         // data was passed.
         channelAdapter.refreshAdapter(ShareTarget.posterShareTargets());
-        ShareDialogState shareDialogState = params.data;
+        ShareDialogState shareDialogState = getParams().data;
         // Without share data, no exposure events are reported and source, customFlag, posterType
         // and pageId keep their defaults.
         if (null == shareDialogState) {
             return;
         }
         // An empty or missing "from" extra keeps the default source "2".
-        if (!((StringUtilsImpl) ServiceRegistry.stringUtils).isEmpty(params.getExtraString("from"))) {
-            source = params.getExtraString("from");
+        if (!((StringUtils) ServiceRegistry.stringUtils).isEmpty(getParams().getExtraString("from"))) {
+            source = getParams().getExtraString("from");
         }
         // The page id comes from the top activity when it is the Flutter host, otherwise from the
         // dialog's own context.
@@ -136,11 +136,11 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 "sectionId", "747",
                 "popupname", "分享海报");
         // Missing extras leave customFlag at "0" and posterType at "unknown".
-        if (!((StringUtilsImpl) ServiceRegistry.stringUtils).isEmpty(params.getExtraString("type"))) {
-            customFlag = params.getExtraString("type");
+        if (!((StringUtils) ServiceRegistry.stringUtils).isEmpty(getParams().getExtraString("type"))) {
+            customFlag = getParams().getExtraString("type");
         }
-        if (!((StringUtilsImpl) ServiceRegistry.stringUtils).isEmpty(params.getExtraString("poster_type"))) {
-            posterType = params.getExtraString("poster_type");
+        if (!((StringUtils) ServiceRegistry.stringUtils).isEmpty(getParams().getExtraString("poster_type"))) {
+            posterType = getParams().getExtraString("poster_type");
         }
         ShareInfoProxy proxy = shareDialogState.shareInfo;
         if (proxy != null) {
@@ -158,8 +158,8 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 posterImage.setImageBitmap(posterBitmap);
             }
         }
-        EventReporter.report(((AppInfoImpl) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "posterShareDialogShow", "type", source);
-        ZpmEventTracker.instance.reportPopupShow(context, "pagePosterShare", posterType);
+        EventReporter.report(((ContextResources) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "posterShareDialogShow", "type", source);
+        ZpmEventTracker.INSTANCE.reportPopupShow(context, "pagePosterShare", posterType);
     }
 
     @Override
@@ -173,10 +173,10 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                     "sortId", "0",
                     "sectionId", "747",
                     "popupname", "分享海报");
-            ZpmEventTracker.instance.reportPopupClick(context, "pagePosterShare", posterType, 0,"取消");
+            ZpmEventTracker.INSTANCE.reportPopupClick(context, "pagePosterShare", posterType, 0,"取消");
         } else if (ViewIds.tv_edit_goods_share == v.getId()) {
             closeDialog();
-            EventReporter.report(((AppInfoImpl) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "postPosterCustomClick", "type", source);
+            EventReporter.report(((ContextResources) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "postPosterCustomClick", "type", source);
             ZpmEventReporter.INSTANCE.trackPairs("PopupClick", pageId,
                     "sectionId", "747",
                     "sortId", "0",
@@ -184,7 +184,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                     "popupname", "分享海报");
             // The same share state is handed to the edit dialog, along with the current source as
             // its "from" extra.
-            ShareDialogState shareState = params == null || params.data == null ? null : (ShareDialogState) params.data;
+            ShareDialogState shareState = getParams() == null || getParams().data == null ? null : (ShareDialogState) getParams().data;
             // The edit dialog is only shown from a BaseActivity, since it needs that activity's
             // fragment manager.
             if (context instanceof BaseActivity) {
@@ -193,7 +193,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 DialogLayoutConfig dialogLayoutConfig = new DialogLayoutConfig();
                 dialogLayoutConfig.gravity = 7;
                 dialogLayoutConfig.cancelable = true;
-                dialogLayoutConfig.enableBackDismiss = true;
+                dialogLayoutConfig.cancelable = true;
                 dialogLauncher.layoutConfig = dialogLayoutConfig;
                 DialogArgs<ShareDialogState> dialogArgs = new DialogArgs<>();
                 dialogArgs.data = shareState;
@@ -237,7 +237,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
         }
         // This tracker counts positions from 1, while the sortId below counts from 0; the first
         // channel reports 1 here and "0" there.
-        ZpmEventTracker.instance.reportPopupClick(context, "pagePosterShare", posterType, position + 1,buttonName) ;
+        ZpmEventTracker.INSTANCE.reportPopupClick(context, "pagePosterShare", posterType, position + 1,buttonName) ;
         String sortId = position + "";
         reportZpmClick(sortId, buttonName);
     }
@@ -260,19 +260,19 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
     public void shareToSinaWeibo() {
         // Weibo saves the poster to the device first; the share continues from PosterShareCallback
         // whatever the save outcome.
-        EventReporter.report(((AppInfoImpl) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "SHARELOGGERKEYSINA", "type", source, "isCustom", customFlag);
+        EventReporter.report(((ContextResources) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "SHARELOGGERKEYSINA", "type", source, "isCustom", customFlag);
         saveImage(SharePlatform.SINA_WEIBO);
     }
 
     @Override
     public void shareToWeixinZone() {
-        EventReporter.report(((AppInfoImpl) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "SHARELOGGERKEYPENGYOUQUAN", "type", source, "isCustom", customFlag);
+        EventReporter.report(((ContextResources) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "SHARELOGGERKEYPENGYOUQUAN", "type", source, "isCustom", customFlag);
         prepareShare(SharePlatform.WEIXIN_ZONE);
     }
 
     @Override
     public void shareToWeixin() {
-        EventReporter.report(((AppInfoImpl) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "SHARELOGGERKEYWEIXIN", "type", source, "isCustom", customFlag);
+        EventReporter.report(((ContextResources) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "SHARELOGGERKEYWEIXIN", "type", source, "isCustom", customFlag);
         prepareShare(SharePlatform.WEIXIN);
     }
 
@@ -281,7 +281,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
      * keeps the dialog reference and shows the result toast afterwards.
      */
     protected void saveToCamera() {
-        EventReporter.report(((AppInfoImpl) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "shareDownloadClicked", "type", source, "isCustom", customFlag);
+        EventReporter.report(((ContextResources) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "shareDownloadClicked", "type", source, "isCustom", customFlag);
         // Needs a BaseActivity for the busy indicator and non-null poster bytes; otherwise nothing
         // is saved and no toast is shown.
         if (context instanceof BaseActivity && posterBytes != null) {

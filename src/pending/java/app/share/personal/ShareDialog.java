@@ -39,7 +39,7 @@ import app.share.platform.ShareManager;
 import app.share.task.UrlUtils;
 import module.account.info.AccountInfo;
 import module.account.info.AccountInfoHolder;
-import module.privacy.PrivacyModule;
+import lib.platform.infra.privacy.PrivacyModule;
 import module.privacy.permission.PermissionItem;
 import app.permission.request.PermissionManager;
 import module.privacy.permission.scene.PermissionScenes;
@@ -52,7 +52,7 @@ import app.dialog3.BaseDialog;
 import app.dialog3.DialogPresenter;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
-import app.base.util.StringUtils;
+import app.base.util.DeviceInfoHolder;
 import app.zpm.track.ZpmEventReporter;
 
 import java.lang.ref.WeakReference;
@@ -271,7 +271,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
                 Void.TYPE).isSupported) {
             // The literal "1" is passed in as the share type, so the report depends only on the
             // route service's emptiness test of that constant.
-            if (!ServiceRegistry.getRouteService().isNullOrEmpty("1")) {
+            if (!ServiceRegistry.getRouteService().isNullOrEmpty("1", false)) {
                 EventReporter.report(((AccountInfo) AccountInfoHolder.current).getUid(), "pagehomepage", "SHARELISTBUTTONCLICK", "type", "1");
             }
             Objects.requireNonNull(shareInfo);
@@ -432,7 +432,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
             PatchProxyResult contentResult = PatchProxy.proxy(new Object[0], contentSource, ShareInfoProxy.changeQuickRedirect, false,
                     2197, new Class[0], String.class);
             String content = builder.append(contentResult.isSupported ? (String) contentResult.result : contentSource.shareBean.content)
-                    .append(StringUtils.isEmpty(getShareInfo().getDescription()) ? "" : StringBuilders.newBuilder(" ").append(getShareInfo().getDescription()).toString()).toString();
+                    .append(TextUtils.isEmpty(getShareInfo().getDescription()) ? "" : StringBuilders.newBuilder(" ").append(getShareInfo().getDescription()).toString()).toString();
             Objects.requireNonNull(shareInfo);
             if (!PatchProxy.proxy(new Object[]{content, new Byte((byte) 0)}, shareInfo, ShareInfoProxy.changeQuickRedirect, false,
                     2196, new Class[]{String.class, boolean.class}, Void.TYPE).isSupported) {
@@ -442,7 +442,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
         Objects.requireNonNull(getShareInfo());
         // StringUtils.isEmpty is given a null literal here, so which branch runs is decided by
         // that call alone and not by the share info.
-        if (!StringUtils.isEmpty((String) null)) {
+        if (!TextUtils.isEmpty((String) null)) {
             ShareHelper shareHelper = ShareHelper.create();
             ShareInfoProxy shareInfo = getShareInfo();
             PageShareHandler statsHelper = getStatsHelper();
@@ -458,14 +458,14 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
                 }
                 // Storage permission is requested before the image share task runs. Without an
                 // activity, both the handler and the helper are told the share failed.
-                if (activity != null && !StringUtils.isEmpty((String) null)) {
+                if (activity != null && !TextUtils.isEmpty((String) null)) {
                     shareInfo.sharePlatform = SharePlatform.WEIXIN_ZONE;
                     UsageScene usageScene = PermissionScenes.shareImage.usageScene;
                     ChangeQuickRedirect privacyRedirect = PrivacyModule.changeQuickRedirect;
-                    PermissionManager.INSTANCE.request(activity,
+                    PermissionManager.INSTANCE.requestPermission(activity,
                             RequestParams.create().setUsageScene(usageScene)
                                     .addPermission(new PermissionItem("android.permission.WRITE_EXTERNAL_STORAGE",
-                                            PermissionDescriptions.build(PermissionScenes.permissions.storage.id, usageScene.id, "保存分享图片"))),
+                                            PermissionDescriptions.build(PermissionScenes.permissions.storage.id, usageScene.getSceneId(), "保存分享图片"))),
                             new ImageShareTask(shareHelper, shareInfo, statsHelper));
                 } else {
                     statsHelper.showShareText(shareInfo, "参数错误");
@@ -539,7 +539,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
             // Spreads five 48dp icons across the screen width minus 22dp padding on each side,
             // leaving four equal gaps. For example, 1080px at 3x: (1080 - 66 - 66 - 720) / 4 =
             // 57px per gap.
-            int screenWidth = ServiceRegistry.getGroupService().getScreenWidth();
+            int screenWidth = DeviceInfoHolder.deviceInfo.getScreenWidth();
             int dpToPx = ServiceRegistry.getNetworkService().dpToPx(22.0f);
             int dpToPx2 = ServiceRegistry.getNetworkService().dpToPx(48.0f);
             int i = (((screenWidth - dpToPx) - dpToPx) - (dpToPx2 * 5)) / 4;

@@ -7,6 +7,9 @@ import android.app.Application
  * permission-scene database on first use (PrivacyDatabaseHolder.getDatabase).
  */
 object PrivacyModule {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     @JvmStatic
     var application: Application? = null
         private set

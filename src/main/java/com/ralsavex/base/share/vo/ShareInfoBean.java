@@ -8,6 +8,11 @@ public class ShareInfoBean {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /**
+     * 分享内容
+     */
+    public String content;
+
     @Keep
     private String showTitle;
     @Keep
