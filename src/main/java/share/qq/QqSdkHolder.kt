@@ -71,6 +71,17 @@ object QqSdkHolder {
         return tencent
     }
 
+    fun setAppId(id: String?) {
+        appId = id
+    }
+
+    /**
+     * true once an app id is set and the SDK instance can be made.
+     */
+    fun hasInitialized(context: Context): Boolean = getOrCreateTencent(context) != null
+
+    fun isQQInstall(context: Context): Boolean = getOrCreateTencent(context)?.isQQInstalled(context) == true
+
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 }

@@ -33,7 +33,7 @@ internal class WeiboShareDelegate(
      * Set in onStart and cleared in onResume; the timeout reads it to tell whether the host
      * activity came back to the foreground.
      */
-    private var started2 = false
+    internal var started2 = false
     private var timeoutJob: Job? = null
     override fun onDestroy() {
         if (PatchProxy.proxy(

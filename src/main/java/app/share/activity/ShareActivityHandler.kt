@@ -18,7 +18,7 @@ abstract class ShareActivityHandler(
 	// 防止重复拉起第三方
 	private var started = false
 	// 转发结果
-	protected var result: ShareResult? = null
+	internal var result: ShareResult? = null
 	// 触发转发的Activity
 	private val activityRef = originActivity
 	// 回调

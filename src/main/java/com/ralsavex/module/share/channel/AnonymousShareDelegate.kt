@@ -1,7 +1,9 @@
 package com.ralsavex.module.share.channel
 
 import androidx.annotation.RestrictTo
+import android.app.Activity
 import app.share2.Factory
+import app.share2.ShareCallback
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -32,6 +34,21 @@ internal class AnonymousShareDelegate {
             if (PatchProxy.proxy(arrayOf(scene, creator), this, changeQuickRedirect, false, 24740, arrayOf(String::class.java, Factory::class.java), Void.TYPE).isSupported) return
             // A later registration for the same scene replaces the earlier creator.
             getChannelCreators()[scene] = creator
+        }
+
+        /**
+         * 按渠道(scene)和类型(type)分享 data；未注册的渠道以 UnSupportShareChannelException 回调失败
+         */
+        fun share(activity: Activity, scene: String, type: String, data: IAnonymousShare.ShareData, callback: ShareCallback) {
+            val creator = getChannelCreators()[scene]
+            if (creator == null) {
+                callback.onError(IAnonymousShare.UnSupportShareChannelException("不支持该分享通道:$scene"))
+                return
+            }
+            val share = creator.create()
+            share.type = type
+            share.data = data
+            share.share(activity, callback)
         }
     }
 }

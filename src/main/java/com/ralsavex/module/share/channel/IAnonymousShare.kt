@@ -12,7 +12,7 @@ import com.ralsavex.module.share.ShareException
  * Description: 匿名分享基类
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal abstract class IAnonymousShare {
+abstract class IAnonymousShare {
     /**
      * Description: 分享数据统一处理
      */

@@ -4,6 +4,8 @@ import app.share.wechat.WeChatShareTask
 import com.meituan.robust.ChangeQuickRedirect
 import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 
 object WeChatShare {
@@ -33,6 +35,14 @@ object WeChatShare {
      * Pending share tasks by transaction, answered when WeChat returns.
      */
     fun proxies(): MutableMap<String, WeChatShareTask> = shareProxies
+
+    /**
+     * 创建微信API；向微信注册在第一次分享时进行
+     */
+    fun init(context: Context, appId: String) {
+        this.appId = appId
+        api = WXAPIFactory.createWXAPI(context, appId, true)
+    }
 
     fun isWeChatInstalled(): Boolean = api?.isWXAppInstalled == true
 

@@ -24,6 +24,8 @@ class WeiboSgImageWithTextChannel : MixedChannel() {
     /** 超话扩展参数 */
     var extra: String? = null
 
+    fun setSuperTitle(superTitle: String?): WeiboSgImageWithTextChannel = setDescription(superTitle)
+
     fun setDescription(description: String?): WeiboSgImageWithTextChannel {
         extra = description
         return this

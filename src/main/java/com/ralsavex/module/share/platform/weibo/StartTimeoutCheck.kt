@@ -16,7 +16,7 @@ internal suspend fun WeiboShareDelegate.startTimeoutCheck(activity: Activity) {
     delay(3000L)
     // started2 still set means the share app never came up; only then is it reported as a timeout.
     if (started2) {
-        setResult(ShareActivityHandler.ShareResult(2, ShareException("调起分享超时")))
+        result = ShareActivityHandler.ShareResult(2, ShareException("调起分享超时"))
         activity.finish()
     }
 }

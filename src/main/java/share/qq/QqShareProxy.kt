@@ -275,6 +275,8 @@ class QqShareProxy(
          * The origin activity is held weakly so the pending share does not keep it alive; the
          * boolean goes to the patch as a byte 1 or 0.
          */
+        fun share(activity: Activity, isQzone: Boolean, bundle: Bundle, callback: ShareCallback) = start(activity, isQzone, bundle, callback)
+
         fun start(activity: Activity, isQzone: Boolean, bundle: Bundle, callback: ShareCallback) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(activity, (if (isQzone) 1 else 0).toByte(), bundle, callback),

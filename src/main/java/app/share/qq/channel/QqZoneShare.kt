@@ -29,8 +29,8 @@ class QqZoneShare : IAnonymousShare() {
         }
         // Types other than "img" and "link" end in an error callback, not an exception.
         when (type) {
-            "img" -> (ShareChannelFactory.create(QQZoneChannels.IMAGE) as QQZoneImageChannel).setImage(ShareImage.factory.createFromUrl(data.imgUrl)).share(activity, callback)
-            "link" -> (ShareChannelFactory.create(QQZoneChannels.LINK) as QQZoneLinkChannel).setTitle(data.title).setContent(data.content).setImage(ShareImage.factory.createFromUrl(data.imgUrl)).setUrl(data.jumpUrl, data.autoToTinyUrl()).share(activity, callback)
+            "img" -> (ShareChannelFactory.create(QQZoneChannels.qqZoneImage) as QQZoneImageChannel).setImage(ShareImage.fromUrl(data.imgUrl)).share(activity, callback)
+            "link" -> (ShareChannelFactory.create(QQZoneChannels.qqZoneLink) as QQZoneLinkChannel).setTitle(data.title).setContent(data.content).setImage(ShareImage.fromUrl(data.imgUrl)).setUrl(data.jumpUrl, data.autoToTinyUrl()).share(activity, callback)
             else -> {
                 // "qq-zone" matches the key this share is registered under.
                 ShareReport.report("qq-zone", type, data)

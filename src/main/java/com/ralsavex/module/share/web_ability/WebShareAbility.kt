@@ -18,7 +18,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import webcontainer.ability.PlainLegacyAbility
 import webcontainer.ability.WebContainerBridge
 
-import app.base.infra.share.ShareCallback
+import app.share2.ShareCallback
 
 import java.io.ByteArrayOutputStream
 
@@ -80,7 +80,7 @@ class WebShareAbility : WebContainerBridge() {
                 return
             }
             val result = mapOf("imageBase64String" to base64) // 裁剪后的截图Base64数据
-            req.succeed(errorCode = 0, errorMsg = "生成截图成功", data = result)
+            req.completeWithParamMap(0, "生成截图成功", result)
 
         } catch (e: Exception) {
             e.printStackTrace()

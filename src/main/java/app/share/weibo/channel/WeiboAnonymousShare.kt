@@ -14,7 +14,7 @@ import com.ralsavex.module.share.platform.weibo.channel.WeiboLinkChannel
 import com.ralsavex.module.share.totalFail
 
 /**
- * Anonymous share for the "weibo" channel: picks a Weibo channel by type2 and forwards data fields
+ * Anonymous share for the "weibo" channel: picks a Weibo channel by type and forwards data fields
  * to it.
  */
 class WeiboAnonymousShare : IAnonymousShare() {
@@ -22,9 +22,9 @@ class WeiboAnonymousShare : IAnonymousShare() {
     override fun share(activity: Activity, cb: ShareCallback) {
         // Each supported type returns after handing off, so only unknown types reach the failure
         // path below.
-        when (type2) {
+        when (type) {
             "text" -> {
-                (ShareChannelFactory.create(WeiboChannels.TEXT) as WeiboTextAction)
+                (ShareChannelFactory.create(WeiboChannels.textChannel) as WeiboTextAction)
                     .setText(data.text())
                     .share(activity, cb)
                 // Without this return, a successful share would also be reported unsupported and
@@ -32,13 +32,13 @@ class WeiboAnonymousShare : IAnonymousShare() {
                 return
             }
             "img" -> {
-                (ShareChannelFactory.create(WeiboChannels.IMAGE) as WeiboImageChannel)
+                (ShareChannelFactory.create(WeiboChannels.imageChannel) as WeiboImageChannel)
                     .setImage(ShareImage.fromUrl(data.imgUrl))
                     .share(activity, cb)
                 return
             }
             "link" -> {
-                (ShareChannelFactory.create(WeiboChannels.LINK) as WeiboLinkChannel)
+                (ShareChannelFactory.create(WeiboChannels.linkChannel) as WeiboLinkChannel)
                     .setTitle(data.title)
                     .setContent(data.content)
                     .setImage(ShareImage.fromUrl(data.imgUrl))
@@ -47,7 +47,7 @@ class WeiboAnonymousShare : IAnonymousShare() {
                 return
             }
             "imgText" -> {
-                (ShareChannelFactory.create(WeiboChannels.IMAGE_WITH_TEXT) as WeiboImageWithTextChannel)
+                (ShareChannelFactory.create(WeiboChannels.imageWithTextChannel) as WeiboImageWithTextChannel)
                     .setText(data.text())
                     .setImage(ShareImage.fromUrl(data.imgUrl))
                     .share(activity, cb)
@@ -55,9 +55,9 @@ class WeiboAnonymousShare : IAnonymousShare() {
             }
             else -> {}
         }
-        // Reached only when type2 matches none of "text", "img", "link", "imgText"; the report and
+        // Reached only when type matches none of "text", "img", "link", "imgText"; the report and
         // totalFail both run so the callback always hears back.
-        ShareReport.reportUnsupportedType("weibo", type2, data)
-        totalFail(cb, IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：${type2}"))
+        ShareReport.reportUnsupportedType("weibo", type, data)
+        totalFail(cb, IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：${type}"))
     }
 }

@@ -36,9 +36,9 @@ internal class TimelineShare : IAnonymousShare() {
 		}
 		// The timeline supports link, image and text only; mini programs fall through to the
 		// failure path below.
-		when (shareType) {
+		when (type) {
 			"link" -> {
-				(ShareChannelFactory.create(WeChatTimelineChannels.LINK) as WeChatLinkChannel).setTitle(data.title)
+				(ShareChannelFactory.create(WeChatTimelineChannels.linkChannel) as WeChatLinkChannel).setTitle(data.title)
 					.setContent(data.content)
 					.setImage(ShareImage.fromUrl(
 						data.imgUrl))
@@ -48,13 +48,13 @@ internal class TimelineShare : IAnonymousShare() {
 			}
 			"img" -> {
 				(ShareChannelFactory.create(
-					WeChatTimelineChannels.IMAGE) as WeChatImageChannel).setImage(ShareImage.fromUrl(
+					WeChatTimelineChannels.imageChannel) as WeChatImageChannel).setImage(ShareImage.fromUrl(
 					data.imgUrl)).share(activity, callback)
 				return
 			}
 			"text" -> {
 				(ShareChannelFactory.create(
-					WeChatTimelineChannels.TEXT) as WeChatShareDelegate).setText(data.text())
+					WeChatTimelineChannels.textChannel) as WeChatShareDelegate).setText(data.text())
 					.share(activity, callback)
 				return
 			}
@@ -63,13 +63,13 @@ internal class TimelineShare : IAnonymousShare() {
 		// unsupported-type error.
 		ShareReport.reportUnsupportedType(
 			"weixin-timeline",
-			shareType,
+			type,
 			data
 		)
 		notifyShareFailed(
 			callback,
 			IAnonymousShare.UnSupportShareTypeException(
-				"不支持该分享类型：$shareType"
+				"不支持该分享类型：$type"
 			)
 		)
 	}

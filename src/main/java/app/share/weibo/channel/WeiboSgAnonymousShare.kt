@@ -23,46 +23,46 @@ class WeiboSgAnonymousShare : IAnonymousShare() {
      * super topic.
      */
     override fun share(activity: Activity, cb: ShareCallback) {
-        when (type2) {
+        when (type) {
             "text" -> {
-                (ShareChannelFactory.create(WeiboSuperGroupChannels.TEXT) as WeiboSuperGroupAction)
+                (ShareChannelFactory.create(WeiboSuperGroupChannels.textChannel) as WeiboSuperGroupAction)
+                    .apply { content = data.sgExtParam }
                     .setText(data.text())
-                    .setExtra(data.sgExtParam)
                     .share(activity, cb)
                 // Return keeps a handled share from falling through to the unsupported-type
                 // failure.
                 return
             }
             "img" -> {
-                (ShareChannelFactory.create(WeiboSuperGroupChannels.IMAGE) as WeiboSgImageChannel)
+                (ShareChannelFactory.create(WeiboSuperGroupChannels.imageChannel) as WeiboSgImageChannel)
+                    .apply { remark = data.sgExtParam }
                     .setImage(ShareImage.fromUrl(data.imgUrl))
-                    .setExtra(data.sgExtParam)
                     .share(activity, cb)
                 return
             }
             "link" -> {
-                (ShareChannelFactory.create(WeiboSuperGroupChannels.LINK) as WeiboSgLinkChannel)
+                (ShareChannelFactory.create(WeiboSuperGroupChannels.linkChannel) as WeiboSgLinkChannel)
+                    .apply { extra = data.sgExtParam }
                     .setTitle(data.title)
                     .setContent(data.content)
                     .setImage(ShareImage.fromUrl(data.imgUrl))
                     .setUrl(data.jumpUrl, data.autoToTinyUrl())
-                    .setExtra(data.sgExtParam)
                     .share(activity, cb)
                 return
             }
             "imgText" -> {
-                (ShareChannelFactory.create(WeiboSuperGroupChannels.IMAGE_WITH_TEXT) as WeiboSgImageWithTextChannel)
+                (ShareChannelFactory.create(WeiboSuperGroupChannels.imageWithTextChannel) as WeiboSgImageWithTextChannel)
+                    .setSuperTitle(data.sgExtParam)
                     .setText(data.text())
                     .setImage(ShareImage.fromUrl(data.imgUrl))
-                    .setSuperTitle(data.sgExtParam)
                     .share(activity, cb)
                 return
             }
             else -> {}
         }
-        // Unknown type2 is reported under "weibo" and fails the callback with
+        // Unknown type is reported under "weibo" and fails the callback with
         // UnSupportShareTypeException.
-        ShareReport.reportUnsupportedType("weibo", type2, data)
-        totalFail(cb, IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：${type2}"))
+        ShareReport.reportUnsupportedType("weibo", type, data)
+        totalFail(cb, IAnonymousShare.UnSupportShareTypeException("不支持该分享类型：${type}"))
     }
 }

@@ -12,28 +12,30 @@ import share.qq.QqShareProxy
 import app.share.qq.base.QqShareBase
 
 /**
- * Shares one local image to QZone; the image must resolve to an existing file or the share fails.
+ * Shares one local image file to a QQ chat; the image must resolve to an existing file or the
+ * share fails.
  */
-internal class QQZoneImageChannel : QqShareBase() {
+internal class QQImageChannel : QqShareBase() {
 
-    override fun doShareLogic(activity: Activity, callback: ShareCallback) {
+    override fun doShare(activity: Activity, callback: ShareCallback) {
+        // Resolving the cached image file may do disk or network work, so it runs on the IO
+        // dispatcher.
         GlobalScope.launch(Dispatchers.IO) {
             val file = try {
                 image?.getCacheFile(activity.applicationContext)
             } catch (e: Throwable) {
+                // Any failure while resolving the image ends the share here; nothing is sent to
+                // QQ.
                 callback.notifyError(ShareException(e))
                 return@launch
             }
             if (file != null && file.exists()) {
                 val params = Bundle().apply {
-                    // QZone takes a list of image paths, so the single file is wrapped in a
-                    // one-element list.
-                    putStringArrayList("imageUrl", arrayListOf(file.absolutePath))
-                    // req_type 3 is used here for the QZone image share.
-                    putInt("req_type", 3)
+                    // req_type 5 selects an image-only share.
+                    putInt("req_type", 5)
+                    putString("imageLocalUrl", file.absolutePath)
                 }
-                // true sends the request to QZone instead of a QQ chat
-                QqShareProxy.share(activity, true, params, callback)
+                QqShareProxy.share(activity, false, params, callback)
             } else {
                 callback.notifyError(ShareException("图片不存在"))
             }

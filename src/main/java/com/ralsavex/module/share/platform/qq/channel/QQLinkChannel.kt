@@ -19,7 +19,7 @@ import app.share.util.UrlUtils
  */
 internal class QQLinkChannel : QqLinkShareBase() {
 
-    override fun doShareLogic(activity: Activity, callback: ShareCallback) {
+    override fun doShare(activity: Activity, callback: ShareCallback) {
         GlobalScope.launch(Dispatchers.IO) {
             val file = try {
                 image?.getCacheFile(activity.applicationContext)
@@ -36,7 +36,7 @@ internal class QQLinkChannel : QqLinkShareBase() {
                 putString("title", title)
                 putString("targetUrl", url)
                 // An empty summary is omitted rather than sent as a blank string.
-                if (!summary.isNullOrEmpty()) putString("summary", summary)
+                if (!content.isNullOrEmpty()) putString("summary", content)
                 if (file != null && file.exists()) putString("imageUrl", file.absolutePath)
                 putString("appName", QqSdkHolder.getAppName(activity.applicationContext))
             }

@@ -31,8 +31,8 @@ class QqSessionShare : IAnonymousShare() {
         // Only "img" and "link" are routed; any other type is reported and fails through the
         // callback instead of throwing.
         when (type) {
-            "img" -> (ShareChannelFactory.create(QQChannels.IMAGE) as QQImageChannel).setImage(ShareImage.factory.createFromUrl(data.imgUrl)).share(activity, callback)
-            "link" -> (ShareChannelFactory.create(QQChannels.LINK) as QQLinkChannel).setTitle(data.title).setContent(data.content).setImage(ShareImage.factory.createFromUrl(data.imgUrl)).setUrl(data.jumpUrl, data.autoToTinyUrl()).share(activity, callback)
+            "img" -> (ShareChannelFactory.create(QQChannels.qqImage) as QQImageChannel).setImage(ShareImage.fromUrl(data.imgUrl)).share(activity, callback)
+            "link" -> (ShareChannelFactory.create(QQChannels.qqLink) as QQLinkChannel).setTitle(data.title).setContent(data.content).setImage(ShareImage.fromUrl(data.imgUrl)).setUrl(data.jumpUrl, data.autoToTinyUrl()).share(activity, callback)
             else -> {
                 // Reported under the same key used at registration, so unsupported types can be
                 // traced per channel.

@@ -37,21 +37,21 @@ internal class SessionShare : IAnonymousShare() {
 		}
 		// Each supported type returns right after handing off to its channel; only unmatched types
 		// fall through to the failure report.
-		when (shareType) {
+		when (type) {
 			"link" -> {
-				(ShareChannelFactory.create(WeChatSessionChannels.LINK) as WeChatLinkChannel).setTitle(data.title).setContent(data.content).setImage(ShareImage.fromUrl(
+				(ShareChannelFactory.create(WeChatSessionChannels.linkChannel) as WeChatLinkChannel).setTitle(data.title).setContent(data.content).setImage(ShareImage.fromUrl(
 					data.imgUrl)).setUrl(data.jumpUrl, data.autoToTinyUrl()).share(activity, callback)
 				return
 			}
 			"img" -> {
 				(ShareChannelFactory.create(
-					WeChatSessionChannels.IMAGE) as WeChatImageChannel).setImage(ShareImage.fromUrl(
+					WeChatSessionChannels.imageChannel) as WeChatImageChannel).setImage(ShareImage.fromUrl(
 					data.imgUrl)).share(activity, callback)
 				return
 			}
 			"text" -> {
 				(ShareChannelFactory.create(
-					WeChatSessionChannels.TEXT) as WeChatShareDelegate).setText(data.text())
+					WeChatSessionChannels.textChannel) as WeChatShareDelegate).setText(data.text())
 					.share(activity, callback)
 				return
 			}
@@ -59,7 +59,7 @@ internal class SessionShare : IAnonymousShare() {
 				// The mini program fields are copied straight from data.miniProgram, so each one
 				// is null when miniProgram is null.
 				val channel = (ShareChannelFactory.create(
-					WeChatSessionChannels.MINIAPP) as WeChatMiniAppChannel).setTitle(data.title)
+					WeChatSessionChannels.miniAppChannel) as WeChatMiniAppChannel).setTitle(data.title)
 					.setDescription(data.content)
 					.setThumbnailGenerator(ShareImage.fromUrl(data.imgUrl))
 				channel.userName = data.miniProgram?.appId
@@ -81,13 +81,13 @@ internal class SessionShare : IAnonymousShare() {
 		// the callback.
 		ShareReport.reportUnsupportedType(
 			"weixin-session",
-			shareType,
+			type,
 			data
 		)
 		notifyShareFailed(
 			callback,
 			IAnonymousShare.UnSupportShareTypeException(
-				"不支持该分享类型：$shareType"
+				"不支持该分享类型：$type"
 			)
 		)
 	}

@@ -26,7 +26,7 @@ class QqShareInitTask : TaskAction {
     }
 
     @Throws(ShareException::class)
-    public override fun execute(config: ModuleConfig) {
+    public override fun execute2(config: ModuleConfig) {
         // A supported patch replaces initialization, so no app id is set and no channels are
         // registered.
         if (PatchProxy.proxy(arrayOf<Any>(config), this, changeQuickRedirect, false, 24787, arrayOf<Class<*>>(ModuleConfig::class.java), Void.TYPE).isSupported) {
