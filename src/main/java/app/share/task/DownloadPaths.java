@@ -1,5 +1,7 @@
 package app.share.task;
 
+import android.webkit.URLUtil;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -30,7 +32,7 @@ public class DownloadPaths {
             downloadDir = (String) dirProxy.result;
         } else {
             // 视频根目录
-            StringBuilder rootBuilder = new StringBuilder().append(ServiceRegistry.getStorageService().getRootPath());
+            StringBuilder rootBuilder = new StringBuilder().append(ServiceRegistry.getBaseService().getFilesPath());
             String separator = File.separator;
             // Builds root + separator + "video" + separator. With root "/r" and "/" as the
             // separator, the result is "/r/video/download/".
@@ -51,7 +53,7 @@ public class DownloadPaths {
         }
         // Anything the route service treats as a URL counts as not local, even if a file with that
         // name exists.
-        boolean isUrl = ServiceRegistry.getRouteService().isUrl(srcUrl, false);
+        boolean isUrl = URLUtil.isNetworkUrl(srcUrl);
         if (!isUrl) {
             File file = new File(srcUrl);
             // The path must point to an existing regular file; directories return false.
