@@ -194,7 +194,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 dialogLayoutConfig.gravity = 7;
                 dialogLayoutConfig.cancelable = true;
                 dialogLayoutConfig.cancelable = true;
-                dialogLauncher.layoutConfig = dialogLayoutConfig;
+                dialogLauncher.config = dialogLayoutConfig;
                 DialogArgs<ShareDialogState> dialogArgs = new DialogArgs<>();
                 dialogArgs.data = shareState;
                 dialogLauncher.dialogData = dialogArgs.putExtraString("from", source);
