@@ -44,4 +44,11 @@ public class RegisteredNames {
         return false;
     }
 
+    /**
+     * Whether the name is currently registered (registered and not yet unregistered).
+     */
+    public static boolean isRegistered(String name) {
+        return null != name && items.contains(name);
+    }
+
 }

@@ -1,5 +1,6 @@
 package app.service.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.io.File;
@@ -67,10 +68,10 @@ public final class AppContext {
     }
 
     /**
-     * The context that route jumps are sent from.
+     * The activity on top: route jumps are sent from it and the busy state is set on it.
      */
-    public Context getEventService() {
-        return getContext();
+    public Activity getEventService() {
+        return ServiceRegistry.getBaseService().getTopActivity();
     }
 
     /**

@@ -28,5 +28,13 @@ public class LoginConfig {
      */
     public static boolean initialized = false;
 
+    private static final LoginConfig instance = new LoginConfig();
+
+    /**
+     * The login flows read the config through this after a login completes.
+     */
+    public static LoginConfig getInstance() {
+        return instance;
+    }
 
 }

@@ -11,7 +11,7 @@ import app.service.adapter.AppContext;
  * 删除本地保存的用户信息
  */
 @NBSInstrumented
-public class LogoutSubscriber implements r.b.a_2 {
+public class LogoutSubscriber implements rx.functions.Action1 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -30,14 +30,14 @@ public class LogoutSubscriber implements r.b.a_2 {
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }
-        // Throws ClassCastException if obj is not an r.g_2.
-        call((r.g_2) obj);
+        // Throws ClassCastException if obj is not an rx.Subscriber.
+        call((rx.Subscriber) obj);
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 
-    private void call(r.g_2 observer) {
+    private void call(rx.Subscriber observer) {
         NBSRunnableInstrumentation.preRunMethod(this);
-        if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 19069, new Class[]{r.g_2.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 19069, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }

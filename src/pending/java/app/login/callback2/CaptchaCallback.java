@@ -87,6 +87,6 @@ public class CaptchaCallback extends ZZCallback {
         String msg = "data:" + vo;
         // The result goes to a static handler on LoginMainView together with the phone number
         // captured at request time.
-        LoginMainView.handleCaptchaResult(loginView, vo, phone);
+        LoginMainView.handleValidationCodeResult(loginView, vo, phone);
     }
 }

@@ -10,7 +10,7 @@ import com.ralsavex.hunter.login.view.LoginMainView;
 import com.ralsavex.hunter.login.vo.GetvalidationCodeVo;
 import com.ralsavex.module.network.retrofitzz.ZZCallback;
 
-import app.service.adapter.ServiceRegistry;
+import app.service.adapter.AppContext;
 import i.trace.core.EventReporter;
 import app.analytics.AppUtils;
 
@@ -35,9 +35,9 @@ public class CaptchaRequestCallback extends ZZCallback {
             return;
         }
         // With no current activity, nothing is reported or cleared.
-        if (ServiceRegistry.getInstance().getEventService() == null) return;
-        if(ServiceRegistry.getInstance().getEventService() instanceof BaseActivity) {
-            ((BaseActivity) ServiceRegistry.getInstance().getEventService()).setOnBusy(false);
+        if (AppContext.getInstance().getEventService() == null) return;
+        if(AppContext.getInstance().getEventService() instanceof BaseActivity) {
+            ((BaseActivity) AppContext.getInstance().getEventService()).setOnBusy(false);
         }
         // Shows the reason as a red toast and logs the failure event; a null reason falls back to
         // the default message.
@@ -50,9 +50,9 @@ public class CaptchaRequestCallback extends ZZCallback {
             return;
         }
         String strE = e.toString();
-        if (ServiceRegistry.getInstance().getEventService() == null) return;
-        if(ServiceRegistry.getInstance().getEventService() instanceof BaseActivity) {
-            ((BaseActivity) ServiceRegistry.getInstance().getEventService()).setOnBusy(false);
+        if (AppContext.getInstance().getEventService() == null) return;
+        if(AppContext.getInstance().getEventService() instanceof BaseActivity) {
+            ((BaseActivity) AppContext.getInstance().getEventService()).setOnBusy(false);
         }
         // Network or parsing errors carry no server code, so "NO_CODE" is reported with the
         // throwable's text.
@@ -70,7 +70,7 @@ public class CaptchaRequestCallback extends ZZCallback {
             return;
         }
         String stringData = "2data:" + codeVo;
-        LoginMainView.handleCaptchaResult(view, codeVo, phone);
+        LoginMainView.handleValidationCodeResult(view, codeVo, phone);
     }
 
 }

@@ -7,7 +7,7 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.hunter.login.view.LoginMainView;
 import com.ralsavex.hunter.login.vo.AccountVo;
 
-import app.service.adapter.ServiceRegistry;
+import app.service.adapter.AppContext;
 import app.callback2.ZZCallHolder;
 import app.login.api2.LoginApi;
 import app.config.callback.ConfigCallback;
@@ -38,7 +38,7 @@ public final class LoginAccountCallback implements ConfigCallback {
         }
         // The presenter, the static view and then the instance view can each be patched; the first
         // one that claims the call stops everything below.
-        LoginMainView view = presenter.view;
+        LoginMainView view = presenter.loginView;
         if (PatchProxy.proxy(new Object[]{view, account, map}, null, LoginMainView.changeQuickRedirect, true, 19093, new Class[]{LoginMainView.class, AccountVo.class, Map.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -52,13 +52,13 @@ public final class LoginAccountCallback implements ConfigCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Activity activity = ServiceRegistry.getInstance().getEventService();
+        Activity activity = AppContext.getInstance().getEventService();
         // The busy flag is set only when the event service is a BaseActivity; other activities or
         // null skip it.
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setOnBusy(true);
         }
-        ZZCallHolder.Holder.INSTANCE.create(LoginApi.class).login(object.toString()).enqueue(new LoginResultCallback(view, account));
+        ZZCallHolder.Holder.INSTANCE.create(LoginApi.class).registerAccount(object.toString()).enqueue(new LoginSuccessCallback(view, account));
     }
 
 }

@@ -20,7 +20,7 @@ import app.base.util.UtilRegistry;
 import app.res3.AnimRes;
 import hunter.login.db.LoginDaoSession;
 import hunter.login.db.LoginDbHolder;
-import app.login.manager.LoginManager;
+import hunter.login.config.LoginConfig;
 import app.login.provider.WXInfoProvider;
 import app.service.adapter.PrefsStore;
 import app.service.adapter.ServiceRegistry;
@@ -81,7 +81,7 @@ public class LoginRequestCallback extends ZZCallback {
             if (accountVo != null && accountVo.getAlertWinInfo() != null) {
                 EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginByMobilePage", "loginDialogShow");
             } else if (accountVo != null) {
-                ((PrefsStore) ServiceRegistry.prefs).putString("preLoginMobile", loginView.mobileNumber);
+                ((PrefsStore) ServiceRegistry.disabledSwitch).putString("preLoginMobile", loginView.mobile);
                 // The local account record and the global login info are written only when no
                 // patch handles this step, but loginResult below is always filled.
                 if (!PatchProxy.proxy(new Object[]{accountVo}, loginView, LoginMainVirtualView.changeQuickRedirect, false,
@@ -89,7 +89,7 @@ public class LoginRequestCallback extends ZZCallback {
                     // 保存第三方账号信息到本地数据库
                     WXInfo info = new WXInfo();
                     info.openID = accountVo.getThirdPartyId();
-                    info.deviceId = ServiceRegistry.getBaseService().getDeviceId();
+                    info.deviceId = UtilRegistry.deviceInfo.getAndroidId();
                     // Stored as a decimal string of epoch milliseconds.
                     info.loginTime = String.valueOf(System.currentTimeMillis());
                     info.nickName = accountVo.getNickName();
@@ -127,21 +127,21 @@ public class LoginRequestCallback extends ZZCallback {
                 // here.
                 String ppu = accountVo.getPpu().startsWith("\"TT=")
                         ? "PPU=" + accountVo.getPpu() : accountVo.getPpu();
-                loginView.loginResult.setPPU(ppu);
-                loginView.loginResult.setUID(accountVo.getUid());
-                loginView.loginResult.setIsPay(accountVo.isNeedPay());
-                loginView.loginResult.setNeedPayMoney(accountVo.getNeedPayMoney());
-                loginView.loginResult.setResultPayMoney(accountVo.getResultPayMoney());
-                loginView.loginResult.setHeaderImage(accountVo.getHeadImg());
-                loginView.loginResult.setNickName(accountVo.getNickName());
-                loginView.loginResult.setMobile(accountVo.getMobile());
+                loginView.loginViewData.setPPU(ppu);
+                loginView.loginViewData.setUID(accountVo.getUid());
+                loginView.loginViewData.setIsPay(accountVo.isNeedPay());
+                loginView.loginViewData.setNeedPayMoney(accountVo.getNeedPayMoney());
+                loginView.loginViewData.setResultPayMoney(accountVo.getResultPayMoney());
+                loginView.loginViewData.setHeaderImage(accountVo.getHeadImg());
+                loginView.loginViewData.setNickName(accountVo.getNickName());
+                loginView.loginViewData.setMobile(accountVo.getMobile());
                 // Bind and register flags are always set to 1 on this path, whatever the response
                 // says.
-                loginView.loginResult.setIsBind(1);
-                loginView.loginResult.setIsRegister(1);
+                loginView.loginViewData.setIsBind(1);
+                loginView.loginViewData.setIsRegister(1);
                 UserLoginInfo.getInstance()
                         .setIsPay(accountVo.isNeedPay(), accountVo.getNeedPayMoney(), accountVo.getResultPayMoney());
-                LoginManager.getInstance();
+                LoginConfig.getInstance();
                 // Closes the top activity and replaces its exit animation; getTopActivity() is
                 // read again and assumed still non-null.
                 ServiceRegistry.getBaseService().getTopActivity().finish();

@@ -25,6 +25,7 @@ import hunter.login.config.LoginConfig;
 import hunter.login.db.LoginDaoSession;
 import hunter.login.db.LoginDbHolder;
 import app.login.provider.WXInfoProvider;
+import app.service.adapter.PrefsStore;
 import app.service.adapter.ServiceRegistry;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
@@ -113,13 +114,13 @@ public class LoginSuccessCallback extends ZZCallback {
             } else if (accountVo != null) {
                 // The mobile number is stored before any login state so a later login screen can
                 // prefill it.
-                ServiceRegistry.prefsStore.putString("preLoginMobile", loginView.mobile);
+                ((PrefsStore) ServiceRegistry.disabledSwitch).putString("preLoginMobile", loginView.mobile);
                 if (!PatchProxy.proxy(new Object[]{accountVo}, loginView, LoginMainView.changeQuickRedirect, false,
                         19085, new Class[]{AccountVo.class}, void.class).isSupported) {
                     // 保存第三方账号信息并更新登录态
                     WXInfo info = new WXInfo();
                     info.openID = accountVo.getThirdPartyId();
-                    info.deviceId = ServiceRegistry.getBaseService().getClientId();
+                    info.deviceId = UtilRegistry.deviceInfo.getAndroidId();
                     info.loginTime = String.valueOf(System.currentTimeMillis());
                     info.nickName = accountVo.getNickName();
                     // Integer.valueOf parses the gender value; a non-numeric gender throws
@@ -152,17 +153,17 @@ public class LoginSuccessCallback extends ZZCallback {
                     UserLoginInfo.getInstance()
                             .setIsPay(accountVo.isNeedPay(), accountVo.getNeedPayMoney(), accountVo.getResultPayMoney());
                 }
-                loginView.userInfo.setPPU(accountVo.getPpu());
-                loginView.userInfo.setUID(accountVo.getUid());
-                loginView.userInfo.setIsPay(accountVo.isNeedPay());
-                loginView.userInfo.setNeedPayMoney(accountVo.getNeedPayMoney());
-                loginView.userInfo.setResultPayMoney(accountVo.getResultPayMoney());
-                loginView.userInfo.setHeaderImage(accountVo.getHeadImg());
-                loginView.userInfo.setNickName(accountVo.getNickName());
-                loginView.userInfo.setMobile(accountVo.getMobile());
+                loginView.loginViewData.setPPU(accountVo.getPpu());
+                loginView.loginViewData.setUID(accountVo.getUid());
+                loginView.loginViewData.setIsPay(accountVo.isNeedPay());
+                loginView.loginViewData.setNeedPayMoney(accountVo.getNeedPayMoney());
+                loginView.loginViewData.setResultPayMoney(accountVo.getResultPayMoney());
+                loginView.loginViewData.setHeaderImage(accountVo.getHeadImg());
+                loginView.loginViewData.setNickName(accountVo.getNickName());
+                loginView.loginViewData.setMobile(accountVo.getMobile());
                 // Bind and register flags are set to 1 unconditionally on this path.
-                loginView.userInfo.setIsBind(1);
-                loginView.userInfo.setIsRegister(1);
+                loginView.loginViewData.setIsBind(1);
+                loginView.loginViewData.setIsRegister(1);
                 // The pay state is set again here so it also applies when the patch hook above
                 // replaced the block.
                 UserLoginInfo.getInstance()
@@ -182,7 +183,7 @@ public class LoginSuccessCallback extends ZZCallback {
                         .overridePendingTransition(0, AnimRes.activity_close_ftom_top_to_bottom);
                 // Cookies are synced for the web goods page so it opens with the new login state.
                 WebCookieManager.Companion.getInstance()
-                        .syncCookies(UtilRegistry.appInfo.getContext(),
+                        .syncCookie(UtilRegistry.appInfo.getContext(),
                                 "https://m.market.example/market/goods-detail?needHideHead=1",
                                 Uri.parse("https://m.market.example/market/goods-detail?needHideHead=1"));
             } else {

@@ -35,19 +35,19 @@ public class PhoneInputWatcher2 implements TextWatcher {
         // 输入满 11 位才视为完整，另一项也完整时启用按钮
         if (editable.length() < 11) {
             virtualView.loginButton.setEnabled(false);
-            virtualView.phoneReady = false;
+            virtualView.phoneValid = false;
         } else {
-            virtualView.phoneReady = true;
-            if (virtualView.captchaReady) {
+            virtualView.phoneValid = true;
+            if (virtualView.captchaValid) {
                 virtualView.loginButton.setEnabled(true);
             }
         }
         // The clear button is visible whenever any text is present, even when the input is shorter
         // than 11.
         if (editable.length() > 0) {
-            virtualView.clearButton.setVisibility(View.VISIBLE);
+            virtualView.clearAccountIcon.setVisibility(View.VISIBLE);
         } else {
-            virtualView.clearButton.setVisibility(View.GONE);
+            virtualView.clearAccountIcon.setVisibility(View.GONE);
         }
     }
 }

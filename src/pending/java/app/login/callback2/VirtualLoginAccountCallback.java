@@ -5,7 +5,7 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.hunter.login.view.LoginMainVirtualView;
 import com.ralsavex.hunter.login.vo.AccountVo;
 
-import app.service.adapter.ServiceRegistry;
+import app.service.adapter.AppContext;
 import app.callback2.ZZCallHolder;
 import app.login.api2.LoginApi;
 import app.config.callback.ConfigCallback;
@@ -33,7 +33,7 @@ public final class VirtualLoginAccountCallback implements ConfigCallback {
         if (PatchProxy.proxy(new Object[]{account, map}, presenter, VirtualLoginCallback.changeQuickRedirect, false, 19139, new Class[]{AccountVo.class, Map.class}, Void.TYPE).isSupported) {
             return;
         }
-        LoginMainVirtualView view = presenter.view;
+        LoginMainVirtualView view = presenter.virtualView;
         if (PatchProxy.proxy(new Object[]{view, account, map}, null, LoginMainVirtualView.changeQuickRedirect, true, 19131, new Class[]{LoginMainVirtualView.class, AccountVo.class, Map.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -49,10 +49,10 @@ public final class VirtualLoginAccountCallback implements ConfigCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseActivity) ServiceRegistry.getInstance().getEventService()).setOnBusy(true);
+        ((BaseActivity) AppContext.getInstance().getEventService()).setOnBusy(true);
         // The busy flag set just before this is expected to be cleared by
         // VirtualLoginResultCallback.
-        ZZCallHolder.Holder.INSTANCE.create(LoginApi.class).login(object.toString()).enqueue(new VirtualLoginResultCallback(view, account));
+        ZZCallHolder.Holder.INSTANCE.create(LoginApi.class).registerAccount(object.toString()).enqueue(new LoginRequestCallback(view, account));
     }
 
 }

@@ -4,7 +4,7 @@ package com.ralsavex.hunter.login.db;
  * The WeChat account bound at login, one row of the login database's WXINFO table. deviceId and
  * loginTime are filled in by the login flow with the account but are not columns of the table.
  */
-public class WXInfo {
+public class WXInfo implements java.io.Serializable {
 
     public String accessToken;
     public String refreshToken;

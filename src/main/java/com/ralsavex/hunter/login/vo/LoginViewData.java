@@ -1,5 +1,8 @@
 package com.ralsavex.hunter.login.vo;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.ralsavex.hunter.login.db.WXInfo;
 
 /**
@@ -7,7 +10,7 @@ import com.ralsavex.hunter.login.db.WXInfo;
  * account's ppu, uid, nick name and portrait from the login reply, whether the account is new or
  * bound, its pay state, and the WeChat account being bound.
  */
-public class LoginViewData {
+public class LoginViewData implements Parcelable {
 
     private String captchaID;
     private int captchaType;
@@ -25,6 +28,64 @@ public class LoginViewData {
     private String privilege;
     private String mobile;
     private WXInfo wxInfo;
+
+    public LoginViewData() {
+    }
+
+    /**
+     * The login fragments hand this state on to the next one (phone, bind) as the "data" argument.
+     */
+    protected LoginViewData(Parcel in) {
+        captchaID = in.readString();
+        captchaType = in.readInt();
+        isRegister = in.readInt();
+        isBind = in.readInt();
+        nickName = in.readString();
+        UID = in.readString();
+        PPU = in.readString();
+        headerImage = in.readString();
+        isPay = in.readByte() != 0;
+        needPayMoney = in.readString();
+        resultPayMoney = in.readString();
+        privilege = in.readString();
+        mobile = in.readString();
+        wxInfo = (WXInfo) in.readSerializable();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(captchaID);
+        dest.writeInt(captchaType);
+        dest.writeInt(isRegister);
+        dest.writeInt(isBind);
+        dest.writeString(nickName);
+        dest.writeString(UID);
+        dest.writeString(PPU);
+        dest.writeString(headerImage);
+        dest.writeByte((byte) (isPay ? 1 : 0));
+        dest.writeString(needPayMoney);
+        dest.writeString(resultPayMoney);
+        dest.writeString(privilege);
+        dest.writeString(mobile);
+        dest.writeSerializable(wxInfo);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LoginViewData> CREATOR = new Creator<LoginViewData>() {
+        @Override
+        public LoginViewData createFromParcel(Parcel in) {
+            return new LoginViewData(in);
+        }
+
+        @Override
+        public LoginViewData[] newArray(int size) {
+            return new LoginViewData[size];
+        }
+    };
 
     public String getCaptchaID() {
         return captchaID;

@@ -251,10 +251,10 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                         // 直接回到首页
                         if (isAdded()) {
                             RouteBus bus = RouteDispatcher.newBus();
-                            bus.tradeLine = "core";
-                            bus.pageType = "mainPage";
+                            bus.group = "core";
+                            bus.page = "mainPage";
                             bus.action = "jump";
-                            bus.flags = 0x00008000;
+                            bus.intentFlags = 0x00008000;
                             bus.jumpFromContext(getActivity());
                             if (getActivity() != null) {
                                 getActivity().finish();
@@ -268,26 +268,26 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                     // 处理拉起登录
                     if (targetPage == 33) {
                         RouteBus bus = RouteDispatcher.newBus();
-                        bus.tradeLine = "core";
-                        bus.pageType = "mainPage";
+                        bus.group = "core";
+                        bus.page = "mainPage";
                         bus.action = "jump";
-                        bus.addParam("tabId", 2).jumpFromContext(getActivity());
+                        bus.putInt("tabId", 2).jumpFromContext(getActivity());
                     }
 
                     if (targetPage == 34) {
                         RouteBus bus = RouteDispatcher.newBus();
-                        bus.tradeLine = "core";
-                        bus.pageType = "mainPage";
+                        bus.group = "core";
+                        bus.page = "mainPage";
                         bus.action = "jump";
-                        bus.addParam("tabId", 1).jumpFromContext(getActivity());
+                        bus.putInt("tabId", 1).jumpFromContext(getActivity());
                     }
 
                     if (targetPage == 36) {
                         RouteBus bus = RouteDispatcher.newBus();
-                        bus.tradeLine = "core";
-                        bus.pageType = "mainPage";
+                        bus.group = "core";
+                        bus.page = "mainPage";
                         bus.action = "jump";
-                        bus.addParam("tabId", 4).jumpFromContext(getActivity());
+                        bus.putInt("tabId", 4).jumpFromContext(getActivity());
                     }
                 } else {
                     // 未注册用户
@@ -482,7 +482,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         } else if (v.getId() == ViewIds.back_img) {
             // The stored user info is removed on back only when the privacy switch is on by
             // default.
-            boolean isSwitchOn = PrivacyFlag.isPrivacySwitchOnByDefault();
+            boolean isSwitchOn = PrivacyFlag.isEnabled();
             if (isSwitchOn) {
                 UserLoginInfo.getInstance().removeUserInfo(false);
             }

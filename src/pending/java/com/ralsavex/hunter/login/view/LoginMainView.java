@@ -38,6 +38,7 @@ import app.analytics.AppUtils;
 import com.ralsavex.zennolio.R;
 import app.login.api2.LoginApi;
 import app.login.api2.ValidationCodeApi;
+import app.login.request.RequestParams2;
 import app.login.callback2.CaptchaCallback;
 import app.core.feature.login.callback.CaptchaPrivacyDialogListener;
 import app.login.callback2.LoginCallback;
@@ -88,8 +89,8 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
     public LinearLayout accountLoginTool;
     public View phoneDot;
     public View captchaDot;
-    public boolean hasMobileInput = false;
-    public boolean hasCaptchaInput = false;
+    public boolean isPhoneValid = false;
+    public boolean isCodeValid = false;
     public String mobile;
     public boolean isCaptchaSent = false;
 
@@ -324,9 +325,9 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
             // because the SMS branch never changes loginType.
             if (loginType == 1) {
                 try {
-                    TraceReporter.instance.report("A02_01", this.mobileInput.getText().toString());
+                    TraceReporter.INSTANCE.report("A02_01", this.mobileInput.getText().toString());
                     // The password itself is never passed to the trace; only a fixed mask is sent.
-                    TraceReporter.instance.report("D21_02", "****");
+                    TraceReporter.INSTANCE.report("D21_02", "****");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -382,8 +383,8 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
         }
         if (v.getId() == R.id.tv_register) {
             RouteBus routeBus = RouteDispatcher.newBus();
-            routeBus.tradeLine = "core";
-            routeBus.pageType = "hunterRegister";
+            routeBus.group = "core";
+            routeBus.page = "hunterRegister";
             routeBus.action = "jump";
             routeBus.jumpFromContext(ServiceRegistry.getBaseService().getTopActivity());
         }
@@ -405,8 +406,8 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
 
         if (v.getId() == R.id.tv_forget_password) {
             RouteBus routeBus = RouteDispatcher.newBus();
-            routeBus.tradeLine = "core";
-            routeBus.pageType = "forgetPassword";
+            routeBus.group = "core";
+            routeBus.page = "forgetPassword";
             routeBus.action = "jump";
             // The number currently typed, even if empty, is passed on to the forgot-password page
             // as "phoneNumber".
@@ -443,7 +444,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
         dialog.tag = "hunterPrivacyDialog";
         // This dialog differs from the login-button one only in its top text and in using a
         // listener that goes on to the captcha flow.
-        dialog.params = new DialogArgs<>().put("keyTopText", "同意并获取验证码");
+        dialog.dialogData = new DialogArgs<>().putExtraString("keyTopText", "同意并获取验证码");
         dialog.callback = new CaptchaPrivacyDialogListener(this);
         dialog.show(fragmentManager);
     }
@@ -497,7 +498,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
         }
         // A non-empty alert code means no code was sent; an empty one on a non-null result means
         // success.
-        if (vo != null && !StringUtils.isEmpty(vo.getAlertCode())) {
+        if (vo != null && !StringUtils.isNullOrEmpty(vo.getAlertCode())) {
             // Code "111" requires slide verification. The result comes back to the activity under
             // requestCode 1002.
             if ("111".equals(vo.getAlertCode())) {
@@ -506,7 +507,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
                         "type", "4", "uuid", uuid, "scene", "2501");
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
-                RouteBus routeBus = RouteDispatcher.parseUrl("ralsavex://jump/core/slideCaptcha/jump").setExtras(bundle);
+                RouteBus routeBus = RouteDispatcher.buildBusFromString("ralsavex://jump/core/slideCaptcha/jump").resetExtras(bundle);
                 routeBus.requestCode = 1002;
                 routeBus.jumpFromContext(getContext());
             } else if ("17".equals(vo.getAlertCode())) {
@@ -530,7 +531,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
             isCaptchaSent = true;
             // The alpha byte 0x7F is 127/255, roughly 50%, so the countdown text is the color
             // #4257EF at half opacity.
-            captchaCountdown.setCountingTextColor(Color.parseColor("#7F4257EF"));
+            captchaCountdown.setTextColor(Color.parseColor("#7F4257EF"));
             captchaCountdown.start();
             captchaCountdown.start();
         } else {
@@ -582,7 +583,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
         if (PatchProxy.proxy(new Object[]{veriCode}, this, changeQuickRedirect, false, 19082, new Class[]{String.class}, Void.TYPE).isSupported) return;
         // 获取手机号码
         mobile = mobileInput == null || mobileInput.getText() == null ? "" : mobileInput.getText().toString();
-        TraceReporter.instance.report("A02_01", mobile);
+        TraceReporter.INSTANCE.report("A02_01", mobile);
         // 设置请求回调
         LoginCallback loginCallback = new LoginCallback(this);
         // 创建登录请求并异步发送
@@ -593,5 +594,40 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
                 veriCode,
                 AppUtils.newStringBuilder("").append(loginViewData.getCaptchaType()).toString()
         ).enqueue(loginCallback);
+    }
+
+    /**
+     * 滑块验证通过后（LoginFragment 收到滑块结果事件），带上滑块结果重新请求验证码：
+     * label 是滑块的 sessionId，content 是 successToken。
+     */
+    public void loginByCaptcha(RequestParams2 data) {
+        String mobileNumber = mobileInput.getText().toString();
+        if (ServiceRegistry.getBaseService().getTopActivity() instanceof BaseActivity) {
+            ((BaseActivity) ServiceRegistry.getBaseService().getTopActivity()).setOnBusy(true);
+        }
+        ZZCallHolder.Holder.INSTANCE.create(ValidationCodeApi.class).getValidationCode(
+                mobileNumber,
+                "smsslg",
+                "2501",
+                data.label,
+                data.content).enqueue(new CaptchaCallback(this, mobileNumber));
+    }
+
+    /**
+     * 切回手机号验证码登录（密码登录时才需要切换）。
+     */
+    public void switchToMobileLogin() {
+        if (loginType == 1) {
+            toggleLoginType(true);
+        }
+    }
+
+    /**
+     * 页面销毁时停止验证码倒计时。
+     */
+    public void release() {
+        if (captchaCountdown != null && captchaCountdown.timer != null) {
+            captchaCountdown.timer.cancel();
+        }
     }
 }

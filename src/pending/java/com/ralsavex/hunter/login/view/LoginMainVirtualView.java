@@ -26,7 +26,7 @@ import com.ralsavex.hunter.login.vo.LoginViewData;
 import com.ralsavex.netcontroller.interfaces.ICancellable;
 
 import app.callback2.ZZCallHolder;
-import app.webres.util.Md5Utils;
+import app.util2.Md5Util;
 import app.res3.LoginLayoutIds;
 import app.res3.ViewIds;
 import app.login.api2.LoginApi;
@@ -113,7 +113,7 @@ public class LoginMainVirtualView extends LinearLayout implements View.OnClickLi
         clearPasswordIcon = findViewById(ViewIds.iv_clear_password);
         clearPasswordIcon.setOnClickListener(this);
 
-        mobileInput.setText(((PrefsStore) ServiceRegistry.PrefsUtils).getString3("preLoginMobile", ""));
+        mobileInput.setText(((PrefsStore) ServiceRegistry.disabledSwitch).getString3("preLoginMobile", ""));
         placeCursorAtEnd(mobileInput, mobileInput.getText().toString());
         initPasswordInput();
 
@@ -222,13 +222,13 @@ public class LoginMainVirtualView extends LinearLayout implements View.OnClickLi
         mobile = phone;
         String password = null;
         password = try2MD5Password(captcha);
-        ZZCallHolder.redirectConfig.create(LoginApi.class).login(
+        ZZCallHolder.redirectConfig.create(LoginApi.class).loginByPassword(
                 "1", phone, password != null ? password.toUpperCase() : null
-        ).send(new VirtualLoginCallback(this));
+        ).enqueue(new VirtualLoginCallback(this));
     }
 
     private String try2MD5Password(String captcha) {
-        return Md5Utils.enCode32(captcha);
+        return Md5Util.md5(captcha);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class LoginMainVirtualView extends LinearLayout implements View.OnClickLi
                 void.class).isSupported) {
             return;
         }
-        EventReporter.trace(ServiceRegistry.getBaseService().getContext(), "pageLoginAndRegister", "protocolAlertShow");
+        EventReporter.report(ServiceRegistry.getBaseService().getContext(), "pageLoginAndRegister", "protocolAlertShow");
         DialogLauncher launcher = DialogLauncher.create();
         launcher.tag = "hunterPrivacyDialog";
         launcher.callback = new LoginEventListener3(this);

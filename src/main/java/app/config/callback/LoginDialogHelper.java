@@ -7,6 +7,9 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.hunter.login.vo.PublicKeyVo;
 
 import app.service.adapter.AppContext;
+import bellania.login.PublicKeyRequest;
+
+import com.ralsavex.netcontroller.entity.FormRequestEntity;
 
 /**
  * 登录等辅助
@@ -23,5 +26,14 @@ public class LoginDialogHelper {
         if (!PatchProxy.proxy(new Object[]{tag, type, publicKeyVo, fragmentManager, new Integer(id)}, null, changeQuickRedirect, true, 18977, new Class[]{String.class, String.class, PublicKeyVo.class, FragmentManager.class, Integer.TYPE}, Void.TYPE).isSupported) {
             AppContext.getBaseService().getTopActivity();
         }
+    }
+
+    /**
+     * 账号密码登录：先取 publicKey，取到后由 PublicKeyResultHandler 带着账号、密码和目标页交给
+     * showLoginDialog。
+     */
+    public static void showLoginConfirmationDialog(String userName, String password, FragmentManager fragmentManager, int targetPage) {
+        FormRequestEntity.get().addReqParamInfo(PublicKeyRequest.class).send(null,
+                new PublicKeyRequestCaller(new PublicKeyResultHandler(userName, password, fragmentManager, targetPage)));
     }
 }
