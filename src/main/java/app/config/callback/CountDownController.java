@@ -47,6 +47,13 @@ public class CountDownController {
         }
     }
 
+    /**
+     * The colour of the countdown text while it counts (the login and register pages dim it).
+     */
+    public void setCountingTextColor(int color) {
+        setTextColor(color);
+    }
+
     public void start() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18861, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -531,7 +531,7 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
             isCaptchaSent = true;
             // The alpha byte 0x7F is 127/255, roughly 50%, so the countdown text is the color
             // #4257EF at half opacity.
-            captchaCountdown.setTextColor(Color.parseColor("#7F4257EF"));
+            captchaCountdown.setCountingTextColor(Color.parseColor("#7F4257EF"));
             captchaCountdown.start();
             captchaCountdown.start();
         } else {

@@ -40,7 +40,8 @@ import app.res3.StringRes2;
 import app.res3.ViewIds;
 import bellania.login.ValidationCodeRequest;
 import app.config.callback.CountDownController;
-import app.core.login.base.util.PhoneNumberChecker;
+import app.base.util.UtilRegistry;
+import app.core.feature.login.helper.PhoneValidator;
 import app.login.callback2.PasswordMaskTransformation;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
@@ -245,7 +246,7 @@ public final class ForgetPassWordFragment extends BaseFragment implements CountD
                     // The password is checked through the auth service, not the password watcher's
                     // flag, because only mobile and captcha are tracked as fields. Null checks
                     // guard against this firing before initView has assigned the views.
-                    if (etPassword != null && btOk != null && !ServiceRegistry.getAuthService().isEmpty(etPassword.getText().toString(), true)) {
+                    if (etPassword != null && btOk != null && !UtilRegistry.stringUtils.isEmpty(etPassword.getText().toString(), true)) {
                         btOk.setEnabled(true);
 
                     }
@@ -372,7 +373,7 @@ public final class ForgetPassWordFragment extends BaseFragment implements CountD
         }
         // The auth service's isEmpty returns true for empty text; only non-empty text moves the
         // cursor, which avoids calling length on a null text.
-        if (!ServiceRegistry.getAuthService().isEmpty(text, true)) { //判断是否为空，true为空
+        if (!UtilRegistry.stringUtils.isEmpty(text, true)) { //判断是否为空，true为空
             et.setSelection(text.length());//光标放到末尾
         }
     }
@@ -394,7 +395,7 @@ public final class ForgetPassWordFragment extends BaseFragment implements CountD
                 String captcha = etCaptcha.getText().toString();
 
                 // Even with an ID, a blank captcha field stops here with a prompt and no request.
-                if (ServiceRegistry.getAuthService().isBlank(captcha, false)) {
+                if (UtilRegistry.stringUtils.isBlank(captcha, false)) {
                     ToastUtils.makeAppText(ServiceRegistry.getBaseService().getAppContext().getString(StringRes2.please_input_verification_code), ToastStyle.redStyle).show();
                     NBSActionInstrumentation.onClickEventExit();
                     return;
@@ -412,7 +413,7 @@ public final class ForgetPassWordFragment extends BaseFragment implements CountD
             etMobile.clearFocus();
             // A blank number or one PhoneNumberChecker rejects only shows a toast; the countdown
             // and request start only for a valid number.
-            if (ServiceRegistry.getAuthService().isBlank(mobile, false) || !PhoneNumberChecker.isMobile(mobile)) {
+            if (UtilRegistry.stringUtils.isBlank(mobile, false) || !PhoneValidator.isValidMobile(mobile)) {
                 ToastUtils.makeAppText("请输入正确的手机号", ToastStyle.redStyle).show();
             } else {
                 if (ServiceRegistry.getBaseService().getTopActivity() instanceof BaseActivity) {
