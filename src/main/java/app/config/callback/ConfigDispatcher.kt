@@ -8,6 +8,14 @@ object ConfigDispatcher {
     var listener: ConfigListener? = null
 
     /**
+     * Sets the listener that requests the config for each registered callback (LoginBoot hands
+     * it the OpenInstall request engine).
+     */
+    fun init(listener: ConfigListener) {
+        this.listener = listener
+    }
+
+    /**
      * 注册回调
      */
     fun register(callback: ConfigCallback) {

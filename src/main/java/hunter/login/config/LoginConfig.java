@@ -3,6 +3,7 @@ package hunter.login.config;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import app.login.provider.AppInfoProvider;
+import app.login.provider.PlaceholderContract;
 import app.login.provider.RouteBusProvider;
 import app.login.provider.WXInfoProvider;
 
@@ -29,6 +30,31 @@ public class LoginConfig {
     public static boolean initialized = false;
 
     private static final LoginConfig instance = new LoginConfig();
+
+    public static String versionName = "";
+    public static String baseUrl = "";
+    public static String extraParam = "";
+    public static String host = "";
+    public static PlaceholderContract contract;
+    public static boolean debug = false;
+
+    /**
+     * Called once by LoginBoot: the app's version and API host, and the providers the login pages
+     * read the login database and the main-page route through.
+     */
+    public static void init(String versionName, String baseUrl, String extraParam, String host,
+                            AppInfoProvider appInfoProvider, PlaceholderContract contract,
+                            WXInfoProvider wxInfoProvider, RouteBusProvider routeBusProvider, boolean debug) {
+        LoginConfig.versionName = versionName;
+        LoginConfig.baseUrl = baseUrl;
+        LoginConfig.extraParam = extraParam;
+        LoginConfig.host = host;
+        LoginConfig.loginService = appInfoProvider;
+        LoginConfig.contract = contract;
+        LoginConfig.loginListener = wxInfoProvider;
+        LoginConfig.dialogHandler = routeBusProvider;
+        LoginConfig.debug = debug;
+    }
 
     /**
      * The login flows read the config through this after a login completes.

@@ -57,7 +57,7 @@ class LoginBoot : TaskAction {
 
             return if (result.isSupported) {
                 result.result as AppInfoDao?
-            } else LoginDbHolder.session?.appInfoDao
+            } else LoginDbHolder.getSession()?.appInfoDao
         }
     }
 
@@ -174,8 +174,8 @@ class LoginBoot : TaskAction {
             "mobile.shop.example",
             AppInfoProvider(),
             PlaceholderContract,
-            WXInfoProvider,
-            RouteBusProvider,
+            WxInfoDaoProvider.INSTANCE,
+            MainRouteBusProvider.INSTANCE,
             false
         )
 

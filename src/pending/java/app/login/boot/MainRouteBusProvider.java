@@ -22,7 +22,7 @@ public final class MainRouteBusProvider implements RouteBusProvider {
         // Builds a new bus on every call, so callers may change it without affecting later calls.
         RouteBus newBus = RouteDispatcher.newBus();
         // The core module, mainPage page and jump action together select the main page route.
-        newBus.module = "core";
+        newBus.group = "core";
         newBus.page = "mainPage";
         newBus.action = "jump";
         return newBus;
