@@ -20,4 +20,8 @@ public final class PhoneValidator {
     public static boolean isValidMobile(String phone) {
         return isValidPhone(phone);
     }
+
+    public static boolean isValid(String phone) {
+        return isValidPhone(phone);
+    }
 }

@@ -132,7 +132,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
         }
         if (bindChange) {
             final DialogLauncher dialogLauncher = DialogLauncher.create();
-            dialogLauncher.dialogType = "HunterTitleContentLeftAndRightTwoBtnType";
+            dialogLauncher.tag = "HunterTitleContentLeftAndRightTwoBtnType";
             DialogArgs dialogArgs = new DialogArgs<>();
             dialogArgs.title = ServiceRegistry.getBaseService().getString(StringRes2.sure_quit_bind_process);
             dialogArgs.buttons = new String[]{ServiceRegistry.getBaseService().getString(StringRes2.cancel), "确定"};
@@ -176,7 +176,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
             getValidationCodeStep1Request(mobile);
         } else {
             final DialogLauncher dialogLauncher = DialogLauncher.create();
-            dialogLauncher.dialogType = "HunterTitleContentLeftAndRightTwoBtnType";
+            dialogLauncher.tag = "HunterTitleContentLeftAndRightTwoBtnType";
             DialogArgs dialogArgs = new DialogArgs<>();
             dialogArgs.title = "提示";
             dialogArgs.content = String.format(ServiceRegistry.getBaseService().getString(StringRes2.phone_number_has_already_bind), mobile);
@@ -375,14 +375,14 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
         // with no toast and no countdown.
         if ("111".equals(alertCode)) {
             // 需要滑块验证，跳转滑块验证码页面
-            String url = ServiceRegistry.getTaskService().formatParts("https://captcha.example/spam?clientid=slidecaptcha", "type", "4", "uuid", mobile, "scene", "2501");
+            String url = ServiceRegistry.getTaskService().appendParams("https://captcha.example/spam?clientid=slidecaptcha", "type", "4", "uuid", mobile, "scene", "2501");
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
-            final RouteBus bus = RouteDispatcher.buildBusFromString("exampleapp://jump/core/slideCaptcha/jump").r(bundle);
+            final RouteBus bus = RouteDispatcher.buildBusFromString("exampleapp://jump/core/slideCaptcha/jump").resetExtras(bundle);
             // The route is marked with request code 1002. The result comes back through the
             // RequestParams2 event handled by onSlideCaptchaSuccess, not as a direct return value.
-            bus.i_3 = 1002;
-            bus.e(getContext());
+            bus.requestCode = 1002;
+            bus.jumpFromContext(getContext());
         } else if ("17".equals(alertCode)) {
             // Code 17 returns in every case, whatever the punish info contains.
             CheckUserPunishVo alertWinInfo = vo.getAlertWinInfo();
@@ -524,7 +524,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
         // A missing field or missing text becomes an empty string, so the trace and the request
         // never receive null.
         mMobileNum = (etMobile == null || etMobile.getText() == null) ? "" : etMobile.getText().toString();
-        TraceReporter.instance.report("A02_14", mMobileNum);
+        TraceReporter.INSTANCE.report("A02_14", mMobileNum);
         // The code is checked against the number currently in the field, not against
         // registerMobile. If the user edits the field after sending, a different number is
         // checked.
@@ -547,7 +547,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
                             mOldUnionID = LoginInfoService
                                     .getInstance().getUnionID();
                             final DialogLauncher dialogLauncher = DialogLauncher.create();
-                            dialogLauncher.dialogType = "HunterTitleContentLeftAndRightTwoBtnType";
+                            dialogLauncher.tag = "HunterTitleContentLeftAndRightTwoBtnType";
                             DialogArgs dialogArgs = new DialogArgs<>();
                             dialogArgs.title = "提示";
                             dialogArgs.content = ServiceRegistry.getBaseService().getString(StringRes2.ensure_security_change_phone_need_login_auth);
@@ -695,7 +695,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
         // Countdown of 60 with step 1. When it ends it calls onTimeFinish through the listener set
         // on the next line.
         countDownHelper = new CountDownController(tvSendCaptcha, "重新发送", 60, 1);
-        countDownHelper.listener = this;
+        countDownHelper.timeFinishListener = this;
 
         // The title bar is pushed below the status bar. A failed cast or lookup is only logged,
         // and the view is still returned.

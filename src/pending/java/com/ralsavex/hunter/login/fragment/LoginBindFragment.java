@@ -47,7 +47,7 @@ import app.login.provider.RouteBusProvider;
 import app.login.provider.WXInfoProvider;
 import app.config.callback.Constants;
 import app.config.callback.CountDownController;
-import app.core.login.lib.util.PhoneValidator;
+import app.core.feature.login.helper.PhoneValidator;
 import app.config.callback.StringUtils;
 import app.router2.RouteDispatcher;
 import app.service.adapter.ServiceRegistry;
@@ -123,8 +123,8 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
         mGreetTv = view.findViewById(ViewIds.greet_tv);
         // Falls back to a bare "Hi" when there is no view data, no WeChat info or an empty
         // nickname, e.g. nickname "Tom" gives "Hi，Tom".
-        if (loginViewData != null && loginViewData.getWxInfo() != null && !TextUtils.isEmpty(loginViewData.getWxInfo().nickname)) {
-            mGreetTv.setText(String.format("Hi，%s", loginViewData.getWxInfo().nickname));
+        if (loginViewData != null && loginViewData.getWxInfo() != null && !TextUtils.isEmpty(loginViewData.getWxInfo().nickName)) {
+            mGreetTv.setText(String.format("Hi，%s", loginViewData.getWxInfo().nickName));
         } else {
             mGreetTv.setText("Hi");
         }
@@ -256,7 +256,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
             String captcha = etCaptcha.getText().toString();
             // Empty input is rejected here even though the watcher already keeps the button
             // disabled below the code length.
-            if (ServiceRegistry.getRouteService().isEmptyText(captcha, false)) {
+            if (ServiceRegistry.getRouteService().isEmpty(captcha, false)) {
                 ToastUtils.makeAppText(ServiceRegistry.getBaseService().getContext().getString(StringRes2.please_input_verification_code), ToastStyle.redStyle).show();
                 return;
             }
@@ -273,7 +273,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
             etMobile.clearFocus();
             // Both an empty number and one failing PhoneValidator give the same toast and no
             // request.
-            if (ServiceRegistry.getRouteService().isEmptyText(mobileNum, false) ||
+            if (ServiceRegistry.getRouteService().isEmpty(mobileNum, false) ||
                     !PhoneValidator.isValid(mobileNum)) {
                 ToastUtils.makeAppText("请输入正确的手机号", ToastStyle.redStyle).show();
                 return;
@@ -413,21 +413,21 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
         } else {
             // 手机号已经被绑定
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.dialogType = "HunterTitleContentLeftAndRightTwoBtnType";
+            launcher.tag = "HunterTitleContentLeftAndRightTwoBtnType";
             DialogArgs dialogArgs = new DialogArgs();
             dialogArgs.title = "提示";
             dialogArgs.content = String.format(ServiceRegistry.getBaseService().getString(StringRes2.phone_number_has_already_bind), mobileNum);
             dialogArgs.buttons = new String[]{"取消", "确定"};
             launcher.dialogData = dialogArgs;
             DialogLayoutConfig layoutConfig = new DialogLayoutConfig();
-            layoutConfig.mode = 0;
+            layoutConfig.gravity = 0;
             launcher.config = layoutConfig;
             launcher.callback = new DialogCallback() {
                 @Override
                 public void onResult(PopupInfo popupInfo) {
                     // Button code 1002 is treated as confirm ("确定"); any other result is logged as
                     // cancel.
-                    if (popupInfo.buttonCode != 1002) {
+                    if (popupInfo.code != 1002) {
                         EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginAndRegisterPage", "registerBindPhoneCancel");
                     } else {
                         getValidationCodeStep1Request(mobileNum);
@@ -520,7 +520,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
             EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginAndRegisterPage",
                     "registerUserSuccess");
             AbstractDao WXInfoDao = null;
-            WXInfoProvider wxInfoProvider = LoginConfig.wxInfoProvider;
+            WXInfoProvider wxInfoProvider = LoginConfig.loginListener;
             if (wxInfoProvider != null) {
                 WXInfoDao = wxInfoProvider.getWXInfoDao();
             }
@@ -545,13 +545,13 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
 
             // When a different previous user is recorded, the task is cleared and rerouted;
             // otherwise the activity returns RESULT_OK.
-            if (!ServiceRegistry.getRouteService().isEmptyText(UserLoginInfo.getInstance().getPRE_UID(), false) &&
+            if (!ServiceRegistry.getRouteService().isEmpty(UserLoginInfo.getInstance().getPRE_UID(), false) &&
                     !UserLoginInfo.getInstance().getPRE_UID().equals(accountVo.getUid())) {
                 if (isAdded()) {
-                    RouteBusProvider routeBusProvider = LoginConfig.routeBusProvider;
+                    RouteBusProvider routeBusProvider = LoginConfig.dialogHandler;
                     if (routeBusProvider != null && routeBusProvider.getRouteBus() != null) {
-                        RouteBus routeBus = LoginConfig.routeBusProvider.getRouteBus();
-                        routeBus.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                        RouteBus routeBus = LoginConfig.dialogHandler.getRouteBus();
+                        routeBus.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
                         routeBus.jumpFromContext(getActivity());
                     }
                 }

@@ -60,7 +60,7 @@ import app.core.hunter.login.util.LoginHelper;
 import app.config.callback.LoginInfoService;
 import app.service.adapter.ServiceRegistry;
 import app.base.util.DeviceInfo;
-import app.core.ui.common.device.UtilRegistry;
+import app.base.util.UtilRegistry;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;
@@ -322,7 +322,7 @@ public final class LoginPhoneFragment extends BaseFragment
                 String captcha = etCaptcha.getText().toString();
                 // A blank captcha is rejected before the page is marked busy, so no busy state is
                 // left behind.
-                if (ServiceRegistry.getRouteService().isBlank(captcha, false)) {
+                if (UtilRegistry.stringUtils.isBlank(captcha, false)) {
                     ToastUtils.makeAppText(ServiceRegistry.getBaseService().getContext().getString(StringRes.please_input_verification_code), ToastStyle.redStyle).show();
                     NBSActionInstrumentation.onClickEventExit();
                     return;
@@ -339,7 +339,7 @@ public final class LoginPhoneFragment extends BaseFragment
             etMobile.clearFocus();
             // The number must be non-blank and pass isValidMobile; otherwise no request and no
             // countdown start.
-            if (!ServiceRegistry.getRouteService().isBlank(mobile, false) && LoginHelper.isValidMobile(mobile)) {
+            if (!UtilRegistry.stringUtils.isBlank(mobile, false) && LoginHelper.isValidMobile(mobile)) {
                 ((BaseActivity) getActivity()).setOnBusy(true);
                 // The old captcha text and id are cleared so a code from an earlier send cannot be
                 // verified against the new request.
@@ -489,15 +489,15 @@ public final class LoginPhoneFragment extends BaseFragment
                 if (respCode == -88) {
                     EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginByMobilePage", "loginMobileNewUser");
                     DialogLauncher dialogLauncher = DialogLauncher.create();
-                    dialogLauncher.dialogType = "HunterTitleContentLeftAndRightTwoBtnType";
+                    dialogLauncher.tag = "HunterTitleContentLeftAndRightTwoBtnType";
                     DialogArgs dialogArgs = new DialogArgs<>();
                     dialogArgs.title = "提示";
                     dialogArgs.content = "该手机号未注册，请使用微信账号授权注册";
                     dialogArgs.buttons = new String[]{"取消", "去授权"};
-                    dialogLauncher.dialogArgs = dialogArgs;
+                    dialogLauncher.dialogData = dialogArgs;
                     DialogLayoutConfig layoutConfig = new DialogLayoutConfig();
                     layoutConfig.gravity = 0;
-                    dialogLauncher.layoutConfig = layoutConfig;
+                    dialogLauncher.config = layoutConfig;
                     dialogLauncher.callback = new DialogCallback() {
 
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -607,17 +607,17 @@ public final class LoginPhoneFragment extends BaseFragment
 
         WXInfo wxInfo = new WXInfo();
         // The third-party id is stored as unionId.
-        wxInfo.unionId = openId;
-        wxInfo.sourceId = ServiceRegistry.getBaseService().getSourceId();
+        wxInfo.unionID = openId;
+        wxInfo.deviceId = UtilRegistry.deviceInfo.getAndroidId();
 
         // Update time is the current epoch milliseconds as a decimal string.
-        wxInfo.updateTime = String.valueOf(System.currentTimeMillis());
+        wxInfo.loginTime = String.valueOf(System.currentTimeMillis());
 
         wxInfo.nickName = accountVo.getNickName();
-        wxInfo.gender = accountVo.getGender();
-        wxInfo.headImg = accountVo.getHeadImg();
+        wxInfo.sex = Integer.valueOf(accountVo.getGender());
+        wxInfo.headImageUrl = accountVo.getHeadImg();
 
-        WXInfoProvider wxInfoProvider = LoginConfig.wxInfoProvider;
+        WXInfoProvider wxInfoProvider = LoginConfig.loginListener;
         AbstractDao abstractDao;
         // The DAO comes from an optional provider; without one the local WeChat record is skipped
         // but the login info below is still set.
@@ -677,16 +677,16 @@ public final class LoginPhoneFragment extends BaseFragment
         }
 
         RegisterRequest request = FormRequestEntity.get().addReqParamInfo(RegisterRequest.class)
-                .setOpenId(loginViewData.getWxInfo().openId)
-                .setUnionId(loginViewData.getWxInfo().unionId)
+                .setOpenId(loginViewData.getWxInfo().openID)
+                .setUnionId(loginViewData.getWxInfo().unionID)
                 .setType("2")
                 .setNickName(loginViewData.getNickName())
                 .setCity(loginViewData.getWxInfo().city)
                 .setMobile(mobile)
 
-                .setHeadImg(loginViewData.getWxInfo().headImg)
+                .setHeadImg(loginViewData.getWxInfo().headImageUrl)
                 .setWeChat(loginViewData.getWxInfo().nickName)
-                .setGender(loginViewData.getWxInfo().gender == null ? "" : "" + loginViewData.getWxInfo().gender)
+                .setGender(loginViewData.getWxInfo().sex == null ? "" : "" + loginViewData.getWxInfo().sex)
                 .setPrivilege(loginViewData.getPrivilege() == null ? "" : loginViewData.getPrivilege().toString())
                 .setCity(loginViewData.getWxInfo().city)
                 .setLatitude(lat)
@@ -720,7 +720,7 @@ public final class LoginPhoneFragment extends BaseFragment
                     return;
                 }
                 // A missing or blank server message falls back to "注册失败".
-                String errMsg = responseErrorEntity == null || ServiceRegistry.getRouteService().isBlank(responseErrorEntity.getRespErrorMsg(), false) ? "注册失败" : responseErrorEntity.getRespErrorMsg();
+                String errMsg = responseErrorEntity == null || UtilRegistry.stringUtils.isBlank(responseErrorEntity.getRespErrorMsg(), false) ? "注册失败" : responseErrorEntity.getRespErrorMsg();
                 ((BaseActivity) getActivity()).setOnBusy(false);
                 EventReporter.report(AppUtils.initAndGetContext(errMsg, ToastStyle.redStyle), "loginByMobilePage", "registerUserFail", "errCode", responseErrorEntity == null ? "NO_CODE" : "" + responseErrorEntity.getRespCode(), "errMsg", errMsg, "errExp", "onFail");
                 // A PhoneRequest is posted after every register outcome, failure included.
@@ -761,7 +761,7 @@ public final class LoginPhoneFragment extends BaseFragment
             EventBusHelper.post(new PhoneRequest());
         } else if (vo != null) {
             EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginByMobilePage", "registerUserSuccess");
-            WXInfoProvider wxInfoProvider = LoginConfig.wxInfoProvider;
+            WXInfoProvider wxInfoProvider = LoginConfig.loginListener;
             AbstractDao abstractDao;
             if (wxInfoProvider == null)
             {
@@ -794,12 +794,12 @@ public final class LoginPhoneFragment extends BaseFragment
 
             // When a different user was signed in before, the task is cleared and the configured
             // route opened instead of returning a result.
-            if (!ServiceRegistry.getRouteService().isBlank(UserLoginInfo.getInstance().getPRE_UID(), false) && !UserLoginInfo.getInstance().getPRE_UID().equals(vo.getUid())) {
+            if (!UtilRegistry.stringUtils.isBlank(UserLoginInfo.getInstance().getPRE_UID(), false) && !UserLoginInfo.getInstance().getPRE_UID().equals(vo.getUid())) {
                 // 判断当前Fragment是否已添加到Activity中
                 if (isAdded()) {
-                    RouteBusProvider routeBusProvider = LoginConfig.routeBusProvider;
+                    RouteBusProvider routeBusProvider = LoginConfig.dialogHandler;
                     if (routeBusProvider != null && routeBusProvider.getRouteBus() != null) {
-                        RouteBus routeBus = LoginConfig.routeBusProvider.getRouteBus();
+                        RouteBus routeBus = LoginConfig.dialogHandler.getRouteBus();
                         // FLAG_ACTIVITY_CLEAR_TASK drops the current task so no screen of the
                         // previous user stays on the stack.
                         routeBus.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
