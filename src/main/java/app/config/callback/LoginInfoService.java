@@ -61,6 +61,10 @@ public class LoginInfoService {
         return proxyResult.isSupported ? (String) proxyResult.result : userLoginInfo.getUid();
     }
 
+    public synchronized String getUnionID() {
+        return userLoginInfo.getUnionID();
+    }
+
     /**
      * Unlike the getters and setters, this is not synchronized, so it can run while another thread
      * holds the instance lock.
