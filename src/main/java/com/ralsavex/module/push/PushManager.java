@@ -524,7 +524,7 @@ public class PushManager {
 			e.printStackTrace();
 			Logger2.logException(30, "PushManager.reset() exception", e);
 			TrackerFactory.createTracker()
-					.setMessage("PushManager.reset()方法执行失败")
+					.message("PushManager.reset()方法执行失败")
 					.setThrowable(e)
 					.report();
 		}

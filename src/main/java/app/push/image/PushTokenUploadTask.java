@@ -129,7 +129,7 @@ public class PushTokenUploadTask implements Runnable {
                 // An empty token on the matching ROM brand is reported as a lost token. On other
                 // brands an empty token is normal and not reported.
                 if (xiaomiEmpty && brand == RomBrand.MIUI) {
-                    PushEvents.reportEvent("pushTokenLose", "romBrand", "xiaomi", "aliasValue", alias, "xiaomiValue", xiaomiToken);
+                    PushEvents.reportEventKeyValues("pushTokenLose", "romBrand", "xiaomi", "aliasValue", alias, "xiaomiValue", xiaomiToken);
                 }
                 boolean huaweiEmpty = TextUtils.isEmpty(huaweiToken);
                 if (!huaweiEmpty) {
@@ -137,7 +137,7 @@ public class PushTokenUploadTask implements Runnable {
                     channelInfo.put("huawei", huaweiToken);
                 }
                 if (huaweiEmpty && brand == RomBrand.EMUI) {
-                    PushEvents.reportEvent("pushTokenLose", "romBrand", "huawei", "huaweiValue", huaweiToken);
+                    PushEvents.reportEventKeyValues("pushTokenLose", "romBrand", "huawei", "huaweiValue", huaweiToken);
                 }
                 boolean getuiEmpty = TextUtils.isEmpty(getuiToken);
                 if (!getuiEmpty) {
@@ -158,7 +158,7 @@ public class PushTokenUploadTask implements Runnable {
                     }
                 }
                 if (flymeEmpty && brand == RomBrand.MEIZU) {
-                    PushEvents.reportEvent("pushTokenLose", "romBrand", "flyme", "huaweiValue", huaweiToken);
+                    PushEvents.reportEventKeyValues("pushTokenLose", "romBrand", "flyme", "huaweiValue", huaweiToken);
                 }
                 boolean oppoEmpty = TextUtils.isEmpty(oppoToken);
                 if (!oppoEmpty) {
@@ -166,7 +166,7 @@ public class PushTokenUploadTask implements Runnable {
                     channelInfo.put("oppo", oppoToken);
                 }
                 if (oppoEmpty && brand == RomBrand.OPPO) {
-                    PushEvents.reportEvent("pushTokenLose", "romBrand", "oppo", "oppoValue", oppoToken);
+                    PushEvents.reportEventKeyValues("pushTokenLose", "romBrand", "oppo", "oppoValue", oppoToken);
                 }
                 boolean vivoEmpty = TextUtils.isEmpty(vivoToken);
                 if (!vivoEmpty) {
@@ -178,7 +178,7 @@ public class PushTokenUploadTask implements Runnable {
                     }
                 }
                 if (vivoEmpty && brand == RomBrand.VIVO) {
-                    PushEvents.reportEvent("pushTokenLose", "romBrand", "vivo", "vivoValue", vivoToken, "aliasValue", alias);
+                    PushEvents.reportEventKeyValues("pushTokenLose", "romBrand", "vivo", "vivoValue", vivoToken, "aliasValue", alias);
                 }
                 boolean mobEmpty = TextUtils.isEmpty(mobToken);
                 if (!mobEmpty) {
@@ -208,7 +208,7 @@ public class PushTokenUploadTask implements Runnable {
                     // analytics event, not the server request.
                     channelInfo.put("channels", this.channelType + "");
                     channelInfo.put("validChannels", validChannels + "");
-                    PushEvents.reportParams("settokens", channelInfo);
+                    PushEvents.reportEvent("settokens", channelInfo);
                     boolean uploaded = false;
                     // Up to 3 attempts with no delay between them. Only respCode 0 counts as
                     // success.
@@ -224,7 +224,7 @@ public class PushTokenUploadTask implements Runnable {
                         }
                     }
                     if (!uploaded) {
-                        PushEvents.reportError("settokens 重试后依旧执行失败1", new Exception("retry max count 3 , rule rollback last"));
+                        PushEvents.logError("settokens 重试后依旧执行失败1", new Exception("retry max count 3 , rule rollback last"));
                         // fall back to the channels of the last successful upload
                         int configInt = DeviceInfo.getConfigInt(this.context, "push_channel_last_v1", 268435456);
                         if ((configInt & 1) != 0) {
@@ -251,14 +251,14 @@ public class PushTokenUploadTask implements Runnable {
                         if ((configInt & 2) != 0) {
                             PushManager.registerChannel(PushManager.context, "com.ralsavex.module.push.honor.ZZHonorPushClient", "", "");
                         }
-                        PushEvents.reportParams("settoken 重试后依旧执行失败2，使用上一次配置初始化 channel=" + configInt, channelInfo);
+                        PushEvents.reportEvent("settoken 重试后依旧执行失败2，使用上一次配置初始化 channel=" + configInt, channelInfo);
                     }
                 }
             }
         } catch (Exception e) {
             // Any exception, including an interrupted await, is reported and swallowed. The
             // instrumentation end call below still runs.
-            PushEvents.reportError("PushNetHelper#upload_tokens", e);
+            PushEvents.logError("PushNetHelper#upload_tokens", e);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
