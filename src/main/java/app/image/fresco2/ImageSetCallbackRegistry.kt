@@ -1,5 +1,7 @@
 package app.image.fresco2
 
+import com.meituan.robust.ChangeQuickRedirect
+
 import com.facebook.imagepipeline.image.ImageInfo
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 
@@ -11,6 +13,9 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
  *
  */
 object ImageSetCallbackRegistry {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
 
     /**
      * 图片设置回调接口

@@ -13,7 +13,7 @@ abstract class BaseKitManager {
     /**
      * activity生命周期
      */
-    abstract fun onActivityChanged(activity: Activity?)
+    abstract fun onActivityAttached(activity: Activity?)
 
-    abstract fun onDetached()
+    abstract fun closeKitView()
 }

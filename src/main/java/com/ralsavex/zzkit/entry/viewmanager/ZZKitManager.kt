@@ -18,6 +18,30 @@ object ZZKitManager {
     var debugViewShown: Boolean = false
 
     /**
+     * 入口是否处于显示状态（ZZKit.show / hide）
+     */
+    @JvmField
+    var showing: Boolean = false
+
+    /**
+     * 入口按钮当前是否可见
+     */
+    @JvmField
+    var entryVisible: Boolean = false
+
+    /**
+     * 页面挂载时是否展示入口按钮
+     */
+    @JvmField
+    var showEntry: Boolean = false
+
+    /**
+     * 入口按钮是否已挂到当前页面
+     */
+    @JvmField
+    var entryShown: Boolean = false
+
+    /**
      * Built on first access; lazy keeps the first result, so a map supplied by a patch stays for
      * the whole process.
      */
