@@ -1,6 +1,7 @@
 package com.ralsavex.module.rn.container
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class RNContainerLayout(context: Context) :
     /**
      * Nothing in this file adds to this set; it is handed out through getMarkSet.
      */
-    private val marks: Set<String> by lazy { hashSetOf<String>() }
+    private val marks: MutableSet<String> by lazy { hashSetOf<String>() }
     private var lifecycleEvent: Lifecycle.Event = Lifecycle.Event.ON_ANY
     //endregion
 
@@ -97,9 +98,9 @@ class RNContainerLayout(context: Context) :
         return uniqueId
     }
 
-    override fun getMarkSet(): Set<String> {
+    override val markSet: Set<String> get() {
         PatchProxy.proxy(emptyArray(), this, changeQuickRedirect,false,23618,
-            arrayOf(), Set::class.java).run { if (isSupported) return@getMarkSet result as Set<String> }
+            arrayOf(), Set::class.java).run { if (isSupported) return result as Set<String> }
         return marks
     }
 
@@ -113,13 +114,13 @@ class RNContainerLayout(context: Context) :
         return jumpInfo?.url ?: "exampleapp://jump/core/reactNative/jump/rn_pay"
     }
 
-    fun getOriginalUrl(): String? {
+    override val originalUrl: String? get() {
         return ""
     }
 
-    override fun getUserAgent(): String {
+    override val userAgent: String get() {
         PatchProxy.proxy(emptyArray(), this, changeQuickRedirect,false,23620,
-            arrayOf(), String::class.java).run { if (isSupported) return@getUserAgent result as String }
+            arrayOf(), String::class.java).run { if (isSupported) return result as String }
         // Any failure to read the user agent is logged, and an empty string is returned instead.
         try {
             return RNContainerManager.getUserAgent()
@@ -130,7 +131,7 @@ class RNContainerLayout(context: Context) :
         }
     }
 
-    override fun getInitializeStartTime(): Long {
+    override val initializeStartTime: Long get() {
         return initializeTime
     }
 
@@ -154,7 +155,7 @@ class RNContainerLayout(context: Context) :
     }
     //endregion
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return visible
     }
 
@@ -162,8 +163,16 @@ class RNContainerLayout(context: Context) :
         return this
     }
 
-    override fun getViewParent(): ViewParent {
+    override val viewParent: ViewParent get() {
         return this
+    }
+
+    override fun addMark(mark: String) {
+        marks.add(mark)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super<RNContainerHost>.onActivityResult(requestCode, resultCode, intent)
     }
     //endregion
 
