@@ -36,6 +36,18 @@ object ZZKitEntry {
     @JvmField
     var debugMode: Boolean = false
 
+    /**
+     * 初始化SP，读出上次记下的到期时间；是否在30天内由 isWithinExpiry 判断
+     */
+    @JvmStatic
+    fun initEggAndEntryTrigger(app: Application, debug: Boolean) {
+        application = app
+        debugMode = debug
+        val sp = app.getSharedPreferences("zzkit_entry", Context.MODE_PRIVATE)
+        prefs = sp
+        expiryTime = sp.getLong(SP_KEY_EXPIRE_TIME, 0)
+    }
+
     @JvmStatic
     fun initKit() {
         if (PatchProxy.proxy(arrayOf<Any>(), null, changeQuickRedirect, true, 33691, arrayOf<Class<*>>(), Void.TYPE).isSupported) {

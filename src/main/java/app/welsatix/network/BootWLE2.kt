@@ -16,11 +16,11 @@ class BootWLE2 : TaskAction {
     override fun execute2(config: ModuleConfig) {
         // The entry trigger is set up on every start. The kit is enabled and initialized only
         // inside the expiry window.
-        ZZKitEntry.instance.initEggAndEntryTrigger(config.application, config.debug)
+        ZZKitEntry.initEggAndEntryTrigger(config.application, config.debug)
         //此处判断是否需要展示, 是否是在限定时候内
         if (ZZKitEntry.isWithinExpiry()) {
             //可展示
-            ZZKitEntry.instance.enableKit()
+            ZZKitEntry.enableKit()
             ZZKitEntry.initKit()
         }
     }

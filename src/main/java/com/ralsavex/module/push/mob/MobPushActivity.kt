@@ -59,7 +59,7 @@ class MobPushActivity : Activity() {
             Logger2.infoFormat(PushLogger.tag + "actionChannel=%s, channel=%s", actionChannel, channel)
             val pushMessage = LanvoLorMessage(channel)
             pushMessage.content = payload
-            pushMessage.notifyId = if (payload == null) 0 else payload.hashCode()
+            pushMessage.notifyId = if (payload == null) 0L else payload.hashCode().toLong()
             val alias = DeviceInfo.getChannelAlias(this)
             if (!TextUtils.isEmpty(alias)) {
                 pushMessage.alias = alias
