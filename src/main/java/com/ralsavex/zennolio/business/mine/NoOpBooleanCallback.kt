@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.business.mine
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 // The request result is ignored.
-class NoOpBooleanCallback : ZZCallback<Boolean>() {
+class NoOpBooleanCallback : ZZCallback<Boolean?>() {
     /**
      * Nothing runs here; passes no owner, so it is not tied to a page lifecycle.
      */

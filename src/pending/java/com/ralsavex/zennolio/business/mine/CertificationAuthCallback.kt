@@ -11,7 +11,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 class CertificationAuthCallback(
     fragment: MineFragment,
     private val viewModel: MineViewModel
-): ZZCallback<Any?>(fragment) {
+): ZZCallback<CertificationAuthVo?>(fragment) {
 
     override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 7154,
@@ -33,7 +33,7 @@ class CertificationAuthCallback(
         viewModel.interfaceError(errMsg)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: CertificationAuthVo?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7155,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

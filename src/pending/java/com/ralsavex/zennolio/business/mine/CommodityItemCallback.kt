@@ -14,7 +14,7 @@ import app.toast.ToastUtils
 class CommodityItemCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel
-) : ZZCallback<Any?>(fragment) {
+) : ZZCallback<MineGoodsItemVo>(fragment) {
 
     override fun onError(throwable: Throwable) {
         // The patch check runs first and can replace the error toast entirely.
@@ -38,7 +38,7 @@ class CommodityItemCallback(
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MineGoodsItemVo?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7147,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

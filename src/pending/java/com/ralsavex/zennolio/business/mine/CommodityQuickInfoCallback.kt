@@ -4,6 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.base.page.BaseFragment
 import com.ralsavex.module.network.retrofitzz.ZZCallback
+import com.ralsavex.zennolio.business.mine.vo.MineGoodsQuickVo as TagItemVo
 import app.toast.ToastStyle
 import app.toast.ToastUtils
 

@@ -13,7 +13,7 @@ import app.toast.ToastUtils
 class DeleteCommodityCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel
-) : ZZCallback<Any?>(fragment) {
+) : ZZCallback<Boolean>(fragment) {
 
     override fun onError(throwable: Throwable) {
         // The patch check runs first so that a patch can replace the whole handler.
@@ -37,7 +37,7 @@ class DeleteCommodityCallback(
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Boolean?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7131,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

@@ -10,7 +10,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Any outcome sets the statistics value, so observers always get a callback; failures post null
  * and show no toast.
  */
-class EvaluateStatisticsCallback(fragment: BaseFragment, private val viewModel: MineViewModel): ZZCallback<Any?>(fragment) {
+class EvaluateStatisticsCallback(fragment: BaseFragment, private val viewModel: MineViewModel): ZZCallback<EvaluateStatisticsVo>(fragment) {
     override fun onError(throwable: Throwable) {
         // When a patch is installed it takes over and the value below is not reset.
         if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 7134, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) {
@@ -28,7 +28,7 @@ class EvaluateStatisticsCallback(fragment: BaseFragment, private val viewModel: 
         viewModel._evaluateStatisticsVo.value = null
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: EvaluateStatisticsVo?) {
         if (PatchProxy.proxy(arrayOf(t), this, changeQuickRedirect, false, 7135, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }

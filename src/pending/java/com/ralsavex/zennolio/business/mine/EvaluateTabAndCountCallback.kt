@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.business.mine
 
 import com.ralsavex.base.page.BaseFragment
 import com.ralsavex.module.network.retrofitzz.ZZCallback
+import com.ralsavex.zennolio.business.mine.vo.EvaluateTabAndCountVo as EvaluateTabAndCountBean
 
 /**
  * Null is published for a null body, a failed response and an error alike, so observers cannot

@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * Every outcome sets the first-share sheet; failures post null quietly without a toast.
  */
-class FirstShareRecycleSheetCallback(fragment: BaseFragment, private val viewModel: MineViewModel): ZZCallback<Any?>(fragment) {
+class FirstShareRecycleSheetCallback(fragment: BaseFragment, private val viewModel: MineViewModel): ZZCallback<FirstShareRecycleSheetVo?>(fragment) {
     override fun onError(throwable: Throwable) {
         // When a patch is installed it handles the error and the reset is skipped.
         if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 7162, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) {
@@ -26,7 +26,7 @@ class FirstShareRecycleSheetCallback(fragment: BaseFragment, private val viewMod
         viewModel._firstShareRecycleSheet.value = null
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: FirstShareRecycleSheetVo?) {
         if (PatchProxy.proxy(arrayOf(t), this, changeQuickRedirect, false, 7163, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }

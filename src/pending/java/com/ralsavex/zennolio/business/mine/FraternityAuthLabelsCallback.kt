@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.business.mine
 
 import com.ralsavex.base.page.BaseFragment
 import com.ralsavex.module.network.retrofitzz.ZZCallback
+import com.ralsavex.zennolio.business.mine.vo.FraternityAuthLabelsVo as FraternityAuthLabelBean
 
 /**
  * Any failure publishes null, replacing labels loaded earlier instead of keeping them.

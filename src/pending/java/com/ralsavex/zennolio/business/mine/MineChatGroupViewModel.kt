@@ -60,7 +60,7 @@ class MineChatGroupViewModel: ViewModel() {
         }
 
         ZZCallHolder.redirectConfig
-            .create(GroupChatApi::class.java).getPersonalPageGroupFilterItem(ZZRequestVo(request))
+            .create(GroupChatApi::class.java).getPersonalPageGroupFilterItem(ZZRequestVo(request as Map<String, Any>))
             .enqueue(callback)
 
     }
@@ -155,7 +155,7 @@ class MineChatGroupViewModel: ViewModel() {
         }
 
         ZZCallHolder.redirectConfig
-            .create(GroupChatApi::class.java).getPersonalPageGroupList(ZZRequestVo(request))
+            .create(GroupChatApi::class.java).getPersonalPageGroupList(ZZRequestVo(request as Map<String, Any>))
             .enqueue(callback)
 
 

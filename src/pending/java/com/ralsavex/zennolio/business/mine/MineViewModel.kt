@@ -310,7 +310,7 @@ class MineViewModel : ViewModel() {
         // ZZRequestVo.
         val authDataVo = AuthDataVo(homemakerUid, value)
         ZZCallHolder.getApi(MineApi::class.java)
-            .queryAuthenticatedLabels(ZZRequestVo<AuthDataVo>(authDataVo))
+            .getAuthenticatedLabels(ZZRequestVo<AuthDataVo>(authDataVo))
             .enqueue(AuthenticatedLabelsCallback(fragment, this))
     }
 
@@ -330,7 +330,7 @@ class MineViewModel : ViewModel() {
         }
         val userInfoReqVo = UserInfoReqVo(homemakerUid)
         ZZCallHolder.getApi(MineApi::class.java)
-            .getMinePageInfo(ZZRequestVo(userInfoReqVo))
+            .getUserDetailInfo(ZZRequestVo(userInfoReqVo))
             .enqueue(MineInfoCallback(fragment, this))
     }
 
@@ -339,7 +339,7 @@ class MineViewModel : ViewModel() {
      */
     fun queryToAuthFraternityAuthLabel(homemakerUid: String) {
         ZZCallHolder.getApi(MineApi::class.java)
-            .queryToAuthFraternityAuthLabel(homemakerUid)
+            .getAuthFraternityAuthLabel(homemakerUid)
             .enqueue(object : ZZCallback<AuthFraternityAuthLabelVo>() {
                 override fun onFail(respCode: Int, errMsg: String?) {
                     // On failure or error the label event is set to null, so observers always get
@@ -403,7 +403,7 @@ class MineViewModel : ViewModel() {
      */
     fun isMerchantInWhite(fragment: BaseFragment, id: String) {
         ZZCallHolder.getApi(MineApi::class.java)
-            .isMerchantInWhite(id)
+            .judgeBeforeCreateOrder(id)
             .enqueue(MerchantWhiteCallback(fragment, this))
     }
 
@@ -432,7 +432,7 @@ class MineViewModel : ViewModel() {
             put("postChannel", postChannel)
         }
         ZZCallHolder.getApi(MineApi::class.java)
-            .personalCenterGetPostListInfo(jsonObject.toString())
+            .getPersonalCenterPostList(jsonObject.toString())
             .enqueue(PeersCallback(fragment, this))
 
     }
@@ -461,7 +461,7 @@ class MineViewModel : ViewModel() {
             put("visitorId", authorUid)
         }
         ZZCallHolder.getApi(MineApi::class.java)
-            .queryEvaluateList(jsonObject.toString())
+            .getEvaluateList(jsonObject.toString())
             .enqueue(EvaluateListCallback(fragment, this))
     }
 
@@ -476,7 +476,7 @@ class MineViewModel : ViewModel() {
         authorUid: String,
     ) {
         ZZCallHolder.getApi(MineApi::class.java)
-            .queryUserStore(authorUid)
+            .getUserStore(authorUid)
             .enqueue(UserStoreCallback(fragment, this))
     }
 
@@ -489,7 +489,7 @@ class MineViewModel : ViewModel() {
 
     fun queryFraternityAuthLabels(fragment: BaseFragment, authorUid: String) {
         ZZCallHolder.getApi(MineApi::class.java)
-            .queryFraternityAuthLabels(authorUid)
+            .getFraternityAuthLabels(authorUid)
             .enqueue(FraternityAuthLabelsCallback(fragment, this))
     }
 
@@ -502,7 +502,7 @@ class MineViewModel : ViewModel() {
 
     fun queryEvaluateTabAndCount(fragment: BaseFragment, authorUid: String) {
         ZZCallHolder.getApi(MineApi::class.java)
-            .queryEvaluateTabAndCount(authorUid)
+            .getEvaluateTabAndCount(authorUid)
             .enqueue(EvaluateTabAndCountCallback(fragment, this))
     }
 
@@ -603,7 +603,7 @@ class MineViewModel : ViewModel() {
      * @param uid 关注的用户
      */
     fun getAttentionRelationPersonCenter(fragment: BaseFragment, uid: String) {
-        ZZCallHolder.getApi(MineApi::class.java).changeAttentionRelation(uid)
+        ZZCallHolder.getApi(MineApi::class.java).getAttentionRelationPersonCenter(uid)
             .enqueue(AttentionRelationCallback(fragment, this))
     }
 
@@ -613,7 +613,7 @@ class MineViewModel : ViewModel() {
      * @param backdrop 背景图
      */
     fun backdrop(backdrop: String) {
-        ZZCallHolder.getApi(MineApi::class.java).saveBackdrop(backdrop)
+        ZZCallHolder.getApi(MineApi::class.java).saveUserBackdrop(backdrop)
             .enqueue(object : ZZCallback<Boolean>() {
                 // An empty or null server message falls back to the generic network-error toast,
                 // so the user always sees some text.
@@ -708,7 +708,7 @@ class MineViewModel : ViewModel() {
         val vo = HasCertifyReliableQualifyReqVo(toUid)
         ZZCallHolder.getApi(MineApi::class.java)
             .hasCertifyReliableQualify(ZZRequestVo(vo))
-            .enqueue(object : ZZCallback<HasCertifyReliableQualifyVo>() {
+            .enqueue(object : ZZCallback<HasCertifyReliableQualifyVo?>() {
                 override fun onFail(respCode: Int, errMsg: String?) {
                     if (errMsg.isNullOrEmpty()) {
                         netErrToast()
@@ -754,7 +754,7 @@ class MineViewModel : ViewModel() {
             put("targetUid", authorUid)
         }
         ZZCallHolder.getApi(MineApi::class.java)
-            .getListPersonalCenterCommodity(jsonObject.toString())
+            .listPersonalCenterCommodity(jsonObject.toString())
             .enqueue(PersonalCommodityListCallback(fragment, this, pageIndex))
     }
 
@@ -790,7 +790,7 @@ class MineViewModel : ViewModel() {
             put("targetUid", targetUid)
         }
         ZZCallHolder.getApi(MineApi::class.java)
-            .getCommodityTradeInfo(jsonObject.toString())
+            .getPersonalCommodityTradeInfo(jsonObject.toString())
             .enqueue(PersonalTradeInfoCallback(fragment, this))
     }
 
@@ -805,7 +805,7 @@ class MineViewModel : ViewModel() {
             put("targetUid", targetUid)
         }
         ZZCallHolder.getApi(MineApi::class.java)
-            .getCommodityQuick(jsonObject.toString())
+            .getPersonalCommodityFilterList(jsonObject.toString())
             .enqueue(CommodityQuickInfoCallback(fragment, this))
     }
 
@@ -838,8 +838,8 @@ class MineViewModel : ViewModel() {
         // The price request is tied to the given LifecycleOwner, not a fragment. The position and
         // commodityPrice go to the callback so the result can be matched to its list row.
         ZZCallHolder.instance.createApi(MineApi::class.java)
-            .getCommodityPriceData(id)
-            .enqueue(CommodityPriceCallback(lifecycleOwner, this, commodityPrice, id, position))
+            .getReducePriceList(id)
+            .enqueue(PriceDownCallback(lifecycleOwner, this, commodityPrice, id, position))
     }
 
     /**
@@ -854,7 +854,7 @@ class MineViewModel : ViewModel() {
         trackApmAIEntranceRequestStart(targetUid)
         // The uid is sent under the key homemakerUid, although the parameter is named targetUid.
         val params = linkedMapOf("homemakerUid" to targetUid)
-        ZZCallHolder.getApi(AiSearchApi::class.java).getAIEntrance(ZZRequestVo(params))
+        ZZCallHolder.getApi(AiSearchApi::class.java).getUserDetailAiIcon(ZZRequestVo(params))
             .enqueue(AiEntranceCallback(lifecycleOwner, this, targetUid))
     }
 
@@ -888,8 +888,8 @@ class MineViewModel : ViewModel() {
         // clearing that state is left to it.
         mineFragment.setOnBusy(true)
         ZZCallHolder.instance.createApi(MineApi::class.java)
-            .queryUserContact(homemakerUid, infoVo.type ?: "", infoVo.sceneCode ?: "")
-            .enqueue(UserContactCallback(mineFragment, this, infoVo))
+            .getUserContact(homemakerUid, infoVo.type ?: "", infoVo.sceneCode ?: "")
+            .enqueue(ContactInfoCallback(mineFragment, this, infoVo))
     }
 
     /**

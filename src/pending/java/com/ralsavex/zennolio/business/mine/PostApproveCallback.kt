@@ -5,7 +5,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 import app.toast.ToastStyle
 import app.toast.ToastUtils
 
-class PostApproveCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<Boolean>(fragment) {
+class PostApproveCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<Boolean?>(fragment) {
     /**
      * Only a non-null result updates the state; a null body shows the generic network toast and
      * leaves the previous value untouched.

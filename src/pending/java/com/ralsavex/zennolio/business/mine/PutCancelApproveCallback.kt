@@ -9,7 +9,7 @@ import app.toast.ToastUtils
  * Unlike the query callbacks, failures here never write to the state field, so observers only see
  * actual server results.
  */
-class PutCancelApproveCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<Boolean>(fragment) {
+class PutCancelApproveCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<Boolean?>(fragment) {
     override fun onSuccess(t: Boolean?) {
         val b = t
         // A null body is treated as a failure and reported by toast, not published, so the last

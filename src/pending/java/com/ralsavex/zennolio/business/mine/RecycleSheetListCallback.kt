@@ -12,7 +12,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 class RecycleSheetListCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel
-) : ZZCallback<Any?>(fragment) {
+) : ZZCallback<RecycleSheetListVo>(fragment) {
 
     override fun onError(throwable: Throwable) {
         // A supported patch result skips the reset below.
@@ -32,7 +32,7 @@ class RecycleSheetListCallback(
         viewModel._recycleSheetList.value = null
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: RecycleSheetListVo?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7151,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

@@ -15,7 +15,7 @@ class SaveOuterInfoCallback(
     fragment: BaseFragment,
     private val model: MineViewModel,
     private val outerInfo: String
-) : ZZCallback<String>(fragment) {
+) : ZZCallback<String?>(fragment) {
 
     override fun onSuccess(data: String?) {
         model._saveOuterInfo.value = outerInfo
@@ -31,7 +31,7 @@ class SaveOuterInfoCallback(
      */
     override fun onFail(respCode: Int, errMsg: String?) {
         if (!(ServiceRegistry.stringService as StringUtils).isBlank(errMsg, true)) {
-            ToastUtils.makeAppText(errMsg,ToastStyle.redStyle).show()
+            ToastUtils.makeAppText(errMsg.orEmpty(),ToastStyle.redStyle).show()
         } else {
             model.netErrToast()
         }

@@ -111,12 +111,12 @@ class MineEvaluateFragment : HeroBaseFragment() {
      */
     private fun getLegoParams(position: Int): Map<String, String> {
         val vo: EvaluateListVo = mineEvaluateAdapter.data[position]
-        val evaluateUser = vo.getEvaluateUser()
+        val evaluateUser = vo.evaluateUser
         val params = HashMap<String, String>()
         ExposureTracker.addMemberType(params)
         params["belonguid"] = mTargetUid
         if (evaluateUser != null) {
-            val uid = evaluateUser.getUid()
+            val uid = evaluateUser.uid
             // moduleid is only present when the evaluating user has a non-empty uid.
             if (!TextUtils.isEmpty(uid)) {
                 params["moduleid"] = uid
@@ -134,7 +134,7 @@ class MineEvaluateFragment : HeroBaseFragment() {
      * 初始化数据
      */
     private fun initData(vo: EvaluateVo?) {
-        if (vo == null || ServiceRegistry.displayUtils.isCollectionEmpty(vo.getData())) {
+        if (vo == null || ServiceRegistry.displayUtils.isCollectionEmpty(vo.data)) {
             return
         }
         // While the adapter is loading a further page, the response is appended. Otherwise it
@@ -152,7 +152,7 @@ class MineEvaluateFragment : HeroBaseFragment() {
             // 评价列表区域曝光
             trackListAreaExposure()
         }
-        checkCanLoadMore(vo.getTotalPage())
+        checkCanLoadMore(vo.totalPage)
     }
 
     private fun initEvent() {
@@ -173,7 +173,7 @@ class MineEvaluateFragment : HeroBaseFragment() {
         mMineViewModel.queryEvaluateList.observe(
             viewLifecycleOwner
         ) { vo ->
-            if (vo == null || ServiceRegistry.displayUtils.isCollectionEmpty(vo.getData())) {
+            if (vo == null || ServiceRegistry.displayUtils.isCollectionEmpty(vo.data)) {
                 // An empty or missing response clears the list and shows the empty layout. It also
                 // skips initData, so the page number and load-more state are left unchanged.
                 mineEvaluateAdapter.setNewData(null)
@@ -221,9 +221,9 @@ class MineEvaluateFragment : HeroBaseFragment() {
         val sb = StringBuilder()
         // The statistics strings are joined with a full-width comma and no trailing separator. For
         // example, ["a","b","c"] becomes "a，b，c". A null list gives size 0 and an empty text.
-        val size = vo.getOtherStatisticsStr()?.size ?: 0
+        val size = vo.otherStatisticsStr?.size ?: 0
         for (i in 0 until size) {
-            sb.append(vo.getOtherStatisticsStr()?.get(i))
+            sb.append(vo.otherStatisticsStr?.get(i))
             if (i != size - 1) {
                 sb.append("，")
             }
@@ -289,7 +289,7 @@ class MineEvaluateFragment : HeroBaseFragment() {
                         || mineEvaluateAdapter.data[position] == null) {
                         rvItemExposureListener!!.removeExposure(position)
                     } else {
-                        val exposureParams: Map<String, String?> = getLegoParams(position)
+                        val exposureParams: Map<String, String> = getLegoParams(position)
                         // 列表Item曝光
                         ZpmEventTracker.reportAreaExposure(this@MineEvaluateFragment,
                             AreaExposureCommonParams().setSectionId("304").setExtraCustomParams(exposureParams))

@@ -10,7 +10,7 @@ class PickerOptions private constructor(builder: Builder) {
      */
     val imageOptions: ImageOptions = builder.imageOptions ?: ImageOptions.newBuilder().build()
     val videoOptions: MediaConfig =
-        builder.videoOptions ?: MediaConfig.newBuilder().build()
+        builder.videoOptions ?: MediaConfig.createBuilder().build()
 
     val usageScene: UsageScene =
         (builder.usageScene ?: PermissionRegistry.UsageScenes.album)!!
