@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meituan.robust.ChangeQuickRedirect;
+
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.common.uilib.filter.vo.AreaDataVo;
 import com.ralsavex.zennolio.common.uilib.filter.vo.AreaItemVo;
@@ -25,6 +27,7 @@ import java.util.List;
  * AreaDataVo.
  */
 public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHolder> {
+    public static ChangeQuickRedirect changeQuickRedirect;
     public static final int TYPE_LOCAL_ITEM = 0;
     public List<AreaItemVo> provinceList = new ArrayList<>();
 

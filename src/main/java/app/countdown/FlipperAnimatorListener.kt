@@ -7,7 +7,7 @@ class FlipperAnimatorListener(private val flipperView: HeroFlipperView) : Animat
 
     override fun onAnimationEnd(animation: Animator) {
         // the flipper is held weakly; only reset it while it is still attached
-        flipperView.flipTask.weakFlipper.get()?.takeIf { it.isAttachedToWindow }?.let {
+        flipperView.flipperHandler.weakFlipper.get()?.takeIf { it.isAttachedToWindow }?.let {
             it.paused = false
             // Clears the translation left by the animation before the next flip is scheduled.
             it.currentView.translationY = 0f

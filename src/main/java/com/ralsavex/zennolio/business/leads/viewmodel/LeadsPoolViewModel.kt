@@ -27,7 +27,7 @@ class LeadsPoolViewModel : ViewModel() {
      */
     fun getInfoData(lifecycleOwner: LifecycleOwner) {
         ZZCallHolder.getClient4ZZ(CluePoolApi::class.java)
-            .getCluePoolData()
+            .getClueHallStateCount()
             .enqueue(LeadsPoolInfoCallback(lifecycleOwner, this))
     }
 
@@ -36,7 +36,7 @@ class LeadsPoolViewModel : ViewModel() {
      */
     fun getBusinessData(lifecycleOwner: LifecycleOwner) {
         ZZCallHolder.getClient4ZZ(CluePoolApi::class.java)
-            .getLeadsPoolBusinessData()
+            .getClueHallBusinessState()
             .enqueue(LeadsPoolBusinessCallback(lifecycleOwner, this))
     }
 }

@@ -71,7 +71,7 @@ open class HeroFlipperView : ViewFlipper {
      * whoever starts them.
      */
     private val handlerLazy = lazy { FlipperHandler(Looper.getMainLooper(), this) }
-    private val flipperHandler: FlipperHandler
+    internal val flipperHandler: FlipperHandler
         get() = handlerLazy.value
 
     /**

@@ -42,7 +42,7 @@ class UserLabelClickListener(label: HeroUserLabel) : View.OnClickListener {
                         // Added last, so the label's extra params override the default sortId and
                         // sortName.
                         extras.putAll(params)
-                        ZpmEventReporter.instance.trackWithParams("zpmclick", source, extras)
+                        ZpmEventReporter.trackWithParams("zpmclick", source, extras)
                     }
                 }
             }

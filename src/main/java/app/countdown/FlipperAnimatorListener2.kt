@@ -23,7 +23,7 @@ class FlipperAnimatorListener2(private val flipper: HeroFlipperView) : Animator.
         }
         // If the weak reference is cleared or the view is detached, auto-flipping ends instead of
         // scheduling another animation.
-        this.flipper.flipHandler.weakFlipper.get()?.takeIf { it.isAttachedToWindow }?.let { flipper ->
+        this.flipper.flipperHandler.weakFlipper.get()?.takeIf { it.isAttachedToWindow }?.let { flipper ->
             flipper.paused = false
             flipper.showNext()
             // The incoming child is reset to no vertical offset so it does not keep the previous
@@ -34,7 +34,7 @@ class FlipperAnimatorListener2(private val flipper: HeroFlipperView) : Animator.
             if (flipper.measureOnlyDisplayedChild) {
                 flipper.requestLayout()
             }
-            flipper.startNextAnimation()
+            flipper.scheduleNext()
         } ?: flipper.endAutoFlip()
     }
 

@@ -10,6 +10,7 @@ import com.ralsavex.zennolio.common.widget.HeroLinearLayout
 import com.ralsavex.zennolio.databinding.LayoutGloryFilpperBinding
 import app.selling.click.UserLabelClickListener
 import app.util2.ImageUrlUtils
+import com.meituan.robust.ChangeQuickRedirect
 
 /**
  * 用户标签
@@ -87,5 +88,10 @@ class HeroUserLabel @JvmOverloads constructor(
      */
     fun setTextColor(color: Int) {
         binding.gloryTitle.setTextColor(color)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

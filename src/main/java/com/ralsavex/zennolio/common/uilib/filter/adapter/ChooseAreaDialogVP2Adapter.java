@@ -89,7 +89,7 @@ public class ChooseAreaDialogVP2Adapter extends FragmentStateAdapter implements 
      * the current activity, but only when that activity is a BaseActivity.
      */
     public void fetchGetProvinceCityMapping() {
-        ZZCallHolder.redirectConfig.serviceFactory.create(AreaApi.class).getProvinceCityMapping(AreaDataVo.getInstance().getPageType().getTabType().getValue()).enqueue(new ZZCallback<List<AreaItemVo>>() {
+        ZZCallHolder.redirectConfig.create(AreaApi.class).getProvinceCities(AreaDataVo.getInstance().getPageType().getTabType().getValue()).enqueue(new ZZCallback<List<AreaItemVo>>() {
             @Override
             public void onError(@NonNull Throwable tr) {
                 tr.toString();

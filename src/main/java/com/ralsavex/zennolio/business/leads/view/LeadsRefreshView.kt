@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.animation.addListener
-import app.graphics.newPaintAntiAlias
+import app.analytics.newPaintAntiAlias
 import app.util2.DensityUtils
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.R
@@ -55,7 +55,7 @@ class LeadsRefreshView @JvmOverloads constructor(
             interpolator = LinearInterpolator()
             addUpdateListener {
                 val value = it.animatedValue as Float
-                binding.ivRefresh.rotation = value
+                binding.imgRefresh.rotation = value
             }
             // Fires after each 1000 ms turn, including a cancelled one. The rotation loops until
             // finishRefresh clears refreshing, and the current turn always finishes first.
@@ -119,7 +119,7 @@ class LeadsRefreshView @JvmOverloads constructor(
             addUpdateListener(tipsAnimUpdateListener)
             addListener(onEnd = {
                 if (binding.layoutTips.width > 0) {
-                    binding.tvTips.translationX = 0f
+                    binding.tvTitle.translationX = 0f
                     binding.layoutTips.setBackgroundResource(R.drawable.bg_leads_refresh_tips)
                 }
             })
@@ -136,7 +136,7 @@ class LeadsRefreshView @JvmOverloads constructor(
             addListener(onEnd = {
                 if (binding.layoutTips.width == 0) {
                     // Shifts the text 14dp while closed. Expand resets this to 0 once open.
-                    binding.tvTips.translationX = DensityUtils.dpFloatToPx(14F)
+                    binding.tvTitle.translationX = DensityUtils.dpFloatToPx(14F)
                     binding.layoutTips.setBackgroundColor(Color.TRANSPARENT)
                 }
             })
