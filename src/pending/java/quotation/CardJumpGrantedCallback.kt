@@ -18,7 +18,7 @@ class CardJumpGrantedCallback(
         super.onGranted(grantedData)
         // A null card or price card passes a null URL to the route bus; what that does depends on
         // RouteDispatcher.
-        RouteDispatcher.getRouteBus(cardItem?.priceCard?.jumpUrl)
+        RouteDispatcher.buildBusFromString(cardItem?.priceCard?.jumpUrl)
             .navigate(filterView.context)
     }
 

@@ -25,7 +25,7 @@ class FilterItemClickListener(private val filterView: QuotationFilterView) : Bas
                 vo1.categoryId, vo1.categoryName,
                 vo2.categoryId, vo2.categoryName,
                 vo3.categoryId, vo3.categoryName,
-                tabName = EntryEvents.thirdTab
+                zpmSort = EntryEvents.thirdTab
             )
         }
 

@@ -26,7 +26,7 @@ class Level1ClickListener(
             filterView.trackClick(
                 it.categoryId,
                 it.categoryName,
-                tabAction = EntryEvents.category
+                zpmSort = EntryEvents.category
             )
         }
         // Selection is set before notifyDataSetChanged so every row redraws with the new
@@ -44,7 +44,7 @@ class Level1ClickListener(
         // can scroll, otherwise the center one. With a single item, position 0 wins.
         when {
             position == 0 -> filterView.binding.llyBottom.setBackgroundResource(R.drawable.bg_second_left)
-            position == filterView.level1Adapter.data.size - 1 && filterView.isScrollable(filterView.binding.rvLevel1) -> filterView.binding.llyBottom.setBackgroundResource(
+            position == filterView.level1Adapter.data.size - 1 && filterView.canScrollHorizontally(filterView.binding.rvLevel1) -> filterView.binding.llyBottom.setBackgroundResource(
                 R.drawable.bg_second_right
             )
 

@@ -30,7 +30,7 @@ class Level2ClickListener(
                 level1.categoryName,
                 level2.categoryId,
                 level2.categoryName,
-                tabAction = EntryEvents.secondTab
+                zpmSort = EntryEvents.secondTab
             )
         }
         // Selection is stored before the full refresh, so the redraw shows the new selection.

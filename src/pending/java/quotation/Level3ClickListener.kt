@@ -26,7 +26,7 @@ class Level3ClickListener(
         if (itemViewType != 0) {
             if (itemViewType == 1) {
                 PermissionChecker.forView(view).withSceneCode(UserPermissionSceneCode.QUOTATION_VIEW_ALL)
-                    .check(ViewAllGrantedCallback(filterView))
+                    .check(SellToMerchantGrantedCallback(filterView))
             }
             return
         }

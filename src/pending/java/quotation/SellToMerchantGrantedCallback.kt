@@ -30,7 +30,7 @@ class SellToMerchantGrantedCallback(private val filterView: QuotationFilterView)
         if (!level3Id.isNullOrEmpty()) {
             params["level3Id"] = level3Id
         }
-        RouteDispatcher.getRouteBus(
+        RouteDispatcher.buildBusFromString(
             RouteUrlBuilder.instance.appendParams(
                 "https://m.shop.example/u/hunter_m_hero/operate-page/sell-to-merchant?needHideHead=1",
                 params

@@ -16,7 +16,7 @@ class SellToMerchantParamsCallback(private val filterView: QuotationFilterView) 
      */
     override fun onGranted(grantedData: UserPermissionGrantedVo2) {
         super.onGranted(grantedData)
-        RouteDispatcher.getRouteBus(
+        RouteDispatcher.buildBusFromString(
             RouteUrlBuilder.instance.appendParams(
                 "https://m.shop.example/u/hunter_m_hero/operate-page/sell-to-merchant?needHideHead=1",
                 mapOf(

@@ -14,7 +14,7 @@ class ViewAllClickListener(private val filterView: QuotationFilterView) : View.O
         // is denied.
         AutoTrackClick.autoTrackOnClick(view);
         // 埋点
-        filterView.trackClick(tabName = EntryEvents.viewAll)
+        filterView.trackClick(zpmSort = EntryEvents.viewAll)
         // Navigation happens only if the permission for this scene is granted.
         PermissionChecker.check(view)
             .withSceneCode(UserPermissionSceneCode.QUOTATION_VIEW_ALL)

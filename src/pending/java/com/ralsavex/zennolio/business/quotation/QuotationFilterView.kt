@@ -87,10 +87,10 @@ class QuotationFilterView @JvmOverloads constructor(
 
         // The rounded outline only clips once clipToOutline is true; the radius of 10 is converted
         // through the platform helper before use.
-        binding.root.outlineProvider = RoundRectOutline(ServiceRegistry.platformHelper.toInt(SIZE))
+        binding.root.outlineProvider = RoundRectOutline(ServiceRegistry.platformHelper.toInt(SIZE).toFloat())
         binding.root.clipToOutline = true
         binding.root.outlineProvider =
-            RoundRectOutline(ServiceRegistry.platformHelper.toInt(SIZE))
+            RoundRectOutline(ServiceRegistry.platformHelper.toInt(SIZE).toFloat())
         binding.root.clipToOutline = true
 
         level1Adapter = Level1Adapter()
@@ -136,7 +136,7 @@ class QuotationFilterView @JvmOverloads constructor(
      * True only when the content is wider than the visible extent; when everything already fits,
      * centering would have nothing to scroll.
      */
-    private fun canScrollHorizontally(rv: RecyclerView): Boolean {
+    internal fun canScrollHorizontally(rv: RecyclerView): Boolean {
         val scrollRange = rv.computeHorizontalScrollRange()
         val scrollExtent = rv.computeHorizontalScrollExtent()
         return scrollRange > scrollExtent
@@ -227,13 +227,13 @@ class QuotationFilterView @JvmOverloads constructor(
         // With every field blank, the report goes out without a params map instead of with an
         // empty one.
         if (params.isEmpty()) {
-            ExposureTracker.reportZpmClick(
+            ExposureTracker.reportZpmClickDefault(
                 "N5456",
                 "60",
                 zpmSort,
             )
         } else {
-            ExposureTracker.reportZpmClick(
+            ExposureTracker.reportZpmClickDefault(
                 "N5456",
                 "60",
                 zpmSort,

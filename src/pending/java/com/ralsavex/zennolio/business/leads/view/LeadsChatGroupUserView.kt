@@ -39,7 +39,7 @@ class LeadsChatGroupUserView @JvmOverloads constructor(
         binding.tvNicknameUser.text = leadsChatGroupUserVo?.imGroupChatUidNickName
 
         // 用户信息
-        binding.tvInfoUser.text = HighlightTextHelper.highlight(leadsChatGroupUserVo?.userInfo)
+        binding.tvInfoUser.text = HighlightTextHelper.highlightText(leadsChatGroupUserVo?.userInfo)
         // Selection is required for marquee scrolling on a single-line TextView.
         binding.tvInfoUser.setSelected(true)
 
@@ -68,7 +68,7 @@ class LeadsChatGroupUserView @JvmOverloads constructor(
                 UserLabelHelper.applyLabelStyle(customLabel, label.sceneCode)
                 
                 // 设置点击监听器
-                UserLabelHelper.setupLabelClickListenerWithDefaults(context, customLabel, leadsChatGroupUserVo?.imGroupChatUid)
+                UserLabelHelper.setupLabelClickListener(context, customLabel, leadsChatGroupUserVo?.imGroupChatUid)
                 
                 // Each label wraps its content with a 2dp end margin, which also leaves a gap
                 // after the last label.

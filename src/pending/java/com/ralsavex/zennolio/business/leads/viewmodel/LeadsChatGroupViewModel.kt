@@ -24,12 +24,12 @@ class LeadsChatGroupViewModel : ViewModel() {
     private var pageIndex = 1
     private val _filterData = MutableLiveData<FilterDataVo>()
     val filterData: LiveData<FilterDataVo> = _filterData
-    private val _dataList = MutableLiveData<Pair<Boolean, ComponentResource<MutableList<LeadsChatGroupVo>>>>()
-    val dataList: LiveData<Pair<Boolean, ComponentResource<MutableList<LeadsChatGroupVo>>>> = _dataList
-    private val _notifyData = MutableLiveData<MutableList<LeadsChatGroupVo>>()
-    val notifyData: LiveData<MutableList<LeadsChatGroupVo>> = _notifyData
-    private val _joinedList = MutableLiveData<MutableList<LeadsChatGroupVo>>()
-    val joinedList: LiveData<MutableList<LeadsChatGroupVo>> = _joinedList
+    private val _dataList = MutableLiveData<Pair<Boolean, ComponentResource<List<LeadsChatGroupVo>>>>()
+    val dataList: LiveData<Pair<Boolean, ComponentResource<List<LeadsChatGroupVo>>>> = _dataList
+    private val _notifyData = MutableLiveData<List<LeadsChatGroupVo>>()
+    val notifyData: LiveData<List<LeadsChatGroupVo>> = _notifyData
+    private val _joinedList = MutableLiveData<List<LeadsChatGroupVo>>()
+    val joinedList: LiveData<List<LeadsChatGroupVo>> = _joinedList
 
     fun refresh(lifecycleOwner: LifecycleOwner, filterMap: Map<String, Any?>) {
         // After this reset, the next successful first page replaces firstSearchTime.

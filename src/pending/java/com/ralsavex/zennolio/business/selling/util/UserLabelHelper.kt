@@ -53,7 +53,7 @@ object UserLabelHelper {
         isRealDeal: Boolean = false,
         mySellingGoodsClueDetailVo: SellingGoodsClueDetailVo? = null,
     ) {
-        labelView.setOnLabelClickListener { userLabel: UserLabelVo ->
+        labelView.onLabelClickListener = { userLabel: UserLabelVo ->
             if (isRealDeal) {
                 val clueUserVO = mySellingGoodsClueDetailVo?.clueUserVO
                 val uidTo = clueUserVO?.uid
@@ -142,7 +142,7 @@ object UserLabelHelper {
             // written, not its own.
             mapParams.putAll(
                 mutableMapOf(
-                    "channelname" to channelName, "tagName" to it.labelName)
+                    "channelname" to channelName, "tagName" to it.labelName.orEmpty())
             )
             label?.bindLabel(it, sourcePageId, sourceModule, mapParams)
             applyLabelStyle(label, it.sceneCode)
@@ -176,7 +176,7 @@ object UserLabelHelper {
                 }
                 mapParams.putAll(
                     mutableMapOf(
-                        "channelname" to channelName, "tagName" to honor.labelName)
+                        "channelname" to channelName, "tagName" to honor.labelName.orEmpty())
                 )
                 label?.bindLabel(honor, sourcePageId, sourceModule, mapParams)
                 applyLabelStyle(label, honor.sceneCode)

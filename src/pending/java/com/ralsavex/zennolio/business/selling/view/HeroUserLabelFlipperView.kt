@@ -85,7 +85,7 @@ class HeroUserLabelFlipperView @JvmOverloads constructor(
             params.putAll(
                 mutableMapOf(
                     Pair("channelname", channelName),
-                    Pair("tagName", it.labelName)
+                    Pair("tagName", it.labelName.orEmpty())
                 )
             )
             gloryView.bindLabel(it, sourceName, sourceId, params)

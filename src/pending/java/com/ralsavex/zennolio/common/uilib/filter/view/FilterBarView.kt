@@ -303,7 +303,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
                 for (item in filterItemList) {
                     // Modules that depend on one in this row start out disabled; the view model is
                     // told they are disabled until a value enables them.
-                    if (!ServiceRegistry.displayUtils.isEmpty(item.whichRelyOnThisModuleIds)) {
+                    if (!ServiceRegistry.displayUtils.isCollectionEmpty(item.whichRelyOnThisModuleIds)) {
                         for (whichEnableModuleId in item.whichRelyOnThisModuleIds) {
                             viewModel!!.notifyWhichEnableModuleIds(whichEnableModuleId, null, false)
                         }
@@ -387,7 +387,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
             when (filterValue.type) {
                 "1" -> {
                     val labelVos = filterValue.value as List<PublishLabelNodeVo>?
-                    if (ServiceRegistry.displayUtils.isEmpty(labelVos)) {
+                    if (ServiceRegistry.displayUtils.isCollectionEmpty(labelVos)) {
                         continue
                     }
                     // Type "1" holds a chain of label nodes. The first node's labelCode goes under
@@ -429,7 +429,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
                 }
                 "3" -> {
                     val values = filterValue.value as List<String?>?
-                    if (ServiceRegistry.displayUtils.isEmpty(values)) {
+                    if (ServiceRegistry.displayUtils.isCollectionEmpty(values)) {
                         continue
                     }
                     if (filterValue.multiple) {
@@ -445,7 +445,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
                     // skipping empty lists, so its keys can overwrite entries from other modules.
                     val filterAllValues = filterValue.value as Map<String, List<String?>?>
                     for ((key, value) in filterAllValues) {
-                        if (!ServiceRegistry.displayUtils.isEmpty(value)) {
+                        if (!ServiceRegistry.displayUtils.isCollectionEmpty(value)) {
                             result[key] = value
                         }
                     }
