@@ -9,7 +9,7 @@ class DefaultCountDownFormatter : CountDownFormatter() {
         val seconds = info.remainingSeconds.toString().padStart(2, '0')
         // The day prefix appears only when days are above zero; the other fields are zero-padded
         // to two digits, e.g. 1, 2, 3, 4 gives "1天02:03:04".
-        return if (days > 0) "$daysStr天$hours:$minutes:$seconds" else "$hours:$minutes:$seconds"
+        return if (days > 0) "${daysStr}天$hours:$minutes:$seconds" else "$hours:$minutes:$seconds"
     }
 
     override fun formatPlaceholder(info: CountDownTimerInfo): CharSequence {

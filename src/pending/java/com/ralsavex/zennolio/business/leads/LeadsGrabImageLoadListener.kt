@@ -28,7 +28,7 @@ class LeadsGrabImageLoadListener(private val matchSize: Boolean, private val vie
                                  isFirstResource: Boolean): Boolean {
         if (matchSize) {
             // Resize the view to the loaded drawable's proportions
-            ViewAspectHelper.matchSizeToDrawable(resource, view)
+            ViewAspectHelper.matchSizeToDrawable(resource, view, false)
         }
         // False lets Glide still put the drawable on the target; this listener only adjusts the
         // size.

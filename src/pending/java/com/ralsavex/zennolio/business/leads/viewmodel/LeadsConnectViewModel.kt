@@ -17,7 +17,7 @@ class LeadsConnectViewModel: ViewModel() {
     }
 
     class Factory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom lets a request for LeadsConnectViewModel or any supertype of it get
             // a new instance; any other class throws.
             if (modelClass.isAssignableFrom(LeadsConnectViewModel::class.java)) {

@@ -28,7 +28,7 @@ class LeadsGrabViewModel: ViewModel() {
      */
     fun getImageData(lifecycleOwner: LifecycleOwner) {
         ZZCallHolder.getClient4ZZ(ClueHallApi::class.java)
-            .getCluehallPictureList()
+            .getClueHallTopInfo()
             .enqueue(LeadsGrabImageCallback(lifecycleOwner, this))
     }
 
@@ -37,7 +37,7 @@ class LeadsGrabViewModel: ViewModel() {
      */
     fun getDealData(lifecycleOwner: LifecycleOwner) {
         ZZCallHolder.getClient4ZZ(ClueHallApi::class.java)
-            .getCluehallDealRate()
+            .getClueHallCountInfo()
             .enqueue(LeadsGrabDealCallback(lifecycleOwner, this))
     }
 }

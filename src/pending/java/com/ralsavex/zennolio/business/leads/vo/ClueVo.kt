@@ -109,7 +109,7 @@ data class ClueVo(
         }
         // Only the text "匹配成功" is highlighted. Since it is not part of the default fallback, only
         // a status description or price text that already contains it gets any highlight.
-        return HighlightTextHelper.highlight(desc, "匹配成功")
+        return HighlightTextHelper.highlightText(desc, "匹配成功")
     }
 
     /**
