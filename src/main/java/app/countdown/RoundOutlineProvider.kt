@@ -23,7 +23,7 @@ class RoundOutlineProvider(private val layout: HeroRelativeLayout) : ViewOutline
         }
         // Reads the view's width and height on every call, so the outline follows size changes
         // once it is invalidated.
-        outline.setRoundRect(0, 0, view.width, view.height, layout.cornerRadius)
+        outline.setRoundRect(0, 0, view.width, view.height, layout.cornerRadius.toFloat())
     }
     companion object {
         @JvmField

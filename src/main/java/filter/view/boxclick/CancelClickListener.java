@@ -7,26 +7,28 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.zennolio.common.uilib.filter.box.FilterDropdownBox;
 
-public final class FilterBoxClickListener implements View.OnClickListener {
+public final class CancelClickListener implements View.OnClickListener {
     public final FilterDropdownBox box;
 
-    public FilterBoxClickListener(FilterDropdownBox box) {
+    public CancelClickListener(FilterDropdownBox box) {
         this.box = box;
     }
 
     /**
-     * Forwards a click on the box itself to onBoxClick. Enter and exit hooks stay paired on both
-     * branches.
+     * Sends the "cancel" action string to the box's listener. Receivers compare against this exact
+     * string.
      */
     @Override
     public final void onClick(View v) {
         FilterDropdownBox box = this.box;
         NBSActionInstrumentation.onClickEventEnter(v);
-        if (PatchProxy.proxy(new Object[]{v}, box, FilterDropdownBox.changeQuickRedirect, false, 12750, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{v}, box, FilterDropdownBox.changeQuickRedirect, false, 12752, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            box.onBoxClick();
+            // actionListener must be set before the button can be clicked; it is dereferenced
+            // without a null check.
+            box.eventListener.onAction("cancel");
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -42,7 +42,7 @@ class SellingTitleExpireView @JvmOverloads constructor(
                 mCallBack?.accept(getCountTimeInfo(timerInfo))
             }
         })
-        setProvider(object : CountDownFormatter {
+        setProvider(object : CountDownFormatter() {
             override fun formatTime(timerInfo: CountDownTimerInfo): CharSequence {
                 return getCountTimeInfo(timerInfo)
             }

@@ -44,7 +44,7 @@ class SellingSubtitleExpireView : CountDownTimerView {
         defStyleAttr: Int,
     ) : super(context, attrs, defStyleAttr) {
         setListener(object :
-            CountDownCallback {
+            CountDownCallback() {
             override fun onFinish(info: CountDownTimerInfo) {
                 var patchProxy2 = PatchProxy.proxy(
                     arrayOf(
@@ -65,7 +65,7 @@ class SellingSubtitleExpireView : CountDownTimerView {
                 mCallBack?.onFinish()
             }
         })
-        setProvider(object : CountDownFormatter {
+        setProvider(object : CountDownFormatter() {
             override fun formatTime(info: CountDownTimerInfo): CharSequence {
                 var patchProxy = PatchProxy.proxy(
                     arrayOf(
