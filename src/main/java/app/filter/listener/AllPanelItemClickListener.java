@@ -36,19 +36,19 @@ public final class AllPanelItemClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventExit();
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-            FilterItemAllPanel.ItemSelection selection = filterItemAllPanel.selection;
+            FilterItemAllPanel.SelectionState selection = filterItemAllPanel.selection;
             // 已选中则移除，否则加入
-            if (!PatchProxy.proxy(new Object[]{key, value}, selection, FilterItemAllPanel.ItemSelection.changeQuickRedirect, false, 12781, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            if (!PatchProxy.proxy(new Object[]{key, value}, selection, FilterItemAllPanel.SelectionState.changeQuickRedirect, false, 12781, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                 // getSelectedValues is called again for each step. The add and remove calls only
                 // stick if it returns the same stored list each time.
-                if (selection.getSelectedValues(key).contains(value)) {
-                    if (!PatchProxy.proxy(new Object[]{key, value}, selection, FilterItemAllPanel.ItemSelection.changeQuickRedirect, false, 12780, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+                if (selection.getOrCreateSelection(key).contains(value)) {
+                    if (!PatchProxy.proxy(new Object[]{key, value}, selection, FilterItemAllPanel.SelectionState.changeQuickRedirect, false, 12780, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                         // Removes one occurrence. A value added twice elsewhere would stay
                         // selected after this.
-                        selection.getSelectedValues(key).remove(value);
+                        selection.getOrCreateSelection(key).remove(value);
                     }
-                } else if (!PatchProxy.proxy(new Object[]{key, value}, selection, FilterItemAllPanel.ItemSelection.changeQuickRedirect, false, 12779, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-                    selection.getSelectedValues(key).add(value);
+                } else if (!PatchProxy.proxy(new Object[]{key, value}, selection, FilterItemAllPanel.SelectionState.changeQuickRedirect, false, 12779, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+                    selection.getOrCreateSelection(key).add(value);
                 }
             }
             filterItemAllPanel.updateItemStyle(key, value, textView);

@@ -10,6 +10,7 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.common.uilib.filter.box.FilterDropdownBox;
@@ -31,6 +32,7 @@ import java.util.Map;
  */
 @NBSInstrumented
 public class FilterItemAllPanel extends FilterPanel implements FilterActionListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Each item becomes one slot: a bold title over a three-column option grid. Must be set before
      * show2, since renderSlots iterates it without a null check.
@@ -194,6 +196,7 @@ public class FilterItemAllPanel extends FilterPanel implements FilterActionListe
     }
 
     public class SelectionState {
+        public static ChangeQuickRedirect changeQuickRedirect;
         public Map<String, List<String>> selectedOptions = new HashMap<>();
 
         public List<String> getOrCreateSelection(String queryKey) {
@@ -205,7 +208,7 @@ public class FilterItemAllPanel extends FilterPanel implements FilterActionListe
         public boolean isSelected(String queryKey, String value) {
             List<String> values = selectedOptions.get(queryKey);
             // A missing key or an empty list both count as not selected.
-            return ServiceRegistry.displayUtils.isEmpty(values) ? false : values.contains(value);
+            return ServiceRegistry.displayUtils.isCollectionEmpty(values) ? false : values.contains(value);
         }
     }
 

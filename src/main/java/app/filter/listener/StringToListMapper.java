@@ -22,7 +22,7 @@ public final class StringToListMapper implements Function<String, List<String>> 
      */
     @Override
     public final List<String> apply(String it) {
-        ChangeQuickRedirect patch = FilterItemAllPanel.ItemSelection.changeQuickRedirect;
+        ChangeQuickRedirect patch = FilterItemAllPanel.SelectionState.changeQuickRedirect;
         PatchProxyResult changeQuickRedirect2 = PatchProxy.proxy(new Object[]{it}, null, patch, true, 12785, new Class[]{String.class}, List.class);
         // Unless a patch handles it, the result never depends on the input.
         return changeQuickRedirect2.isSupported ? (List) changeQuickRedirect2.result : new ArrayList();
