@@ -43,5 +43,16 @@ public class AppConfig implements Cloneable {
         public boolean logEnabled;
 
         public String baseUrl;
+
+        /**
+         * The AppConfig these options describe: the application and the debug flag are what
+         * AppConfig keeps.
+         */
+        public AppConfig build() {
+            AppConfig config = new AppConfig();
+            config.application = application;
+            config.debug = debug;
+            return config;
+        }
     }
 }

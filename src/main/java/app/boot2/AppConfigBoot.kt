@@ -14,7 +14,7 @@ import com.ralsavex.module.core.boot.Boot
 )
 class AppConfigBoot : TaskAction {
     override fun execute2(config: ModuleConfig) {
-        ComponentHolder.onPublishMode = false
+        ComponentHolder.impl.enabled = false
 
         AppLogger.logInfo("")
 

@@ -21,7 +21,7 @@ class WebViewAbilityKit : WelsaTixItem() {
             AbilityMethodForJs::class.java,
             AbilityMethodForWeb::class.java
         ).run {
-            JsBridgeHost.getInstance().getAbilityList(this)
+            JsBridgeHost.abilityRegistry.buildAbilityMethods(this)
         }.forEach {
             it.toString()
         }

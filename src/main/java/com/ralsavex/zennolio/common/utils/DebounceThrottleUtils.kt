@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.util2.DebounceRunnable
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -11,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap
  * 不依赖任何业务场景
  */
 object DebounceThrottleUtils {
-
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // 防抖相关
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
@@ -19,7 +21,7 @@ object DebounceThrottleUtils {
      * Holds the pending runnable for each key, so a later call with the same key can cancel it
      * before it runs.
      */
-    private val debounceMap by lazy { ConcurrentHashMap<String, Runnable>() }
+    internal val debounceMap by lazy { ConcurrentHashMap<String, Runnable>() }
 
     // 节流相关
     private val throttleMap by lazy { ConcurrentHashMap<String, Long>() }
