@@ -2,6 +2,9 @@ package app.util2;
 
 import android.net.Uri;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -119,6 +122,23 @@ public class ImageUrlUtils {
             }
             return originUrl;
         }
+    }
+
+    /**
+     * The picture field of an item (one or more picture paths separated by "|") as image urls at
+     * the given box size; blank parts are skipped, a blank field gives an empty list.
+     */
+    public static List<String> imageSrc2UrlList(String src, int boxSize) {
+        List<String> urls = new ArrayList<>();
+        if (src == null || src.trim().isEmpty()) {
+            return urls;
+        }
+        for (String part : src.split("\\|")) {
+            if (!part.trim().isEmpty()) {
+                urls.add(buildImageUrl(part.trim(), boxSize));
+            }
+        }
+        return urls;
     }
 
     /**

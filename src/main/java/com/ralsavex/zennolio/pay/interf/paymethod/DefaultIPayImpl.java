@@ -115,7 +115,7 @@ public class DefaultIPayImpl implements PayLauncher {
             // event is not missed.
             EventBusHelper.post(this);
             RouteBus routeBus = RouteDispatcher.newBus();
-            routeBus.module = "core";
+            routeBus.group = "core";
             routeBus.page = "web";
             routeBus.action = "jump";
             // needConfirmPay carries this class's toString() value, and the form goes in

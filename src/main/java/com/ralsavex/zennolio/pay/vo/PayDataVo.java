@@ -134,7 +134,7 @@ public class PayDataVo {
         // unless setQqPayVo(null) is called first. A null or empty qqPayMap leaves the cache null,
         // so the parse is retried on every call.
         if (qqPayVo == null) {
-            qqPayVo = GsonProvider.gsonUtil.fromJson(qqPayMap, QQPayVo.class);
+            qqPayVo = GsonProvider.gsonUtil.fromJsonString(qqPayMap, QQPayVo.class);
         }
         return qqPayVo;
     }

@@ -95,7 +95,7 @@ public class PayExtDataVo implements Serializable {
         // The raw picture field is turned into a URL list at width 640; only the first entry is
         // returned, and an empty list also yields "".
         List<String> picList = ImageUrlUtils.imageSrc2UrlList(mainPics, 640);
-        if (ServiceRegistry.listUtil.isEmpty(picList)) {
+        if (ServiceRegistry.listUtil.isListEmpty(picList)) {
             return "";
         }
         return picList.get(0);

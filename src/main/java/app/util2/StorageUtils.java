@@ -65,7 +65,7 @@ public class StorageUtils {
                     externalStorageRemovable = Environment.isExternalStorageRemovable();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogHolder.logger.log("sdcardMounted", e.toString());
+                    LogHolder.logger.logInfo("sdcardMounted", e.toString());
                     externalStorageRemovable = false;
                 }
 
