@@ -40,6 +40,54 @@ public class MultimediaUtils {
     }
 
     /**
+     * Plays an online audio/video url through the shared player (looping when loop is "1" or
+     * "true"). Returns 1 when playback starts, -2 for an empty url, -1 for a url that is not
+     * http(s), -3 when the source cannot be opened.
+     */
+    public int playOnlineVideo(String url, String loop) {
+        if (url == null || url.trim().isEmpty()) {
+            return -2;
+        }
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            return -1;
+        }
+        releasePlayer();
+        ManagedMediaPlayer player = new ManagedMediaPlayer();
+        mediaPlayer = player;
+        try {
+            player.setDataSource(url);
+            player.setLooping("1".equals(loop) || "true".equalsIgnoreCase(loop));
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.prepareAsync();
+        } catch (IOException e) {
+            releasePlayer();
+            return -3;
+        } catch (IllegalArgumentException | IllegalStateException | SecurityException e) {
+            releasePlayer();
+            return -1;
+        }
+        return 1;
+    }
+
+    /**
+     * Pauses the shared player while it plays.
+     */
+    public void pauseVideo() {
+        if (mediaPlayer != null && mediaPlayer.status == ManagedMediaPlayer.Status.STARTED) {
+            mediaPlayer.pause();
+        }
+    }
+
+    /**
+     * Resumes the shared player after pauseVideo.
+     */
+    public void resumeVideo() {
+        if (mediaPlayer != null && mediaPlayer.status == ManagedMediaPlayer.Status.PAUSED) {
+            mediaPlayer.start();
+        }
+    }
+
+    /**
      * 释放播放器
      */
     public void releasePlayer() {

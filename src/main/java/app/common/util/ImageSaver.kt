@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.text.TextUtils
 import app.log.Logger2
+import app.webres.util.FileDownloader
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.io.File
@@ -61,7 +62,7 @@ object ImageSaver {
         }
         // This download call runs on the caller's thread, and both callbacks fire on that same
         // thread.
-        if (FileDownloader.downloadFile(url, localFile)) {
+        if (FileDownloader.downloadFile(url, localFile.parent, localFile.name)) {
             val localFilePath = localFile.absolutePath
             // The file is scanned before onSuccess, so the gallery update has already been
             // requested when the caller hears of success.

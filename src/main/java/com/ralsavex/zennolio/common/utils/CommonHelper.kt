@@ -134,7 +134,7 @@ object CommonHelper {
             }
         }
         // No-op while toastCallback is unset.
-        toastCallback?.showMessage(message)
+        toastCallback?.logError(message)
     }
 
     fun getCurrentUserId(): String? {
@@ -153,6 +153,6 @@ object CommonHelper {
         }
         // Null while toastCallback is unset, so the same-user check in checkPermission never
         // passes then.
-        return toastCallback?.getUserId()
+        return toastCallback?.tag
     }
 }

@@ -83,7 +83,7 @@ class SharedImageCacheWebViewAbility : WebContainerBridge() {
             return
         }
 
-        val originImgUrls = ability.params.originImgUrls
+        val originImgUrls = ability.data.originImgUrls
         // A null or empty list completes with code 0 and an error message, and records nothing.
         if (originImgUrls.isNullOrEmpty()) {
             ability.completeWithMessage(0, "originImgUrls参数为空")
