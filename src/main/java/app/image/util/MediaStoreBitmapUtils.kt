@@ -23,7 +23,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.LinkedList
 
-import l.a.a.a.a.h.a_2
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
+import jp.co.cyberagent.android.gpuimage.PixelBuffer
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 
 @NBSInstrumented
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -37,50 +43,44 @@ object MediaStoreBitmapUtils {
             return result.result as Bitmap?
         }
         // Filter chain applied in order: contrast, levels, then the a_2 filter
-        val effects = LinkedList<l.a.a.a.a.h.b>().apply {
-            val ce = l.a.a.a.a.h.e_2(1f).apply {
+        val effects = LinkedList<GPUImageFilter>().apply {
+            val ce = GPUImageContrastFilter(1f).apply {
                 val value = 70 * 2f / 100f + 0f
-                j = value
-                i(i, value)
+                setContrast(value)
             }
             add(ce)
 
-            add(l.a.a.a.a.h.d_2().apply {
-                k(0f, 1f * 120 / 100f + 0f, 1f, 0f, 1f)
+            add(GPUImageLevelsFilter().apply {
+                setMin(0f, 1f * 120 / 100f + 0f, 1f, 0f, 1f)
             })
 
-            add(a_2().apply {
+            add(GPUImageSaturationFilter().apply {
                 val value = 2f * 60 / 100f + 0f
-                j = value
-                i(i, value)
+                setSaturation(value)
             })
         }
-        var rgb: l.a.a.a.a.f_2? = null
-        var glRenderer: l.a.a.a.a.d_2? = null
-        var filterGroup: l.a.a.a.a.h.b? = null
+        var rgb: PixelBuffer? = null
+        var glRenderer: GPUImageRenderer? = null
+        var filterGroup: GPUImageFilter? = null
         try {
-            filterGroup = l.a.a.a.a.h.c_2(effects)
+            filterGroup = GPUImageFilterGroup(effects)
 
-            glRenderer = l.a.a.a.a.d_2(filterGroup)
+            glRenderer = GPUImageRenderer(filterGroup)
 
-            rgb = l.a.a.a.a.f_2(bitmap.width, bitmap.height).apply {
-                a = glRenderer
+            rgb = PixelBuffer(bitmap.width, bitmap.height).apply {
                 // Set up the surface right away when called on the owning thread
-                if (Thread.currentThread().name == l) {
-                    a.onSurfaceCreated(k, h)
-                    a.onSurfaceChanged(k, b, c)
-                }
+                setRenderer(glRenderer)
             }
 
-            glRenderer.e(l.a.a.a.a.e_2(glRenderer, bitmap, false))
-            return rgb.b()
+            glRenderer.setImageBitmap(bitmap, false)
+            return rgb.bitmap
         } catch (e: Throwable) {
             Logger2.log(30, "[MediaStoreBitmapUtils] -> beautifyBitmap err", e)
             return null
         } finally {
-            filterGroup?.a()
-            glRenderer?.c()
-            rgb?.a()
+            filterGroup?.destroy()
+            glRenderer?.deleteImage()
+            rgb?.destroy()
         }
     }
 
