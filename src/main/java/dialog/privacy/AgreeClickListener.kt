@@ -1,0 +1,24 @@
+package dialog.privacy
+
+import android.view.View
+import com.meituan.robust.PatchProxy
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.ralsavex.autotrack.sdk.AutoTrackClick
+import com.ralsavex.module.privacy.zzpolicy.dialog.PrivacyPolicyDialog
+
+internal class AgreeClickListener(private val dialog: PrivacyPolicyDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        NBSActionInstrumentation.onClickEventEnter(view)
+        if (PatchProxy.proxy(arrayOf<Any?>(dialog, view), null, PrivacyPolicyDialog.changeQuickRedirect, true, 23080, arrayOf(PrivacyPolicyDialog::class.java, View::class.java), Void.TYPE).isSupported) {
+            NBSActionInstrumentation.onClickEventExit()
+            return
+        }
+        AutoTrackClick.autoTrackOnClick(view)
+        // Result code 1001 reports that the user agreed. It is sent before the dialog closes so
+        // listeners get it while the dialog still exists.
+        dialog.sendResult(1001)
+        dialog.closeDialog()
+        // onClickEventExit runs on both return paths so every enter call has a matching exit.
+        NBSActionInstrumentation.onClickEventExit()
+    }
+}
