@@ -27,7 +27,10 @@ public class StandInApi {
     /** Every request, in order, as host + path. */
     public final List<String> log = new CopyOnWriteArrayList<>();
 
-    /** Stores a config value, as the config service's admin would. */
+    /**
+     * Stores what the service's admin sets: a config value under its key (asked as ?keys=KEY), or the
+     * data that a path answers with (a page's tab bar, a banner).
+     */
     public void putConfig(String key, String json) {
         configs.put(key, JsonParser.parseString(json));
     }
@@ -44,7 +47,7 @@ public class StandInApi {
             data = configs.get(keys);
         } else {
             Handler handler = handlers.get(exchange.path);
-            data = handler == null ? null : handler.handle(exchange, this);
+            data = handler != null ? handler.handle(exchange, this) : configs.get(exchange.path);
         }
         JsonObject envelope = new JsonObject();
         envelope.addProperty("respCode", 0);
