@@ -9,6 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect
  */
 class PlaceholderStateModel(
     var imageRes: Int = 0,
+    var animationUrl: String? = null,
     var title: String? = null,
     var subTitle: String? = null,
     var message: String? = null,

@@ -46,7 +46,7 @@ class ZZPlaceholderLayout @JvmOverloads constructor(
     private var currentPlaceMode: PlaceMode? = null
 
     /** 占位图更加细粒度的数据配置，可以完整的指定每环节的所有文案，以及显示不同类型动画. */
-    var placeholderModel = PlaceholderStateConfig.withMessage()
+    var placeholderModel = PlaceholderStateConfig.create()
         set(value) {
             // Replacing the whole config re-renders the current state at once.
             field = value
@@ -57,7 +57,7 @@ class ZZPlaceholderLayout @JvmOverloads constructor(
         // The default white background is applied only when none was given, for example through
         // XML attributes.
         if (background == null) {
-            setPlaceHolderBackgroundColor(ServiceRegistry.appInfo.getColor(ColorResources.zzWhiteColorForBackground))
+            setPlaceHolderBackgroundColor(ServiceRegistry.appInfo.getColor2(ColorResources.zzWhiteColorForBackground))
         }
     }
 
