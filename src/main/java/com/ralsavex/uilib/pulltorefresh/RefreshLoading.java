@@ -32,8 +32,8 @@ public class RefreshLoading extends View {
      * Both default radii are converted from dp at class load, so they follow the screen density;
      * the bigRadius and smallRadius attributes override them per view.
      */
-    public static final float defaultBigRadius = ServiceRegistry.getNetworkService().dp2px(5.0f);
-    public static final float defaultSmallRadius = ServiceRegistry.getNetworkService().dp2px(4.0f);
+    public static final float defaultBigRadius = ServiceRegistry.getNetworkService().dpToPx(5.0f);
+    public static final float defaultSmallRadius = ServiceRegistry.getNetworkService().dpToPx(4.0f);
     /**
      * Drawing state read by onDraw: 0 static, 1 pull (drawMoveLeft), 2 drawToStatic, 3 drawToLeft,
      * 4 drawToRight. Any other value draws nothing.
