@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import lib.common.base.util.impl.ResourceUtilImpl;
+import app.base.util.ContextResources;
 import lib.common.base.util.impl.UtilProvider;
 import app.res4.Dimens;
 import lib.common.ui.res.Drawables;
@@ -98,10 +98,10 @@ public class ZZRedDotView extends ZZTextView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29162, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ResourceUtilImpl resourceUtil = (ResourceUtilImpl) UtilProvider.resourceUtil;
-        smallHeight = (int) resourceUtil.getDimension(Dimens.small_red_dot_height);
-        bigHeight = (int) resourceUtil.getDimension(Dimens.big_red_dot_height);
-        characterHeight = (int) resourceUtil.getDimension(Dimens.character_red_dot_height);
+        ContextResources resourceUtil = (ContextResources) UtilProvider.resourceUtil;
+        smallHeight = (int) resourceUtil.getDimension2(Dimens.small_red_dot_height);
+        bigHeight = (int) resourceUtil.getDimension2(Dimens.big_red_dot_height);
+        characterHeight = (int) resourceUtil.getDimension2(Dimens.character_red_dot_height);
         padding = UtilProvider.dimenUtil.dp2px(5.0F);
     }
 
@@ -111,17 +111,17 @@ public class ZZRedDotView extends ZZTextView {
         }
         switch (type) {
             case SMALL:
-                setBackground(((ResourceUtilImpl) UtilProvider.resourceUtil).getDrawable(Drawables.bg_red_dot_small));
+                setBackground(((ContextResources) UtilProvider.resourceUtil).getDrawable2(Drawables.bg_red_dot_small));
                 // SMALL and BIG clear any text because they are drawn as a plain dot. CHARACTER
                 // keeps the text it already has.
                 setText("");
                 break;
             case BIG:
-                setBackground(((ResourceUtilImpl) UtilProvider.resourceUtil).getDrawable(Drawables.bg_red_dot_big));
+                setBackground(((ContextResources) UtilProvider.resourceUtil).getDrawable2(Drawables.bg_red_dot_big));
                 setText("");
                 break;
             case CHARACTER:
-                setBackground(((ResourceUtilImpl) UtilProvider.resourceUtil).getDrawable(Drawables.bg_red_dot_character));
+                setBackground(((ContextResources) UtilProvider.resourceUtil).getDrawable2(Drawables.bg_red_dot_character));
                 // Gives at least a circle as wide as it is tall for single characters.
                 setMinimumWidth(characterHeight);
                 break;

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.res.strings.ColorResources;
-import app.base.ui.kit.util.ResourceGetterImpl;
+import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 import app.analytics.AppUtils;
 
@@ -25,7 +25,7 @@ public class ZZCirclesView extends View {
     public Vector<Integer> radii;
     public Paint paint;
     public int defaultColor = -1;
-    public int outstandingColor = ((ResourceGetterImpl) ServiceRegistry.resources).getColor(ColorResources.colorMain);
+    public int outstandingColor = ((ContextResources) ServiceRegistry.resources).getColor2(ColorResources.colorMain);
     public int numbers;
     public int chosePosition;
     public int minRadius = isInEditMode() ? 6 : ServiceRegistry.platformHelper.dp2px(2.0F);
