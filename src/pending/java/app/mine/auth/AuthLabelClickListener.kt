@@ -31,13 +31,13 @@ class AuthLabelClickListener(val dialog: MineAuthDialog, val position: Int, val 
             // The contains check keeps an id from being added twice if the list already holds it.
             if (!dialog.selectedLabelIds.contains(labelList[position]?.labelId)) labelList[position]?.let { dialog.selectedLabelIds.add(it.labelId) }
             labelView.setBackgroundResource(R.drawable.bg_mine_auth)
-            labelView.setTextColor(ServiceRegistry.appInfo.getColor(R.color.white))
+            labelView.setTextColor(ServiceRegistry.appInfo.getColor2(R.color.white))
         } else {
             // remove drops only the first match, which is enough because additions never create
             // duplicates.
             if (dialog.selectedLabelIds.contains(labelList[position]?.labelId)) dialog.selectedLabelIds.remove(labelList[position]?.labelId)
             labelView.setBackgroundResource(R.drawable.bg_mine_auth_normal)
-            labelView.setTextColor(ServiceRegistry.appInfo.getColor(R.color.RGB_111111))
+            labelView.setTextColor(ServiceRegistry.appInfo.getColor2(R.color.RGB_111111))
         }
         NBSActionInstrumentation.onClickEventExit()
     }

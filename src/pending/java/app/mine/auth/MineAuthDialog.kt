@@ -50,7 +50,7 @@ class MineAuthDialog : DialogPresenter<Any?>(), View.OnClickListener {
     var authenticatedLabels: List<AuthenticatedLabelsVo?>? = ArrayList()
     var titleText = ""
 
-    override fun layout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_mine_auth
     }
 
@@ -83,17 +83,17 @@ class MineAuthDialog : DialogPresenter<Any?>(), View.OnClickListener {
         val contentParams = args ?: return
         titleText = contentParams.title
         // A null or absent payload leaves both sections in their layout defaults.
-        val vo = contentParams.getData<Any>() as AuthFraternityAuthLabelVo?
+        val vo = contentParams.data as AuthFraternityAuthLabelVo?
         if (vo != null) {
             rlAuthed.visibility = if (ServiceRegistry.displayUtils.isCollectionEmpty(vo.authenticatedLabels)) View.GONE else View.VISIBLE
             // The heading changes depending on whether any authenticated label already exists.
-            tvUnauthTitle.text = if (ServiceRegistry.displayUtils.isCollectionEmpty(vo.authenticatedLabels)) ServiceRegistry.appInfo.getString(R.string.mine_auth_can_auth) else ServiceRegistry.appInfo.getString(R.string.mine_auth_can_auth_more)
+            tvUnauthTitle.text = if (ServiceRegistry.displayUtils.isCollectionEmpty(vo.authenticatedLabels)) ServiceRegistry.appInfo.getString2(R.string.mine_auth_can_auth) else ServiceRegistry.appInfo.getString2(R.string.mine_auth_can_auth_more)
             rlUnAuthed.visibility = if (ServiceRegistry.displayUtils.isCollectionEmpty(vo.unAuthenticatedLabels)) View.GONE else View.VISIBLE
             // This list is kept for the cancel-auth click, which reads its label ids.
             authenticatedLabels = vo.authenticatedLabels
-            val authedTags = vo.authenticatedLabels?.map { it?.apply { selected = true } }
+            val authedTags = vo.authenticatedLabels?.map { it?.apply { isSelected = true } }
             if (null != authedTags) AuthedTags(fbAuthed, authedTags)
-            val unauthTags = vo.unAuthenticatedLabels?.map { it?.apply { selected = true } }
+            val unauthTags = vo.unAuthenticatedLabels?.map { it?.apply { isSelected = true } }
             if (null != unauthTags) UnauthTags(fbUnAuthed, unauthTags)
         }
     }
@@ -182,7 +182,7 @@ class MineAuthDialog : DialogPresenter<Any?>(), View.OnClickListener {
                 layoutParams.topMargin = ServiceRegistry.platformHelper.dp2px(8.0f)
                 objectView.layoutParams = layoutParams
                 textView.setBackgroundResource(R.drawable.bg_mine_auth_normal)
-                textView.setTextColor(ServiceRegistry.appInfo.getColor(R.color.RGB_111111))
+                textView.setTextColor(ServiceRegistry.appInfo.getColor2(R.color.RGB_111111))
                 // The state entry is appended in the same pass as its view, so the two stay in
                 // step with each other.
                 selectedStates.add(false)

@@ -11,7 +11,7 @@ class AiEntranceCallback(
     owner: LifecycleOwner,
     private val model: MineViewModel,
     private val requestTag: String,
-) : ZZCallback<AIProfileEnterVo>(owner) {
+) : ZZCallback<AIProfileEnterVo?>(owner) {
 
     override fun onSuccess(data: AIProfileEnterVo?) {
         model.trackApmAIEntranceRequestSuccess(requestTag, data)

@@ -14,7 +14,7 @@ import app.toast.ToastUtils
 class CommodityQuickInfoCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel
-) : ZZCallback<Any?>(fragment) {
+) : ZZCallback<List<TagItemVo>?>(fragment) {
 
     override fun onError(throwable: Throwable) {
         // When a hot patch is installed for this method, the patch handles the call and the body
@@ -40,7 +40,7 @@ class CommodityQuickInfoCallback(
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: List<TagItemVo>?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7123,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

@@ -8,7 +8,7 @@ class ContactInfoCallback(
     private val fragment: MineFragment,
     private val model: MineViewModel,
     private val contactInfo: ContactInformationsVo
-) : ZZCallback<ContactVo>(fragment) {
+) : ZZCallback<ContactVo?>(fragment) {
 
     /**
      * The busy state is cleared on every outcome, while the pair carries the original contactInfo

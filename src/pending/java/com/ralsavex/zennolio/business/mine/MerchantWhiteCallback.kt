@@ -7,7 +7,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * @description: 检查商户白名单
  */
-class MerchantWhiteCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<MerchantWhiteConfigVo>(fragment) {
+class MerchantWhiteCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<MerchantWhiteConfigVo?>(fragment) {
     /**
      * A null payload, a failed response and an error all publish null, so observers cannot tell an
      * empty result from a failed request.

@@ -12,7 +12,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 class MineInfoCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel
-) : ZZCallback<Any?>(fragment) {
+) : ZZCallback<MineInfoVo>(fragment) {
 
     override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 7142,
@@ -35,7 +35,7 @@ class MineInfoCallback(
         viewModel.interfaceError(errMsg)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MineInfoVo?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7143,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

@@ -324,7 +324,7 @@ class MineViewModel : ViewModel() {
         // The request goes out only when isIllegalUid returns true for this uid. Otherwise the
         // page info is set to null, so observers get a null MineInfoVo and must treat it as "no
         // data" instead of waiting for a callback.
-        if (!UserUtils.instance.isIllegalUid(homemakerUid, true)) {
+        if (!UserUtils.run { homemakerUid.isIllegalUid(true) }) {
             _mineInfoResp.value = null
             return
         }
@@ -340,7 +340,7 @@ class MineViewModel : ViewModel() {
     fun queryToAuthFraternityAuthLabel(homemakerUid: String) {
         ZZCallHolder.getApi(MineApi::class.java)
             .getAuthFraternityAuthLabel(homemakerUid)
-            .enqueue(object : ZZCallback<AuthFraternityAuthLabelVo>() {
+            .enqueue(object : ZZCallback<AuthFraternityAuthLabelVo?>() {
                 override fun onFail(respCode: Int, errMsg: String?) {
                     // On failure or error the label event is set to null, so observers always get
                     // a signal and can clear stale labels. onFail also shows the server message.
@@ -900,7 +900,7 @@ class MineViewModel : ViewModel() {
     fun saveVisitRecord(toUid: String) {
         // Same guard as the page-info request, but without the second argument: a visit is
         // recorded only when isIllegalUid returns true, and nothing is emitted otherwise.
-        if (!UserUtils.instance.isIllegalUid(toUid)) {
+        if (!UserUtils.run { toUid.isIllegalUid(false) }) {
             return
         }
         val jsonObject = JSONObject().apply {

@@ -15,7 +15,7 @@ class PersonalCommodityListCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel,
     private val page: Int
-) : ZZCallback<Any?>(fragment) {
+) : ZZCallback<MineGoodsVo>(fragment) {
 
     override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 7138,
@@ -48,7 +48,7 @@ class PersonalCommodityListCallback(
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MineGoodsVo?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7139,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

@@ -14,7 +14,7 @@ import app.toast.ToastUtils
 class PersonalTradeInfoCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel
-) : ZZCallback<Any?>(fragment) {
+) : ZZCallback<CommodityTradeInfoVo>(fragment) {
 
     override fun onError(throwable: Throwable) {
         // A supported patch result means the patched code handled the error and the default toast
@@ -39,7 +39,7 @@ class PersonalTradeInfoCallback(
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: CommodityTradeInfoVo?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7127,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return

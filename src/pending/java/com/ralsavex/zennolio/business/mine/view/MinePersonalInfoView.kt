@@ -162,13 +162,13 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     }
 
     private fun setMemberNo(mineInfoVo: MineInfoVo) {
-        if (mineInfoVo.getMemberNo().isNullOrEmpty()) {
+        if (mineInfoVo.memberNo.isNullOrEmpty()) {
             binding.headView.tvNo.isVisible = false
         } else {
             binding.headView.tvNo.isVisible = true
             // Padded with a space on each side to leave room around the number inside its
             // background.
-            binding.headView.tvNo.text = " " + mineInfoVo.getMemberNo() + " "
+            binding.headView.tvNo.text = " " + mineInfoVo.memberNo + " "
             IdentityStyle.getMemberNoBgColors(memberType)
             IdentityStyle.getMemberNoTextColor(memberType)
         }
@@ -180,34 +180,34 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         this.authUid = authUid
 
         memberType = IdentityStyle.getMemberType(
-            mineInfoVo.getUserMemberState(),
-            mineInfoVo.getMemberLevel(),
-            mineInfoVo.getMemberStatus()
+            mineInfoVo.userMemberState,
+            mineInfoVo.memberLevel,
+            mineInfoVo.memberStatus
         )
         //设置是否是VIP的状态
-        isVip = if (mineInfoVo.getUserMemberState() != null) UserIdentity.isVip(
-            mineInfoVo.getUserMemberState()
-        ) else mineInfoVo.getMemberLevel() == 2 && mineInfoVo.getMemberStatus() == 1
+        isVip = if (mineInfoVo.userMemberState != null) UserIdentity.isVip(
+            mineInfoVo.userMemberState
+        ) else mineInfoVo.memberLevel == 2 && mineInfoVo.memberStatus == 1
 
         //默认都是展开
         isExpanded = true
         //设置头像
-        mineInfoVo.getProfilePhoto()?.let { url ->
+        mineInfoVo.profilePhoto?.let { url ->
             binding.headView.rlHead.isVisible = true
             ImageUrlUtils.setImageUrl(binding.headView.zzUserHeader, url)
         }
-        mineInfoVo.getAvatarFrame()?.let { frame ->
+        mineInfoVo.avatarFrame?.let { frame ->
             ImageUrlUtils.setImageUrl(binding.headView.ivHeadBottom, frame)
         }
 
         //设置用户记录
-        mineInfoVo.getUserRecords()?.let { userRecordsList ->
+        mineInfoVo.userRecords?.let { userRecordsList ->
             fillUserRecords(userRecordsList, memberType)
         }
 
         //昵称
-        if (!mineInfoVo.getNickname().isNullOrEmpty()) {
-            binding.headView.tvUserName.text = mineInfoVo.getNickname()
+        if (!mineInfoVo.nickname.isNullOrEmpty()) {
+            binding.headView.tvUserName.text = mineInfoVo.nickname
         } else {
             binding.headView.tvUserName.text = ""
         }
@@ -216,7 +216,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         //同城标识
 
         binding.headView.layoutSameCity.isVisible =
-            isMy == "0" && mineInfoVo.getSameCity() == 1
+            isMy == "0" && mineInfoVo.sameCity == 1
 
         //可靠标签
 
@@ -224,10 +224,10 @@ open class MinePersonalInfoView @JvmOverloads constructor(
             binding.headView.tvReliable.isVisible = false
         } else {
             binding.headView.tvReliable.text =
-                if (mineInfoVo.getReliableBtn()?.getBtnName().isNullOrEmpty()) "" else mineInfoVo.getReliableBtn()?.getBtnName()
+                if (mineInfoVo.reliableBtn?.btnName.isNullOrEmpty()) "" else mineInfoVo.reliableBtn?.btnName
             binding.headView.tvReliable.isVisible =
-                !mineInfoVo.getReliableBtn()?.getBtnName().isNullOrEmpty()
-            mineInfoVo.getReliableBtn()?.let { reliableBtn ->
+                !mineInfoVo.reliableBtn?.btnName.isNullOrEmpty()
+            mineInfoVo.reliableBtn?.let { reliableBtn ->
                     bindReliableButton(reliableBtn,memberType)
             }
         }
@@ -251,27 +251,27 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         setExpandAndFold(isExpanded)
 
         //会员标签
-        mineInfoVo.getMemberLevelPic()
+        mineInfoVo.memberLevelPic
             .takeIf { !it.isNullOrEmpty() }
             ?.also {
                 binding.headView.zzLevel.isVisible = true
-                i.g.a.b.e(context).j(mineInfoVo.getMemberLevelPic())
+                i.g.a.b.e(context).j(mineInfoVo.memberLevelPic)
                     .K(binding.headView.zzLevel)
             }
 
             setMemberNo(mineInfoVo)
 
             binding.headView.iconUserAge.fillData(
-                mineInfoVo.getPlatformDuration(),
+                mineInfoVo.platformDuration,
                 memberType
             )
-            mineInfoVo.getHonorLabelList()
+            mineInfoVo.honorLabelList
 
-            mineInfoVo.getUid()
+            mineInfoVo.uid
             //暂不添加点赞
             addLike()
 
-            mineInfoVo.getAddressRanklist()?.let { addressRanklist ->
+            mineInfoVo.addressRanklist?.let { addressRanklist ->
                 bindAreaRank(addressRanklist)
             }
 
@@ -327,12 +327,12 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     }
 
     private fun bindMainProductCates(t: MineInfoVo) {
-        if (ServiceRegistry.displayUtils.isListEmpty(t.getMainProductCates())) {
+        if (ServiceRegistry.displayUtils.isListEmpty(t.mainProductCates)) {
             binding.headView.llyBusiness.isVisible = false
         } else {
             binding.headView.llyBusiness.isVisible = true
             binding.headView.tvMainBusiness.setTextColor(IdentityStyle.getIdentityTextColor(memberType))
-            t.getMainProductCates()?.let { mainProductCates ->
+            t.mainProductCates?.let { mainProductCates ->
                 TextHelper.ServiceTagUtil.fillMainProductCatesContainerView(
                     context, binding.headView.llyContainer,
                     mainProductCates, memberType
@@ -342,11 +342,11 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     }
 
     private fun bindPlatformCertifiedLabels(t: MineInfoVo) {
-        if (t.getPlatformCertifiedLabels().isNullOrEmpty()) {
+        if (t.platformCertifiedLabels.isNullOrEmpty()) {
             binding.headView.platFormCzertifiedLabels.isVisible = false
         } else {
             binding.headView.platFormCzertifiedLabels.isVisible = true
-            t.getPlatformCertifiedLabels()?.let {
+            t.platformCertifiedLabels?.let {
                 binding.headView.platFormCzertifiedLabels.removeAllViews()
                 TextHelper.ServiceTagUtil.fillPlatformCertifiedLabelsContainerView(
                     context,
@@ -361,18 +361,18 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     private fun bindInfo(t: MineInfoVo) {
         // The info row is hidden only when real name, enterprise, position and region are all
         // empty.
-        if (t.getRealName().isNullOrEmpty() && t.getEnterpriseName().isNullOrEmpty()
-            && t.getCompanyPosition()
-                .isNullOrEmpty() && t.getCompanyPosition().isNullOrEmpty() && t.getRegion()
+        if (t.realName.isNullOrEmpty() && t.enterpriseName.isNullOrEmpty()
+            && t.companyPosition
+                .isNullOrEmpty() && t.companyPosition.isNullOrEmpty() && t.region
                 .isNullOrEmpty()
         ) {
             binding.headView.llyInfo.isVisible = false
         } else {
             binding.headView.llyInfo.isVisible = true
             TextHelper.fillUserInfoTextView(
-                t.getRealName(), t.getRealPersonCertified(), t.getEnterpriseName(),
-                t.getEnterpriseCertified(), t.getCompanyPosition(),
-                t.getRegion(), binding.headView.tvInfo, memberType
+                t.realName, t.realPersonCertified, t.enterpriseName,
+                t.enterpriseCertified, t.companyPosition,
+                t.region, binding.headView.tvInfo, memberType
             )
         }
     }
@@ -398,11 +398,11 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         val stringUtils = ServiceRegistry.stringUtils
         // Expand stays hidden only when the description is blank and there are no identities,
         // advantages, serviceabilities or inviter nickname.
-        if (stringUtils.isEmpty(t.getPersonalDescription(), true)) {
+        if (stringUtils.isEmpty(t.personalDescription, true)) {
             val listUtils = ServiceRegistry.displayUtils
-            if (listUtils.isListEmpty(t.getCertifiedIdenties()) && listUtils.isListEmpty(t.getAdvantagesIntroduction())
-                && listUtils.isListEmpty(t.getServiceabilities())
-                && (t.getInviter() == null || stringUtils.isEmpty(t.getInviter()?.getNickname(), true))
+            if (listUtils.isListEmpty(t.certifiedIdenties) && listUtils.isListEmpty(t.advantagesIntroduction)
+                && listUtils.isListEmpty(t.serviceabilities)
+                && (t.inviter == null || stringUtils.isEmpty(t.inviter?.nickname, true))
             ) {
                 binding.headView.clExpand.isVisible = false
                 return
@@ -435,32 +435,32 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     }
 
     fun bindReliableButton(t: MineInfoVo) {
-        if (t.getMemberLevel() == 2 && t.getMemberStatus() == 1) {
+        if (t.memberLevel == 2 && t.memberStatus == 1) {
             // VIP members (level 2, status 1) get the VIP backgrounds. WAIT_CERTIFY shows the
             // filled style with white text, and any other code shows the cancel style.
             binding.headView.tvReliable.setBackgroundResource(
-                if (ServiceRegistry.stringUtils.isEqual(t.getReliableBtn()?.getBtnCode(), "WAIT_CERTIFY")) R.drawable.bg_mine_reliable_vip else R.drawable.bg_mine_reliable_vip_cancel
+                if (ServiceRegistry.stringUtils.isEqual(t.reliableBtn?.btnCode, "WAIT_CERTIFY")) R.drawable.bg_mine_reliable_vip else R.drawable.bg_mine_reliable_vip_cancel
             )
-            binding.headView.tvReliable.setTextColor(if (ServiceRegistry.stringUtils.isEqual(t.getReliableBtn()?.getBtnCode(), "WAIT_CERTIFY")) ServiceRegistry.appInfo.getColor2(R.color.white)  else ServiceRegistry.appInfo.getColor2(R.color.RGB_D0AC83))
+            binding.headView.tvReliable.setTextColor(if (ServiceRegistry.stringUtils.isEqual(t.reliableBtn?.btnCode, "WAIT_CERTIFY")) ServiceRegistry.appInfo.getColor2(R.color.white)  else ServiceRegistry.appInfo.getColor2(R.color.RGB_D0AC83))
         } else {
             binding.headView.tvReliable.setBackgroundResource(
-                if (ServiceRegistry.stringUtils.isEqual(t.getReliableBtn()?.getBtnCode(), "WAIT_CERTIFY")) R.drawable.bg_mine_reliable_normal else R.drawable.bg_mine_reliable_normal_vancel
+                if (ServiceRegistry.stringUtils.isEqual(t.reliableBtn?.btnCode, "WAIT_CERTIFY")) R.drawable.bg_mine_reliable_normal else R.drawable.bg_mine_reliable_normal_vancel
             )
-            binding.headView.tvReliable.setTextColor(if (ServiceRegistry.stringUtils.isEqual(t.getReliableBtn()?.getBtnCode(), "WAIT_CERTIFY")) ServiceRegistry.appInfo.getColor2(R.color.white)  else ServiceRegistry.appInfo.getColor2(R.color.RGB_DF4127))
+            binding.headView.tvReliable.setTextColor(if (ServiceRegistry.stringUtils.isEqual(t.reliableBtn?.btnCode, "WAIT_CERTIFY")) ServiceRegistry.appInfo.getColor2(R.color.white)  else ServiceRegistry.appInfo.getColor2(R.color.RGB_DF4127))
         }
     }
 
     private fun bindReliableButton(button: ReliableBtn, identity : Int?) {
-        ServiceRegistry.stringUtils.isEqual(mMineInfoVo?.getReliableBtn()?.getBtnCode(), "CANCEL_RELIABLE")
+        ServiceRegistry.stringUtils.isEqual(mMineInfoVo?.reliableBtn?.btnCode, "CANCEL_RELIABLE")
         // 按钮状态对应的埋点 sortId
-        val sortId = when (button.getBtnCode()) {
+        val sortId = when (button.btnCode) {
             "WAIT_CERTIFY" -> 0
             "CANCEL_RELIABLE" -> 1
             "CANCEL_UNRELIABLE" -> 3
             else -> 0
         }
         val builder = ClickCommonParams.Builder()
-        builder.sortName = button.getBtnName()
+        builder.sortName = button.btnName
         builder.extraCustomParams = mutableMapOf(
             "belonguid" to authUid,
             "ismy" to isMy,
@@ -481,7 +481,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     fun onAiProfileClick(vo: AIProfileEnterVo) {
         reportAiClick()
         // "1" is appended to the jump URL as a parameter before navigating.
-        RouteDispatcher.build(UrlParamUtils.appendParam(vo.getJumpUrl(), "1")).navigate(context)
+        RouteDispatcher.build(UrlParamUtils.appendParam(vo.jumpUrl, "1")).navigate(context)
     }
 
     private fun reportAiClick() {
@@ -522,7 +522,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         fraternityLabels = labels
         val dataList = mutableListOf<AdvancedDanmakuData>()
         for (idx in labels.indices) {
-            val icon = labels[idx].getLabelIcon()
+            val icon = labels[idx].labelIcon
             //文字展示
             val vipDanmakuData = AdvancedDanmakuData()
             vipDanmakuData.fraternityAuthLabelsVo = labels[idx]
@@ -532,14 +532,14 @@ open class MinePersonalInfoView @JvmOverloads constructor(
             val markerI = TextMarker()
             // Only labels certified at least once get the vertical bar and the count suffix. Other
             // labels show just the name and a single space.
-            if (labels[idx].getCertifiedNum() > 0) {
+            if (labels[idx].certifiedNum > 0) {
                 markerI.isHaveVerticalBar = true
                 // Carries the label name's length, used when certifiedNum > 0; in that case the
                 // text reads "name x N" followed by padding spaces.
-                markerI.rushedNum = labels[idx].getLabelName().length
-                markerI.leftText = labels[idx].getLabelName() + " x " + labels[idx].getCertifiedNum() + "     "
+                markerI.rushedNum = labels[idx].labelName.length
+                markerI.leftText = labels[idx].labelName + " x " + labels[idx].certifiedNum + "     "
             } else {
-                markerI.leftText = labels[idx].getLabelName()+" "
+                markerI.leftText = labels[idx].labelName+" "
             }
             markerI.rightTextColorId =  if (isVip) ServiceRegistry.appInfo.getColor2(R.color.RGB_FFBC58) else ServiceRegistry.appInfo.getColor2(R.color.RGB_F6F6F6)
             markerI.textSize = 12f
