@@ -30,7 +30,7 @@ class ProgressCallback(
             map["indexOfImages"] = indexAndSize.first
             map["sizeOfImages"] = indexAndSize.second
             // 2：上传进度
-            notifyStatus(status = 2, map = map)
+            notifyStatus(status = 2, extras = map)
         }
     }
 }

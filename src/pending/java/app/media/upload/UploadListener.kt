@@ -29,7 +29,7 @@ class UploadListener(
             map["indexOfImages"] = indexAndSize.first
             map["sizeOfImages"] = indexAndSize.second
             // 4：上传失败
-            notifyStatus(status = 4, map = map)
+            notifyStatus(status = 4, extras = map)
         }
     }
 
@@ -46,7 +46,7 @@ class UploadListener(
             map["indexOfImages"] = indexAndSize.first
             map["sizeOfImages"] = indexAndSize.second
             // 3：上传成功
-            notifyStatus(status = 3, map = map)
+            notifyStatus(status = 3, extras = map)
         }
     }
 }

@@ -33,7 +33,7 @@ import kotlin.math.abs
 /**
  *  Description :媒体文件上传
  */
-internal class MediaUploadHandler constructor(
+class MediaUploadHandler constructor(
     context: Context,
     listener: StatusListener?,
     compressEnabled: Boolean?,

@@ -141,6 +141,9 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         model.backDrop.observe(viewLifecycleOwner) { changed ->
             if (changed == true) refreshMineData(false)
         }
+        // 删帖后刷新个人信息
+        val onDeleted = MineFragmentInitDataClosure5(this)
+        model.deleteInfo.observe(viewLifecycleOwner) { deleted -> onDeleted(deleted) }
     }
 
     /**
