@@ -145,22 +145,22 @@ class MineGoodsAdapter(private val authStatus: String) : HeroBaseAdapter<MineGoo
         // Other values set no colours, so a recycled row keeps its previous styling.
         when (mineGoodsItemVo.status) {
             0 -> {
-                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_111111))
+                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_111111))
                 initStatusImage(helper, View.GONE, R.drawable.ic_saled)
-                helper.setTextColor(R.id.tv_postage, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_A1A1A1))
+                helper.setTextColor(R.id.tv_postage, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1))
             }
             -10 -> {
-                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_A1A1A1))
+                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1))
                 initStatusImage(helper, View.VISIBLE, R.drawable.ic_disappeared)
             }
             10 -> {
-                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_A1A1A1))
+                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1))
                 initStatusImage(helper, View.VISIBLE, R.drawable.ic_saled)
             }
             20 -> {
-                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_111111))
+                initTextStyle(helper, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_111111))
                 initStatusImage(helper, View.GONE, R.drawable.icon_leads_status_selecting)
-                helper.setTextColor(R.id.tv_postage, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_A1A1A1))
+                helper.setTextColor(R.id.tv_postage, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1))
             }
         }
     }

@@ -84,7 +84,7 @@ class HeroEditInfo constructor(mContext: Context, attr: AttributeSet?)
          if (PatchProxy.proxy(arrayOf(userInfo), this, changeQuickRedirect, false, 7992, arrayOf(MineInfoVo::class.java), Void.TYPE).isSupported) return
         binding.icEdit.visibility= GONE
         binding.icGoEdit.visibility= VISIBLE
-        binding.tvEdit.text=(ServiceRegistry.resources as ContextResources).getString(R.string.mine_edit_information)
+        binding.tvEdit.text=(ServiceRegistry.resources as ContextResources).getString2(R.string.mine_edit_information)
         binding.tvEdit.setPadding(0,0,ServiceRegistry.dimens.dp2px(1.0f),0)
 
         //会员专属背景设置

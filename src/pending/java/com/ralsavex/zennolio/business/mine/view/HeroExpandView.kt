@@ -52,12 +52,12 @@ class HeroExpandView constructor(mContext: Context, attr: AttributeSet?)
         val uiLineColor:Int
         val uiArrowArrow:Int
         if (expand){ //展开状态
-            binding.tvExpand.text=(ServiceRegistry.resources as ContextResources).getString(R.string.mine_expand)
-            binding.tvExpand.setTextColor((ServiceRegistry.resources as ContextResources).getColor(R.color.white))
+            binding.tvExpand.text=(ServiceRegistry.resources as ContextResources).getString2(R.string.mine_expand)
+            binding.tvExpand.setTextColor((ServiceRegistry.resources as ContextResources).getColor2(R.color.white))
             uiArrowArrow=IdentityStyle.getExpandArrowRes(identity)
             setDrawRight(uiArrowArrow)
         }else if(!expand){
-            binding.tvExpand.text=(ServiceRegistry.resources as ContextResources).getString(R.string.mine_fold)
+            binding.tvExpand.text=(ServiceRegistry.resources as ContextResources).getString2(R.string.mine_fold)
             uiArrowArrow=IdentityStyle.getFoldArrowRes(identity)
             setDrawRight(uiArrowArrow)
         }

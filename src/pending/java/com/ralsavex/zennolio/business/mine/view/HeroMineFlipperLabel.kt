@@ -13,7 +13,7 @@ import app.mine.footer.SpanDrawableCache
 import app.callback.DataItem
 import app.dialog.promotion.IdentityStyle
 import app.util2.ImageLoader
-import app.hero.base.common.util.dpToPx
+import app.base.main.common.util.dpToPx
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.leads.vo.LeadsSourceChatGroupVo
 import com.ralsavex.zennolio.business.mine.vo.HeroMineClueInfoMessageVo

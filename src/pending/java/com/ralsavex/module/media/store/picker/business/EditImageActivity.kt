@@ -423,7 +423,7 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
             .commitAllowingStateLoss()
     }
 
-    private fun notifyCurrentItemChanged() {
+    internal fun notifyCurrentItemChanged() {
         previewAdapter.notifyItemChanged(currentImageIndex)
         if (!templatePreview) {
             selectedAdapter.notifyItemChanged(currentImageIndex)

@@ -41,7 +41,7 @@ class PreviewImageActivity : BasePortraitActivity() {
      */
     private val itemDividerWidth by lazy { ((resources.displayMetrics.density * 2) + 0.5f).toInt() }
 
-    private val previewAdapter by lazy {
+    internal val previewAdapter by lazy {
         PreviewImageAdapter(this)
     }
     private val selectedAdapter by lazy {
@@ -53,10 +53,10 @@ class PreviewImageActivity : BasePortraitActivity() {
     /**
      * 所有图片的数据源
      */
-    private val allImages: MutableList<MediaFile> by lazy {
+    internal val allImages: MutableList<MediaFile> by lazy {
         ArrayList()
     }
-    private val selectedImages: ObservableArrayList<MediaFile> by lazy {
+    internal val selectedImages: ObservableArrayList<MediaFile> by lazy {
         ObservableArrayList()
     }
     private lateinit var viewDataBinding: MediaStoreActivityPreviewImageBinding
@@ -260,7 +260,7 @@ class PreviewImageActivity : BasePortraitActivity() {
         bindTitleBarCheckBox()
     }
 
-    private fun resetViewPagerCurrentItem(selectedImage: MediaFile?) {
+    internal fun resetViewPagerCurrentItem(selectedImage: MediaFile?) {
         if (selectedImage != null) {
             val currentIndex = allImages.indexOf(selectedImage)
             if (currentIndex >= 0) {

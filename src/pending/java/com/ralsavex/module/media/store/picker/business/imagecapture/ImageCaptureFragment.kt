@@ -56,7 +56,7 @@ import media.picker.camera.CaptureCallback
 import com.ralsavex.module.media.store.picker.business.imagecapture.CaptureUiCallback
 import media.picker.camera.CircleProgressDrawable
 import app.permission.request.PermissionManager
-import privacy.permission.text.UsageScenes
+import privacy.permission.text.PermissionRegistry.UsageScenes
 import app.privacy.permission.event.PermissionDescriptions
 import app.router2.RouteDispatcher
 import kotlinx.coroutines.Dispatchers

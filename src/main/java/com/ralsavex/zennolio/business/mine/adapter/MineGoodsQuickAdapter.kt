@@ -33,14 +33,14 @@ class MineGoodsQuickAdapter() : BaseQuickAdapter<MineGoodsQuickVo, BaseViewHolde
         if (mSelected != -1) {
             if (mSelected == helper.adapterPosition) {
                 helper.setBackgroundRes(R.id.tv_item_quick, R.drawable.bg_mine_quick_selected)
-                helper.setTextColor(R.id.tv_item_quick, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.white))
+                helper.setTextColor(R.id.tv_item_quick, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.white))
             } else {
                 helper.setBackgroundRes(R.id.tv_item_quick, R.drawable.bg_mine_quick_unselected)
-                helper.setTextColor(R.id.tv_item_quick, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_666666))
+                helper.setTextColor(R.id.tv_item_quick, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_666666))
             }
         } else {
             helper.setBackgroundRes(R.id.tv_item_quick, R.drawable.bg_mine_quick_unselected)
-            helper.setTextColor(R.id.tv_item_quick, (ServiceRegistry.appInfo as ContextResources).getColor(R.color.RGB_666666))
+            helper.setTextColor(R.id.tv_item_quick, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_666666))
         }
     }
 
