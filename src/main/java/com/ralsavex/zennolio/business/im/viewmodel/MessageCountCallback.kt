@@ -5,9 +5,9 @@ import com.ralsavex.zennolio.business.im.vo.MessageCountVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class MessageCountCallback(owner: LifecycleOwner, private val viewModel: IMViewModel) :
-    ZZCallback<Any>(owner) {
+    ZZCallback<MessageCountVo>(owner) {
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MessageCountVo?) {
         this.viewModel.messageCount.value = data as MessageCountVo?
     }
 

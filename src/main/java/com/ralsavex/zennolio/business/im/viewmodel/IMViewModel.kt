@@ -12,7 +12,7 @@ import app.config.callback.LoginInfoService
 import i.d0.i.h0.g.network.HttpClientProvider
 import app.service.ServiceFactory
 import app.service.config.ServiceFactoryConfig
-import app.platform.network.retrofit.call.ApiCallAdapterFactory
+import app.callback2.ZZCallAdapterFactory as ApiCallAdapterFactory
 import app.callback2.ZZCallHolder as ApiServiceHolder
 
 class IMViewModel : ViewModel() {
@@ -60,7 +60,7 @@ class IMViewModel : ViewModel() {
     fun getAccountManager(lifecycleOwner: LifecycleOwner) {
         // 配置接口使用单独的域名，需单独构建 ServiceFactory
         ServiceFactory.create(
-            ServiceFactoryConfig.Builder("https://feconf.shop.example")
+            ServiceFactoryConfig.ServiceFactoryConfigBuilder("https://feconf.shop.example")
                 .addFactory(ApiCallAdapterFactory.create())
                 .apply { client = HttpClientProvider.getClient() }
                 .build()
@@ -70,7 +70,7 @@ class IMViewModel : ViewModel() {
 
     class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(IMViewModel::class.java)) {
                 return IMViewModel() as T
             }

@@ -6,9 +6,9 @@ import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class AccountManagerCallback(owner: LifecycleOwner, private val viewModel: IMViewModel) :
-    ZZCallback<Any>(owner) {
+    ZZCallback<ConsultantConfigVo>(owner) {
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: ConsultantConfigVo?) {
         this.viewModel._actionAccountManager.value = ComponentResource.success(data as ConsultantConfigVo?)
     }
 
