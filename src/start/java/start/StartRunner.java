@@ -60,9 +60,7 @@ public class StartRunner {
         StandInServer server = new StandInServer();
         int port = server.start();
         trust(server);
-        if ("given".equals(System.getProperty("start.consent", "ask"))) {
-            storeConsent();
-        }
+        storeSettings("given".equals(System.getProperty("start.consent", "ask")));
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setProxyForNetwork(null, ProxyInfo.buildDirectProxy("127.0.0.1", port));
@@ -87,16 +85,20 @@ public class StartRunner {
     }
 
     /**
-     * The privacy decision of an earlier session, as the app stores it (AuthStateHandler: the
-     * package-named preferences, key_privacy_policy_auth_state = AuthState.GRANTED), written into the
-     * app's data folder before the application is created.
+     * The app's stored settings, written into its data folder before the application is created, in the
+     * package-named preferences that it reads them from: proxy_key (ProxyDetector: use the system proxy,
+     * here the stand-in server) and, when given, the privacy decision of an earlier session
+     * (AuthStateHandler: key_privacy_policy_auth_state = AuthState.GRANTED).
      */
-    static void storeConsent() throws Exception {
+    static void storeSettings(boolean consentGiven) throws Exception {
         java.nio.file.Path prefs = RuntimeEnvironment.getTempDirectory()
                 .createIfNotExists("com.ralsavex.zennolio-dataDir").resolve("shared_prefs");
         java.nio.file.Files.createDirectories(prefs);
-        java.nio.file.Files.write(prefs.resolve("com.ralsavex.zennolio.xml"), ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
-                + "<map>\n    <int name=\"key_privacy_policy_auth_state\" value=\"1\" />\n</map>\n").getBytes("UTF-8"));
+        java.nio.file.Files.write(prefs.resolve("com.ralsavex.zennolio.xml"),
+                ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                        + "    <boolean name=\"proxy_key\" value=\"true\" />\n"
+                        + (consentGiven ? "    <int name=\"key_privacy_policy_auth_state\" value=\"1\" />\n" : "")
+                        + "</map>\n").getBytes("UTF-8"));
     }
 
     static Intent firstIntent(Application app) throws Exception {
