@@ -46,20 +46,22 @@ object ShareCardHelper {
 
         DialogLauncher
             .create()
-            .setType("HunterTitleContentLeftAndRightTwoBtnType")
-            .setDialogData(
+            .apply {
+                tag = "HunterTitleContentLeftAndRightTwoBtnType"
+                dialogData =
                 DialogArgs<Any>().apply {
                     this.content = content
                     this.buttons = arrayOf(cancel, ok)
-                })
-            .setConfig(
+                }
+                config =
                 DialogLayoutConfig().apply {
                     // The dialog cannot be dismissed by back or outside touch, so onResult is the
                     // only way out.
                     this.cancelable = false
                     this.dimAmountSet = false
-                })
-            .setCallback(ShareCardDialogCallback(activity, isOwner, name, uid))
+                }
+                callback = ShareCardDialogCallback(activity, isOwner, name, uid)
+            }
             .show(activity.supportFragmentManager)
     }
 
