@@ -469,6 +469,14 @@ object CommonUtils {
         onLoggedIn?.invoke()
     }
 
+    /**
+     * 打开登录页（不指定登录后的去向，如首页底部的登录提示条）
+     */
+    @JvmStatic
+    fun login() {
+        LoginActivity.JumpToLoginActivity(ServiceRegistry.appInfo.getCurrentActivity(), -1)
+    }
+
     fun openUri(context: Context?, address: String?, onFailure: (() -> Unit)?) {
         if (context == null || address.isNullOrEmpty()) return
         try {
