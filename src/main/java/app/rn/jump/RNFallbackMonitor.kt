@@ -92,7 +92,7 @@ object RNFallbackMonitor {
     /**
      * Drops both the job and its jump info so a later timeout for this id finds nothing.
      */
-    private fun removeJumpState(jobId: String) {
+    internal fun removeJumpState(jobId: String) {
         activeJobs.remove(jobId)
         jumpInfos.remove(jobId)
     }

@@ -24,6 +24,6 @@ suspend fun monitorJob(jumpId: String, appName: String) {
         RNFallbackMonitor.logger.error("Monitoring error for jumpId: $jumpId, appName: $appName, error: ${e.message}")
     } finally {
         // 清理资源
-        RNFallbackMonitor.cleanup(jumpId)
+        RNFallbackMonitor.removeJumpState(jumpId)
     }
 }
