@@ -43,7 +43,7 @@ public abstract class LanvoLorReceiver extends BroadcastReceiver {
         // Work is queued first and only then is the service started, so the service finds the
         // pending push when it runs. The receiver itself does no message handling here.
         MessageHandleService.PendingPush pendingPush = new MessageHandleService.PendingPush(this, intent);
-        MessageHandleService.submit(pendingPush);
+        MessageHandleService.pendingQueue.add(pendingPush);
         try {
             // startService can throw, for example when background starts are refused. The failure
             // is only logged, and the queued push stays submitted.

@@ -145,7 +145,7 @@ public class MessageHandleService extends IntentService {
         String biz = msg.biz;
         String pushId = msg.token;
         // The callback runs on its own new thread, so a later click does not wait for it.
-        Thread thread = new Thread(new MediaPushCallbackTask(context, this, pushId, biz, channel));
+        Thread thread = new Thread(new MediaPushCallbackTask(this, context, pushId, biz, channel));
         thread.start();
     }
 
