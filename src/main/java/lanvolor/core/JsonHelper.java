@@ -10,6 +10,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.ralsavex.module.push.core.LanvoLorMessage;
+
 /**
  * 包含一些操作Json的帮助方法
  */
@@ -80,6 +82,59 @@ public class JsonHelper {
         // An empty object leaves data untouched instead of storing an empty map.
         if (m.size() > 0) {
             data.put(key, m);
+        }
+    }
+
+    /**
+     * 解析富媒体消息：消息内容是 json，键名同 MediaMessage 的字段；layoutValue 下的 text、drawable 各是一组键值
+     * @param content 消息内容
+     * @param channel 渠道号
+     * @return 解析失败或内容为空时为 null
+     */
+    public static MediaMessage openMessage(String content, int channel) {
+        if (content == null || content.length() == 0) {
+            return null;
+        }
+        try {
+            JSONObject msgObj = new JSONObject(content);
+            MediaMessage mediaMessage = new MediaMessage();
+            mediaMessage.title = msgObj.optString("title");
+            mediaMessage.description = msgObj.optString("description");
+            mediaMessage.image = msgObj.optString("image");
+            mediaMessage.lights = msgObj.optBoolean("lights", true);
+            mediaMessage.vibrate = msgObj.optBoolean("vibrate", true);
+            mediaMessage.sound = msgObj.optBoolean("sound", true);
+            mediaMessage.layoutName = msgObj.optString("layoutName");
+            JSONObject layoutObj = msgObj.optJSONObject("layoutValue");
+            if (layoutObj != null) {
+                Map<String, Map<String, String>> layoutValue = new HashMap<String, Map<String, String>>();
+                putStringMap(layoutObj, layoutValue, "text");
+                putStringMap(layoutObj, layoutValue, "drawable");
+                mediaMessage.layoutValue = layoutValue;
+            }
+            mediaMessage.content = msgObj.optString("content");
+            mediaMessage.businessCode = msgObj.optString("businessCode");
+            mediaMessage.token = msgObj.optString("token");
+            mediaMessage.channel = channel;
+            return mediaMessage;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * 消息没有业务标识时，从消息内容（json）的 biz 取
+     */
+    public static void addBiz(LanvoLorMessage message) {
+        if (message == null || message.content == null || message.content.length() == 0) {
+            return;
+        }
+        try {
+            JSONObject msgObj = new JSONObject(message.content);
+            if (hasNonEmptyString(msgObj, "biz")) {
+                message.biz = msgObj.optString("biz");
+            }
+        } catch (Exception ignored) {
         }
     }
 }

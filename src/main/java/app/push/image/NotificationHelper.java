@@ -23,6 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.brand.RomBrand;
 import com.ralsavex.module.push.core.LanvoLorMessage;
 import device.rom.RomBrandDetector;
+import lanvolor.core.MediaMessage;
 import lanvolor.core.PushLogger;
 import app.analytics.AppUtils;
 import app.log.Logger2;
@@ -132,11 +133,11 @@ public class NotificationHelper {
         Logger2.logFormat(AppUtils.appendTwoStrings(new StringBuilder(), PushLogger.tag, "content = %s"), content);
         Intent activity = new Intent();
         LanvoLorMessage message = new LanvoLorMessage(pushType);
-        message.id = notificationId;
+        message.notifyId = notificationId;
         message.content = content;
-        message.fromNotification = true;
-        message.channel = channel;
-        message.pushId = pushId;
+        message.passThrough = true;
+        message.biz = channel;
+        message.token = pushId;
         activity.setAction("com.dortefen.ralsavex.push.common");
         activity.setPackage(context.getPackageName());
         // push_type 0 and push_action 4 are the same for every notification tap. Only push_value
@@ -201,5 +202,18 @@ public class NotificationHelper {
             resultNotification.defaults |= Notification.DEFAULT_LIGHTS;
         }
         notificationManager.notify(notificationId, resultNotification);
+    }
+
+    /**
+     * Shows a rich media notification: a message naming its own layout gets all its images loaded
+     * by MediaImageMapTask; otherwise the base banner layout shows the one image loaded by
+     * MediaBitmapLoadTask.
+     */
+    public static void showMediaNotification(Context context, MediaMessage mediaMessage) {
+        if (mediaMessage.layoutName != null && mediaMessage.layoutName.length() > 0) {
+            new MediaImageMapTask(context, mediaMessage.layoutName, mediaMessage).execute(mediaMessage);
+        } else {
+            new MediaBitmapLoadTask(context, mediaMessage).execute(mediaMessage.image);
+        }
     }
 }

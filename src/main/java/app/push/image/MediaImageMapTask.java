@@ -75,9 +75,9 @@ public class MediaImageMapTask extends AsyncTask<MediaMessage, Void, HashMap<Str
         textValues.put("title", this.mediaMessage.title);
         textValues.put("description", this.mediaMessage.description);
         // resultMap may be null when there were no images or no message argument.
-        NotificationHelper.showNotification(this.context, this.mediaMessage.notifyId, layoutId,
-                this.mediaMessage.channelId, this.mediaMessage.ticker, this.mediaMessage.content,
-                this.mediaMessage.extra, this.mediaMessage.channel, this.mediaMessage.token,
-                this.mediaMessage.biz, textValues, resultMap);
+        NotificationHelper.showNotification(this.context, this.mediaMessage.notificationId, layoutId,
+                this.mediaMessage.channel, this.mediaMessage.sound, this.mediaMessage.vibrate, this.mediaMessage.lights,
+                this.mediaMessage.content, this.mediaMessage.businessCode, this.mediaMessage.token,
+                textValues, resultMap);
     }
 }

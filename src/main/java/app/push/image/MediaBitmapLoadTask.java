@@ -65,9 +65,9 @@ public class MediaBitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
         drawableValues.put("image", bitmap);
         // Uses the fixed base banner layout, unlike MediaImageMapTask, which looks up its layout
         // by name.
-        NotificationHelper.showNotification(this.context, this.mediaMessage.notifyId, NotificationLayouts.notification_template_base_banner,
-                this.mediaMessage.channelId, this.mediaMessage.ticker, this.mediaMessage.content,
-                this.mediaMessage.extra, this.mediaMessage.channel, this.mediaMessage.token,
-                this.mediaMessage.biz, textValues, drawableValues);
+        NotificationHelper.showNotification(this.context, this.mediaMessage.notificationId, NotificationLayouts.notification_template_base_banner,
+                this.mediaMessage.channel, this.mediaMessage.sound, this.mediaMessage.vibrate, this.mediaMessage.lights,
+                this.mediaMessage.content, this.mediaMessage.businessCode, this.mediaMessage.token,
+                textValues, drawableValues);
     }
 }
