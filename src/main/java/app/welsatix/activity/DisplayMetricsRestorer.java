@@ -41,7 +41,7 @@ public class DisplayMetricsRestorer implements Runnable {
                     new Class[]{Resources.class, float.class}, void.class).isSupported) {
                 // 刷新系统资源与 Application 资源中的 xdpi
                 system.getDisplayMetrics().xdpi = xdpi;
-                ContextHolder.getContext().getResources().getDisplayMetrics().xdpi = xdpi;
+                AppContextProvider.getContext().getResources().getDisplayMetrics().xdpi = xdpi;
                 if (!PatchProxy.proxy(new Object[]{system, new Float(xdpi)}, null, DisplayMetricsCache.changeQuickRedirect, true, 33862,
                         new Class[]{Resources.class, float.class}, void.class).isSupported) {
                     // A null cache means the fields have not been looked up yet. An empty list is
