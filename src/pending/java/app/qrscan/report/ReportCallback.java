@@ -26,7 +26,7 @@ public class ReportCallback implements ResultCallback<Object> {
             return;
         }
         dialog.sendResult(2);
-        ToastUtils.makeTextFromRes(ServiceRegistry.getBaseService().getCurrentContext(), ResStrings.dialog_zzcommand_report_success, ToastStyle.tertiaryStyle).show();
+        ToastUtils.makeTextFromRes(ServiceRegistry.getBaseService().getTopActivity(), ResStrings.dialog_zzcommand_report_success, ToastStyle.tertiaryStyle).show();
         // The dialog is closed only on success. After an error it stays open so the user can try
         // again.
         dialog.sendResult(-1);
@@ -40,9 +40,9 @@ public class ReportCallback implements ResultCallback<Object> {
         dialog.sendResult(2);
         // A non-empty server message is shown as is. Otherwise a generic retry message is shown.
         if (!ServiceRegistry.getRouteService().isEmpty(errMsg, false)) {
-            ToastUtils.makeText(ServiceRegistry.getBaseService().getCurrentContext(), errMsg, ToastStyle.redStyle).show();
+            ToastUtils.makeText(ServiceRegistry.getBaseService().getTopActivity(), errMsg, ToastStyle.redStyle).show();
         } else {
-            ToastUtils.makeTextFromRes(ServiceRegistry.getBaseService().getCurrentContext(), ResStrings.network_error_please_retry, ToastStyle.legacyStyle).show();
+            ToastUtils.makeTextFromRes(ServiceRegistry.getBaseService().getTopActivity(), ResStrings.network_error_please_retry, ToastStyle.legacyStyle).show();
         }
     }
 }

@@ -35,7 +35,7 @@ public class CommandRequestCallback implements IReqWithEntityCaller {
         }
         // A null callback is allowed and makes every outcome a no-op.
         if (callback != null) {
-            callback.onError(ServiceRegistry.getBaseService().getApplicationContext().getString(ResStrings.dialog_zzcommand_network_error));
+            callback.onError(ServiceRegistry.getBaseService().getAppContext().getString(ResStrings.dialog_zzcommand_network_error));
         }
     }
 
@@ -48,7 +48,7 @@ public class CommandRequestCallback implements IReqWithEntityCaller {
         // A server-side failure is shown to the user exactly like a transport error. Any message
         // in responseErrorEntity is dropped.
         if (callback != null) {
-            callback.onError(ServiceRegistry.getBaseService().getApplicationContext().getString(ResStrings.dialog_zzcommand_network_error));
+            callback.onError(ServiceRegistry.getBaseService().getAppContext().getString(ResStrings.dialog_zzcommand_network_error));
         }
     }
 
@@ -73,7 +73,7 @@ public class CommandRequestCallback implements IReqWithEntityCaller {
             if (entity != null) {
                 callback.onSuccess(entity);
             } else {
-                callback.onError(ServiceRegistry.getBaseService().getApplicationContext().getString(ResStrings.dialog_zzcommand_network_error));
+                callback.onError(ServiceRegistry.getBaseService().getAppContext().getString(ResStrings.dialog_zzcommand_network_error));
             }
         }
     }
