@@ -33,10 +33,10 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
      * Computed once on first use; the dp size is converted with the context's display metrics,
      * e.g. 48dp at density 2.0 gives 96px.
      */
-    private val targetWidthPx by lazy {
+    internal val targetWidthPx by lazy {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, context.resources.displayMetrics).toInt()
     }
-    private val targetHeightPx by lazy {
+    internal val targetHeightPx by lazy {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.resources.displayMetrics).toInt()
     }
 
@@ -46,11 +46,11 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
     private val getTargetHeightPx: Int
         get() = targetHeightPx
 
-    private var drawable: Drawable? = null
+    internal var drawable: Drawable? = null
 
     var request: Request? = null
 
-    private val callback = TextDrawableCallback(this)
+    internal val callback = TextDrawableCallback(this)
 
     var textView: TextView? = null
     fun startAnimation() {

@@ -17,7 +17,7 @@ class NumberTextAnimator {
 
     private val longEvaluator by lazy { LongTypeEvaluator() }
 
-    private val attachStateChangeListener by lazy { AttachStateChangeListener(this) }
+    internal val attachStateChangeListener by lazy { AttachStateChangeListener(this) }
 
     /**
      * US grouping is used on every device locale, so 1234567 shows as "1,234,567".

@@ -13,7 +13,7 @@ class SellingOutPrecisionAdapter : HeroBaseAdapter<PublishItem>(R.layout.item_pr
         // Binding happens only when the root is a SellingClueDetailDefectiveView; any other root
         // is left unbound with no error.
         if (itemView is SellingClueDetailDefectiveView){
-            itemView.setOnItemClick(onItemClick)
+            itemView.onItemClick = onItemClick
             // Passes false plus isMine, so set isMine before the data is bound or refresh after
             // changing it.
             itemView.fillData(info, false, isMine)

@@ -13,7 +13,7 @@ class SellingOutPrecisionNormalAdapter : HeroBaseAdapter<PublishItem>(R.layout.i
         // Binding happens only when the root is a SellingClueDetailDefectiveView; this variant
         // passes true and never passes ownership.
         if (itemView is SellingClueDetailDefectiveView){
-            itemView.setOnItemClick(onItemClick)
+            itemView.onItemClick = onItemClick
             itemView.fillData(info, true)
         }
 

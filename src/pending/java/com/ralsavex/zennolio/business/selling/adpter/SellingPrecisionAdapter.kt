@@ -13,7 +13,7 @@ class SellingPrecisionAdapter : HeroBaseAdapter<PublishItemList>(R.layout.item_p
         // Binding happens only when the root is a SellingClueDetailDefectiveChildView; a null info
         // is passed through to fillData.
         if (itemView is SellingClueDetailDefectiveChildView){
-            itemView.setOnItemClick(onItemClick)
+            itemView.onItemClick = onItemClick
             itemView.fillData(info)
         }
 

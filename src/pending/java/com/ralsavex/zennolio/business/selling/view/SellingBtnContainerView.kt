@@ -53,7 +53,7 @@ class SellingBtnContainerView @JvmOverloads constructor(
                     val iconButtonView = SellingBtnIconView(context)
                     gravity = Gravity.CENTER_VERTICAL
                     iconButtonView.fillData(it, unRead, data.unReadCount)
-                    iconButtonView.setOnItemClick(onItemClick)
+                    iconButtonView.onItemClick = onItemClick
                     addView(iconButtonView)
                 }
             }
@@ -81,7 +81,7 @@ class SellingBtnContainerView @JvmOverloads constructor(
                         val startTime = data.countDownStartTime
                         view.setTime(countDown, startTime, funcButtonConfig.subTitle)
                     }
-                    view.setOnItemClick(onItemClick)
+                    view.onItemClick = onItemClick
                     addView(view)
                 }
             }

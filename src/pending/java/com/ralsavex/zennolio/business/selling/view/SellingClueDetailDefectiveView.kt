@@ -75,7 +75,7 @@ class SellingClueDetailDefectiveView @JvmOverloads constructor(
                 )
                 mBinding.contains.adapter = adapter
                 // The click handler is bound once, along with the first setup, not on every fill.
-                adapter.setOnItemClick(this.onItemClick)
+                adapter.onItemClick = this.onItemClick
             }
             val itemValueList = dataItem?.itemValueList
             val showContentCheck =

@@ -105,11 +105,11 @@ class SellingClueDetailPublishInfoView @JvmOverloads constructor(
             data.precisionPublishDefectiveItem?.forEach {
                 otherClueCount += it.itemValueList?.size ?: 0
             }
-            mBinding.defectiveTitle.setOnItemClick(onItemClick)
+            mBinding.defectiveTitle.onItemClick = onItemClick
             mBinding.defectiveTitle.fillData(mBinding.otherInfo, otherClueCount, false)
             // A null ownership flag is treated as not mine.
             precisionAdapter.mine = isMine ?: false
-            precisionAdapter.setOnItemClick(onItemClick)
+            precisionAdapter.onItemClick = onItemClick
             precisionAdapter.setNewData(data.precisionPublishDefectiveItem)
         } else {
             // A zero count is still passed so the title resets its state for an absent section.
@@ -121,9 +121,9 @@ class SellingClueDetailPublishInfoView @JvmOverloads constructor(
             data.precisionPublishNormalItem?.forEach {
                 normalClueCount += it.itemValueList?.size ?: 0
             }
-            mBinding.normalTitle.setOnItemClick(onItemClick)
+            mBinding.normalTitle.onItemClick = onItemClick
             mBinding.normalTitle.fillData(mBinding.normalInfo, normalClueCount, true)
-            precisionNormalAdapter.setOnItemClick(onItemClick)
+            precisionNormalAdapter.onItemClick = onItemClick
             precisionNormalAdapter.setNewData(data.precisionPublishNormalItem)
         } else {
             mBinding.normalTitle.fillData(mBinding.normalInfo, 0, true)

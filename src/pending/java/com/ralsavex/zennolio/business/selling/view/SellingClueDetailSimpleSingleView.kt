@@ -104,11 +104,11 @@ class SellingClueDetailSimpleSingleView @JvmOverloads constructor(context: Conte
 
         // A null isoptional counts as false, so only an explicit true adds the 6dp top padding.
         if (isoptional == true) {
-            ViewPaddingHelper.setPadding(mBinding.leftTitle, 0, ServiceRegistry.DpConverter.dp2px(6F), 0, 0)
+            with(ViewPaddingHelper) { mBinding.leftTitle.setPadding(0, ServiceRegistry.DpConverter.dp2px(6F), 0, 0) }
         } else {
             // The padding is reset here because the view may be refilled, and a top padding from
             // an earlier optional item would otherwise remain.
-            ViewPaddingHelper.setUniformPadding(mBinding.leftTitle, 0)
+            with(ViewPaddingHelper) { mBinding.leftTitle.setUniformPadding(0) }
         }
 
         return true

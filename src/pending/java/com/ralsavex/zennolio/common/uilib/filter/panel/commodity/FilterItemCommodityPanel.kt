@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.network.service.factory.ApiServiceFactory
+import app.callback2.ZZCallHolder as ApiServiceFactory
 import app.callback.AnimationEndListener
 import app.dialog.promotion.SeriesClickTypes
 import app.filter.anim.SlideAnimator
@@ -265,9 +265,9 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
             val list = withContext(Dispatchers.IO) {
                 try {
                     if (pageType is CommodityPageType) {
-                        filterApi().searchFilterCategories(tabTypeValue()).execute().body?.respData
+                        filterApi().searchFilterCategories(tabTypeValue()).execute().body()?.respData
                     } else {
-                        filterApi().getDefaultCategories().execute().body?.respData
+                        filterApi().getDefaultCategories().execute().body()?.respData
                     }
                 } catch (e: Exception) {
                     null
@@ -294,9 +294,9 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
             val list = withContext(Dispatchers.IO) {
                 try {
                     if (pageType is CommodityPageType) {
-                        filterApi().searchFilterBrands(tabTypeValue(), cate.id).execute().body?.respData
+                        filterApi().searchFilterBrands(tabTypeValue(), cate.id).execute().body()?.respData
                     } else {
-                        filterApi().getCommodityBrands(cate.id).execute().body?.respData
+                        filterApi().getCommodityBrands(cate.id).execute().body()?.respData
                     }
                 } catch (e: Exception) {
                     null
@@ -323,9 +323,9 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
             val list = withContext(Dispatchers.IO) {
                 try {
                     if (pageType is CommodityPageType) {
-                        filterApi().searchFilterModels(tabTypeValue(), cate.id, brand.id).execute().body?.respData
+                        filterApi().searchFilterModels(tabTypeValue(), cate.id, brand.id).execute().body()?.respData
                     } else {
-                        filterApi().getCommodityModels(cate.id, brand.id).execute().body?.respData
+                        filterApi().getCommodityModels(cate.id, brand.id).execute().body()?.respData
                     }
                 } catch (e: Exception) {
                     null

@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.common.uilib.filter.panel.skufineness
 
 import app.filter.api.FilterApi
 import leads.api.ClueFilterApi
-import app.base.network.service.factory.ApiServiceFactory
+import app.callback2.ZZCallHolder as ApiServiceFactory
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.LeadsPageType
 import com.ralsavex.zennolio.common.vo.ZZRequestVo

@@ -45,10 +45,10 @@ class GifTextTarget(
 	 * Both clearing and failure ask the host to load again.
 	 */
 	override fun onLoadCleared(placeholder: Drawable?) {
-		host.reload()
+		AnimatedImageSpan.reload(host)
 	}
 
 	override fun onLoadFailed(errorDrawable: Drawable?) {
-		host.reload()
+		AnimatedImageSpan.reload(host)
 	}
 }

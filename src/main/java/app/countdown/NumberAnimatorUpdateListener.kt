@@ -13,7 +13,7 @@ class NumberAnimatorUpdateListener(private val defaultValue: Long, private val a
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val newValue = animation.animatedValue
-        animator.setNumberText(contentView, if (newValue is Long) {
+        animator.setFormattedText(contentView, if (newValue is Long) {
             newValue
         } else {
             defaultValue

@@ -20,12 +20,12 @@ class NumberTextAnimatorListener(
             return
         }
         // Sets the exact target value so the text never stays on an intermediate animated value.
-        this.animator.setNumber(textView, value)
+        this.animator.setFormattedText(textView, value)
         textView.removeOnAttachStateChangeListener(this.animator.attachStateChangeListener)
         // Removing all listeners also removes this one, so the animator keeps no callbacks and
         // later reuse starts clean.
-        this.animator.valueAnimator.removeAllUpdateListeners()
-        this.animator.valueAnimator.removeAllListeners()
+        NumberTextAnimator.animatorOf(this.animator).removeAllUpdateListeners()
+        NumberTextAnimator.animatorOf(this.animator).removeAllListeners()
     }
 
     override fun onAnimationCancel(animator: Animator) {
