@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 import android.util.TypedValue
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.Request
 
@@ -87,6 +88,17 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
             }
         } catch (ignored: Exception) {
         }
+    }
+
+    /**
+     * Loads the gif at the span's url ([text]) for [view]. The result is applied only while
+     * [predicate] still accepts [tag], so a load started for older data is dropped; until it
+     * arrives the span draws its resource icon.
+     */
+    fun loadDrawable(view: TextView, tag: String, predicate: (String) -> Boolean) {
+        textView = view
+        releaseRequest()
+        Glide.with(context).asGif().load(text).into(GifTextTarget(predicate, tag, this))
     }
 
     fun releaseDrawable() {

@@ -54,7 +54,7 @@ class TextViewAnimatedImgSpan @JvmOverloads constructor(context: Context, attrs:
             AnimatedImageSpan(context, data.gifUrl,
                 width = 48f,
                 height = 14f,
-                defaultResId = OfflineUtil.icon_precision_publish
+                resId = OfflineUtil.icon_precision_publish
             )
         } else {
             null
