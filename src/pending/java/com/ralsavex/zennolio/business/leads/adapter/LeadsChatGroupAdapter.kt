@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.common.listener.ItemClickListener
+import i.d0.e.l.callback.TrackClickListener as ItemClickListener
 import app.core.base.common.text.TextFormatter
-import app.core.base.toast.ToastUtil
+import app.relation.callback.ToastUtils as ToastUtil
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,6 +32,11 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 class LeadsChatGroupAdapter(val fragment: Fragment) :
     BaseQuickAdapter<LeadsChatGroupVo, BaseViewHolder>(null) {
     var clickListener: ItemClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>? = null
+
+    /** The fragments set the click tracking listener under this name. */
+    fun setOnTrackClickListener(listener: ItemClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>?) {
+        clickListener = listener
+    }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ItemLeadsChatGroupBinding.inflate(
@@ -100,7 +105,7 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
                 userAdapter.notifyDataSetChanged()
             }
 
-            holder.binding.layoutOwner.bindUser(item?.imGroupChatMasterInfo)
+            holder.binding.layoutOwner.bindData(item?.imGroupChatMasterInfo)
 
             val action = LeadsChatGroupAction.from(item)
             holder.binding.tvAction.setText(action.textResId)
@@ -115,7 +120,7 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
         item: LeadsChatGroupVo?
     ) {
         // A null item sends no event, so listeners never receive a null group.
-        item?.let { clickListener?.onItemClick(type, position, it) }
+        item?.let { clickListener?.track(type, position, it) }
     }
 
     inner class ViewHolder(

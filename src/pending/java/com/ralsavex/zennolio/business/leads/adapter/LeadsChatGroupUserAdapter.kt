@@ -10,6 +10,9 @@ class LeadsChatGroupUserAdapter : RecyclerView.Adapter<LeadsChatGroupUserAdapter
 
     private val dataList = ArrayList<LeadsChatGroupUserVo>()
 
+    /** The rows shown; the group list adapter refills it in place and then notifies. */
+    val userList: MutableList<LeadsChatGroupUserVo> get() = dataList
+
     var onItemClickListener: ((Int, LeadsChatGroupUserVo?) -> Unit)? = null
 
     override fun getItemCount(): Int {

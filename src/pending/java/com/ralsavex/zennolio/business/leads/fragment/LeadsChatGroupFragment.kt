@@ -32,13 +32,13 @@ import app.util2.BooleanUtils
 import app.util2.ExposureTracker
 import app.util2.ListStateHelper
 import i.d0.e.l.callback.TrackClickListener
-import app.shared.club.common.track.ZpmClickActions.CLICK_ACTION_ALL
-import app.shared.club.common.track.ZpmClickActions.CLICK_ACTION_CARD
-import app.shared.club.common.track.ZpmClickActions.CLICK_ACTION_CARD_ZERO
-import app.shared.club.common.track.ZpmClickActions.CLICK_ACTION_GO_GRAB
-import app.shared.club.common.track.ZpmClickActions.CLICK_ACTION_GRAB_ORDER
-import app.shared.club.common.track.ZpmClickActions.CLICK_ACTION_PAY_UNLOCK_GRAB
-import app.shared.club.common.track.ZpmClickActions.CLICK_ACTION_REVIEWING
+import app.dialog.promotion.GrabFilterTypes.all as CLICK_ACTION_ALL
+import app.dialog.promotion.GrabFilterTypes.card as CLICK_ACTION_CARD
+import app.dialog.promotion.GrabFilterTypes.cardZero as CLICK_ACTION_CARD_ZERO
+import app.dialog.promotion.GrabFilterTypes.goGrab as CLICK_ACTION_GO_GRAB
+import app.dialog.promotion.GrabFilterTypes.grabOrder as CLICK_ACTION_GRAB_ORDER
+import app.dialog.promotion.GrabFilterTypes.payUnlockGrab as CLICK_ACTION_PAY_UNLOCK_GRAB
+import app.dialog.promotion.GrabFilterTypes.reviewing as CLICK_ACTION_REVIEWING
 import app.peers.event.MainTabChangeEvent
 import app.leads.grab.LeadsGrabHelper
 import app.countdown.PaddingLoadMoreView
@@ -47,7 +47,7 @@ import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
 import app.net.request.EventBusHelper
 import app.shared.account.core.event.LoginStateChangedEvent
-import app.shared.ui.util.dimen.UiUtils
+import app.base.util.ServiceRegistry as UiUtils
 import app.router2.RouteDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.zennolio.databinding.FragmentLeadsChatGroupJoinedBinding
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
-import app.track.ClickEvents
+import app.dialog.promotion.GrabStatusEvents as ClickEvents
 import i.d0.e.l.callback.TrackClickListener
 import app.util2.BooleanUtils
 import app.util2.ExposureTracker
