@@ -24,6 +24,8 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupBinding
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
+import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -152,10 +154,10 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
         // Remembers the clicked group on the hosting fragment.
         private fun setFragmentGroupId(item: LeadsChatGroupVo?) {
             if (fragment is LeadsChatGroupFragment) {
-                fragment.setClickedGroupId(item?.imGroupChatId)
+                fragment.setNotifyId(item?.imGroupChatId)
             }
             if (fragment is LeadsChatGroupJoinedFragment) {
-                fragment.viewModel.clickedGroupId = item?.imGroupChatId
+                fragment.setNotifyId(item?.imGroupChatId)
             }
         }
 
@@ -199,12 +201,15 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
 
             // Tracking has already fired by this point, even when the item has no URL and nothing
             // is opened.
-            if (!actionUrl.isNullOrEmpty()) UserPermissionHelper.checkPermission(fragment, sceneCode, {
+            if (!actionUrl.isNullOrEmpty()) UserPermissionHelper.checkPermission(fragment, sceneCode.sceneCode, object : DefaultPermissionResultListener() {
+                override fun onGranted(grantedData: UserPermissionGrantedVo2) {
+                    super.onGranted(grantedData)
                 // The clicked group is recorded only once the permission check passes, right
                 // before the page opens.
                 setFragmentGroupId(item)
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl)))
-            })
+                }
+            }, null)
         }
     }
 }

@@ -178,7 +178,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
     }
 
     fun setNotifyId(notifyId: String?){
-        mViewModel.setNotifyId(notifyId)
+        mViewModel.notifyId = notifyId
     }
 
     private fun initView() {

@@ -205,7 +205,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
     }
 
     fun setNotifyId(notifyId: String?) {
-        mViewModel.setNotifyId(notifyId)
+        mViewModel.notifyId = notifyId
     }
 
     /** 列表居顶展示 **/
