@@ -297,16 +297,16 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
         // The when expression has no else branch, so adding a click type makes this fail to
         // compile until it is mapped here.
         val clickEvent = when (sort) {
-            LeadsChatGroupTrackClickType.CARD -> {
+            LeadsChatGroupTrackClickType.CARD_CLICK -> {
                 ClickEvents.card
             }
-            LeadsChatGroupTrackClickType.GRAB_ORDER -> {
+            LeadsChatGroupTrackClickType.JOIN_CHAT_GROUP -> {
                 ClickEvents.grabOrder
             }
-            LeadsChatGroupTrackClickType.IN_REVIEW -> {
+            LeadsChatGroupTrackClickType.GRAB_VERIFYING -> {
                 ClickEvents.reviewing
             }
-            LeadsChatGroupTrackClickType.UNLOCK_GRAB -> {
+            LeadsChatGroupTrackClickType.GRAB_PAY_UNLOCK -> {
                 ClickEvents.payUnlockGrab
             }
             LeadsChatGroupTrackClickType.GOTO_GRAB -> {
