@@ -247,7 +247,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
 
         // 点击监听
         mAdapter.setOnTrackClickListener(object : TrackClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo> {
-            override fun onTrackClick(type: LeadsChatGroupTrackClickType, position: Int, data: LeadsChatGroupVo) {
+            override fun track(type: LeadsChatGroupTrackClickType, position: Int, data: LeadsChatGroupVo) {
                 trackListItemClick(type, position, data)
             }
         })
@@ -300,7 +300,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
             LeadsChatGroupTrackClickType.CARD_CLICK -> {
                 ClickEvents.card
             }
-            LeadsChatGroupTrackClickType.JOIN_CHAT_GROUP -> {
+            LeadsChatGroupTrackClickType.GOTO_GRAB -> {
                 ClickEvents.grabOrder
             }
             LeadsChatGroupTrackClickType.GRAB_VERIFYING -> {
@@ -309,7 +309,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
             LeadsChatGroupTrackClickType.GRAB_PAY_UNLOCK -> {
                 ClickEvents.payUnlockGrab
             }
-            LeadsChatGroupTrackClickType.GOTO_GRAB -> {
+            LeadsChatGroupTrackClickType.JOIN_CHAT_GROUP -> {
                 ClickEvents.goGrab
             }
 
