@@ -43,7 +43,7 @@ class LeadsChatGroupUserAdapter : RecyclerView.Adapter<LeadsChatGroupUserAdapter
         // and the listener then receive null.
         val item = dataList.getOrNull(position)
         // 用户信息
-        holder.binding.layoutUser.fillData(item)
+        holder.binding.layoutUser.bindData(item)
         // 点击事件
         holder.itemView.setOnClickListener {
             // The position is captured at bind time, so it can be stale if the list changes
