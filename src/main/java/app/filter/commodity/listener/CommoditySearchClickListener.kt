@@ -2,6 +2,7 @@ package app.filter.commodity.listener
 
 import android.view.View
 import app.router.Router
+import app.router.module
 import com.ralsavex.zennolio.common.uilib.filter.panel.commodity.FilterItemCommodityPanel
 
 /**
@@ -13,7 +14,7 @@ class CommoditySearchClickListener(val panel: FilterItemCommodityPanel) :
 	override fun onClick(v: View?) {
 		// Every category in the adapter is joined, e.g. "3,7,12"; an empty list gives an empty
 		// string.
-		val cateIds = panel.cateAdapter.data.joinToString(",") { it.cateId }
+		val cateIds = panel.cateAdapter.data.joinToString(",") { it.id }
 		val bus = Router.create()
 		bus.module = "core"
 		bus.page = "modelSearch"

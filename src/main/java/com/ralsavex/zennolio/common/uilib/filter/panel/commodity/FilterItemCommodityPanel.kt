@@ -88,7 +88,7 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
             subscribeSearchVo()
         }
 
-    var confirmCallback: Runnable? = null
+    internal var confirmCallback: Runnable? = null
 
     /** 面板隐藏时从搜索页带回的结果，下次展示时再应用 */
     var pendingSearchVo: PanGuSearchBackVo? = null
