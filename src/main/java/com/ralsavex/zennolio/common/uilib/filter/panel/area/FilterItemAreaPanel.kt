@@ -27,7 +27,7 @@ import app.callback.AnimationEndListener
 import app.filter.api.AreaApi
 import app.filter.anim.SlideAnimator
 import app.core.lib.util.impl.UtilExport
-import app.core.lib.network.client.ApiFactory
+import app.callback2.ZZCallHolder as ApiFactory
 
 /**
  * 条件筛选-地区筛选面板
@@ -105,9 +105,9 @@ class FilterItemAreaPanel @JvmOverloads constructor(
         val pageType = AreaDataVo.getInstance().pageType
         // Leads chat group pages use their own area list; other pages ask by the tab type value.
         val areaApi = if (pageType is LeadsChatGroupPageType) {
-            ApiFactory.create(AreaApi::class.java).getLeadsAreaList()
+            ApiFactory.create(AreaApi::class.java).getTradeGroupProvinces()
         } else {
-            ApiFactory.create(AreaApi::class.java).getAreaList(pageType.tabType.value)
+            ApiFactory.create(AreaApi::class.java).getProvinceCities(pageType.getTabType().value)
         }
 
         areaApi.enqueue(AreaDataCallback(activity, this))
@@ -211,8 +211,8 @@ class FilterItemAreaPanel @JvmOverloads constructor(
     }
 
     fun confirmSelection() {
-        val selectParent = provinceAdapter.getItem(provinceAdapter.selectedPosition)
-        val selectChild: AreaItemVo? = cityAdapter.getItem(cityAdapter.selectedPosition)
+        val selectParent = provinceAdapter.getItem(provinceAdapter.getSelectedPosition())
+        val selectChild: AreaItemVo? = cityAdapter.getItem(cityAdapter.getSelectedPosition())
         val areaProvinceId = selectParent?.id ?: ""
         val areaCityId = selectChild?.id ?: ""
         // A null city or the "all" city row means the whole province was chosen, so the province
@@ -227,7 +227,7 @@ class FilterItemAreaPanel @JvmOverloads constructor(
     }
 
     fun selectProvince(position: Int, isConfirm: Boolean = false) {
-        provinceAdapter.selectedPosition = position
+        provinceAdapter.setSelectedPosition(position)
         binding.rvParent.scrollToPosition(position)
         // 选择父元素，展示对应的子列表，更新adapter
         val selectParent = provinceAdapter.getItem(position)
@@ -244,7 +244,7 @@ class FilterItemAreaPanel @JvmOverloads constructor(
     }
 
     fun selectCity(position: Int, isConfirm: Boolean = false) {
-        cityAdapter.selectedPosition = position
+        cityAdapter.setSelectedPosition(position)
         binding.rvChild.scrollToPosition(position)
         if (isConfirm) {
             confirmSelection()
