@@ -46,7 +46,7 @@ class FilterPreferencePanel(context: Context?) : FilterPanel(context), FilterAct
     private var isDataLoading = false
 
     // 是否需要根据已有筛选数据，在列表自动选中
-    private var needPreselect = false
+    internal var needPreselect = false
 
     init {
         binding = LayoutFilterPreferenceBinding.inflate(LayoutInflater.from(getContext()), this, true)
@@ -58,9 +58,9 @@ class FilterPreferencePanel(context: Context?) : FilterPanel(context), FilterAct
         scope.launch {
             try {
                 RetrofitManager.obtainService(ClueFilterApi::class.java)
-                        .getPreferenceList()
+                        .queryHallFilterCluePreferenceList()
                         .execute()
-                        .body
+                        .body()
                         ?.respData
                         ?.let {
                             // If the body or respData is null, nothing is applied and the panel
