@@ -70,7 +70,7 @@ class SellingRightBottomFloatView : HeroLinearLayout {
         return result
     }
 
-    override fun bindData(item: DataItem?, animate: Boolean?) {
+    fun bindData(item: DataItem?, animate: Boolean?) {
         var patchProxy = PatchProxy.proxy(
             arrayOf(item, animate),
             this,
