@@ -18,7 +18,7 @@ import app.util2.DensityUtils
 class SellingBtnContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : HeroLinearLayout(context, attrs), DataFiller {
+) : HeroLinearLayout(context, attrs), DataFiller<Any, Any, Any> {
 
     /**
      * p1, p2 and p3 are cast unchecked; a value of another type throws ClassCastException.
