@@ -60,7 +60,7 @@ class DeviceInfoAbility2 : AbsAbility() {
     @AbilityMethodForJs(param = InvokeParam::class)
     fun getNetworkTypeAndOperator(req: JsCallbackResponder<InvokeParam>) {
         val data: HashMap<String, Any?> = HashMap()
-        data["netWorkType"] = NetworkUtils.getNetStateName()
+        data["netWorkType"] = NetworkUtils.netStateName
         req.completeWithStringParamMap("0", "获取成功", data)
     }
 
@@ -75,20 +75,20 @@ class DeviceInfoAbility2 : AbsAbility() {
      */
     @AbilityMethodForJs(param = InvokeParam::class)
     fun getPhoneInfo(req: JsCallbackResponder<InvokeParam>) {
-        var brand: String = if (PrivacyFlag.isEnabled) {
+        var brand: String = if (PrivacyFlag.isEnabled()) {
             DeviceInfoProvider.getBrand()
         } else {
             android.os.Build.BRAND
         }
-        var model: String = if (PrivacyFlag.isEnabled) {
+        var model: String = if (PrivacyFlag.isEnabled()) {
             DeviceInfoProvider.getModel()
         } else {
             android.os.Build.MODEL
         }
 
-        model = if (model.isNotEmpty()) UrlUtils.encode(model) else "undefined"
+        model = if (model.isNotEmpty()) UrlUtils.encodeUrlParam(model) else "undefined"
         val androidVersion = Build.VERSION.RELEASE
-        brand = if (brand.isNotEmpty()) UrlUtils.encode(brand) else "undefined"
+        brand = if (brand.isNotEmpty()) UrlUtils.encodeUrlParam(brand) else "undefined"
         // ram 返回的是总内存
         // rom 返回的是磁盘总空间
         val ram: Int = ((DeviceUtils.getMemoryInfo()?.totalMem ?: -1L) * 1.0f / MAGIC_NUMBER / MAGIC_NUMBER / MAGIC_NUMBER + 0.5).toInt()
