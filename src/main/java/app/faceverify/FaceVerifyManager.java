@@ -22,7 +22,7 @@ import com.ralsavex.module.privacy.permission.RequestParams;
 
 import app.base.util.ServiceRegistry;
 import app.base.util.StringUtils;
-import app.callback2.RetrofitManager;
+import app.callback2.ZZCallHolder;
 import faceverify.api.FaceVerifySignApi;
 import app.permission.request.PermissionInfo2;
 import app.permission.request.PermissionManager;
@@ -59,6 +59,69 @@ public class FaceVerifyManager {
     }
 
     /**
+     * 人脸验证入口（H5 的 startFaceVerify）：记下本次请求的参数、宿主与回调，然后开始实人认证。
+     * The six request values are kept in the fields startVerive sends, in the order of
+     * FaceVerifySignApi (strategyid, sourcecode, name, cardid, authtype, zljToken).
+     * With isShowPrivacyPage "1" the flow waits for the host's privacy page result (requestCode,
+     * see onActivityResult); otherwise it starts at once.
+     */
+    public final void startChangeModule(String sourceCode, String strategyId, String name, String cardId,
+                                        String authType, String zljToken, String isShowPrivacyPage,
+                                        int requestCode, String customerLongTip, BaseActivity activity,
+                                        Fragment fragment, FaceVerifyCallback callback) {
+        this.idNumber = strategyId;
+        this.realName = sourceCode;
+        this.requestId = name;
+        this.bizNo = cardId;
+        this.sign = authType;
+        this.agreementNo = zljToken;
+        this.bizId = strategyId;
+        this.sceneParam = authType;
+        this.extraParam = zljToken;
+        try {
+            this.authType = Integer.parseInt(authType);
+        } catch (NumberFormatException e) {
+            this.authType = 0;
+        }
+        this.customerTip = customerLongTip;
+        this.activity = activity;
+        this.fragment = fragment;
+        this.callback = callback;
+        this.privacyRequestCode = requestCode;
+        this.waitingPrivacyResult = "1".equals(isShowPrivacyPage);
+        if (!waitingPrivacyResult) {
+            startVerive();
+        }
+    }
+
+    /**
+     * 隐私说明页的结果：同意（RESULT_OK）后开始实人认证，否则以 41001 结束本次验证。
+     */
+    public final void onActivityResult(int requestCode, int resultCode) {
+        if (!waitingPrivacyResult || requestCode != privacyRequestCode) {
+            return;
+        }
+        waitingPrivacyResult = false;
+        if (resultCode == android.app.Activity.RESULT_OK) {
+            startVerive();
+        } else if (callback != null) {
+            WbFaceError error = new WbFaceError();
+            error.setCode("41001");
+            error.setReason("未同意隐私说明");
+            callback.onVerifyError(error, null, null);
+        }
+    }
+
+    private int privacyRequestCode;
+
+    /** strategyid, authtype and zljToken of this request, sent again with the verify result or error. */
+    public String bizId;
+    public String sceneParam;
+    public String extraParam;
+
+    private boolean waitingPrivacyResult;
+
+    /**
      * 开始实人认证
      */
     public final void startVerive() {
@@ -72,7 +135,7 @@ public class FaceVerifyManager {
         }
         // Busy is set before the request; every callback path must clear it again.
         setBusy(true);
-        ((FaceVerifySignApi) RetrofitManager.Holder.INSTANCE
+        ((FaceVerifySignApi) ZZCallHolder.Holder.INSTANCE
                 .create(FaceVerifySignApi.class))
                 .getSdkUserAuthSign(this.idNumber, this.realName, this.requestId, this.bizNo, this.sign, this.agreementNo)
                 .enqueue(new ZZCallback<UserAuthSignVo>() {
@@ -151,7 +214,7 @@ public class FaceVerifyManager {
                         .setUsageScene(PermissionRegistry.UsageScenes.realPersonAuth)
                         .addPermission(new PermissionInfo2(
                                 Manifest.permission.CAMERA,
-                                PermissionDescriptions.buildPermissionDescription(PermissionRegistry.Permissions.CAMERA.description,
+                                PermissionDescriptions.buildPermissionDescription(PermissionRegistry.PermissionInfos.cameraPermission.title,
                                         "实人认证"))),
                 new FaceVerifyResultHandler(this, signVo));
     }

@@ -41,7 +41,7 @@ public class FaceVerifySuccessCallback extends ZZCallback {
 		// ClassCastException here.
 		var callbackVo = (UserAuthCallbackVo) data;
 		// 收起菊花
-		presenter.updateBusy(false);
+		presenter.setBusy(false);
 		// The callback is optional, so a null presenter.callback means the result goes nowhere
 		// after the busy indicator is hidden.
 		if (this.presenter.callback != null) {
@@ -52,7 +52,7 @@ public class FaceVerifySuccessCallback extends ZZCallback {
 	@Override
 	public void onFail(int errCode, @Nullable String message) {
 		// 收起菊花
-		presenter.updateBusy(false);
+		presenter.setBusy(false);
 		// A null or blank server message is replaced by a generic server-error text.
 		message = ((StringUtils) ServiceRegistry.stringUtil).isBlank(message, true) ? "服务端错误，请稍后重试" : message;
 		var ts = ToastUtils.makeAppText(message, ToastStyle.redStyle);
@@ -68,7 +68,7 @@ public class FaceVerifySuccessCallback extends ZZCallback {
 	@Override
 	public void onError(@NonNull Throwable t) {
 		// 收起菊花
-		presenter.updateBusy(false);
+		presenter.setBusy(false);
 		var ts = ToastUtils.makeAppText("网络错误，请稍后重试", ToastStyle.quaternaryStyle);
 		ts.show();
 		if (this.presenter.callback != null) {

@@ -7,7 +7,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 import com.ralsavex.zennolio.business.faceverify.vo.UserAuthSignVo;
 
-import app.base.network.ApiFactory;
+import app.callback2.ZZCallHolder;
 import faceverify.api.FaceVerifyCallbackApi;
 import faceverify.api.FaceVerifyErrorApi;
 import app.log.Logger2;
@@ -41,7 +41,7 @@ public class FaceVerifyLoginListener implements WbCloudFaceVerifyLoginListener {
 		// indicator; no result is submitted.
 		if (presenter.activity == null) {
 			// 收起菊花
-			presenter.updateBusy(false);
+			presenter.setBusy(false);
 			return;
 		}
 
@@ -50,7 +50,7 @@ public class FaceVerifyLoginListener implements WbCloudFaceVerifyLoginListener {
 			@Override
 			public void onFinish(WbFaceVerifyResult result) {
 				// 收起菊花
-				presenter.updateBusy(false);
+				presenter.setBusy(false);
 				// A null result is only logged: nothing is submitted and presenter.callback is not
 				// told, so the flow simply ends.
 				if (result == null) {
@@ -83,9 +83,9 @@ public class FaceVerifyLoginListener implements WbCloudFaceVerifyLoginListener {
 				// submits the open API sign from authSignVo.
 				var resultSign = result.getSign();
 				// 提交刷脸结果
-				faceVerifyManager.updateBusy(true);
-				ApiFactory.Holder.INSTANCE.create(FaceVerifyCallbackApi.class)
-						.submitVerifyResult(faceVerifyManager.bizId, result1, liveRate, similarity, domain, errCode, agreementNo, realName, description, reason, resultSign, faceVerifyManager.sceneParam, faceVerifyManager.extraParam)
+				faceVerifyManager.setBusy(true);
+				ZZCallHolder.Holder.INSTANCE.create(FaceVerifyCallbackApi.class)
+						.getSdkUserAuthCallbackText(faceVerifyManager.bizId, result1, liveRate, similarity, domain, errCode, agreementNo, realName, description, reason, resultSign, faceVerifyManager.sceneParam, faceVerifyManager.extraParam)
 						.enqueue(new FaceVerifySuccessCallback(faceVerifyManager, result, agreementNo));
 			}
 		});
@@ -97,7 +97,7 @@ public class FaceVerifyLoginListener implements WbCloudFaceVerifyLoginListener {
 	@Override
 	public void onLoginFailed(WbFaceError error) {
 		// 收起菊花
-		presenter.updateBusy(false);
+		presenter.setBusy(false);
 		// This assumes error is non-null; its getters are called before any check.
 		Logger2.log(30, "登录失败！"
 				+ "domain=" + error.getDomain()
@@ -112,11 +112,11 @@ public class FaceVerifyLoginListener implements WbCloudFaceVerifyLoginListener {
 		var reason = error.getReason();
 		var resultSign = authSignVo.getOpenApiSign();
 		// 上报登录失败信息
-		presenter.updateBusy(true);
+		presenter.setBusy(true);
 		// After a failed login the error is reported to the server, and FaceVerifyErrorCallback
 		// hides the busy indicator and notifies presenter.callback.
-		ApiFactory.Holder.INSTANCE.create(FaceVerifyErrorApi.class)
-				.submitVerifyError(errCode, agreementNo, realName, description, reason, resultSign, presenter.sceneParam, presenter.extraParam)
+		ZZCallHolder.Holder.INSTANCE.create(FaceVerifyErrorApi.class)
+				.getSdkUserAuthErrorMsg(errCode, agreementNo, realName, description, reason, resultSign, presenter.sceneParam, presenter.extraParam)
 				.enqueue(new FaceVerifyErrorCallback(this.presenter, error, agreementNo));
 
 	}

@@ -40,7 +40,7 @@ public class FaceVerifyErrorCallback extends ZZCallback {
 		// 显示弹窗，当参数为null时，显示默认文案
 		var callbackVo = (UserAuthErrorToastVo) data;
 		// 收起菊花
-		presenter.updateBusy(false);
+		presenter.setBusy(false);
 		// The toast shows the server-provided copywriting when there is a response body, otherwise
 		// a generic server-error text.
 		if (callbackVo != null) {
@@ -59,7 +59,7 @@ public class FaceVerifyErrorCallback extends ZZCallback {
 	@Override
 	public void onFail(int errCode, @Nullable String message) {
 		// 收起菊花
-		presenter.updateBusy(false);
+		presenter.setBusy(false);
 		// A blank message falls back to the same generic text used when onSuccess has no body.
 		message = ((StringUtils) ServiceRegistry.stringUtil).isBlank(message, true) ? "服务端错误，请稍后重试" : message;
 		var ts = ToastUtils.makeAppText(message, ToastStyle.redStyle);
@@ -72,7 +72,7 @@ public class FaceVerifyErrorCallback extends ZZCallback {
 	@Override
 	public void onError(@NonNull Throwable t) {
 		// 收起菊花
-		presenter.updateBusy(false);
+		presenter.setBusy(false);
 		var ts = ToastUtils.makeAppText("网络错误，请稍后重试", ToastStyle.quaternaryStyle);
 		ts.show();
 		if (this.presenter.callback != null) {
