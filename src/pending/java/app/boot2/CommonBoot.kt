@@ -10,6 +10,6 @@ import com.ralsavex.module.core.boot.Boot
 class CommonBoot : TaskAction {
     override fun execute2(config: ModuleConfig) {
         // Sets the sink that CommonHelper sends its log output to.
-        CommonHelper.callback = CommonUtilsLogSink()
+        CommonHelper.toastCallback = CommonUtilsLogSink()
     }
 }

@@ -31,5 +31,14 @@ object CoverageConfig {
         }
     }
 
+    /** The install's coverage id (the device id above), as LegoBoot and the request cookie read it. */
+    val service: CoverageService = CoverageService()
+
+    class CoverageService {
+        fun getId(): String = deviceIdProvider.getDeviceId().orEmpty()
+
+        val deviceId: String get() = getId()
+    }
+
     private const val KEY_DEVICE_ID = "coverage_device_id"
 }

@@ -21,7 +21,7 @@ import app.util2.Reporter
 import apm.log.ApmLog
 import app.boot3.ModuleConfig
 import app.boot.task.TaskAction
-import lib.base.module.network.client.ApiFactory
+import app.callback2.ZZCallHolder as ApiFactory
 import app.base.util.ServiceRegistry
 import app.lifecycle.ActivityLifecycleDispatcher
 import app.lifecycle.ActivityLifecycleListener
@@ -39,7 +39,7 @@ class IMBoot : TaskAction {
 		private const val IM_SDK_APP_ID = 0
 	}
 
-	override fun execute(config: ModuleConfig) {
+	override fun execute2(config: ModuleConfig) {
 		if (PatchProxy.proxy(
 				arrayOf<Any>(config),
 				this,
@@ -53,10 +53,10 @@ class IMBoot : TaskAction {
 			return
 		}
 		// The service holder is set before the session manager is initialised.
-		ImServiceHolder.service = ImGroupServiceImpl()
+		ImServiceHolder.imService = ImGroupServiceImpl()
 		ImSessionManager.init(config.application, IM_SDK_APP_ID)
 		ImSessionManager.registerCustomMessages()
-		(ServiceRegistry.defaultPlatform as ActivityLifecycleDispatcher).addListener(object : ActivityLifecycleListener {
+		(ServiceRegistry.defaultPlatform as ActivityLifecycleDispatcher).addListener(object : ActivityLifecycleListener() {
 			override fun onAppForeground(activity: Activity) {
 				if (PatchProxy.proxy(
 						arrayOf<Any?>(activity),
@@ -79,7 +79,7 @@ class IMBoot : TaskAction {
 					try {
 						ApiFactory.create(
 							LoginApi::class.java
-						).reportAppState(1).execute()
+						).setAppState(1).execute()
 					} catch (ignore: Exception) {
 					}
 				}
@@ -103,7 +103,7 @@ class IMBoot : TaskAction {
 					try {
 						ApiFactory.create(
 							LoginApi::class.java
-						).reportAppState(0).execute()
+						).setAppState(0).execute()
 					} catch (ignore: Exception) {
 					}
 				}
@@ -133,7 +133,7 @@ class IMBoot : TaskAction {
 					val signZZRespDataStrEntity =
 						ApiFactory.create(
 							LoginApi::class.java
-						).getUserSig().execute().body() as ZZRespData<*>?
+						).getUserSignature().execute().body() as ZZRespData<*>?
 					val sign = signZZRespDataStrEntity?.respData as String? ?: ""
 					ImSessionManager.login(context, CommonUtils.getUid2(), sign)
 				} catch (e: Exception) {

@@ -9,12 +9,13 @@ import app.boot2.DeviceIdBoot
 import app.login.boot.LoginBoot
 import app.boot3.ModuleConfig
 import app.boot.task.TaskAction
-import infra.shared.module.config.switches.SwitchConfig
-import infra.shared.module.coverage.impl.CoverageConfig
+import app.welsatix.activity.SwitchConfig
+import lib.platform.infra.coverage.config.CoverageConfig
 import lego.logic.DebugLegoLogger
 import lego.logic.LegoClientBuilder
 import lego.logic.MainLegoLogger
 import app.service.adapter.ServiceRegistry
+import lib.platform.channel.source.ChannelReader
 
 /**
  * Runs only after config, device id and login boots, because the builder reads login state and
@@ -35,7 +36,7 @@ class LegoBoot : TaskAction {
      * channel is reported.
      */
     private val appChannel: String by lazy {
-        ServiceRegistry.baseService().getChannel() ?: "unknown"
+        ChannelReader.getInstance().getChannel() ?: "unknown"
     }
 
     override fun execute2(config: ModuleConfig) {
@@ -97,7 +98,7 @@ class LegoBoot : TaskAction {
 
         // A missing switch reads as disabled.
         VellatiaManager.enabled =
-            SwitchConfig.store.getBoolean("vellatia_is_enable", false)
+            SwitchConfig.getBoolean("vellatia_is_enable", false)
         // Must follow the assignment so the new flag takes effect.
         VellatiaManager.applyEnabledState()
     }
@@ -115,7 +116,7 @@ class LegoBoot : TaskAction {
             latitude = 0.0
             // Logged-in users are tagged by uid, others by the coverage id.
             channel = if (CommonUtils.isLoggedIn())
-                CommonUtils.uid2
+                CommonUtils.getUid2()
             else CoverageConfig.service.getId()
             deviceId = null
             logPath = null

@@ -65,7 +65,7 @@ internal class UserPermissionActionListener : PermissionBootListener {
 			// The dialog has no title and cannot be cancelled; only the right button, code 1002,
 			// opens the consultant contact.
 			DialogLauncher.create().apply {
-				this.type = "HunterTitleContentLeftAndRightTwoBtnType"
+				this.tag = "HunterTitleContentLeftAndRightTwoBtnType"
 				this.dialogData = DialogArgs<Any>().apply {
 					this.title = null
 					this.content = content
@@ -133,14 +133,14 @@ internal class UserPermissionActionListener : PermissionBootListener {
 	 */
 	private fun showUserNotAllowDialog(
 		activity: FragmentActivity,
-		title: String,
-		content: String,
-		leftButton: String,
-		rightButton: String,
+		title: String?,
+		content: String?,
+		leftButton: String?,
+		rightButton: String?,
 		rightButtonJumpUrl: String?
 	) {
 		DialogLauncher.create().apply {
-			this.type = "HunterTitleContentLeftAndRightTwoBtnType"
+			this.tag = "HunterTitleContentLeftAndRightTwoBtnType"
 			this.dialogData = DialogArgs<Any>().apply {
 				this.title = title
 				this.content = content

@@ -26,7 +26,7 @@ class ShellWriteReadAbility : WebContainerBridge() {
          * A null or empty key is refused with code -1 before any store access.
          */
         if (key == null || key.isEmpty()) {
-            req.callback(-1, "key不能为空")
+            req.callback("-1", "key不能为空")
             return
         }
         val value = req.param.value
@@ -43,7 +43,7 @@ class ShellWriteReadAbility : WebContainerBridge() {
             info.value = value
             AppInfoDaoUtil.getInstance().insertOrReplace(info)
             withContext(Dispatchers.Main) {
-                req.callback(0, "写入成功")
+                req.callback("0", "写入成功")
             }
         }
     }
@@ -52,7 +52,7 @@ class ShellWriteReadAbility : WebContainerBridge() {
     fun shellRead(req: PlainLegacyAbility<ShellWriteParam>) {
         val key = req.param.key
         if (key == null || key.isEmpty()) {
-            req.callback(-1, "key不能为空")
+            req.callback("-1", "key不能为空")
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
