@@ -61,7 +61,7 @@ class AndroidBug5497Workaround(activity: Activity) {
         contentView?.getChildAt(0)
     }
 
-    private val rootViewLayoutLazy = lazy {
+    internal val rootViewLayoutLazy = lazy {
         PatchProxy.proxy(
             arrayOf(),
             this,
@@ -86,8 +86,8 @@ class AndroidBug5497Workaround(activity: Activity) {
     /**
      * Starts at 0, so the first measured height always counts as a change.
      */
-    private var lastVisibleHeight = 0
-    private val visibleRect = Rect()
+    internal var lastVisibleHeight = 0
+    internal val visibleRect = Rect()
     val contentView: ViewGroup?
         get() {
             PatchProxy.proxy(

@@ -20,7 +20,7 @@ object UserUtils {
             // The toast shows only while the current activity is alive; the result is returned
             // either way.
             if (!app.isActivityDead(activity))
-                ToastUtils.makeText(activity.getString(StringResourceIds.toast_uid_illegal), ToastStyle.RED)
+                ToastUtils.makeText(activity, activity.getString(StringResourceIds.toast_uid_illegal), ToastStyle.redStyle)
                     .show()
         }
         return logout
