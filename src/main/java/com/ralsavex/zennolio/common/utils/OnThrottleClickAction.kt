@@ -1,19 +1,19 @@
 package com.ralsavex.zennolio.common.utils
 
 import android.view.View
-import app.util2.DebounceThrottleClickListener
+import app.util2.OnDebounceThrottleClickListener as DebounceThrottleClickListener
 
 /**
- * 事件包装类，防抖按钮点击
+ * 事件包装类，节流按钮点击
  *
  */
-class OnDebounceClickAction(
+class OnThrottleClickAction(
     private val listener: DebounceThrottleClickListener,
     private val view: View
 ) : () -> Unit {
 
     override fun invoke() {
         // Calls the wrapped inner listener directly with the stored view.
-        listener.listener.onClick(view)
+        listener.onClickListener.onClick(view)
     }
 }

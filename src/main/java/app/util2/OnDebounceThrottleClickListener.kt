@@ -12,7 +12,7 @@ class OnDebounceThrottleClickListener : View.OnClickListener {
     private val timeMillis: Long
 
     /** 点击事件处理器 */
-    private val onClickListener: View.OnClickListener
+    internal val onClickListener: View.OnClickListener
 
     /** 防抖类型，DEBOUNCE:防抖；THROTTLE：节流 */
     private val debounceThrottleType: DebounceThrottleType
