@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @Boot(name = "LocalStorage")
 class LocalStorageInitializer : TaskAction {
-    override fun run(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         val context = config.application
         // getAndSet makes the first caller the only builder, so a repeated run reuses the same
         // database instead of opening a second one.
@@ -32,7 +32,7 @@ class LocalStorageInitializer : TaskAction {
         // Expired rows are cleared off the calling thread; run returns before the cleanup
         // finishes.
         GlobalScope.launch(Dispatchers.IO) {
-            WebLocalStorage.clearExpiredItems()
+            WebLocalStorage.init()
         }
     }
 }
