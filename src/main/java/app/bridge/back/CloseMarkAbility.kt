@@ -109,10 +109,10 @@ class CloseMarkAbility : WebContainerBridge() {
          */
         private val markOfContainerHost = HashMap<String, MutableList<WeakReference<DeprecatedWebHost>>>()
         /**
-         * Read-only view of the shared map; it is the live map, not a copy, so later registrations
-         * show through.
+         * The shared map itself, not a copy, so later registrations show through and
+         * CloseMarksAbility can remove a mark it closes.
          */
-        val markMap: Map<String, List<WeakReference<DeprecatedWebHost>>>
+        val markMap: MutableMap<String, MutableList<WeakReference<DeprecatedWebHost>>>
             get() = markOfContainerHost
     }
 }

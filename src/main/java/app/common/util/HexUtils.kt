@@ -28,6 +28,13 @@ object HexUtils {
         return result.toString()
     }
 
+    /**
+     * MD5 digest of the bytes as lower-case hex.
+     */
+    fun toMd5(input: ByteArray): String {
+        return toHex(java.security.MessageDigest.getInstance("MD5").digest(input))
+    }
+
     @JvmField
     val hexDigits = arrayOf<String>(
         "0", "1", "2", "3",

@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
  * Keyed by name only; subclasses add nothing shown here.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-internal abstract class ResourceKey(val name: String) {
+abstract class ResourceKey(val name: String?) {
 
     companion object {
         @JvmField

@@ -32,7 +32,7 @@ class PrerenderBridge : WebContainerBridge() {
         }
         // Code 0 is sent even when some templates failed. Each task's state carries its own
         // failure.
-        req.callback(0, null, mapOf("result" to result))
+        req.complete(0, null, mapOf("result" to result))
     }
 
     class PrerenderStartParams(

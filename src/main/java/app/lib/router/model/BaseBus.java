@@ -10,6 +10,27 @@ public class BaseBus<T extends BaseBus> {
     public String action;
     public String jumpType;
 
+    /**
+     * Sets the group (the module part of type://group/page/action).
+     */
+    @SuppressWarnings("unchecked")
+    public T setModule(String module) {
+        this.group = module;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T setPage(String page) {
+        this.page = page;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T setAction(String action) {
+        this.action = action;
+        return (T) this;
+    }
+
     @Override
     public String toString() {
         return "type=" + type + " group=" + group + " page=" + page + " action=" + action;

@@ -287,6 +287,14 @@ public class RouteBus extends BaseBus<RouteBus> implements Parcelable {
 
     ///////////// -- put参数部分 -- ////////////
 
+    /**
+     * The request code the opened activity answers with; 0 starts it without waiting for a result.
+     */
+    public RouteBus setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
     public RouteBus putInt(String key, int value) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key, new Integer(value)}, this, changeQuickRedirect, false, 35189, new Class[]{String.class, Integer.TYPE}, RouteBus.class);
         if (proxy.isSupported) {

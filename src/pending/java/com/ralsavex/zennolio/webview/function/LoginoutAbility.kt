@@ -25,9 +25,9 @@ class LoginoutAbility : WebContainerBridge() {
             if (!ServiceRegistry.stringUtils.isEmpty(param.url, true)) {
                 RouteDispatcher.buildBusFromString(param.url).navigate(null)
             }
-            req.complete("0", "调用成功")
+            req.completeWithStringMessage("0", "调用成功")
         } catch (ignored: Exception) {
-            req.complete("-1", "调用失败")
+            req.completeWithStringMessage("-1", "调用失败")
         }
     }
 }

@@ -39,7 +39,7 @@ class CloseMarksAbility : WebContainerBridge() {
                 }
             }
         }
-        request.success()
+        request.callbackSuccess()
     }
 
     class CloseMarksParam(@AbilityRequiredFiled val marks: List<String>) : InvokeParam()

@@ -22,7 +22,7 @@ class SlideBridge : WebContainerBridge() {
     @AbilityMethodForWeb(param = SlideCompleteParams::class)
     fun noticeSlideComplete(req: LegacyAbility<SlideCompleteParams>) {
         val activity = hostActivity
-        req.callBack()
+        req.callbackSuccess()
     }
 
     /**
@@ -34,12 +34,12 @@ class SlideBridge : WebContainerBridge() {
         val activity = hostActivity
         if (activity != null) {
             val i = Intent()
-            i.putExtra("tip", req.params.tip)
-            i.putExtra("sessionId", req.params.sessionid)
-            i.putExtra("successToken", req.params.successtoken)
+            i.putExtra("tip", req.param.tip)
+            i.putExtra("sessionId", req.param.sessionid)
+            i.putExtra("successToken", req.param.successtoken)
             // Only the exact string "1" counts as success; null, empty or any other value takes
             // the error code.
-            if ("1" == req.params.isSuccess) {
+            if ("1" == req.param.isSuccess) {
                 activity.setResult(RESULT_CODE_SUCCESS, i)
             } else {
                 activity.setResult(RESULT_CODE_ERROR, i)
@@ -49,11 +49,11 @@ class SlideBridge : WebContainerBridge() {
             activity.finish()
         }
         // Runs whether or not an activity was present, passing the raw params on.
-        EventBusHelper.register(RequestParams2(req.params.isSuccess,
-                req.params.sessionid,
-                req.params.successtoken,
+        EventBusHelper.register(RequestParams2(req.param.isSuccess,
+                req.param.sessionid,
+                req.param.successtoken,
                 "callback"))
-        req.callBack()
+        req.callbackSuccess()
     }
 
     data class SlideCompleteParams(

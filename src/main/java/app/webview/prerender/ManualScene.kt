@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 /**
  * 手动预渲染请求场景。
  */
-class ManualScene protected constructor() : ResourceKey(null, null) {
+class ManualScene protected constructor() : ResourceKey(null) {
     /**
      * Any two ManualScene instances are equal, since the scene has no fields of its own.
      */

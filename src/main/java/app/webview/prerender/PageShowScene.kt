@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 /**
  * APP 内页面显示时触发的预渲染请求场景。
  */
-class PageShowScene(val pageId: String) : ResourceKey("page_show", null) {
+class PageShowScene(val pageId: String) : ResourceKey("page_show") {
     /**
      * Equality depends on pageId only. The fixed "page_show" name passed to ResourceKey is not
      * compared.

@@ -26,7 +26,7 @@ class PermissionCheckAbility : WebContainerBridge() {
         }
         // Replies with "enable" as "1" or "0"; the status is "0" whether or not the permission is
         // held.
-        req.complete("0", "调用成功", "enable", if (PermissionManager.hasEffectivePermission(webContainer.context, permission)) "1" else "0")
+        req.completeWithStringVarargs("0", "调用成功", "enable", if (PermissionManager.hasEffectivePermission(webContainer.context, permission)) "1" else "0")
     }
 
     /**

@@ -15,7 +15,7 @@ class AddressBridge : WebContainerBridge() {
         // Shows a fixed toast text and ignores the request params, then always answers the web
         // caller.
         ToastUtils.makeAppText("调用了setTitle", ToastStyle.redStyle).show()
-        req.callBack()
+        req.callbackSuccess()
     }
 
     data class SlideCompleteParams(val isSuccess: String?,

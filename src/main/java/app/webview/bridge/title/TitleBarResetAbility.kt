@@ -18,7 +18,7 @@ class TitleBarResetAbility:WebContainerBridge() {
 
     //重置titleBar所有button
     @AbilityMethodForWeb(param = InvokeParam::class)
-    fun resetRightAllButton(req: LegacyAbility<InvokeParam?>) {
+    fun resetRightAllButton(req: LegacyAbility<InvokeParam>) {
         // When a Robust patch supports this method, the patch runs instead and this body is
         // skipped.
         if (PatchProxy.proxy(arrayOf(req), this, changeQuickRedirect, false, 25593, arrayOf(LegacyAbility::class.java), Void.TYPE).isSupported) {

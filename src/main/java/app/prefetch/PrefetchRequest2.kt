@@ -33,7 +33,7 @@ class PrefetchRequest2(val url: String, method: String?, val body: Map<String, S
             }
             // Body entries override url query entries with the same key. For example, ?a=1&b=2
             // with body {b=3} gives a=1, b=3.
-            val queryMapFromUrl = UrlUtils.parseQuery(Uri.parse(url))
+            val queryMapFromUrl = UrlUtils.parseQuery(Uri.parse(url)).toMutableMap()
             if (body != null) {
                 queryMapFromUrl.putAll(body)
             }

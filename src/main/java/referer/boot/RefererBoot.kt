@@ -39,7 +39,7 @@ class RefererBoot : TaskAction {
         if (error.isNotEmpty()) {
             TrackerFactory.createTracker()
                 .message(error)
-                .send()
+                .flush()
         }
         // Init is skipped when either value is null, so buildReferer then falls back to the
         // NullGenerator text.

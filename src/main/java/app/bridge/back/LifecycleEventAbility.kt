@@ -38,13 +38,13 @@ class LifecycleEventAbility : AbsAbility(), VisibilityListener {
 
 
         // Every flag is sent as the string "1" or "0", not as a boolean.
-        params["isStatusBarSupportDarkMode"] = if (StatusBarTint.isDarkModeSupported) "1" else "0"
-        params["statusBarHeight"] = StatusBarTint.statusBarType
+        params["isStatusBarSupportDarkMode"] = if (StatusBarTint.isDarkModeSupported()) "1" else "0"
+        params["statusBarHeight"] = StatusBarTint.getStatusBarType()
         // Null when no host activity is attached; the key is still sent with a null value.
         params["screenScale"] = hostActivity?.resources?.displayMetrics?.density
         // webView初始化时间
         params["webViewInitTimestamp"] = jsContainer?.initializeStartTime?.toString()
-        params["cookieFromNative"] = PluginConfigHolder.getDelegateSet().github.cookieFromNative
+        params["cookieFromNative"] = PluginConfigHolder.getDelegateSet().cookieDelegate.isCookieEnabled()
         req.completeWithParamMap(
             0,
             null,
