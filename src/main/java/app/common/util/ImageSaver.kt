@@ -2,11 +2,13 @@ package app.common.util
 
 import android.content.Context
 import android.media.MediaScannerConnection
+import android.os.Environment
 import android.text.TextUtils
 import app.log.Logger2
 import app.webres.util.FileDownloader
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import com.ralsavex.module.webview.container.WebContainer
 import java.io.File
 import java.net.URLConnection
 
@@ -71,5 +73,28 @@ object ImageSaver {
         } else {
             callback.onError("图片下载失败")
         }
+    }
+
+    /**
+     * Downloads the image at [url] into the public Pictures folder, named by the MD5 of the url with
+     * the url's image suffix (".jpg" when it has none), and has the media scanner pick it up.
+     * Runs on the caller's thread, like [downloadImage].
+     */
+    fun saveImageToAlbum(url: String, callback: Callback2) {
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        if (!dir.exists() && !dir.mkdirs()) {
+            callback.onError("相册目录不可用")
+            return
+        }
+        val path = url.substringBefore('?').lowercase()
+        val suffix = when {
+            path.endsWith(".png") -> ".png"
+            path.endsWith(".jpeg") -> ".jpeg"
+            path.endsWith(".gif") -> ".gif"
+            path.endsWith(".webp") -> ".webp"
+            else -> ".jpg"
+        }
+        val localFile = File(dir, HexUtils.toMd5(url.toByteArray()) + suffix)
+        downloadImage(WebContainer.getApplication(), url, localFile, callback)
     }
 }

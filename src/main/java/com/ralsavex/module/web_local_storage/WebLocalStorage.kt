@@ -2,6 +2,7 @@ package com.ralsavex.module.web_local_storage
 
 import app.localstorage.LocalStorageDao
 import app.localstorage.StorageCallback
+import app.localstorage.WebLocalStorageItemEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,6 +28,30 @@ object WebLocalStorage {
             } catch (e: Throwable) {
             }
         }
+    }
+
+    /**
+     * Stores [value] under [key] (replacing an earlier value) and tells the listeners. Runs on the
+     * caller's thread, which must not be the main thread.
+     */
+    fun setItem(key: String, value: String?) {
+        val old = store?.findByKey(key)
+        store?.insert(WebLocalStorageItemEntity(old?.id ?: 0, key, value, System.currentTimeMillis()))
+        notifyDataSet(key, value.orEmpty())
+    }
+
+    /**
+     * The stored entry of [key], or null; reading it marks it used now, so it does not expire.
+     */
+    fun getItem(key: String): WebLocalStorageItemEntity? {
+        val item = store?.findByKey(key) ?: return null
+        store?.insert(item.withLastUseTime(System.currentTimeMillis()))
+        return item
+    }
+
+    fun removeItem(key: String) {
+        store?.deleteByKey(key)
+        notifyDataRemoved(key)
     }
 
     fun notifyDataDeleteAll() {

@@ -9,23 +9,25 @@ open class SimplePool<T>(initMaxPoolSize: Int) {
     val pool: LinkedList<T> by lazy { LinkedList() }
 
     // Non-positive limits are ignored; lowering the limit drops the oldest entries.
-    open var maxPoolSize: Int = initMaxPoolSize
-        set(value) {
-            if(value <= 0) return
-            while (value < pool.size) {
-                pool.removeFirst()
-            }
-            field = value
-        }
+    var maxPoolSize: Int = initMaxPoolSize
+        private set
 
-    open fun filter(condition: (T) -> Boolean): List<T> {
-        return pool.filter { condition(it) }
+    open fun setMaxPoolSize(maxPoolSize: Int) {
+        if(maxPoolSize <= 0) return
+        while (maxPoolSize < pool.size) {
+            pool.removeFirst()
+        }
+        this.maxPoolSize = maxPoolSize
     }
 
-    open fun drain(): List<T> {
+    open fun filter(condition: (T) -> Boolean): MutableList<T> {
+        return pool.filter { condition(it) }.toMutableList()
+    }
+
+    open fun drain(): MutableList<T> {
         // Returns a snapshot taken before clearing, so the caller keeps the items while the pool
         // ends up empty.
-        return pool.toList().also { pool.clear() }
+        return pool.toMutableList().also { pool.clear() }
     }
 
     open fun addItem(item: T): Boolean {
@@ -35,6 +37,8 @@ open class SimplePool<T>(initMaxPoolSize: Int) {
     }
 
     open fun size2(): Int = pool.size
+
+    open fun removeItem(item: T): Boolean = pool.remove(item)
 
     /**
      * Runs after the property initializers, so a bad size is rejected only after maxPoolSize is

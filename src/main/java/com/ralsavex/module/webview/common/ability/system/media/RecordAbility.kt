@@ -123,7 +123,7 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
         if (hostActivity == null || hostActivity.isFinishing || hostActivity.isDestroyed) {
             onResult(false)
         } else {
-            val permissionInfo = PermissionInfo2(permission, alertMessage)
+            val permissionInfo = PermissionInfo2(permission.orEmpty(), alertMessage.orEmpty())
             val requestParams = RequestParams.create()
                 .setUsageScene(scene)
                 .addPermission(permissionInfo)
@@ -167,7 +167,7 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
                     val result = JSMethodParam("-3", "用户没有开启录音权限")
                     val code = InterfaceCallbackState.PERMISSION_DENIED
                     webContainer.invokeJs(param.callback, code, result)
-                    reportCallback(code, result)
+                    reportResult(code, result)
                     audioRecordCallback = null
                 }
             }
@@ -205,7 +205,7 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        invokeCallback("0")
+        completeWithStringCode("0")
         audioRecordCallback = callback
     }
 
@@ -233,7 +233,7 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
             }
             // One run with the loop counter reset, so only onFinish fires, once after maxDuration.
             task.loopCount = 0
-            TaskRegistry.register(task)
+            TaskRegistry.instance.register(task)
             scheduler.scheduleNext(task)
         }
     }
@@ -247,13 +247,13 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
             // still gets a success callback.
             val rawData = filePath?.let { File(it) }?.takeIf { it.isFile }?.readBytes()
                 ?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
-            val result = JSMethodParam("0", "", rawData)
+            val result = JSMethodParam("0", "", mapOf("data" to rawData))
             val code = InterfaceCallbackState.SUCCESS
             // Reading and encoding run on the IO dispatcher; the page callback goes back on the
             // main thread.
             withContext(Dispatchers.Main) {
                 req.webContainer.invokeJs(req.param.callback, code, result)
-                req.reportCallback(code, result)
+                req.reportResult(code, result)
             }
         }
     }

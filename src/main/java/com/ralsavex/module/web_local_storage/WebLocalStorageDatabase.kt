@@ -3,7 +3,7 @@ package com.ralsavex.module.web_local_storage
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.localstorage.LocalStorageDao
-import app.localstorage.StorageItemEntity
+import app.localstorage.WebLocalStorageItemEntity as StorageItemEntity
 
 /**
  * Changing StorageItemEntity's schema requires raising this version and supplying a Room

@@ -47,9 +47,9 @@ class PageCallbackAbility : AbsAbility(), AbilityLifecycle, VisibilityListener {
     override fun onResume() {
         // Unregistering first keeps repeated resumes from leaving the same receiver registered
         // twice.
-        LocalBroadcastManager.getInstance(WebContainer.application())
+        LocalBroadcastManager.getInstance(WebContainer.application)
             .unregisterReceiver(pageStateBroadcastReceiver)
-        LocalBroadcastManager.getInstance(WebContainer.application())
+        LocalBroadcastManager.getInstance(WebContainer.application)
             .registerReceiver(pageStateBroadcastReceiver, IntentFilter(SET_PAGE_RESULT_ACTION))
         // Page states sent to the callback: 1 show, 2 hide, 3 finish, 4 result, 5 and 6 visible
         // and not visible.
@@ -71,9 +71,9 @@ class PageCallbackAbility : AbsAbility(), AbilityLifecycle, VisibilityListener {
             mPageCallbackReq?.completeSuccessArgs("0", "onPageFinish", "pageState", "3")
             // This page's receiver is removed before the broadcast so it does not receive its own
             // result.
-            LocalBroadcastManager.getInstance(WebContainer.application())
+            LocalBroadcastManager.getInstance(WebContainer.application)
                 .unregisterReceiver(pageStateBroadcastReceiver)
-            LocalBroadcastManager.getInstance(WebContainer.application())
+            LocalBroadcastManager.getInstance(WebContainer.application)
                 .sendBroadcast(Intent(SET_PAGE_RESULT_ACTION).apply {
                     // The extra is null when setPageResult was never called; receivers then report
                     // state 4 with no result.
@@ -83,7 +83,7 @@ class PageCallbackAbility : AbsAbility(), AbilityLifecycle, VisibilityListener {
     }
 
     override fun onDestroy() {
-        LocalBroadcastManager.getInstance(WebContainer.application())
+        LocalBroadcastManager.getInstance(WebContainer.application)
             .unregisterReceiver(pageStateBroadcastReceiver)
     }
 
@@ -119,9 +119,9 @@ class PageCallbackAbility : AbsAbility(), AbilityLifecycle, VisibilityListener {
         if (visible) {
             // Both branches send the event name onPageHideV2; only the state value, 5 or 6, tells
             // visible from hidden.
-            mPageCallbackReq?.completeSuccessVarargs(0, "onPageHideV2", "pageState", "5")
+            mPageCallbackReq?.complete(0, "onPageHideV2", "pageState", "5")
         } else {
-            mPageCallbackReq?.completeSuccessVarargs(0, "onPageHideV2", "pageState", "6")
+            mPageCallbackReq?.complete(0, "onPageHideV2", "pageState", "6")
         }
     }
 }

@@ -63,7 +63,7 @@ class EventBusAbility : WebContainerBridge(), AbilityLifecycle {
 
     @AbilityMethodForWeb(param = InvokeParam::class)
     fun onEvent(eventReq: PlainLegacyAbility<InvokeParam>) {
-        if (!isAttached()) return
+        if (!isAttached) return
         eventReq.data.callback ?: return
         this.eventReq = eventReq
         // A set, so calling onEvent again only replaces the stored request and never adds a
@@ -79,7 +79,7 @@ class EventBusAbility : WebContainerBridge(), AbilityLifecycle {
         isResume = true
         // Deliver events that arrived while the page was paused
         for (eventArgs in eventArgs) {
-            eventReq?.completeWithData(0, null, eventArgs)
+            eventReq?.completeWithParamMap(0, null, eventArgs)
         }
         eventArgs.clear()
     }
@@ -96,7 +96,7 @@ class EventBusAbility : WebContainerBridge(), AbilityLifecycle {
         // Null args and pages without a listener drop the event instead of queueing it.
         if (eventReq == null || eventArgs == null) return
         if (isResume) {
-            eventReq?.completeWithData(0, null, eventArgs)
+            eventReq?.completeWithParamMap(0, null, eventArgs)
         } else {
             this.eventArgs.add(eventArgs)
         }

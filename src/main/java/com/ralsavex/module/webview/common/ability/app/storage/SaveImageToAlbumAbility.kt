@@ -32,7 +32,7 @@ class SaveImageToAlbumAbility : WebContainerBridge() {
         // Save callbacks arrive from the IO coroutine, so completion is switched to the main
         // thread before reaching the web page.
         launch(Dispatchers.Main) {
-            req.complete(code, msg)
+            req.completeWithStringMessage(code, msg)
         }
     }
 
@@ -88,7 +88,7 @@ class SaveImageToAlbumAbility : WebContainerBridge() {
             onResult(false)
             return
         }
-        val params = RequestParams.newInstance()
+        val params = RequestParams.create()
             .setUsageScene(scene)
             .addPermission(PermissionInfo2(permission, description))
         PermissionManager.instance.requestPermission(hostActivity, params, ResultCallbackAdapter(onResult))
