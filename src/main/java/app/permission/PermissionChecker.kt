@@ -88,6 +88,8 @@ object PermissionChecker {
     @JvmStatic
     fun create(fragment: Fragment?) = with(fragment)
 
+    fun create(activity: Activity?) = with(activity)
+
     @JvmStatic
     fun withLifecycleOwner(fragment: Fragment?) = with(fragment)
 
@@ -106,6 +108,15 @@ object PermissionChecker {
         fun scene(sceneCode: UserPermissionSceneCode) = withSceneCode(sceneCode)
 
         fun withSceneId(sceneId: String?) = apply { checker.withSceneId(sceneId) }
+
+        /**
+         * Extra values sent with the check, e.g. those a web page passes along with its scene.
+         */
+        var extras: Map<String, Any?>?
+            get() = checker.extras
+            set(value) {
+                checker.extras = value
+            }
 
         fun check(listener: PermissionResultListener?) {
             checker.check(listener)

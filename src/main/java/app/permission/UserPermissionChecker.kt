@@ -43,7 +43,7 @@ class UserPermissionChecker {
     /**
      * Never assigned here, so check always passes null extras.
      */
-    private var extras: Map<String, Any?>? = null
+    var extras: Map<String, Any?>? = null
 
     /**
      * 日志记录器

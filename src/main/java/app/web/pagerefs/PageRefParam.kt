@@ -13,17 +13,14 @@ open class PageRefParam : InvokeParam() {
     private var refpagequery : String? = null
     private var refsubpageID : String? = null
 
-    fun getZpm(): String? {
-        return __zpm
-    }
+    val zpm: String?
+        get() = __zpm
 
-    fun getRefPageQuery() : String? {
-        return refpagequery
-    }
+    val refPageQuery: String?
+        get() = refpagequery
 
-    fun getRefSubpageID() : String? {
-        return refsubpageID
-    }
+    val refSubpageID: String?
+        get() = refsubpageID
 
     companion object {
         @JvmField

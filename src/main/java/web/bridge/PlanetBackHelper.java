@@ -12,8 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.base.planet.DragView;
 import com.ralsavex.base.planet.PlanetConfigRequest2$Response;
 
-import app.base.infra.service.api.AppInfo;
-import app.base.infra.service.util.AppInfoImpl;
+import app.api.AppInfoService;
 import app.base.util.DeviceInfo;
 import app.base.util.ServiceRegistry;
 import i.trace.core.EventReporter;
@@ -99,9 +98,9 @@ public class PlanetBackHelper {
             return;
         }
 
-        AppInfo appInfo = ServiceRegistry.appInfo;
+        AppInfoService appInfo = ServiceRegistry.appInfo;
         EventReporter.report(
-                ((AppInfoImpl) appInfo).getContext(), "pageAppBack", "appBackBtnClick");
+                appInfo.getContext(), "pageAppBack", "appBackBtnClick");
 
         if (!TextUtils.isEmpty(planetConfig.callbackJumpUrl)) {
 
@@ -118,7 +117,7 @@ public class PlanetBackHelper {
                 intent.setSelector(null);
                 // Required because the intent may land in another app's task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ((AppInfoImpl) appInfo).getCurrentActivity().startActivity(intent);
+                appInfo.getCurrentActivity().startActivity(intent);
 
                 // The view is hidden only after a successful start. If the start throws, the catch
                 // block below hides it instead.
@@ -128,7 +127,7 @@ public class PlanetBackHelper {
 
                 // An empty package name means there is no fallback, and the view is still hidden.
                 if (!TextUtils.isEmpty(planetConfig.callbackPackageName)) {
-                    launchPackage(((AppInfoImpl) ServiceRegistry.appInfo).getCurrentActivity(), planetConfig.callbackPackageName);
+                    launchPackage(ServiceRegistry.appInfo.getCurrentActivity(), planetConfig.callbackPackageName);
                 }
                 hideDragView(dragView);
             }
@@ -136,7 +135,7 @@ public class PlanetBackHelper {
         } else {
 
             if (!TextUtils.isEmpty(planetConfig.callbackPackageName)) {
-                launchPackage(((AppInfoImpl) appInfo).getCurrentActivity(), planetConfig.callbackPackageName);
+                launchPackage(appInfo.getCurrentActivity(), planetConfig.callbackPackageName);
             }
             hideDragView(dragView);
         }

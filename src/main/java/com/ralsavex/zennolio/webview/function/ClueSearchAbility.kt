@@ -62,8 +62,8 @@ class ClueSearchAbility : WebContainerBridge(), ActivityResultListener {
      */
     private fun toSearchPage(cateIdsStr: String, tabType: TabType) {
         val bus = RouteDispatcher.newBus()
-        bus.business = "core"
-        bus.module = "modelSearch"
+        bus.group = "core"
+        bus.page = "modelSearch"
         bus.action = "jump"
         val routeBus = bus.putString("key_cate_id_str", cateIdsStr)
             .putBoolean("key_clue_type_notify", false)
@@ -95,7 +95,7 @@ class ClueSearchAbility : WebContainerBridge(), ActivityResultListener {
         // Stored before validation, so a later search result still answers this request even if it
         // completes with an error.
         mReq = req
-        val param = req.requestParam
+        val param = req.param
         val cateIdsStr = param.cateIdsStr
         val searchType = param.searchType
         // A search type that is missing, not a number, or has no matching tab gives null and is
