@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.boot3.ModuleConfig
 import app.boot.task.TaskAction
-import app.module.web.base.boot.WebBaseBoot
+import com.ralsavex.zennolio.module.boot.WebViewBoot as WebBaseBoot
 import com.ralsavex.module.core.boot.Boot
 
 /**
@@ -13,7 +13,7 @@ import com.ralsavex.module.core.boot.Boot
  */
 @Boot(dependencies = [WebBaseBoot::class], name = "Web调试工具")
 class WebDebuggerBoot : TaskAction {
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         // 在主线程完成调试器初始化
         Handler(Looper.getMainLooper()).post(DebuggerInitTask(config))
     }

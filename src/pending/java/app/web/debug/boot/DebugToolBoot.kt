@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.boot.task.TaskAction
 import app.boot3.ModuleConfig
-import app.modules.devkit.base.boot.PrerequisiteBoot
+import com.ralsavex.zennolio.module.boot.WebViewBoot as PrerequisiteBoot
 import com.ralsavex.module.core.boot.Boot
 
 @Boot(name = "Web调试工具", dependencies = [PrerequisiteBoot::class])
@@ -13,7 +13,7 @@ class DebugToolBoot : TaskAction {
      * Posts initialization to the main looper so registration runs on the UI thread after this
      * boot step returns.
      */
-    override fun execute(config: ModuleConfig) {
+    override fun execute2(config: ModuleConfig) {
         Handler(Looper.getMainLooper()).post(
             DebugInitTask(config)
         )

@@ -57,6 +57,24 @@ internal object WebNetProxyMonitor {
         null
     }
 
+    /**
+     * Starts the record of a proxied request; [uniqueId] is the request's start time, which later
+     * updates name.
+     */
+    fun addRequestParams(uniqueId: Long, url: String, method: String) {
+        if (WebContainer.isInitialized) {
+            requestRecords.put(uniqueId, RequestParams2(uniqueId, url, method, System.currentTimeMillis()))
+            dispatchOnRequestRecordChange(uniqueId)
+        }
+    }
+
+    fun setRequestHeaders(uniqueId: Long, headers: Map<String, String>?) {
+        if (WebContainer.isInitialized) {
+            requestRecords[uniqueId]?.requestHeaders = headers?.mapValues { listOf(it.value) }
+            dispatchOnRequestRecordChange(uniqueId)
+        }
+    }
+
     fun removeCallback(callback: RequestRecordListener) {
         callbacks.remove(callback)
     }

@@ -34,7 +34,7 @@ class IMSearchGroupMemberListAbility : WebContainerBridge() {
 
             override fun onSuccess(any: Any?) {
                 if (any is IMJSBean) {
-                    req.succeed(0, "调用成功", mapOf("memberList" to any.memberList))
+                    req.completeWithParamMap(0, "调用成功", mapOf("memberList" to any.memberList))
                 }
             }
 

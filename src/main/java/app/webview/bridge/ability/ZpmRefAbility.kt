@@ -40,29 +40,29 @@ class ZpmRefAbility: WebContainerBridge() {
                 if (prevActivity != null && webContainer.isVisible) {
                     val fragment = getHostFragment()
                     if (fragment != null) {
-                        PageInfoManager.onFragmentVisible(pageId, true, fragment)
+                        PageInfoManager.onPageVisible(pageId, true, fragment)
                     } else {
-                        PageInfoManager.onActivityVisible(pageId, true, prevActivity)
+                        PageInfoManager.onPageVisible(pageId, true, prevActivity)
                     }
                 }
             }
             // With a page ID this page becomes current, so the reference is the previous page;
             // without one, the current page is used as the reference.
-            pageInfo = PageInfoManager.getPreviousPageInfo()
-            "getWebViewRefParams: ".plus(PageInfoManager.getPreviousPageInfo())
+            pageInfo = PageInfoManager.previousPageInfo
+            "getWebViewRefParams: ".plus(PageInfoManager.previousPageInfo)
         } else {
-            pageInfo = PageInfoManager.getCurrentPageInfo()
-            "getWebViewRefParams: ".plus(PageInfoManager.getCurrentPageInfo())
+            pageInfo = PageInfoManager.currentPageInfo
+            "getWebViewRefParams: ".plus(PageInfoManager.currentPageInfo)
         }
 
         // Every ref key is always present, and a missing page info or field becomes an empty
         // string.
         params["refpagetype"] = pageInfo?.pageId ?: ""
-        params["refsubpageID"] = pageInfo?.subpageId ?: ""
+        params["refsubpageID"] = pageInfo?.subpageID ?: ""
 
         params["refsortId"] = pageInfo?.sortId ?: ""
         params["refsectionId"] = pageInfo?.sectionId ?: ""
-        params["refpagequery"] = pageInfo?.pageQuery ?: ""
+        params["refpagequery"] = pageInfo?.pagequery ?: ""
         req?.callbackWithData("0", "获取成功", params)
     }
 

@@ -245,7 +245,7 @@ object WebNetProxy {
     private fun wrapTraceWithMap(actionType: String, params: Map<String, String>) {
         Logger2.debug("[WebNetProxy] trace, actionType=$actionType params=$params")
         try {
-            EventReporter.trace(
+            EventReporter.reportWithMap(
                 WebContainer.getApplication().applicationContext,
                 "WebViewNetProxy",
                 actionType,
