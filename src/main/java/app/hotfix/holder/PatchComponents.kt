@@ -1,6 +1,6 @@
 package app.hotfix.holder
 
-internal class PatchComponents(
+class PatchComponents(
     val storage: LogSink,
     val json: ErrorListener,
     val fetcher: EventListener

@@ -44,7 +44,7 @@ public object Md5Utils {
             ret = Md5Utils.bytesToHex(byteBytes)
         } catch (e: Throwable) {
             SdkHolder.current!!.delegate.json
-                    .error("#zzhotfix#Md5Utils#getMd5 error", e)
+                    .onError("#zzhotfix#Md5Utils#getMd5 error", e)
         }
 
         return ret

@@ -12,7 +12,7 @@ public object JsonUtils {
         try {
             t = gson.fromJson<T>(json, type)
         } catch (ex: Throwable) {
-            SdkHolder.current!!.delegate.storage.log("zzhotfix", "#JsonUtils#fromJson")
+            SdkHolder.current!!.delegate.storage.logInfo("zzhotfix", "#JsonUtils#fromJson")
         }
 
         return t
@@ -23,7 +23,7 @@ public object JsonUtils {
         try {
             ret = gson.toJson(src)
         } catch (ex: Throwable) {
-            SdkHolder.current!!.delegate.storage.log("zzhotfix", "#JsonUtils#toJson")
+            SdkHolder.current!!.delegate.storage.logInfo("zzhotfix", "#JsonUtils#toJson")
         }
 
         return ret

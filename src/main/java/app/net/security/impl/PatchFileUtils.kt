@@ -66,7 +66,7 @@ public object PatchFileUtils {
             ret = Md5Utils.bytesToHex(byteBytes)
         } catch (e: Throwable) {
             SdkHolder.current!!.delegate.json
-                    .error("#zzhotfix#Md5Utils#getMd5 error", e)
+                    .onError("#zzhotfix#Md5Utils#getMd5 error", e)
         } finally {
             try {
                 fis?.close()

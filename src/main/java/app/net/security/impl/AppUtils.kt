@@ -41,7 +41,7 @@ public object AppUtils {
                 ret = parseSignature(packageInfo.signatures[0].toByteArray())
             } catch (e: Throwable) {
                 SdkHolder.current!!.delegate.json
-                        .error("#zzhotfix#AppUtils#getSingInfo error", e)
+                        .onError("#zzhotfix#AppUtils#getSingInfo error", e)
             }
 
             return ret
@@ -61,7 +61,7 @@ public object AppUtils {
             ret = Md5Utils.md5(Md5Utils.bytesToHex(encoded))
         } catch (e: Throwable) {
             SdkHolder.current!!.delegate.json
-                    .error("#zzhotfix#AppUtils#parseSignature error", e)
+                    .onError("#zzhotfix#AppUtils#parseSignature error", e)
         }
 
         return ret
