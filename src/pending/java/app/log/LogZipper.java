@@ -21,7 +21,7 @@ import java.util.zip.CheckedOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.common.text.util.AppUtils;
+import app.analytics.AppUtils;
 import app.log.Logger2;
 
 /**

@@ -12,7 +12,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class UploadConfigCallback(
+internal class UploadConfigCallback(
     private val context: Context
 ) : ZZCallback<LocalLogUploadConfigVo>() {
     override fun onError(throwable: Throwable) {
