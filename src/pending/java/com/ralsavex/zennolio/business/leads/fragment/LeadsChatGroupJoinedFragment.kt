@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.zennolio.databinding.FragmentLeadsChatGroupJoinedBinding
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
-import app.track.ClickEvents
+import app.dialog.promotion.GrabStatusEvents as ClickEvents
 import i.d0.e.l.callback.TrackClickListener
 import app.util2.BooleanUtils
 import app.util2.ExposureTracker
@@ -205,7 +205,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
     }
 
     fun setNotifyId(notifyId: String?) {
-        mViewModel.setNotifyId(notifyId)
+        mViewModel.notifyId = notifyId
     }
 
     /** 列表居顶展示 **/
@@ -247,7 +247,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
 
         // 点击监听
         mAdapter.setOnTrackClickListener(object : TrackClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo> {
-            override fun onTrackClick(type: LeadsChatGroupTrackClickType, position: Int, data: LeadsChatGroupVo) {
+            override fun track(type: LeadsChatGroupTrackClickType, position: Int, data: LeadsChatGroupVo) {
                 trackListItemClick(type, position, data)
             }
         })
@@ -297,19 +297,19 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
         // The when expression has no else branch, so adding a click type makes this fail to
         // compile until it is mapped here.
         val clickEvent = when (sort) {
-            LeadsChatGroupTrackClickType.CARD -> {
+            LeadsChatGroupTrackClickType.CARD_CLICK -> {
                 ClickEvents.card
             }
-            LeadsChatGroupTrackClickType.GRAB_ORDER -> {
+            LeadsChatGroupTrackClickType.GOTO_GRAB -> {
                 ClickEvents.grabOrder
             }
-            LeadsChatGroupTrackClickType.IN_REVIEW -> {
+            LeadsChatGroupTrackClickType.GRAB_VERIFYING -> {
                 ClickEvents.reviewing
             }
-            LeadsChatGroupTrackClickType.UNLOCK_GRAB -> {
+            LeadsChatGroupTrackClickType.GRAB_PAY_UNLOCK -> {
                 ClickEvents.payUnlockGrab
             }
-            LeadsChatGroupTrackClickType.GOTO_GRAB -> {
+            LeadsChatGroupTrackClickType.JOIN_CHAT_GROUP -> {
                 ClickEvents.goGrab
             }
 
