@@ -19,8 +19,8 @@ class SettingsClickListener(
         // here.
         MineFragment.setSettingJumpFlag(true)
         RouteDispatcher.newBus().apply {
-            module = "core"
-            target = "setting"
+            group = "core"
+            page = "setting"
             // sourceType 2 marks this entrance; the personal-info entrance sends 1.
             action = "jump"
         }.putInt("sourceType", 2).jumpFromContext(normalView.context)

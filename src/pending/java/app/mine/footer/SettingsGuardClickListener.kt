@@ -21,8 +21,8 @@ class SettingsGuardClickListener(
             // The flag is set only when the jump really happens.
             MineFragment.setSettingJumpFlag(true)
             RouteDispatcher.newBus().apply {
-                module = "core"
-                target = "setting"
+                group = "core"
+                page = "setting"
                 action = "jump"
             }.putInt("sourceType", 1).jumpFromContext(personalInfoView.context)
         }

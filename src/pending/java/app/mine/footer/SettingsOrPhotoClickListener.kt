@@ -29,8 +29,8 @@ class SettingsOrPhotoClickListener(val infoView: MinePersonalInfoView) : View.On
             // The settings click is marked before the jump starts.
             MineFragment.markSettingsClicked(true)
             val bus = RouteDispatcher.newBus()
-            bus.module = "core"
-            bus.path = "setting"
+            bus.group = "core"
+            bus.page = "setting"
             bus.action = "jump"
             // The route goes to module "core", path "setting", action "jump", with sourceType 1.
             bus.putInt("sourceType", 1)

@@ -191,14 +191,14 @@ public class ResultDialog extends DialogPresenter<JudgeContentVo> implements Vie
                     }
                 } else {
                     RouteBus targetRoute = RouteDispatcher.newBus();
-                    targetRoute.module = "core";
+                    targetRoute.group = "core";
                     targetRoute.page = "web";
                     targetRoute.action = "jump";
                     targetRoute.putString("url", buttonVo.getUrl()).jumpFromContext(context);
                 }
             } else {
                 RouteBus targetRoute = RouteDispatcher.newBus();
-                targetRoute.module = "core";
+                targetRoute.group = "core";
                 targetRoute.page = "infoDetail";
                 targetRoute.action = "jump";
                 // A missing metric is sent as an empty string rather than null.

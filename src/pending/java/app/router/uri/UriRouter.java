@@ -63,12 +63,12 @@ public class UriRouter {
             String[] pathSegments = splitPath(uri.getPath());
             RouteBus newRouteBus = new RouteBus();
             newRouteBus.uri = uri;
-            newRouteBus.authority = uri.getAuthority();
+            newRouteBus.type = uri.getAuthority();
             // Example: path "/a/b/c" splits to ["", "a", "b", "c"], so group is "a", module "b"
             // and page "c". For an accepted five-segment path, segment 4 is not copied.
             newRouteBus.group = pathSegments[1];
-            newRouteBus.module = pathSegments[2];
-            newRouteBus.page = pathSegments[3];
+            newRouteBus.page = pathSegments[2];
+            newRouteBus.action = pathSegments[3];
             routeBus = newRouteBus.resetExtras(getQuery(uri));
         }
         if (Logger2.isLoggable(10)) {

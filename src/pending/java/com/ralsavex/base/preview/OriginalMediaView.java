@@ -829,8 +829,8 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
         MessageUtil.showMessage("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(POPUP_MENU_ADDPICS_MASK));
 
         RouteBus routeBus = RouteDispatcher.newBus();
-        routeBus.module = "core";
-        routeBus.path = "publish";
+        routeBus.group = "core";
+        routeBus.page = "publish";
         routeBus.action = "jump";
         routeBus
                 .putString("goodSupplyPic", url)

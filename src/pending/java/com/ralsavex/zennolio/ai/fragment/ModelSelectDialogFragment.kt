@@ -257,8 +257,8 @@ class ModelSelectDialogFragment : HeroBaseDialogFragment() {
 
     private fun toSearchPage() {
         val routeBus = RouteDispatcher.newBus()
-        routeBus.module = "core"
-        routeBus.path = "modelSearch"
+        routeBus.group = "core"
+        routeBus.page = "modelSearch"
         routeBus.type = "jump"
         val jumpBus = routeBus
             .putString("key_cate_id_str", "101")

@@ -166,7 +166,7 @@ object PrivacyPolicyDialogController {
             activity.startActivity(intent)
         } catch (e: Exception) {
             val bus = RouteDispatcher.newBus().apply {
-                module = "core"
+                group = "core"
                 page = "web"
                 action = "jump"
             }

@@ -155,7 +155,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
                 it.id
             }.apply {
                 val param = RouteDispatcher.newBus().apply {
-                    module = "core"
+                    group = "core"
                     page = "modelSearch"
                     action = "jump"
                 }

@@ -769,8 +769,8 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
                 isNeedRefresh = true;
                 mItemClickId = item.getCommodityId();
                 RouteBus bus = RouteDispatcher.newBus();
-                bus.module = "core";
-                bus.path = "publishGoods";
+                bus.group = "core";
+                bus.page = "publishGoods";
                 bus.action = "jump";
                 bus.putString("commodityId", item.getCommodityId()).putString("editType", "2").jumpFromContext(requireActivity());
             } else {
@@ -790,8 +790,8 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
             isNeedRefresh = true;
             mItemClickId = item.getCommodityId();
             RouteBus bus2 = RouteDispatcher.newBus();
-            bus2.module = "core";
-            bus2.path = "publishGoods";
+            bus2.group = "core";
+            bus2.page = "publishGoods";
             bus2.action = "jump";
             bus2.putString("commodityId", item.getCommodityId()).putString("editType", "1").jumpFromContext(requireActivity());
         }

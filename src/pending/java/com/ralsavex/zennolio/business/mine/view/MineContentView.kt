@@ -609,7 +609,7 @@ class MineContentView(context: Context, attr: AttributeSet?) : HeroLinearLayout(
         val status = if (ServiceRegistry.strings.isEqual(uid, loginUid)) "1" else "0"
 
         val bus = RouteDispatcher.newBus()
-        bus.module = "core"
+        bus.group = "core"
         bus.page = "userDetail"
         bus.action = "jump"
         bus.putString("arg_status", status)

@@ -355,7 +355,7 @@ public class PeersSearchFragment extends HeroBaseFragment implements SearchCard.
      */
     private void jumpSearchResult(String url, String keyword) {
         RouteBus bus = RouteFactory.createBus();
-        bus.module = "core";
+        bus.group = "core";
         bus.action = url;
         bus.type = "jump";
         RouteBus routeBus = bus.putObject("searchResultPageType", pageType)

@@ -148,8 +148,8 @@ class PublishCommodityFragment : HeroBaseFragment() {
         // Only an explicit true counts as success; null or false takes the countdown path.
         if (it.iSuccess == true) {
             RouteDispatcher.newBus().apply {
-                module = "core"
-                path = "publishGoodsSuccess"
+                group = "core"
+                page = "publishGoodsSuccess"
                 action = "jump"
             }.putString("routeUrl", it.successJumpUrl)
                 .jumpFromContext(ServiceRegistry.appInfo.currentActivity)

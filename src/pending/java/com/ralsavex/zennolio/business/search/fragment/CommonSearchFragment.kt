@@ -272,7 +272,7 @@ class CommonSearchFragment : HeroBaseFragment() {
         searchId: String,
     ) {
         RouteDispatcher.newBus().apply {
-            module = "core"
+            group = "core"
             page = routePageType
             type = "jump"
         }.putSerializable("searchPageType", mPageType)
