@@ -85,7 +85,7 @@ class ChatGroupViewModel : ViewModel() {
         }
         params["pageNum"] = page
         params["pageSize"] = 20
-        ZZCallHolder.create(GroupChatApi::class.java).getHomePageGroupList(ZZRequestVo(params))
+        ZZCallHolder.create(GroupChatApi::class.java).getHomePageGroupList(ZZRequestVo(params as Map<String, Any>))
             .enqueue(ChatGroupListCallback(owm, this, page, isFirstPage))
     }
 

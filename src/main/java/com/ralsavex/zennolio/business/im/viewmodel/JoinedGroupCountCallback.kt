@@ -7,9 +7,9 @@ import com.ralsavex.zennolio.common.vo.DataListVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class JoinedGroupCountCallback(owner: LifecycleOwner, private val viewModel: IMMyJoinMeetingGroupViewModel) :
-    ZZCallback<Any>(owner) {
+    ZZCallback<DataListVo<LeadsChatGroupVo>>(owner) {
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: DataListVo<LeadsChatGroupVo>?) {
         @Suppress("UNCHECKED_CAST")
         (data as DataListVo<LeadsChatGroupVo>?)?.data?.takeIf { it.isNotEmpty() }?.let {
 

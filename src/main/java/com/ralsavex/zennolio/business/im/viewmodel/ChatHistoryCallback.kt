@@ -5,9 +5,9 @@ import com.ralsavex.zennolio.business.im.vo.ChatMessageHistoryVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class ChatHistoryCallback(owner: LifecycleOwner, private val viewModel: ChatMessageHistoryViewModel) :
-    ZZCallback<Any>(owner) {
+    ZZCallback<List<ChatMessageHistoryVo>>(owner) {
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: List<ChatMessageHistoryVo>?) {
         @Suppress("UNCHECKED_CAST")
         this.viewModel._dataList.value = data as List<ChatMessageHistoryVo>?
     }
