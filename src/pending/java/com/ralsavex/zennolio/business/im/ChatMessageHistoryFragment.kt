@@ -59,7 +59,7 @@ class ChatMessageHistoryFragment : HeroBaseFragment() {
         if (!PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 5125, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
             // mBinding is not touched after that.
-            mViewModel.getDataList().observe(viewLifecycleOwner, Observer {
+            mViewModel.dataList.observe(viewLifecycleOwner, Observer {
                 refreshListView(it)
             })
         }

@@ -12,7 +12,7 @@ import app.util2.BooleanUtils
 import im.api.ImOptionApi
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
-import lib.shared.base.network.call.ApiProvider
+import app.callback2.ZZCallHolder as ApiProvider
 import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig
 import app.dialog.model2.PopupInfo
@@ -47,7 +47,7 @@ class C2CChatInfoViewModel : ViewModel() {
         val instance = ApiProvider.getApi(ImOptionApi::class.java)
         val body = mutableMapOf<String, String>()
         body["homemakerUid"] = chatId
-        val request = ZZRequestVo(body)
+        val request = ZZRequestVo<Map<String, Any>>(body)
         val call = instance.getImOption(request)
         // Binding the callback to the view lifecycle owner ties delivery to the fragment's view
         // rather than to the fragment itself.
@@ -92,7 +92,7 @@ class C2CChatInfoViewModel : ViewModel() {
         // both.
         body["operateType"] = "2"
         body["switchState"] = BooleanUtils.booleanToString(isNotRemind)
-        val request = ZZRequestVo(body)
+        val request = ZZRequestVo<Map<String, Any>>(body)
         val call = instance.setImOption(request)
         call.enqueue(NotRemindCallback(fragment, this, isNotRemind, chatId, fragment.viewLifecycleOwner))
     }
@@ -139,7 +139,7 @@ class C2CChatInfoViewModel : ViewModel() {
         val btnRight = activity.getString(R.string.dialog_default_ok)
 
         DialogLauncher.create().let {
-            it.dialogType = "HunterTitleContentLeftAndRightTwoBtnType"
+            it.tag = "HunterTitleContentLeftAndRightTwoBtnType"
             it.dialogData = DialogArgs<Any>().apply {
                 this.title = title
                 this.content = content
@@ -147,10 +147,10 @@ class C2CChatInfoViewModel : ViewModel() {
             }
             it.config = DialogLayoutConfig().apply {
                 // The dialog is not cancelable, so the user must pick one of the two buttons.
-                isCancelable = false
+                cancelable = false
                 dimAmountSet = false
             }
-            it.callback = object : DialogCallback<Any> {
+            it.callback = object : DialogCallback<Any>() {
                 override fun onResult(entity: PopupInfo) {
                     // 1002: the right (confirm) button was clicked
                     if (entity.code == 1002) {
@@ -175,7 +175,7 @@ class C2CChatInfoViewModel : ViewModel() {
         body["homemakerUid"] = chatId
         body["operateType"] = "1"
         body["switchState"] = BooleanUtils.booleanToString(isBlack)
-        val request = ZZRequestVo(body)
+        val request = ZZRequestVo<Map<String, Any>>(body)
         val call = instance.setImOption(request)
         call.enqueue(BlackCallback(fragment, this, isBlack, fragment.viewLifecycleOwner))
     }

@@ -20,8 +20,8 @@ class NotRemindCallback(private val fragment: BaseFragment, private val vm: C2CC
         fragment.setOnBusyDelay(false)
         // On failure the view model is set to the opposite of the requested value, undoing the
         // toggle shown before the request.
-        vm.notRemind = !notRemind
-        vm.notRemindActionViewEnabled = true
+        vm.setNotRemind(!notRemind)
+        vm.setNotRemindActionViewEnabled(true)
         CommonUtils.showToastMessage(errMsg)
     }
 
@@ -29,15 +29,15 @@ class NotRemindCallback(private val fragment: BaseFragment, private val vm: C2CC
         // 设置失败
         throwable.printStackTrace()
         fragment.setOnBusyDelay(false)
-        vm.notRemind = !notRemind
-        vm.notRemindActionViewEnabled = true
+        vm.setNotRemind(!notRemind)
+        vm.setNotRemindActionViewEnabled(true)
         CommonUtils.showDefaultErrorToast()
     }
 
     override fun onSuccess(data: String?) {
         fragment.setOnBusyDelay(false)
-        vm.notRemind = notRemind
-        vm.notRemindActionViewEnabled = true
+        vm.setNotRemind(notRemind)
+        vm.setNotRemindActionViewEnabled(true)
         // The session record is updated only after the server accepted the change, so it never
         // holds an unconfirmed value.
         ImSessionManager.updateSessionNotRemind(chatId, notRemind)
