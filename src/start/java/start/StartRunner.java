@@ -224,8 +224,15 @@ public class StartRunner {
 
     static void png(Activity activity, List<View> roots) throws Exception {
         View root = roots.get(0);
-        int width = Math.max(root.getWidth(), 1);
-        int height = Math.max(root.getHeight(), 1);
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        for (View view : roots) {
+            // A layout pass of the window at the screen's size, as the next frame would make it.
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, view == root ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View view : roots) {
