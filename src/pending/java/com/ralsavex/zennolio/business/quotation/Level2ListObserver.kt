@@ -8,7 +8,7 @@ class Level2ListObserver(private val filterView: QuotationFilterView) :
         // A null list clears the level-2 row; the selection goes back to the first item before new
         // data arrives.
         val list = it ?: emptyList()
-        filterView.level2Adapter.setSelectPos(0)
+        filterView.level2Adapter.selectPos = 0
         filterView.level2Adapter.setNewData(list)
         // 默认展开二级品类的第一项，去筛选品牌下是否有报价
         if (list.isNotEmpty()) {

@@ -9,7 +9,7 @@ class Level3ListObserver(private val filterView: QuotationFilterView) :
         val level3Categories = types ?: emptyList()
         // 如果品牌列表只有1项且为“全部”，就隐藏列表
         filterView.binding.rvLevel3.isGone = level3Categories.size == 1 && level3Categories[0].categoryName == "全部"
-        filterView.level3Adapter.setSelectPos(0)
+        filterView.level3Adapter.selectPos = 0
         filterView.level3Adapter.setNewData(level3Categories)
 
         if (level3Categories.isNotEmpty()) {
