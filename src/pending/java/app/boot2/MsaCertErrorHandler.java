@@ -7,7 +7,7 @@ import app.log.Logger2;
 /**
  * Singleton that logs errors raised while fetching the OAID certificate.
  */
-public final class MsaCertErrorHandler implements r.j.b {
+public final class MsaCertErrorHandler implements rx.functions.Action1 {
     public static final MsaCertErrorHandler INSTANCE = new MsaCertErrorHandler();
 
     @Override
