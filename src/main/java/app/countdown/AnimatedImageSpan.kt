@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 import android.util.TypedValue
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.Request
 
@@ -33,10 +34,10 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
      * Computed once on first use; the dp size is converted with the context's display metrics,
      * e.g. 48dp at density 2.0 gives 96px.
      */
-    private val targetWidthPx by lazy {
+    internal val targetWidthPx by lazy {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, context.resources.displayMetrics).toInt()
     }
-    private val targetHeightPx by lazy {
+    internal val targetHeightPx by lazy {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.resources.displayMetrics).toInt()
     }
 
@@ -46,11 +47,11 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
     private val getTargetHeightPx: Int
         get() = targetHeightPx
 
-    private var drawable: Drawable? = null
+    internal var drawable: Drawable? = null
 
     var request: Request? = null
 
-    private val callback = TextDrawableCallback(this)
+    internal val callback = TextDrawableCallback(this)
 
     var textView: TextView? = null
     fun startAnimation() {
@@ -87,6 +88,17 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
             }
         } catch (ignored: Exception) {
         }
+    }
+
+    /**
+     * Loads the gif at the span's url ([text]) for [view]. The result is applied only while
+     * [predicate] still accepts [tag], so a load started for older data is dropped; until it
+     * arrives the span draws its resource icon.
+     */
+    fun loadDrawable(view: TextView, tag: String, predicate: (String) -> Boolean) {
+        textView = view
+        releaseRequest()
+        Glide.with(context).asGif().load(text).into(GifTextTarget(predicate, tag, this))
     }
 
     fun releaseDrawable() {

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.common.listener.ItemClickListener
+import i.d0.e.l.callback.TrackClickListener as ItemClickListener
 import app.core.base.common.text.TextFormatter
-import app.core.base.toast.ToastUtil
+import app.relation.callback.ToastUtils as ToastUtil
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -24,6 +24,8 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupBinding
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
+import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -32,6 +34,11 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 class LeadsChatGroupAdapter(val fragment: Fragment) :
     BaseQuickAdapter<LeadsChatGroupVo, BaseViewHolder>(null) {
     var clickListener: ItemClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>? = null
+
+    /** The fragments set the click tracking listener under this name. */
+    fun setOnTrackClickListener(listener: ItemClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>?) {
+        clickListener = listener
+    }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ItemLeadsChatGroupBinding.inflate(
@@ -100,7 +107,7 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
                 userAdapter.notifyDataSetChanged()
             }
 
-            holder.binding.layoutOwner.bindUser(item?.imGroupChatMasterInfo)
+            holder.binding.layoutOwner.bindData(item?.imGroupChatMasterInfo)
 
             val action = LeadsChatGroupAction.from(item)
             holder.binding.tvAction.setText(action.textResId)
@@ -115,7 +122,7 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
         item: LeadsChatGroupVo?
     ) {
         // A null item sends no event, so listeners never receive a null group.
-        item?.let { clickListener?.onItemClick(type, position, it) }
+        item?.let { clickListener?.track(type, position, it) }
     }
 
     inner class ViewHolder(
@@ -147,10 +154,10 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
         // Remembers the clicked group on the hosting fragment.
         private fun setFragmentGroupId(item: LeadsChatGroupVo?) {
             if (fragment is LeadsChatGroupFragment) {
-                fragment.setClickedGroupId(item?.imGroupChatId)
+                fragment.setNotifyId(item?.imGroupChatId)
             }
             if (fragment is LeadsChatGroupJoinedFragment) {
-                fragment.viewModel.clickedGroupId = item?.imGroupChatId
+                fragment.setNotifyId(item?.imGroupChatId)
             }
         }
 
@@ -194,12 +201,15 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
 
             // Tracking has already fired by this point, even when the item has no URL and nothing
             // is opened.
-            if (!actionUrl.isNullOrEmpty()) UserPermissionHelper.checkPermission(fragment, sceneCode, {
+            if (!actionUrl.isNullOrEmpty()) UserPermissionHelper.checkPermission(fragment, sceneCode.sceneCode, object : DefaultPermissionResultListener() {
+                override fun onGranted(grantedData: UserPermissionGrantedVo2) {
+                    super.onGranted(grantedData)
                 // The clicked group is recorded only once the permission check passes, right
                 // before the page opens.
                 setFragmentGroupId(item)
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl)))
-            })
+                }
+            }, null)
         }
     }
 }
