@@ -4,8 +4,8 @@ import android.os.Build
 import app.config.callback.LoginInfoService
 import app.util2.Md5Util
 import app.util2.UrlEncodeUtils
-import app.base.platform.config.coverage.CoverageConfig
-import app.base.platform.config.coverage.CoverageService
+import lib.platform.infra.coverage.config.CoverageConfig
+import lib.platform.infra.coverage.config.CoverageConfig.CoverageService
 import app.module.web.resource.WebResourceManager
 import app.privacy.device.DeviceInfoProvider
 import app.privacy.device.TraceReporter
@@ -18,6 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger
 object CookieHelper {
 
     private val mCookieMap by lazy { ConcurrentHashMap<String, String>() }
+
+    internal val cookieMap get() = mCookieMap
 
     private val mCurrentSeq by lazy { AtomicInteger(0) }
 
@@ -35,14 +37,14 @@ object CookieHelper {
             mCookieMap["networktype"] = it!!
             mCookieMap["app-apn"] = it
         }
-        DeviceInfoProvider.sdkInt.toString().also {
+        DeviceInfoProvider.getSdkInt().toString().also {
             mCookieMap["osv"] = it
             mCookieMap["app-osv"] = it
         }
-        DeviceInfoProvider.brand.let {
+        DeviceInfoProvider.getBrand().let {
             mCookieMap["brand"] = if (it.isNotBlank()) UrlEncodeUtils.urlEncode(Build.BRAND) else "undefined"
         }
-        DeviceInfoProvider.model.let {
+        DeviceInfoProvider.getModel().let {
             mCookieMap["model"] = if (it.isNotBlank()) UrlEncodeUtils.urlEncode(Build.MODEL) else "undefined"
         }
         LoginInfoService.getInstance().ppu.let {
