@@ -15,6 +15,7 @@ import app.hotfix.patch2.PatchCallback
 import app.hotfix.patch2.PatchFetcher
 import app.boot2.AppConfigBoot
 import app.service.adapter.ServiceRegistry
+import lib.platform.channel.source.ChannelReader
 import app.log.Logger2
 import com.meituan.robust.PatchExecutor
 import com.ralsavex.module.core.boot.Boot
@@ -29,7 +30,7 @@ class ZZHotfixBoot : TaskAction {
      * Read once on first use; a null channel from the base service becomes "unknown".
      */
     private val appChannel: String by lazy {
-        ServiceRegistry.getBaseService().appChannel ?: "unknown"
+        ChannelReader.getInstance().getChannel() ?: "unknown"
     }
 
     override fun execute2(config: ModuleConfig) {
@@ -37,7 +38,7 @@ class ZZHotfixBoot : TaskAction {
         val exceptionDelegate = ExceptionDelegate()
         val buryingPointDelegate = BuryingPointDelegate()
         val patchComponents =
-            PatchComponents(logDelegate, exceptionDelegate, buryingPointDelegate, null)
+            PatchComponents(logDelegate, exceptionDelegate, buryingPointDelegate)
 
         val config2 = Config2(
             config.application,
@@ -52,8 +53,8 @@ class ZZHotfixBoot : TaskAction {
 
         // An existing prefs instance is kept, so this only fills the holder when nothing set it
         // yet.
-        if (PrefsHolder.getPrefs() == null) {
-            PrefsHolder.setPrefs(
+        if (PrefsHolder.prefs == null) {
+            PrefsHolder.prefs = (
                 SdkHolder.getConfig().application.getSharedPreferences(
                     "ZZHotfix",
                     Context.MODE_PRIVATE
