@@ -17,6 +17,7 @@ import com.ralsavex.zennolio.business.main.activity.MainActivity
 import com.ralsavex.zennolio.module.router.DoAppLaunchActivity
 import com.ralsavex.module.core.boot.Boot
 import kotlin.jvm.internal.Ref
+import app.boot2.PromotionalBannerTask as ActivityRunnable
 
 /**
  * 促销活动启动任务

@@ -12,6 +12,7 @@ import app.base.util.ServiceRegistry
 import app.ui.strings.ActivityClassNames
 import com.ralsavex.zennolio.common.view.DragGestureDetector
 import com.ralsavex.zennolio.promotional.view.PromotionalImageView
+import com.ralsavex.zennolio.promotional.vo.PromotionalImageVo
 import kotlin.jvm.internal.Ref
 
 public class PromotionalBannerTask(
@@ -29,7 +30,8 @@ public class PromotionalBannerTask(
         if (contentView is FrameLayout && activity is LifecycleOwner) {
             val bannerView: PromotionalImageView = PromotionalImageView(activity)
             bannerView.setScaleType(ImageView.ScaleType.FIT_CENTER)
-            bannerView.setData(activity as LifecycleOwner?, liveData)
+            @Suppress("UNCHECKED_CAST")
+            bannerView.setData(activity as LifecycleOwner, liveData as LiveData<PromotionalImageVo>)
             bannerView.setShow(true)
 
             val h: PlatformHelper = ServiceRegistry.platformHelper

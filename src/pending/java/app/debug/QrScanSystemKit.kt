@@ -22,7 +22,7 @@ class QrScanSystemKit : WelsaTixItem() {
     override fun onStart(context: Context?) {
         val activity = context as? Activity ?: return
 
-        QRCodeScanner.startScan(activity, tag, object : QRCodeScanner.ScanCallback {
+        QRCodeScanner.startScanner(activity, tag, object : QRCodeScanner.ScanCallback {
             override fun onResult(result: String?) {
                 Logger2.log(20, "$tag onResult: $result")
                 CommonUtils.openUri(context, result)

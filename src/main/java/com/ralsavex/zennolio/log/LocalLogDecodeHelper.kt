@@ -144,6 +144,15 @@ object LocalLogDecodeHelper {
     }
 
     /**
+     * 调试包启动时准备解析工作区：建好原始、解析、合并三个目录（原始日志 zip 放入 original 后可在调试面板解析）
+     */
+    fun initWorkspace() {
+        originalDir().mkdirs()
+        decodeDir().mkdirs()
+        mergeDir().mkdirs()
+    }
+
+    /**
      * Static wrappers take the helper as an argument, so their proxy id is separate from the
      * instance accessors.
      */

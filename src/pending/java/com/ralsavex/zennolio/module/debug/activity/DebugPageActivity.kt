@@ -42,7 +42,7 @@ class DebugPageActivity : HeroBaseActivity() {
                 构建时间：2026-04-23 12:51:17
             """
         mBinding.btnPublish.setOnClickListener {
-            PublishActivity.start(this)
+            PublishActivity.requestPublish(this)
         }
         mBinding.btnException.setOnClickListener {
             // Deliberately throws ArithmeticException to test crash reporting
