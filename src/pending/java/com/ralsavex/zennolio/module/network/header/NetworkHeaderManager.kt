@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.WindowManager
 import app.dialog.promotion.ApiConstants
 import app.util2.BooleanUtils
-import app.core.infra.service.adapter.AppInfoService
+import app.api.AppInfoService
 import app.core.infra.service.adapter.ServiceRegistry
 import app.config.callback.LoginInfoService
 import app.core.runtime.common.AppServices
