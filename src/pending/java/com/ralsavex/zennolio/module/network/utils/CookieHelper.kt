@@ -31,7 +31,7 @@ object CookieHelper {
         mCookieMap["seq"] = mCurrentSeq.getAndIncrement().toString()
         mCookieMap["bmhhnajke"] = Md5Util.getBmhhnajkeToMD5()
         if (WebViewBoot.offline.get()) {
-            mCookieMap["isoffline"] = if (WebResourceManager.offlineState().offlineCache != null) "1" else "0"
+            mCookieMap["isoffline"] = if (WebResourceManager.getConfig().offlineConfigs != null) "1" else "0"
         }
         (ServiceRegistry.deviceInfo as DeviceInfo).getNetStateName().also {
             mCookieMap["networktype"] = it!!
