@@ -10,7 +10,7 @@ import app.webview.download.UrlUtils
  * Identifies a prefetchable request by host, normalized path, method and non-blank merged
  * parameters.
  */
-class PrefetchRequest2(val url: String, method: String?, val body: Map<String, String>?) {
+class PrefetchRequest2(val url: String, method: String?, val body: Map<String, String?>?) {
 
     val method: String
 
@@ -33,17 +33,18 @@ class PrefetchRequest2(val url: String, method: String?, val body: Map<String, S
             }
             // Body entries override url query entries with the same key. For example, ?a=1&b=2
             // with body {b=3} gives a=1, b=3.
-            val queryMapFromUrl = UrlUtils.parseQuery(Uri.parse(url)).toMutableMap()
+            val queryMapFromUrl = UrlUtils.parseQuery(Uri.parse(url)).toMutableMap<String, String?>()
             if (body != null) {
                 queryMapFromUrl.putAll(body)
             }
             // Blank values are dropped, so ?a=&b=1 matches ?b=1.
             val queryNoBlank = mutableMapOf<String, String>()
             for (entry in queryMapFromUrl.entries) {
-                if (entry.value.isNullOrBlank()) {
+                val value = entry.value
+                if (value.isNullOrBlank()) {
                     continue
                 }
-                queryNoBlank.put(entry.key, entry.value)
+                queryNoBlank.put(entry.key, value)
             }
             return queryNoBlank
         }

@@ -8,7 +8,7 @@ import java.net.URLEncoder
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object UrlUtils {
-    fun appendParams(url: String, params: Map<String, String>?): String {
+    fun appendParams(url: String, params: Map<String, String?>?): String {
         if (url.isBlank() || params.isNullOrEmpty()) return url
 
         val uri = Uri.parse(url)
@@ -81,7 +81,7 @@ object UrlUtils {
         return ret
     }
 
-    private fun buildParamsKv(paramsKv: Map<String, String>): String {
+    private fun buildParamsKv(paramsKv: Map<String, String?>): String {
         return paramsKv.map { (k, v) ->
             "${URLEncoder.encode(k, Charsets.UTF_8.name())}=${URLEncoder.encode(v ?: "", Charsets.UTF_8.name())}"
         }.joinToString("&")

@@ -41,6 +41,20 @@ object WebLocalStorage {
     }
 
     /**
+     * [setItem] for the setNativeStorageItem bridge call: true when the value was written, false
+     * when no store is set up or the write failed.
+     */
+    fun setNativeStorageItem(key: String, value: String?): Boolean {
+        if (store == null) return false
+        return try {
+            setItem(key, value)
+            true
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    /**
      * The stored entry of [key], or null; reading it marks it used now, so it does not expire.
      */
     fun getItem(key: String): WebLocalStorageItemEntity? {

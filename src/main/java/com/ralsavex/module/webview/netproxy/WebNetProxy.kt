@@ -24,7 +24,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 object WebNetProxy {
-    private val timeoutJobs: MutableMap<Call, Job> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mutableMapOf() }
+    internal val timeoutJobs: MutableMap<Call, Job> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mutableMapOf() }
 
     private val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Gson() }
 

@@ -188,12 +188,12 @@ class WebFileChooseHelper(val webContainerLayout: WebContainerLayout) {
          */
         suspend fun chooseVideo(
             filePathCallback: ValueCallback<Array<Uri>>,
-            fileChooserParams: WebChromeClient.FileChooserParams
+            fileChooserParams: WebChromeClient.FileChooserParams?
         ) {
             // Any failure during the pick, including parseResult, still answers the callback with
             // null.
             try {
-                val intent = fileChooserParams.createIntent()
+                val intent = fileChooserParams!!.createIntent()
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val resultIntent = launchForResult(intent)
                 resultIntent.second?.let {

@@ -7,8 +7,8 @@ import app.webview.delegate.LocationDelegate
  *
  */
 class DefaultLocationProvider : LocationDelegate {
-    override fun getLocation(): Array<Double> {
+    override fun getLocation(): Array<Double?>? {
         // Latitude and longitude are both always 0.0.
-        return arrayOf(0.0, 0.0)
+        return arrayOf<Double?>(0.0, 0.0)
     }
 }

@@ -23,7 +23,7 @@ class RenderProcessClient(
     ) {
         try {
             // Falls back to the last bound bridge URL, then empty, when the view has no URL yet.
-            WebContainer.apmPageLogger.logInfoParams(
+            WebContainer.apmLogger.logInfoParams(
                 "onRenderProcessUnresponsive",
                 "url", (view.url ?: layout.webBridgeManager?.lastBindUrl ?: "")
             )

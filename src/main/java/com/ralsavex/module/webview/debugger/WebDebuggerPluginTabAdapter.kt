@@ -48,7 +48,7 @@ class WebDebuggerPluginTabAdapter : RecyclerView.Adapter<WebDebuggerPluginTabVie
             holder.tab.typeface = Typeface.DEFAULT
         }
 
-        holder.tab.text = plugin.title
+        holder.tab.text = plugin.getTitle()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WebDebuggerPluginTabViewHolder {

@@ -50,7 +50,7 @@ class PrefetchUrlItem(
             // The request's own query params are fed back through the template using ajax key
             // names, so equality holds only when the rebuilt request equals the given one.
             request == it.convertToModel(
-                request.getQueryParams(),
+                request.queryParams,
                 true
             )
         }

@@ -20,5 +20,5 @@ internal suspend fun awaitTimeoutAndCancel(
     // cancelled.
     WebNetProxy.timeoutJobs.remove(call)
     call.cancel()
-    Logger2.log("[WebNetProxy] ajax_proxy_timeout, timeout=$timeout url=${call.request().url}")
+    Logger2.log("[WebNetProxy] ajax_proxy_timeout, timeout=$timeout url=${call.request().url()}")
 }
