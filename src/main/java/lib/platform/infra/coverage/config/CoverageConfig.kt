@@ -11,6 +11,17 @@ object CoverageConfig {
 
     val deviceIdProvider: DeviceIdProvider = DeviceIdProvider()
 
+    /**
+     * The coverage side's id of this install (its uid), the same device id as above; web pages
+     * get it in their tt parameter.
+     */
+    val coverageService: CoverageService = CoverageService()
+
+    class CoverageService {
+        val uid: String
+            get() = deviceIdProvider.getDeviceId().orEmpty()
+    }
+
     class DeviceIdProvider {
         private val lock = Any()
 

@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.webview.wrapper.data
 
 import androidx.lifecycle.ViewModel
-import app.core.lib.config.coverage.CoverageConfig
+import lib.platform.infra.coverage.config.CoverageConfig
 import app.base.util.ServiceRegistry
 import app.dialog.api.DialogHandle
 
@@ -11,7 +11,7 @@ class WebViewCommonViewModel : ViewModel() {
      * the same across getTT calls.
      */
     private val mTT: String = CoverageConfig.coverageService.uid + System.currentTimeMillis()
-    val versionName: String = ServiceRegistry.appInfo.appVersion
+    val versionName: String = ServiceRegistry.appInfo.versionName
     var closableLoadingDialog: DialogHandle? = null
 
     fun getTT(): String {
