@@ -35,7 +35,7 @@ class VersionUrlAppender : UrlAppenderRegistry.UrlAppender {
         if (viewModel.versionName.isEmpty()) {
             return url
         }
-        return ServiceRegistry.urlUtils.addUrlParams(url, "zzv", viewModel.versionName)
+        return ServiceRegistry.urlUtils.addParameter(url, "zzv", viewModel.versionName)
     }
 
     override fun appendParamForFragment(

@@ -33,10 +33,10 @@ class TtUrlAppender : UrlAppenderRegistry.UrlAppender {
             WebViewCommonViewModel::class.java
         )
         // An empty tt leaves the URL untouched rather than adding "tt=" with no value.
-        if (viewModel.tt.isEmpty()) {
+        if (viewModel.getTT().isEmpty()) {
             return url
         }
-        return ServiceRegistry.urlUtils.addUrlParams(url, "tt", viewModel.tt)
+        return ServiceRegistry.urlUtils.addParameter(url, "tt", viewModel.getTT())
     }
 
     override fun appendParamForFragment(
