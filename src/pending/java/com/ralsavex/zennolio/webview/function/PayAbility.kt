@@ -25,7 +25,7 @@ class PayAbility : WebContainerBridge() {
     fun invokePay(req: LegacyAbility<PayParam>) {
         val data = req.data
         // Without a valid callback nothing could receive the outcome, so no payment is started.
-        if (data.isCallbackInvalid) return
+        if (data.isCallbackInvalid()) return
 
         // Codes "0" and "2" pick the two named payment channels, "1" the default service, and
         // anything else falls back to DefaultIPayImpl.
