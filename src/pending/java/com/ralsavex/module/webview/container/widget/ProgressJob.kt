@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.container.widget
 
-import kit.base.async.timer.delay
+import kotlinx.coroutines.delay
 
 internal suspend fun WebContainerLayout.progressJob() {
     // Nine steps 100 ms apart raise progress from 10 to 90, so it never reaches 100 here.

@@ -10,9 +10,8 @@ class AbilityClassRegistry : ClassListProvider {
 
     private val registeredClasses = mutableListOf<Class<*>>()
 
-    override fun getBlacklistClasses(): List<Class<*>>? {
-        return registeredClasses
-    }
+    override val blacklistClasses: List<Class<*>>?
+        get() = registeredClasses
 
-    override fun getWhitelistClasses(): List<Class<*>>? = null
+    override val whitelistClasses: List<Class<*>>? = null
 }

@@ -8,7 +8,7 @@ import i.d0.i.h0.g.callback.MapCallback
  */
 object PageActionReporter : MapCallback {
 
-    override fun submit(pageType: String, actionType: String, extra: MutableMap<Any, Any>?) {
+    override fun submit(pageType: String, actionType: String, extra: MutableMap<String, String>?) {
         // Forwards each action unchanged to the provider's tracking delegate; extra may be null.
         WebContainer.webProvider.buryingPointDelegate.track(pageType, actionType, extra)
     }
