@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.localstorage.LocalStorageDao;
-import app.localstorage.StorageItemEntity;
+import app.localstorage.WebLocalStorageItemEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
 
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<StorageItemEntity> __insertionAdapterOfWebLocalStorageItemEntity;
+  public final EntityInsertionAdapter<WebLocalStorageItemEntity> __insertionAdapterOfWebLocalStorageItemEntity;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
@@ -35,7 +35,7 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
 
   public WebLocalStorageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWebLocalStorageItemEntity = new EntityInsertionAdapter<StorageItemEntity>(__db) {
+    this.__insertionAdapterOfWebLocalStorageItemEntity = new EntityInsertionAdapter<WebLocalStorageItemEntity>(__db) {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -48,28 +48,28 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
               }
 
               @Override
-              public void bind(SupportSQLiteStatement stmt, StorageItemEntity value) {
+              public void bind(SupportSQLiteStatement stmt, WebLocalStorageItemEntity value) {
                 // A Robust patch can take over this method; when it reports the call as handled,
                 // nothing is bound here.
-                if (PatchProxy.proxy(new Object[]{stmt,value}, this, changeQuickRedirect, false, 25327, new Class[]{SupportSQLiteStatement.class,StorageItemEntity.class}, Void.TYPE).isSupported) {
+                if (PatchProxy.proxy(new Object[]{stmt,value}, this, changeQuickRedirect, false, 25327, new Class[]{SupportSQLiteStatement.class,WebLocalStorageItemEntity.class}, Void.TYPE).isSupported) {
                   return;
                 }
                 // Parameter positions 1 to 4 must match the column order in createQuery: id, key,
                 // value, last_use_time.
-                stmt.bindLong(1, value.id);
+                stmt.bindLong(1, value.getId());
                 // The `key` column is NOT NULL, so binding null here makes the insert fail with a
                 // constraint error rather than store a row.
-                if (value.key == null) {
+                if (value.getKey() == null) {
                   stmt.bindNull(2);
                 } else {
-                  stmt.bindString(2, value.key);
+                  stmt.bindString(2, value.getKey());
                 }
-                if (value.value == null) {
+                if (value.getValue() == null) {
                   stmt.bindNull(3);
                 } else {
-                  stmt.bindString(3, value.value);
+                  stmt.bindString(3, value.getValue());
                 }
-                stmt.bindLong(4, value.lastUseTime);
+                stmt.bindLong(4, value.getLastUseTime());
               }
             };
     this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
@@ -104,8 +104,8 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
   }
 
   @Override
-  public void insert(StorageItemEntity... items) {
-    if (PatchProxy.proxy(new Object[]{items}, this, changeQuickRedirect, false, 25319, new Class[]{StorageItemEntity[].class}, Void.TYPE).isSupported) {
+  public void insert(WebLocalStorageItemEntity... items) {
+    if (PatchProxy.proxy(new Object[]{items}, this, changeQuickRedirect, false, 25319, new Class[]{WebLocalStorageItemEntity[].class}, Void.TYPE).isSupported) {
       return;
     }
     // Blocking DAO calls must not run inside a suspending (coroutine) transaction; Room throws
@@ -170,10 +170,10 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
   }
 
   @Override
-  public List<StorageItemEntity> getAll() {
+  public List<WebLocalStorageItemEntity> getAll() {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25324, new Class[0], List.class);
     if (proxyResult.isSupported) {
-      return (List<StorageItemEntity>)proxyResult.result;
+      return (List<WebLocalStorageItemEntity>)proxyResult.result;
     }
     final String _sql = "SELECT * FROM web_local_storage";
     // The second argument is the number of bind parameters; this query takes none.
@@ -190,9 +190,9 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final int _cursorIndexOfLastUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_use_time");
       // The list is sized from the row count; an empty table gives an empty list, never null.
-      final List<StorageItemEntity> _result = new ArrayList<StorageItemEntity>(_cursor.getCount());
+      final List<WebLocalStorageItemEntity> _result = new ArrayList<WebLocalStorageItemEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final StorageItemEntity _item;
+        final WebLocalStorageItemEntity _item;
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final String _tmpKey;
@@ -209,7 +209,7 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
         }
         final long _tmpLastUseTime;
         _tmpLastUseTime = _cursor.getLong(_cursorIndexOfLastUseTime);
-        _item = new StorageItemEntity(_tmpId,_tmpKey,_tmpValue,_tmpLastUseTime);
+        _item = new WebLocalStorageItemEntity(_tmpId,_tmpKey,_tmpValue,_tmpLastUseTime);
         _result.add(_item);
       }
       return _result;
@@ -220,10 +220,10 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
   }
 
   @Override
-  public StorageItemEntity findByKey(String key) {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 25325, new Class[]{String.class}, StorageItemEntity.class);
+  public WebLocalStorageItemEntity findByKey(String key) {
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 25325, new Class[]{String.class}, WebLocalStorageItemEntity.class);
     if (proxyResult.isSupported) {
-      return (StorageItemEntity)proxyResult.result;
+      return (WebLocalStorageItemEntity)proxyResult.result;
     }
     final String _sql = "SELECT * FROM web_local_storage WHERE `key` = ? limit 1";
     // The query takes one bind parameter, which is bound at index 1 below.
@@ -241,7 +241,7 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
       final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final int _cursorIndexOfLastUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_use_time");
-      final StorageItemEntity _result;
+      final WebLocalStorageItemEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -259,7 +259,7 @@ public final class WebLocalStorageDao_Impl implements LocalStorageDao {
         }
         final long _tmpLastUseTime;
         _tmpLastUseTime = _cursor.getLong(_cursorIndexOfLastUseTime);
-        _result = new StorageItemEntity(_tmpId,_tmpKey,_tmpValue,_tmpLastUseTime);
+        _result = new WebLocalStorageItemEntity(_tmpId,_tmpKey,_tmpValue,_tmpLastUseTime);
       } else {
         _result = null;
       }
