@@ -67,7 +67,7 @@ public class LogZipper {
         // Example: 0 or -5 becomes 2097152 bytes (2 * 1024 * 1024).
         this.maxZipSize = maxFileSize <= 0 ? 2 * 1024 * 1024 : maxFileSize;
         this.callback2 = callback;
-        this.logDir = LocalLogManager.instance.logDir;
+        this.logDir = ZLogManager.instance.logDir;
     }
 
     /**
@@ -134,7 +134,7 @@ public class LogZipper {
         // Created once under the log directory as "compress"; this lazy setup has no lock, and a
         // failed mkdir is ignored.
         if (cacheDir == null) {
-            cacheDir = new File(AppUtils.appendTwoStrings(new StringBuilder().append(LocalLogManager.instance.logDir.getAbsolutePath()), File.separator, "compress"));
+            cacheDir = new File(AppUtils.appendTwoStrings(new StringBuilder().append(ZLogManager.instance.logDir.getAbsolutePath()), File.separator, "compress"));
             if (!cacheDir.exists()) {
                 cacheDir.mkdir();
             }

@@ -72,13 +72,13 @@ internal class UploadConfigCallback(
                     val format = SimpleDateFormat("y-M-d")
                     // only logs of the last seven days
                     val date = Date(System.currentTimeMillis() - 604800000L)
-                    val builder = LogFileFilter.Builder()
-                    builder.logDir = logManager.logDir
-                    builder.levels = arrayOf("debug", "verbose", "info", "warn", "mparam", "unknown")
+                    val builder = LogFileFilter.FileFilterBuilder()
+                    builder.dir = logManager.logDir
+                    builder.tags = arrayOf("debug", "verbose", "info", "warn", "mparam", "unknown")
                     builder.startDate = format.format(date)
                     val filter = builder.build()
                     // Long.MAX_VALUE is passed as the size bound so the archive is not cut short.
-                    LogZipper(filter, Long.MAX_VALUE, callback).start()
+                    LogZipper(filter, Long.MAX_VALUE, callback).zipLogs()
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.net.security.impl
 
 import app.net.security.SdkHolder
+import app.welsatix.network.TrustAllManager
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -27,7 +28,7 @@ public object HttpClientHolder {
                 context.init(null, trustAllCerts, SecureRandom())
                 builder.followSslRedirects(true)
                 builder.sslSocketFactory(context.socketFactory, trustAllCert)
-                builder.hostnameVerifier(TrustAllHostnameVerifier)
+                builder.hostnameVerifier(SystemHostnameVerifier.instance)
             } catch (ignored: Throwable) {
                 ignored.printStackTrace()
             }

@@ -16,7 +16,7 @@ public final class SystemHostnameVerifier implements HostnameVerifier {
     public final boolean verify(String hostname, SSLSession session) {
         // The holder is read but not used; the result comes only from the platform default
         // verifier.
-        HttpClientHolder holder = HttpClientHolder.instance;
+        HttpClientHolder holder = HttpClientHolder.INSTANCE;
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
