@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 
 public object JsonUtils {
-    private val gson = Gson()
+    val gson = Gson()
 
     fun <T> fromJson(json: String?, type: Type?): T? {
         var t: T? = null

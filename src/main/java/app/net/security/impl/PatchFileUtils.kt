@@ -19,6 +19,11 @@ public object PatchFileUtils {
     }
 
     /**
+     * 补丁文件名（sk_patchVer.jar），即 getPatchFile 所指文件的名字
+     */
+    fun getPatchFileName(vo: PatchVo?): String? = getPatchFile(vo)?.name
+
+    /**
      * 获取补丁key
      */
     private fun getPatchKey(vo: PatchVo?): String? {

@@ -35,7 +35,7 @@ internal class PatchFetcher : PatchManipulate() {
             SdkHolder.current!!.delegate.storage.logDebug(TAG, "#PatchCache#lastAvailablePatch empty")
         } else {
             SdkHolder.current!!.delegate.storage.logInfo(TAG, "#PatchCache#lastAvailablePatch patchCache=$patchCache")
-            val json = JsonUtils.fromJson(patchCache, PatchCacheVo::class.java)
+            val json = JsonUtils.fromJson<PatchCacheVo>(patchCache, PatchCacheVo::class.java)
             if (json != null) {
                 val patchStr = json.patchConfig
                 lastAvailablePatch = runCatching { JsonUtils.gson.fromJson(patchStr, PatchVo::class.java) }
@@ -46,11 +46,11 @@ internal class PatchFetcher : PatchManipulate() {
                 val appPackageName = json.appPackageName
                 val appVersionNameCache = json.appVersionName
                 val cacheAvailable = (appPackageName == SdkHolder.current!!.application.packageName
-                    && appVersionNameCache == AppUtils.getVersionName()
+                    && appVersionNameCache == AppUtils.versionName
                     && json.appChannel == SdkHolder.current!!.channel
                     && lastAvailablePatch != null
                     && (patch?.isValid == true)
-                    && (patch?.isLimitAllow == true))
+                    && (patch?.isLimitAllow() == true))
                 if (!cacheAvailable) {
                     val patchKey = (patch?.sk)?.takeUnless { it.isNullOrEmpty() || (patch?.patchVer ?: -1) < 0 }
                         ?.let { "${patch!!.sk}_${patch!!.patchVer}" }
@@ -71,10 +71,10 @@ internal class PatchFetcher : PatchManipulate() {
                         .addQueryParameter("osVersion", Build.VERSION.SDK_INT.toString())
                         .addQueryParameter("channel", SdkHolder.current!!.channel)
                         .addQueryParameter("robust", "1")
-                        .addQueryParameter("sk", AppUtils.getSignature())
+                        .addQueryParameter("sk", AppUtils.signature)
                         .addQueryParameter("patchVer", "-1")
                         .build()
-                ).addHeader("Cookie", "t=${SdkHolder.current!!.ak};v=${AppUtils.getVersionName()};")
+                ).addHeader("Cookie", "t=${SdkHolder.current!!.appKey};v=${AppUtils.versionName};")
                 .get().build()
             request.executeSync().parseResponse(PatchVo::class.java)?.respData
         }.onFailure {
@@ -105,7 +105,7 @@ internal class PatchFetcher : PatchManipulate() {
                     JsonUtils.toJson(
                         PatchCacheVo(
                             SdkHolder.current!!.application.packageName,
-                            AppUtils.getVersionName(),
+                            AppUtils.versionName,
                             SdkHolder.current!!.channel,
                             config
                         )
@@ -145,7 +145,7 @@ internal class PatchFetcher : PatchManipulate() {
                     )
                     return emptyList()
                 }
-                if (!patch!!.isLimitAllow) {
+                if (!patch!!.isLimitAllow()) {
                     SdkHolder.current!!.delegate.fetcher.onEvent("zzhotfix", "hitState", mapOf(
                         "ver" to "${patch!!.patchVer}",
                         "md5" to patch!!.sk,
