@@ -1,7 +1,7 @@
 package app.log
 
 import android.text.TextUtils
-import app.util.log.AppLog
+import app.log.Logger2 as AppLog
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.locallog.ZConfig

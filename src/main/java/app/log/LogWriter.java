@@ -28,9 +28,10 @@ import app.stack.trace.StackFrame;
 import app.stack.trace.ThreadStackFrame;
 import wormhole.WormholeCallback;
 
-import i.c.a.f.a0;
-import i.c.a.f.u;
-import i.c.a.f.y;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.PropertyFilter;
+import com.alibaba.fastjson.serializer.SerializeFilter;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -108,7 +109,7 @@ public class LogWriter implements StackFrameListener, WormholeCallback {
 
         public static ChangeQuickRedirect changeQuickRedirect;
         private SimpleDateFormat mDateFormat;
-        private y[] mSerializeFilters;
+        private SerializeFilter[] mSerializeFilters;
         public transient NBSRunnableInspect nbsHandler;
 
         public WriteHandler(Looper looper) {
@@ -165,7 +166,7 @@ public class LogWriter implements StackFrameListener, WormholeCallback {
                     } else {
                         try {
                             String text = tag + "->" + Integer.toString(i) + "->" +
-                                    i.c.a.a_2.toJSONString(obj, getSerializeFilters());
+                                    JSON.toJSONString(obj, getSerializeFilters());
                             write(999, text);
                         } catch (Exception e) {
                             write(999, AppUtils.newBuilderConcat2(tag, "->").append(Integer.toString(i))
@@ -285,24 +286,24 @@ public class LogWriter implements StackFrameListener, WormholeCallback {
          * Android component or a platform class, and the second filter sets a value of 5 on its
          * config.
          */
-        private y[] getSerializeFilters() {
+        private SerializeFilter[] getSerializeFilters() {
 
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19350, new Class[0], y[].class);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19350, new Class[0], SerializeFilter[].class);
 
             if (proxy.isSupported) {
-                return (y[]) proxy.result;
+                return (SerializeFilter[]) proxy.result;
             }
 
             if (mSerializeFilters == null) {
-                a0 serialFilter = new a0();
-                serialFilter.c = 5;
+                SimplePropertyPreFilter serialFilter = new SimplePropertyPreFilter();
+                serialFilter.setMaxLevel(5);
 
-                mSerializeFilters = new y[]{
-                        new u() {
+                mSerializeFilters = new SerializeFilter[]{
+                        new PropertyFilter() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
-                            public boolean b(Object target, String name, Object value) {
+                            public boolean apply(Object target, String name, Object value) {
 
                                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{target, name, value}, this, changeQuickRedirect, false, 19351, new Class[]{Object.class, String.class, Object.class}, Boolean.TYPE);
 
