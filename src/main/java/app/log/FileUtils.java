@@ -1,5 +1,9 @@
 package app.log;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.google.gson.Gson;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -75,5 +79,37 @@ public class FileUtils {
             Logger2.logMessage(30, e.toString());
             return null;
         }
+    }
+
+    /**
+     * 删除单个文件，不存在或删除失败时返回 false
+     */
+    public static boolean deleteFile(File file) {
+        return file != null && file.exists() && file.delete();
+    }
+
+    /**
+     * 当前是否有已连接的网络（没有日志上下文时按无网处理）
+     */
+    public static boolean checkNetEnable() {
+        NetworkInfo info = activeNetwork();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * 当前已连接的网络是否为 wifi
+     */
+    public static boolean checkWifiNetType() {
+        NetworkInfo info = activeNetwork();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    private static NetworkInfo activeNetwork() {
+        ZLogManager manager = ZLogManager.instance;
+        if (manager == null || manager.context == null) {
+            return null;
+        }
+        ConnectivityManager cm = (ConnectivityManager) manager.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
     }
 }
