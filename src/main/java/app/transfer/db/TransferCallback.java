@@ -1,7 +1,11 @@
 package app.transfer.db;
 
+import androidx.annotation.Nullable;
+
 /**
- * Marker type returned by the listener getters; it declares no methods.
+ * Type returned by the listener getters: builds the id (and thread name) of a transfer task from
+ * its key and, for a chunk, its index.
  */
 public interface TransferCallback {
+    String buildName(String first, @Nullable String second);
 }

@@ -108,7 +108,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         this.mDownloadListenerList = builder.downloadListeners;
         // The task id is derived from url plus localPath. The same pair always maps to the same
         // database record and entry in the task maps.
-        mId = ((DefaultTransferCallback) TransferManager.Holder.INSTANCE.getListener()).buildName(builder.url + builder.localPath, null);
+        mId = ((LaunchThreadNamer) TransferManager.Holder.INSTANCE.getListener()).buildName(builder.url + builder.localPath, null);
         mState = 0;
         this.mOnlyWifi = builder.onlyWifi;
         this.mEnabledNotification = builder.enabledNotification;
@@ -129,9 +129,9 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
          */
         LaunchDownloadModel launchDownloadModel = new LaunchDownloadModel();
         this.mLaunchDownloadModel = launchDownloadModel;
-        List<LaunchDownloadModel> launchDownloadModels = TransferManager.Holder.INSTANCE.getChunkHelper().queryLaunchModels(mId);
+        List<LaunchDownloadModel> launchDownloadModels = TransferManager.Holder.INSTANCE.getChunkHelper().queryLaunchDownloads(mId);
         LaunchDownloadModel mODownloadModel = FileUtils.getItem(launchDownloadModels, 0);
-        this.mFileMd5 = mODownloadModel==null ? null: mODownloadModel.fileMd5;
+        this.mFileMd5 = mODownloadModel==null ? null: mODownloadModel.md5;
         // Instant-finish path: a state-7 record whose file still exists and whose md5 matches. It
         // sets only localPath on the new model, reports state 8 without writing to the database,
         // and makes run() return at once.
@@ -159,7 +159,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
             // a changed md5, or whenever the local file is missing, whatever the state. getFileMd5
             // is called only when the state is 7.
             if (mODownloadModel.state == 7 &&
-                    !FileUtils.getFileMd5(mLocalPath).equals(mODownloadModel.fileMd5)
+                    !FileUtils.getFileMd5(mLocalPath).equals(mODownloadModel.md5)
                     || !FileUtils.fileExists(mLocalPath)) {
                 // 如果内容md5发生了改变或本地文件不存在，则需要重置该任务的下载记录
                 resetModelProgress(mODownloadModel);
@@ -173,30 +173,30 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
             this.mEtag = mODownloadModel.etag;
             this.mLastModified = mODownloadModel.lastModified;
             this.mConnectionCount = mODownloadModel.connectionCount;
-            this.mTotalLength = mODownloadModel.totalLength;
-            this.mIsSupportBreakPoint = mODownloadModel.supportBreakPoint;
+            this.mTotalLength = mODownloadModel.totalBytes;
+            this.mIsSupportBreakPoint = mODownloadModel.isSupportBreakPoint;
             this.mState = mODownloadModel.state;
-            this.mFileMd5 = mODownloadModel.fileMd5;
-            this.mSofar = mODownloadModel.sofar;
+            this.mFileMd5 = mODownloadModel.md5;
+            this.mSofar = mODownloadModel.sofarBytes;
 
-            this.mLaunchDownloadModel.id = this.mId;
+            this.mLaunchDownloadModel.downloadId = this.mId;
             this.mLaunchDownloadModel.url = this.mUrl;
             this.mLaunchDownloadModel.localPath = this.mLocalPath;
             this.mLaunchDownloadModel.etag = this.mEtag;
             this.mLaunchDownloadModel.lastModified = this.mLastModified;
             this.mLaunchDownloadModel.connectionCount = mConnectionCount;
-            this.mLaunchDownloadModel.sofar = this.mSofar;
-            this.mLaunchDownloadModel.totalLength = this.mTotalLength;
-            this.mLaunchDownloadModel.supportBreakPoint = this.mIsSupportBreakPoint;
+            this.mLaunchDownloadModel.sofarBytes = this.mSofar;
+            this.mLaunchDownloadModel.totalBytes = this.mTotalLength;
+            this.mLaunchDownloadModel.isSupportBreakPoint = this.mIsSupportBreakPoint;
             this.mLaunchDownloadModel.state = mState;
-            this.mLaunchDownloadModel.fileMd5 = mFileMd5;
+            this.mLaunchDownloadModel.md5 = mFileMd5;
         } else {
 
             isResumeFromDB = false;
-            this.mLaunchDownloadModel.id = this.mId;
+            this.mLaunchDownloadModel.downloadId = this.mId;
             this.mLaunchDownloadModel.url = mUrl;
             this.mLaunchDownloadModel.localPath = this.mLocalPath;
-            this.mLaunchDownloadModel.sofar = 0;
+            this.mLaunchDownloadModel.sofarBytes = 0;
             this.mLaunchDownloadModel.state = mState;
             updateLaunchDownloadState(0, null);
         }
@@ -392,7 +392,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         DebugLog.logStart("启动下载线程 ---> id = " + mId);
         // The Wi-Fi check comes after state 1 is reported, so listeners see "started" and then
         // failure code 14.
-        if (mOnlyWifi && !NetUtils.isWifiConnected(AppContext.context)) {
+        if (mOnlyWifi && !NetUtils.isWifiConnected(AppContext.appContext)) {
             DebugLog.logCode("试图在非wifi环境下，启动必须在wifi下传输的任务，已停止该任务", 14);
             // 9：下载失败
             updateLaunchDownloadState(9, new IllegalStateException("试图在非wifi环境下，启动必须在wifi下传输的任务，已停止该任务"), 14);
@@ -476,7 +476,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
                     if (transferManager.chunkHelper == null) {
                         transferManager.chunkHelper = TransferManager.Holder.DEFAULT_CHUNK_HELPER;
                     }
-                    ChunkHelper chunkHelper = transferManager.chunkHelper;
+                    ThreadNames chunkHelper = transferManager.chunkHelper;
                     Objects.requireNonNull(chunkHelper);
                     // 按文件大小决定分块线程数
                     mConnectionCount = mTotalLength == 0L ? 0
@@ -501,9 +501,9 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
             /**
              * 缓存/更新该分块任务记录
              */
-            mLaunchDownloadModel.totalLength = mTotalLength;
+            mLaunchDownloadModel.totalBytes = mTotalLength;
             mLaunchDownloadModel.connectionCount = mConnectionCount;
-            mLaunchDownloadModel.supportBreakPoint = mIsSupportBreakPoint;
+            mLaunchDownloadModel.isSupportBreakPoint = mIsSupportBreakPoint;
             Bundle bundle = new Bundle();
             bundle.putString("taskId", this.mId);
             bundle.putParcelable("model", this.mLaunchDownloadModel);
@@ -561,7 +561,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
                      * 当下载完成时：
                      *  更新该下载任务的md5
                      */
-                    mLaunchDownloadModel.fileMd5 = FileUtils.getFileMd5(mLocalPath);
+                    mLaunchDownloadModel.md5 = FileUtils.getFileMd5(mLocalPath);
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("taskId", this.mId);
                     bundle1.putParcelable("model", this.mLaunchDownloadModel);
@@ -715,8 +715,8 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         // null, so a reset record can send empty If-None-Match and If-Modified-Since headers.
         model.etag = "";
         model.lastModified = "";
-        model.sofar = 0;
-        model.fileMd5="";
+        model.sofarBytes = 0;
+        model.md5="";
         Bundle bundle = new Bundle();
         // Chunk records are keyed by url and connection count. Here the stored url is used, while
         // elsewhere the post-redirect finalUrl is used.
@@ -821,7 +821,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
                 currentThreadPos+=item.getCurrentPos(); // 各个分块目前已经下载的数据总和
             }
         }
-        mLaunchDownloadModel.sofar = currentThreadPos;
+        mLaunchDownloadModel.sofarBytes = currentThreadPos;
         /**
          * 通知当前下载任务，进行progress的更新
          */
@@ -840,7 +840,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         }
         // The percentage is computed in double, so a totalLength of 0 gives NaN or Infinity rather
         // than an exception, and the int cast of NaN is 0.
-        int progress = (int) ((double) currentThreadPos * 100 / (double) mLaunchDownloadModel.totalLength);
+        int progress = (int) ((double) currentThreadPos * 100 / (double) mLaunchDownloadModel.totalBytes);
         NotificationHelper.showTransferNotificationDetailed(mId, true, fileName, "已下载" + progress + "%", progress, mTransferFinshedIntent, mCancelIntent);
         if (progress != 100) {
             return;

@@ -109,7 +109,7 @@ public class DataBaseService extends IntentService {
                             // Each delete removes only rows whose id equals taskId, and it is
                             // skipped when the DAO has no open database.
                             if (!PatchProxy.proxy(new Object[]{id}, dao, TransferDao.changeQuickRedirect, false, 20025, new Class[]{String.class}, Boolean.TYPE).isSupported) {
-                                SQLiteDatabase database = dao.getDatabase();
+                                SQLiteDatabase database = dao.openDatabase();
                                 if (database != null) {
                                     NBSSQLiteInstrumentation.delete(database, "LaunchDownloadInfo", "id = ?", new String[]{id});
                                 }
@@ -117,7 +117,7 @@ public class DataBaseService extends IntentService {
                         } else if ("chunkDownload".equals(targetType)) {
                             TransferDao dao = TransferManager.Holder.INSTANCE.getChunkHelper();
                             if (!PatchProxy.proxy(new Object[]{id}, dao, TransferDao.changeQuickRedirect, false, 20026, new Class[]{String.class}, Boolean.TYPE).isSupported) {
-                                SQLiteDatabase database = dao.getDatabase();
+                                SQLiteDatabase database = dao.openDatabase();
                                 if (database != null) {
                                     NBSSQLiteInstrumentation.delete(database, "ChunkDownloadInfo", "id = ?", new String[]{id});
                                 }
@@ -125,7 +125,7 @@ public class DataBaseService extends IntentService {
                         } else if ("launchUpload".equals(targetType)) {
                             TransferDao dao = TransferManager.Holder.INSTANCE.getChunkHelper();
                             if (!PatchProxy.proxy(new Object[]{id}, dao, TransferDao.changeQuickRedirect, false, 20034, new Class[]{String.class}, Boolean.TYPE).isSupported) {
-                                SQLiteDatabase database = dao.getDatabase();
+                                SQLiteDatabase database = dao.openDatabase();
                                 if (database != null) {
                                     NBSSQLiteInstrumentation.delete(database, "LaunchUploadInfo", "id = ?", new String[]{id});
                                 }
@@ -133,7 +133,7 @@ public class DataBaseService extends IntentService {
                         } else if ("chunkUpload".equals(targetType)) {
                             TransferDao dao = TransferManager.Holder.INSTANCE.getChunkHelper();
                             if (!PatchProxy.proxy(new Object[]{id}, dao, TransferDao.changeQuickRedirect, false, 20035, new Class[]{String.class}, Boolean.TYPE).isSupported) {
-                                SQLiteDatabase database = dao.getDatabase();
+                                SQLiteDatabase database = dao.openDatabase();
                                 if (database != null) {
                                     NBSSQLiteInstrumentation.delete(database, "ChunkUploadInfo", "id = ?", new String[]{id});
                                 }
@@ -156,7 +156,7 @@ public class DataBaseService extends IntentService {
                                 // values. Otherwise the model is inserted, so repeating modify
                                 // with the same model leaves one row.
                                 if (!FileUtils.isEmpty(dao.queryLaunchDownloads(id2))) {
-                                    SQLiteDatabase database = dao.getDatabase();
+                                    SQLiteDatabase database = dao.openDatabase();
                                     if (database != null) {
                                         NBSSQLiteInstrumentation.update(database, "LaunchDownloadInfo", model5.toContentValues(), "id = ? ", new String[]{id2});
                                     }
@@ -171,7 +171,7 @@ public class DataBaseService extends IntentService {
                             TransferDao dao = TransferManager.Holder.INSTANCE.getChunkHelper();
                             if (!PatchProxy.proxy(new Object[]{id2, model6}, dao, TransferDao.changeQuickRedirect, false, 20028, new Class[]{String.class, ChunkDownloadModel.class}, Boolean.TYPE).isSupported) {
                                 if (!FileUtils.isEmpty(dao.queryChunkDownloads(id2))) {
-                                    SQLiteDatabase database = dao.getDatabase();
+                                    SQLiteDatabase database = dao.openDatabase();
                                     if (database != null) {
                                         NBSSQLiteInstrumentation.update(database, "ChunkDownloadInfo", model6.toContentValues(), "id = ? ", new String[]{id2});
                                     }
@@ -186,7 +186,7 @@ public class DataBaseService extends IntentService {
                             TransferDao dao = TransferManager.Holder.INSTANCE.getChunkHelper();
                             if (!PatchProxy.proxy(new Object[]{id2, model7}, dao, TransferDao.changeQuickRedirect, false, 20036, new Class[]{String.class, LaunchUploadModel.class}, Boolean.TYPE).isSupported) {
                                 if (!FileUtils.isEmpty(dao.queryLaunchUploads(id2))) {
-                                    SQLiteDatabase database = dao.getDatabase();
+                                    SQLiteDatabase database = dao.openDatabase();
                                     if (database != null) {
                                         NBSSQLiteInstrumentation.update(database, "LaunchUploadInfo", model7.toContentValues(), "id = ? ", new String[]{id2});
                                     }
@@ -201,7 +201,7 @@ public class DataBaseService extends IntentService {
                             TransferDao dao = TransferManager.Holder.INSTANCE.getChunkHelper();
                             if (!PatchProxy.proxy(new Object[]{id2, model8}, dao, TransferDao.changeQuickRedirect, false, 20037, new Class[]{String.class, ChunkUploadModel.class}, Boolean.TYPE).isSupported) {
                                 if (!FileUtils.isEmpty(dao.queryChunkUploads(id2))) {
-                                    SQLiteDatabase database = dao.getDatabase();
+                                    SQLiteDatabase database = dao.openDatabase();
                                     if (database != null) {
                                         NBSSQLiteInstrumentation.update(database, "ChunkUploadInfo", model8.toContentValues(), "id = ? ", new String[]{id2});
                                     }
@@ -221,7 +221,7 @@ public class DataBaseService extends IntentService {
                         int executorCount = bundle.getInt("connectionCount");
                         TransferDao dao = TransferManager.Holder.INSTANCE.getChunkHelper();
                         if (!PatchProxy.proxy(new Object[]{finalUrl, new Integer(executorCount)}, dao, TransferDao.changeQuickRedirect, false, 20031, new Class[]{String.class, Integer.TYPE}, Boolean.TYPE).isSupported) {
-                            SQLiteDatabase database = dao.getDatabase();
+                            SQLiteDatabase database = dao.openDatabase();
                             if (database != null) {
                                 StringBuilder whereBuilder = new StringBuilder();
                                 ArrayList<String> whereArgs = new ArrayList<>();
@@ -258,7 +258,7 @@ public class DataBaseService extends IntentService {
                             StringBuilder whereBuilder2 = new StringBuilder();
                             ArrayList<String> whereArgs2 = new ArrayList<>();
                             ArrayList<String> whereIds2 = new ArrayList<>();
-                            SQLiteDatabase database = dao.getDatabase();
+                            SQLiteDatabase database = dao.openDatabase();
                             if (database != null) {
                                 for (int i2 = 0; i2 < connectionCount; i2++) {
                                     // Each name uses the 1-based index i2 + 1 so that it matches

@@ -15,7 +15,7 @@ public class BootInitializer implements TaskAction {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	
 	@Override
-	public void execute(@NonNull ModuleConfig moduleConfig) {
+	public void execute2(@NonNull ModuleConfig moduleConfig) {
 		// If a Robust patch handles this call, the default init is skipped.
 		if (PatchProxy.proxy(new Object[]{moduleConfig}, this, changeQuickRedirect, false, 20132,
 				new Class[]{ModuleConfig.class}, void.class).isSupported) {
@@ -23,6 +23,6 @@ public class BootInitializer implements TaskAction {
 		}
 		// The application context is stored, not an activity, so a context held for the life of
 		// the process does not pin any screen.
-		AppContext.init(moduleConfig.application.getApplicationContext());
+		AppContext.init(moduleConfig.getApplication().getApplicationContext());
 	}
 }

@@ -85,18 +85,18 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
         mCountDownLatch = params.countDownLatch;
         // The id is built from the url plus local path together with the chunk index. It is stable
         // across runs, which is what lets the saved row be found again.
-        mId = ((DefaultTransferListener) TransferManager.Holder.INSTANCE.getDefaultListener()).buildName(params.url + params.localPath, String.valueOf(params.chunkIndex));
+        mId = ((ChunkThreadNamer) TransferManager.Holder.INSTANCE.getDefaultListener()).buildName(params.url + params.localPath, String.valueOf(params.chunkIndex));
         mState = 0;
         mDownloadListenerList = params.listeners;
         mChunkDownloadModel = new ChunkDownloadModel();
-        mChunkDownloadModel.id = mId;
+        mChunkDownloadModel.downloadId = mId;
         mChunkDownloadModel.url = mUrl;
         mChunkDownloadModel.chunkIndex = mChunkIndex;
-        mChunkDownloadModel.startPos = mStartPos;
-        mChunkDownloadModel.endPos = mEndPos;
+        mChunkDownloadModel.startOffset = mStartPos;
+        mChunkDownloadModel.endOffset = mEndPos;
         // A new model always starts at position 0 and state 0. Saved progress is applied later in
         // insertOrResumeModelFromDB.
-        mChunkDownloadModel.currentPos = 0;
+        mChunkDownloadModel.currentOffset = 0;
         mChunkDownloadModel.state = mState;
 
 
@@ -109,7 +109,7 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
     //插入数据表
     private void insertOrResumeModelFromDB() {
         //查询数据库中的数据块实体
-        List<ChunkDownloadModel> chunkDownloadModelList = TransferManager.Holder.INSTANCE.getChunkHelper().findChunks(mId);
+        List<ChunkDownloadModel> chunkDownloadModelList = TransferManager.Holder.INSTANCE.getChunkHelper().queryChunkDownloads(mId);
         //如果数据库中没有对应的ChunkDownloadModel则插入一条当前的数据块信息
         if (FileUtils.isEmpty(chunkDownloadModelList)) {
             Bundle bundle = new Bundle();
@@ -122,10 +122,10 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
             // The database row wins over the values from the constructor for currentPos, state and
             // totalLength. The start and end positions still come from the params.
             ChunkDownloadModel firstChunkModel = chunkDownloadModelList.get(0);
-            mCurrentPos = firstChunkModel.currentPos;
+            mCurrentPos = firstChunkModel.currentOffset;
             mState = firstChunkModel.state;
             mTotalLength = firstChunkModel.totalLength;
-            mChunkDownloadModel.currentPos = mCurrentPos;
+            mChunkDownloadModel.currentOffset = mCurrentPos;
             mChunkDownloadModel.state = mState;
             mChunkDownloadModel.totalLength = mTotalLength;
             DebugLog.logStart("在数据库中找到了文件块 ---> mChunkIndex = " + mChunkIndex);
@@ -205,7 +205,7 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
             return;
         }
         //如果已经下载完成 不在下载
-        if (mState == 7 && FileUtils.isFileComplete(mLocalPath)) {
+        if (mState == 7 && FileUtils.fileExists(mLocalPath)) {
             DebugLog.logStart("文件块下载线程已经完成 不需要再次下载 ---> id = " + mId);
             if (mCountDownLatch != null) {
                 mCountDownLatch.countDown();
@@ -309,7 +309,7 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
                 if (!((mCurrentPos - progress) > 65536 && currentTime - progressTime > 100) && mCurrentPos != mTotalLength) {
                     continue;
                 }
-                mChunkDownloadModel.currentPos = mCurrentPos;
+                mChunkDownloadModel.currentOffset = mCurrentPos;
                 //如果支持断点续下
                 if (mIsSupportBreakPoint) {
                     Bundle bundle = new Bundle();
@@ -452,8 +452,8 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
     private void notifyStateChange(final int state) {
         TransferMessage transferMessage = new TransferMessage();
         transferMessage.type = 2;
-        transferMessage.listeners = mDownloadListenerList;
-        transferMessage.model = mChunkDownloadModel;
+        transferMessage.launchListeners = mDownloadListenerList;
+        transferMessage.chunkDownloadModel = mChunkDownloadModel;
 
         FileTransferService.getHandler().obtainMessage(state, transferMessage).sendToTarget();
     }
@@ -481,6 +481,10 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
         public boolean supportBreakPoint;
         public CountDownLatch countDownLatch;
         public List<LaunchDownloadCallback> listeners;
+
+        public ChunkDownloadTask build() {
+            return new ChunkDownloadTask(this);
+        }
     }
 
 }

@@ -68,7 +68,7 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
         mCountDownLatch = params.countDownLatch;
         // The id combines host, file key and chunk index, so it stays the same across runs and is
         // the key used to resume this chunk's database row.
-        mId = TransferManager.SingletonHolder.INSTANCE.getDefaultListener().buildName(mHost + FileUtils.getFileKey(mLocalPath), String.valueOf(params.chunkIndex));
+        mId = TransferManager.Holder.INSTANCE.getDefaultListener().buildName(mHost + FileUtils.getFileMd5(mLocalPath), String.valueOf(params.chunkIndex));
         mState = 0;
         mUploadRequestInterceptor = params.requestInterceptor;
         mResponseList = params.responseList;
@@ -109,7 +109,7 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
     private void insertOrResumeModelFromDB() {
         // Only the first matching row is used; the database writes here go through DataBaseService
         // rather than this thread.
-        List<ChunkUploadModel> modelList = TransferManager.SingletonHolder.INSTANCE.getHelper().queryChunkUploads(mId);
+        List<ChunkUploadModel> modelList = TransferManager.Holder.INSTANCE.getChunkHelper().queryChunkUploads(mId);
         if (FileUtils.isEmpty(modelList)) {
 
             Bundle bundle = new Bundle();
@@ -300,7 +300,7 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
                 updateChunkState(9);
                 // Reading the error body consumes it, so the response kept in mResponseList has no
                 // body left to read.
-                DebugLog.e("上传失败 ---> " + mResponse.code() + " body: " + mResponse.body().string(), 21);
+                DebugLog.logCode("上传失败 ---> " + mResponse.code() + " body: " + mResponse.body().string(), 21);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -308,7 +308,7 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
             // saved as failure state 9.
             if (mExposeException) {
                 updateChunkState(9);
-                DebugLog.e("上传异常 ---> " + e.getMessage(), 21);
+                DebugLog.logCode("上传异常 ---> " + e.getMessage(), 21);
             }
         } finally {
             // The latch must be supplied in Params; a null latch throws here.
@@ -350,5 +350,9 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
         public UploadRequestInterceptor requestInterceptor;
         public List<Response> responseList;
         public List<ChunkDownloadCallback> listenerList;
+
+        public ChunkUploadRunnable get() {
+            return new ChunkUploadRunnable(this);
+        }
     }
 }

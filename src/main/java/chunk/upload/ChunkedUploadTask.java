@@ -68,7 +68,7 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
 
         // md5 and length are read from disk here at construction, before run() checks that the
         // path is a file.
-        mFileMd5 = FileUtils.computeMd5(mLocalPath);
+        mFileMd5 = FileUtils.getFileMd5(mLocalPath);
         mTotalLength = FileUtils.fileLength(mLocalPath);
         mIsSupportBreakPoint = builder.supportBreakPoint;
         mUploadRequestInterceptor = builder.uploadRequestInterceptor;
@@ -78,7 +78,7 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
         mTransferFinishedIntent = null;
 
         mLaunchUploadModel = new LaunchUploadModel();
-        List<LaunchUploadModel> launchUploadModelList = TransferManager.Holder.INSTANCE.getChunkHelper().findLaunchUploads(mId);
+        List<LaunchUploadModel> launchUploadModelList = TransferManager.Holder.INSTANCE.getChunkHelper().queryLaunchUploads(mId);
         LaunchUploadModel launchUploadModel = FileUtils.getItem(launchUploadModelList, 0);
         //文件已经秒传完成，则无需再次上传
         if (launchUploadModel != null && launchUploadModel.state == 7) {
@@ -119,13 +119,13 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
             DebugLog.logStart("开始上传 ---> ");
 
             updateLaunchUploadState(1, null);
-            if (!FileUtils.isFile(mLocalPath)) {
+            if (!FileUtils.fileExists(mLocalPath)) {
                 DebugLog.logCode("待上传的文件不存在或者不是文件 ---> ", 17);
                 updateLaunchUploadState(9, new IllegalStateException("待上传的文件不存在或者不是文件"), 17);
                 return;
             }
 
-            if (mOnlyWifi && !NetUtils.isWifi(AppContext.context)) {
+            if (mOnlyWifi && !NetUtils.isWifiConnected(AppContext.appContext)) {
                 DebugLog.logCode("试图在非wifi环境下，启动必须在wifi下传输的任务，已停止该任务", 14);
                 updateLaunchUploadState(9, new IllegalStateException("试图在非wifi环境下，启动必须在wifi下传输的任务，已停止该任务"), 14);
                 return;
@@ -222,7 +222,7 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
      */
     private boolean checkAllChunkHasCompleted() {
         // Null entries are skipped and do not count as unfinished chunks.
-        for (int i = 0; i < FileUtils.sizeOf(mChunkUploadRunnableList); i++) {
+        for (int i = 0; i < FileUtils.getSize(mChunkUploadRunnableList); i++) {
             ChunkUploadRunnable item = FileUtils.getItem(mChunkUploadRunnableList, i);
             if (item != null) {
                 if (!item.isCompleted()) {
@@ -234,7 +234,7 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
     }
 
     private void closeAllResponse(List<okhttp3.Response> responseList) {
-        for (int i = 0; i < FileUtils.sizeOf(responseList); i++) {
+        for (int i = 0; i < FileUtils.getSize(responseList); i++) {
             final okhttp3.Response response = FileUtils.getItem(mResponseList, i);
             response.close();
         }
@@ -244,7 +244,7 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
      * 把本次上传任务插入数据库，或从数据库中的历史记录恢复该任务
      */
     private boolean insertOrResumeLaunchUploadModelFromDB() {
-        List<LaunchUploadModel> launchUploadModelList = TransferManager.Holder.INSTANCE.getChunkHelper().findLaunchUploads(mId);
+        List<LaunchUploadModel> launchUploadModelList = TransferManager.Holder.INSTANCE.getChunkHelper().queryLaunchUploads(mId);
         calculateEntity = mUploadRequestInterceptor.loadEntity(mLocalPath);
         //如果数据库中不存在该上传任务
         if (FileUtils.isEmpty(launchUploadModelList)) {
@@ -361,11 +361,11 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
 
     @Override
     public void stop(boolean exposeException) {
-        for (int i = 0; i < FileUtils.sizeOf(mUploadListenerList); i++) {
+        for (int i = 0; i < FileUtils.getSize(mUploadListenerList); i++) {
             final ChunkDownloadCallback listener = FileUtils.getItem(mUploadListenerList, i);
         }
         if (mChunkUploadRunnableList != null) {
-            for (int i = 0; i < FileUtils.sizeOf(mChunkUploadRunnableList); i++) {
+            for (int i = 0; i < FileUtils.getSize(mChunkUploadRunnableList); i++) {
                 final ChunkUploadRunnable chunkUploadRunnable = FileUtils.getItem(mChunkUploadRunnableList, i);
                 if (chunkUploadRunnable != null) {
                     chunkUploadRunnable.stop(exposeException);
@@ -394,12 +394,12 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
     }
 
     public void cancel() {
-        for (int i = 0; i < FileUtils.sizeOf(mUploadListenerList); i++) {
+        for (int i = 0; i < FileUtils.getSize(mUploadListenerList); i++) {
             final ChunkDownloadCallback listener = FileUtils.getItem(mUploadListenerList, i);
         }
 
         if (mChunkUploadRunnableList != null) {
-            for (int i = 0; i < FileUtils.sizeOf(mChunkUploadRunnableList); i++) {
+            for (int i = 0; i < FileUtils.getSize(mChunkUploadRunnableList); i++) {
                 final ChunkUploadRunnable chunkUploadRunnable = FileUtils.getItem(mChunkUploadRunnableList, i);
                 if (chunkUploadRunnable != null) {
                     chunkUploadRunnable.cancel();
@@ -423,7 +423,7 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
      */
     public synchronized void updateUploadProgress() {
         long currentUploadSoFar = 0;
-        for (int i = 0; i < FileUtils.sizeOf(mChunkUploadRunnableList); i++) {
+        for (int i = 0; i < FileUtils.getSize(mChunkUploadRunnableList); i++) {
             final ChunkUploadRunnable item = FileUtils.getItem(mChunkUploadRunnableList, i);
             if (item != null) {
                 // Each chunk contributes currentPos - startPos + 1 bytes, e.g. a chunk starting at

@@ -167,7 +167,7 @@ public class TransferDao {
             rawQuery = NBSSQLiteInstrumentation.rawQuery(openDatabase, String.format("SELECT * FROM %s WHERE %s = ?", "ChunkDownloadInfo", "id"), new String[]{str});
             while (rawQuery.moveToNext()) {
                 ChunkDownloadModel chunkDownloadModel = new ChunkDownloadModel();
-                chunkDownloadModel.taskId = rawQuery.getString(rawQuery.getColumnIndex("id"));
+                chunkDownloadModel.downloadId = rawQuery.getString(rawQuery.getColumnIndex("id"));
                 chunkDownloadModel.url = rawQuery.getString(rawQuery.getColumnIndex("url"));
                 chunkDownloadModel.chunkIndex = rawQuery.getInt(rawQuery.getColumnIndex("chunkIndex"));
                 chunkDownloadModel.startOffset = rawQuery.getLong(rawQuery.getColumnIndex("start_offset"));
@@ -242,16 +242,16 @@ public class TransferDao {
             rawQuery = NBSSQLiteInstrumentation.rawQuery(openDatabase, String.format("SELECT * FROM %s WHERE %s = ?", "LaunchDownloadInfo", "id"), new String[]{str});
             while (rawQuery.moveToNext()) {
                 LaunchDownloadModel launchDownloadModel = new LaunchDownloadModel();
-                launchDownloadModel.taskId = rawQuery.getString(rawQuery.getColumnIndex("id"));
+                launchDownloadModel.downloadId = rawQuery.getString(rawQuery.getColumnIndex("id"));
                 launchDownloadModel.url = rawQuery.getString(rawQuery.getColumnIndex("url"));
                 launchDownloadModel.localPath = rawQuery.getString(rawQuery.getColumnIndex("local_path"));
-                launchDownloadModel.sofar = rawQuery.getLong(rawQuery.getColumnIndex("sofar"));
-                launchDownloadModel.total = rawQuery.getLong(rawQuery.getColumnIndex("total"));
+                launchDownloadModel.sofarBytes = rawQuery.getLong(rawQuery.getColumnIndex("sofar"));
+                launchDownloadModel.totalBytes = rawQuery.getLong(rawQuery.getColumnIndex("total"));
                 launchDownloadModel.connectionCount = rawQuery.getInt(rawQuery.getColumnIndex("connection_count"));
                 launchDownloadModel.etag = rawQuery.getString(rawQuery.getColumnIndex("etag"));
                 launchDownloadModel.lastModified = rawQuery.getString(rawQuery.getColumnIndex("last_modified"));
                 // A stored value of 0 maps to false and any other value to true.
-                launchDownloadModel.supportBreakPoint = rawQuery.getInt(rawQuery.getColumnIndex("is_support_break_point")) != 0;
+                launchDownloadModel.isSupportBreakPoint = rawQuery.getInt(rawQuery.getColumnIndex("is_support_break_point")) != 0;
                 launchDownloadModel.state = rawQuery.getInt(rawQuery.getColumnIndex("state"));
                 launchDownloadModel.md5 = rawQuery.getString(rawQuery.getColumnIndex("md5"));
                 arrayList.add(launchDownloadModel);

@@ -37,7 +37,7 @@ public class FileUtils {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        if (isEmptyString(filePath)) {
+        if (isNullOrEmpty(filePath)) {
             return false;
         }
         File file = new File(filePath);
@@ -60,8 +60,8 @@ public class FileUtils {
             return (String) result.result;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog.log("开始计算md5 ---> ");
-        if (!isExistingFile(str)) {
+        DebugLog.logStart("开始计算md5 ---> ");
+        if (!fileExists(str)) {
             return "";
         }
         File file = new File(str);
@@ -95,7 +95,7 @@ public class FileUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            DebugLog.log("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
+            DebugLog.logStart("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
             return md5;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class FileUtils {
                     closeException.printStackTrace();
                 }
             }
-            DebugLog.log("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
+            DebugLog.logStart("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
             return "";
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class FileUtils {
                     closeException.printStackTrace();
                 }
             }
-            DebugLog.log("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
+            DebugLog.logStart("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
             return "";
         } catch (IOException e) {
             e.printStackTrace();
@@ -128,7 +128,7 @@ public class FileUtils {
                     closeException.printStackTrace();
                 }
             }
-            DebugLog.log("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
+            DebugLog.logStart("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
             return "";
         } catch (Throwable th) {
             if (fileInputStream != null) {
@@ -138,7 +138,7 @@ public class FileUtils {
                     closeException.printStackTrace();
                 }
             }
-            DebugLog.log("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
+            DebugLog.logStart("md5计算结束 ---> 花费时间为（ms）： " + (System.currentTimeMillis() - currentTimeMillis));
             throw th;
         }
     }
@@ -148,12 +148,12 @@ public class FileUtils {
      * returns null, so a null result alone does not tell which case it was.
      */
     @Nullable
-    public static <V> V getItemAt(List<V> list, int i) {
+    public static <V> V getItem(List<V> list, int i) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{list, new Integer(i)}, null, changeQuickRedirect, true, 20061, new Class[]{List.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
             return (V) result.result;
         }
-        if (isEmptyList(list)) {
+        if (isEmpty(list)) {
             return null;
         }
         if (i < 0 || i >= list.size()) {
@@ -165,24 +165,24 @@ public class FileUtils {
     /**
      * A null list counts as size 0.
      */
-    public static int sizeOf(List list) {
+    public static int getSize(List list) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 20069, new Class[]{List.class}, Integer.TYPE);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
-        } else if (isEmptyList(list)) {
+        } else if (isEmpty(list)) {
             return 0;
         } else {
             return list.size();
         }
     }
 
-    public static boolean isEmptyString(String str) {
+    public static boolean isNullOrEmpty(String str) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 20059, new Class[]{String.class}, Boolean.TYPE);
         // Only null and "" count as empty. Whitespace does not.
         return result.isSupported ? ((Boolean) result.result).booleanValue() : str == null || "".equals(str);
     }
 
-    public static boolean isEmptyList(List list) {
+    public static boolean isEmpty(List list) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 20060, new Class[]{List.class}, Boolean.TYPE);
         return result.isSupported ? ((Boolean) result.result).booleanValue() : list == null || list.size() == 0;
     }
@@ -190,12 +190,12 @@ public class FileUtils {
     /**
      * True only for an existing regular file. Directories give false.
      */
-    public static boolean isExistingFile(String str) {
+    public static boolean fileExists(String str) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 20066, new Class[]{String.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        if (isEmptyString(str)) {
+        if (isNullOrEmpty(str)) {
             return false;
         }
         File file = new File(str);
@@ -206,7 +206,7 @@ public class FileUtils {
      * Lowercase hex MD5 of the UTF-8 bytes, always 32 characters. Every Java platform must support
      * MD5 and UTF-8, so the catches only wrap checked exceptions.
      */
-    public static String getStringMd5(String str) {
+    public static String toThreadName(String str) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 20063, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
@@ -229,5 +229,42 @@ public class FileUtils {
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("Huh, UTF-8 should be supported?", e);
         }
+    }
+
+    /**
+     * 删除文件；路径为空、文件不存在或删除失败时返回 false
+     */
+    public static boolean deleteFile(String filePath) {
+        if (isNullOrEmpty(filePath)) {
+            return false;
+        }
+        File file = new File(filePath);
+        return file.exists() && file.delete();
+    }
+
+    /**
+     * 文件长度（字节）；不是已存在的普通文件时为 0
+     */
+    public static long fileLength(String filePath) {
+        return fileExists(filePath) ? new File(filePath).length() : 0L;
+    }
+
+    /**
+     * 是否为在线地址（http:// 或 https:// 开头）
+     */
+    public static boolean matchOnLineUrl(String url) {
+        if (isNullOrEmpty(url)) {
+            return false;
+        }
+        String lower = url.trim().toLowerCase();
+        return lower.startsWith("http://") || lower.startsWith("https://");
+    }
+
+    /**
+     * 删掉已缓存的文件再建一个空文件，资源变化后从头下载
+     */
+    public static boolean recreateCachedFile(String filePath) {
+        deleteFile(filePath);
+        return createFile(filePath);
     }
 }

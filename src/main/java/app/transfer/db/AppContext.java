@@ -76,7 +76,7 @@ public class AppContext {
             appContext = context;
             // makes sure the singleton is created
             TransferManager manager = TransferManager.Holder.INSTANCE;
-            TransferManager.context = context;
+            TransferManager.appContext = context;
             pendingCallbacks = new ArrayList();
             if (!PatchProxy.proxy(new Object[]{context}, null, NetStateReceiver.changeQuickRedirect, true, 20139, new Class[]{Context.class}, Void.TYPE).isSupported) {
                 IntentFilter filter = new IntentFilter();
@@ -88,14 +88,14 @@ public class AppContext {
                     receiver = (BroadcastReceiver) receiverResult.result;
                 } else {
                     // Double-checked creation keeps a single receiver instance across threads.
-                    if (NetStateReceiver.instance == null) {
+                    if (NetStateReceiver.netReceiver == null) {
                         synchronized (NetStateReceiver.class) {
-                            if (NetStateReceiver.instance == null) {
-                                NetStateReceiver.instance = new NetStateReceiver();
+                            if (NetStateReceiver.netReceiver == null) {
+                                NetStateReceiver.netReceiver = new NetStateReceiver();
                             }
                         }
                     }
-                    receiver = NetStateReceiver.instance;
+                    receiver = NetStateReceiver.netReceiver;
                 }
                 // Registered on the application context, so the registration is not tied to one
                 // Activity's lifetime.
@@ -159,7 +159,7 @@ public class AppContext {
                 }
             });
             startFileTransferService();
-            return ((LaunchThreadNamer) TransferManager.Holder.INSTANCE.getNamer()).buildName(url, (String) null);
+            return ((LaunchThreadNamer) TransferManager.Holder.INSTANCE.getListener()).buildName(url, (String) null);
         }
         PatchProxyResult serviceResult = PatchProxy.proxy(new Object[]{url, savePath, launchDownloadCallback, new Byte(firstFlag ? (byte) 1 : (byte) 0), new Byte(secondFlag ? (byte) 1 : (byte) 0), intent}, currentService, FileTransferService.changeQuickRedirect, false, 20165, new Class[]{String.class, String.class, LaunchDownloadCallback.class, booleanType, booleanType, Intent.class}, String.class);
         String taskId;
@@ -173,41 +173,41 @@ public class AppContext {
             } else {
                 LaunchDownloadTask.Builder builder = new LaunchDownloadTask.Builder();
                 builder.url = url;
-                builder.savePath = savePath;
+                builder.localPath = savePath;
                 PatchProxyResult builderResult = PatchProxy.proxy(new Object[]{launchDownloadCallback}, builder, LaunchDownloadTask.Builder.changeQuickRedirect, false, 20120, new Class[]{LaunchDownloadCallback.class}, LaunchDownloadTask.Builder.class);
                 if (builderResult.isSupported) {
                     builder = (LaunchDownloadTask.Builder) builderResult.result;
                 } else {
                     // The callback list is created on first use, and each call adds one callback.
-                    if (builder.callbacks == null) {
-                        builder.callbacks = new ArrayList<>();
+                    if (builder.downloadListeners == null) {
+                        builder.downloadListeners = new ArrayList<>();
                     }
-                    builder.callbacks.add(launchDownloadCallback);
+                    builder.downloadListeners.add(launchDownloadCallback);
                 }
-                builder.firstFlag = firstFlag;
-                builder.secondFlag = secondFlag;
-                builder.intent = intent;
+                builder.onlyWifi = firstFlag;
+                builder.enabledNotification = secondFlag;
+                builder.transferFinishedIntent = intent;
                 LaunchDownloadTask task = builder.build();
                 String id = task.getId();
-                PatchProxyResult runningResult = PatchProxy.proxy(new Object[]{id}, manager, TransferManager.changeQuickRedirect, false, 20055, new Class[]{String.class}, TransferTask.class);
-                TransferTask runningTask;
+                PatchProxyResult runningResult = PatchProxy.proxy(new Object[]{id}, manager, TransferManager.changeQuickRedirect, false, 20055, new Class[]{String.class}, LaunchDownloadTask.class);
+                LaunchDownloadTask runningTask;
                 if (runningResult.isSupported) {
-                    runningTask = (TransferTask) runningResult.result;
+                    runningTask = (LaunchDownloadTask) runningResult.result;
                 } else {
-                    runningTask = (TransferTask) manager.getRunningTasks().get(id);
+                    runningTask = manager.getStoppables().get(id);
                 }
                 // A running task with the same id is stopped first, so the running map never holds
                 // two live tasks under one id.
                 if (runningTask != null) {
-                    DebugLog.warn("该任务正在运行，重复启动会覆盖结束上一个任务，开始新的任务");
+                    DebugLog.logEnd("该任务正在运行，重复启动会覆盖结束上一个任务，开始新的任务");
                     runningTask.stop(false);
                 }
                 // The task is handed to the executor before it is put into the maps.
-                manager.getExecutor().execute(task);
+                manager.getDownloadExecutor().execute(task);
                 taskId = task.getId();
                 // Both maps are keyed by id, so a restart replaces the earlier entry.
-                manager.getRunningTasks().put(taskId, task);
-                manager.getAllTasks().put(taskId, task);
+                manager.getStoppables().put(taskId, task);
+                manager.getEntries().put(taskId, task);
             }
         }
         return taskId;

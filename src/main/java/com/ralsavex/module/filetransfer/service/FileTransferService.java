@@ -46,7 +46,7 @@ public class FileTransferService extends Service implements NetworkStateListener
         if (!PatchProxy.proxy(new Object[]{netType}, this, changeQuickRedirect, false, 20163, new Class[]{NetUtils.NetType.class}, Void.TYPE).isSupported) {
             TransferManager transferManager = TransferManager.Holder.INSTANCE;
             if (!PatchProxy.proxy(new Object[]{netType}, transferManager, TransferManager.changeQuickRedirect, false, 20057, new Class[]{NetUtils.NetType.class}, Void.TYPE).isSupported) {
-                Context context = AppContext.context;
+                Context context = AppContext.appContext;
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context}, null, NetUtils.changeQuickRedirect, true, 20145, new Class[]{Context.class}, Boolean.TYPE);
                 if (proxy.isSupported) {
                     netState = ((Boolean) proxy.result).booleanValue();
@@ -67,7 +67,7 @@ public class FileTransferService extends Service implements NetworkStateListener
                 // left to onNetworkLost.
                 if (netState) {
                     // On wifi every task is restarted; otherwise only tasks not limited to wifi
-                    if (netType == NetUtils.NetType.WIFI || NetUtils.isWifi(AppContext.context)) {
+                    if (netType == NetUtils.NetType.WIFI || NetUtils.isWifiConnected(AppContext.appContext)) {
                         for (Map.Entry<String, LaunchDownloadTask> entry : transferManager.getStoppables().entrySet()) {
                             LaunchDownloadTask downloadTask = entry.getValue();
                             if (downloadTask != null) {
@@ -77,7 +77,7 @@ public class FileTransferService extends Service implements NetworkStateListener
                                 LaunchDownloadTask.Builder builder = new LaunchDownloadTask.Builder();
                                 builder.url = downloadTask.getUrl();
                                 builder.localPath = downloadTask.getLocalPath();
-                                builder.downloadListenerList = downloadTask.getDownloadListenerList();
+                                builder.downloadListeners = downloadTask.getDownloadListenerList();
                                 builder.onlyWifi = downloadTask.isOnlyWifi();
                                 builder.enabledNotification = downloadTask.isEnabledNotification();
                                 builder.transferFinishedIntent = downloadTask.getTransferFinshedIntent();
@@ -102,7 +102,7 @@ public class FileTransferService extends Service implements NetworkStateListener
                                 uploadTaskBuilder.supportBreakPoint = uploadTask.isSupportBreakPoint();
                                 uploadTaskBuilder.calculateEntity = uploadTask.getCalculateEntity();
                                 uploadTaskBuilder.uploadListenerList = uploadTask.getUploadListenerList();
-                                uploadTaskBuilder.requestInterceptor = uploadTask.getUploadRequestInterceptor();
+                                uploadTaskBuilder.uploadRequestInterceptor = uploadTask.getUploadRequestInterceptor();
                                 uploadTaskBuilder.onlyWifi = uploadTask.isOnlyWifi();
                                 ChunkedUploadTask task = uploadTaskBuilder.build();
                                 // Upload tasks also run on the download executor.
@@ -127,7 +127,7 @@ public class FileTransferService extends Service implements NetworkStateListener
                             LaunchDownloadTask.Builder builder2 = new LaunchDownloadTask.Builder();
                             builder2.url = downloadTask2.getUrl();
                             builder2.localPath = downloadTask2.getLocalPath();
-                            builder2.downloadListenerList = downloadTask2.getDownloadListenerList();
+                            builder2.downloadListeners = downloadTask2.getDownloadListenerList();
                             builder2.onlyWifi = downloadTask2.isOnlyWifi();
                             builder2.enabledNotification = downloadTask2.isEnabledNotification();
                             builder2.transferFinishedIntent = downloadTask2.getTransferFinshedIntent();
@@ -150,7 +150,7 @@ public class FileTransferService extends Service implements NetworkStateListener
                             uploadTaskBuilder2.supportBreakPoint = uploadTask2.isSupportBreakPoint();
                             uploadTaskBuilder2.calculateEntity = uploadTask2.getCalculateEntity();
                             uploadTaskBuilder2.uploadListenerList = uploadTask2.getUploadListenerList();
-                            uploadTaskBuilder2.requestInterceptor = uploadTask2.getUploadRequestInterceptor();
+                            uploadTaskBuilder2.uploadRequestInterceptor = uploadTask2.getUploadRequestInterceptor();
                             uploadTaskBuilder2.onlyWifi = uploadTask2.isOnlyWifi();
                             ChunkedUploadTask task3 = uploadTaskBuilder2.build();
                             transferManager.getDownloadExecutor().execute(task3);
@@ -249,6 +249,10 @@ public class FileTransferService extends Service implements NetworkStateListener
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public LocalBinder() {
+        }
+
+        public FileTransferService getService() {
+            return FileTransferService.this;
         }
     }
 }

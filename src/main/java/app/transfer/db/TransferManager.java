@@ -42,11 +42,11 @@ public class TransferManager {
     /**
      * The manager and callbacks are built when this holder class is first loaded.
      */
-    public static class Holder2 {
-        public static TransferManager manager = new TransferManager();
+    public static class Holder {
+        public static TransferManager INSTANCE = new TransferManager();
         public static LaunchThreadNamer callback = new LaunchThreadNamer();
         public static ChunkThreadNamer transferDao = new ChunkThreadNamer();
-        public static ThreadNames chunkManager = new ThreadNames();
+        public static ThreadNames DEFAULT_CHUNK_HELPER = new ThreadNames();
 
         static {
             // The Gson instance is created and then discarded right away.
@@ -57,7 +57,7 @@ public class TransferManager {
     public TransferCallback getDefaultListener() {
         if (defaultListener == null) {
             // Falls back to the holder's shared ChunkThreadNamer the first time this is called.
-            defaultListener = Holder2.transferDao;
+            defaultListener = Holder.transferDao;
         }
         return defaultListener;
     }
@@ -100,7 +100,7 @@ public class TransferManager {
 
     public TransferCallback getListener() {
         if (listener == null) {
-            listener = Holder2.callback;
+            listener = Holder.callback;
         }
         return listener;
     }
