@@ -18,7 +18,7 @@ import app.util2.DensityUtils
 class SellingBtnContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : HeroLinearLayout(context, attrs), DataFiller {
+) : HeroLinearLayout(context, attrs), DataFiller<Any, Any, Any> {
 
     /**
      * p1, p2 and p3 are cast unchecked; a value of another type throws ClassCastException.
@@ -53,7 +53,7 @@ class SellingBtnContainerView @JvmOverloads constructor(
                     val iconButtonView = SellingBtnIconView(context)
                     gravity = Gravity.CENTER_VERTICAL
                     iconButtonView.fillData(it, unRead, data.unReadCount)
-                    iconButtonView.setOnItemClick(onItemClick)
+                    iconButtonView.onItemClick = onItemClick
                     addView(iconButtonView)
                 }
             }
@@ -81,7 +81,7 @@ class SellingBtnContainerView @JvmOverloads constructor(
                         val startTime = data.countDownStartTime
                         view.setTime(countDown, startTime, funcButtonConfig.subTitle)
                     }
-                    view.setOnItemClick(onItemClick)
+                    view.onItemClick = onItemClick
                     addView(view)
                 }
             }
