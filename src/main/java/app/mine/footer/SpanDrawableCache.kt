@@ -3,8 +3,17 @@ package app.mine.footer
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
+import android.text.style.StyleSpan
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.ralsavex.zennolio.business.leads.vo.ClueContentDescVo
 
 /**
@@ -71,6 +80,68 @@ object SpanDrawableCache {
             }
             // Uses bounds.right rather than width, which matches only when bounds start at zero.
             return rect.right
+        }
+    }
+
+    /** Text stands in for an image until its bitmap is loaded into the span. */
+    private const val IMAGE_PLACEHOLDER = " "
+
+    /**
+     * Builds the clue text from its parts: text parts keep their colour and bold flag, image parts
+     * get a placeholder whose drawable applySpanDrawable loads later. The parts are cached under the
+     * builder's identity so applySpanDrawable can find the image urls again.
+     */
+    fun createClueContentSpannable(context: Context, descList: List<ClueContentDescVo>?): SpannableStringBuilder {
+        val builder = SpannableStringBuilder()
+        if (descList.isNullOrEmpty()) {
+            return builder
+        }
+        for (desc in descList) {
+            if (!desc.imageUrl.isNullOrEmpty()) {
+                builder.append(IMAGE_PLACEHOLDER)
+                continue
+            }
+            val value = desc.value
+            if (value.isNullOrEmpty()) {
+                continue
+            }
+            val start = builder.length
+            builder.append(value)
+            val end = builder.length
+            val color = runCatching { Color.parseColor(desc.textColor) }.getOrNull()
+            if (color != null) {
+                builder.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            if (desc.isBold == true) {
+                builder.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        clueDescCache[System.identityHashCode(builder)] = descList.toMutableList()
+        return builder
+    }
+
+    /**
+     * Loads the images of a builder made by createClueContentSpannable into its placeholders, each
+     * as a round bitmap span sized to the text; the text view is refreshed as each one arrives.
+     */
+    fun applySpanDrawable(context: Context, textView: TextView, builder: SpannableStringBuilder) {
+        val descList = clueDescCache[System.identityHashCode(builder)] ?: return
+        val size = (textView.textSize * 1.2f).toInt().coerceAtLeast(1)
+        var position = 0
+        for (desc in descList) {
+            val imageUrl = desc.imageUrl
+            if (!imageUrl.isNullOrEmpty()) {
+                val start = position
+                position += IMAGE_PLACEHOLDER.length
+                if (position > builder.length) {
+                    return
+                }
+                @Suppress("UNCHECKED_CAST")
+                val target = CircleSpanTarget(context, builder, start, position, textView) as Target<Bitmap>
+                Glide.with(context).asBitmap().load(imageUrl).override(size, size).into(target)
+                continue
+            }
+            position += desc.value?.length ?: 0
         }
     }
 }

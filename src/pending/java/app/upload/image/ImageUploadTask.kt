@@ -29,7 +29,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import java.io.File
 
-class ImageUploadTask(request: ImageUploadRequest) : UploadTask(request) {
+class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUploadRequest, ImageUploadResult>(request) {
     companion object {
         private const val MAX_RETRY_NUMBER = 3
         private val TAG = UploadLogger.formatTag("Image")

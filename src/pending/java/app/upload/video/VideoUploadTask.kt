@@ -19,7 +19,7 @@ import com.ralsavex.module.media.upload.base.UploadException
 import com.ralsavex.module.media.upload.base.UploadTask
 import com.ralsavex.module.media.upload.video.cos.CosUploadException
 
-class VideoUploadTask(request: VideoUploadRequest) : UploadTask(request) {
+class VideoUploadTask(request: VideoUploadRequest) : UploadTask<VideoUploadRequest, VideoUploadResult>(request) {
 
     private val TAG = UploadLogger.formatTag("Video")
 

@@ -18,7 +18,7 @@ internal class PreviewImageSelectedAdapter(
     currentImage: MediaFile? = null,
     private val onClickItem: (Int, MediaFile) -> Unit,
     private val onClickItemDelete: (Int, MediaFile) -> Unit
-) : ObservableListAdapter() {
+) : ObservableListAdapter<MediaFile, PreviewImageSelectedViewHolder>() {
 
 
     /**
