@@ -111,6 +111,8 @@ class PriceDownDialog : HeroBaseDialogFragment() {
                 hideSoftKeyboard(mBinding.dialogPriceDownEdit)
                 dismiss()
             }
+            else -> {
+            }
         }
     }
 

@@ -24,6 +24,6 @@ class PriceDownViewModel : ViewModel() {
     fun confirmPrice(price: String, id: String, lifecycleOwner: LifecycleOwner) {
         if (PatchProxy.proxy(arrayOf(price, id, lifecycleOwner), this, changeQuickRedirect, false, 7405,
                 arrayOf(String::class.java, String::class.java, LifecycleOwner::class.java), Void.TYPE).isSupported) return
-        CallHolder.get<MineApi>(MineApi::class.java).confirmPrice(id, price).callback(ConfirmPriceCallback(lifecycleOwner, this))
+        CallHolder.get<MineApi>(MineApi::class.java).reduceCommodityPrice(id, price).enqueue(ConfirmPriceCallback(lifecycleOwner, this))
     }
 }
