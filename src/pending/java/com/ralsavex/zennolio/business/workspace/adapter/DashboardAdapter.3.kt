@@ -105,7 +105,7 @@ class DashboardAdapter(
                     }.build()
                 )
                 RouteDispatcher.buildBusFromString(orderItem.jumpUrl)
-                    .withString("higerfromrubikid", "我的生意-自由市场-我常买的")
+                    .putString("higerfromrubikid", "我的生意-自由市场-我常买的")
                     .navigate(mContext)
             }
         helper.getView<View>(R.id.commodity_name)
@@ -119,7 +119,7 @@ class DashboardAdapter(
                     }.build()
                 )
                 RouteDispatcher.buildBusFromString(orderItem.jumpUrl)
-                    .withString("higerfromrubikid", "我的生意-自由市场-我常买的")
+                    .putString("higerfromrubikid", "我的生意-自由市场-我常买的")
                     .navigate(mContext)
             }
         // This row listener covers taps outside the avatar and name. Those two views have their
@@ -134,7 +134,7 @@ class DashboardAdapter(
                 }.build()
             )
             RouteDispatcher.buildBusFromString(orderItem.jumpUrl)
-                .withString("higerfromrubikid", "我的生意-自由市场-我常买的")
+                .putString("higerfromrubikid", "我的生意-自由市场-我常买的")
                 .navigate(mContext)
         }
     }
@@ -205,7 +205,7 @@ class DashboardAdapter(
                     }.build()
                 )
                 RouteDispatcher.buildBusFromString(orderItem.jumpUrl)
-                    .withString("higerfromrubikid", "我的生意-自由市场-看我商品的同行")
+                    .putString("higerfromrubikid", "我的生意-自由市场-看我商品的同行")
                     .navigate(mContext)
             }
     }

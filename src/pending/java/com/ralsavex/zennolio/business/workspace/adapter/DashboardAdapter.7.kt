@@ -166,7 +166,7 @@ class DashboardAdapter(private val fragment: DashboardFragment) :
                 // The same source string travels as a route extra so the target page sees where
                 // the user came from.
                 RouteDispatcher.buildBusFromString(quotation.jumpUrl)
-                    .withString("higerfromrubikid", if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
+                    .putString("higerfromrubikid", if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
                     .navigate(adapter.mContext)
         }
 

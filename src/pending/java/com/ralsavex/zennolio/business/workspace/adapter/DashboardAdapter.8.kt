@@ -20,7 +20,7 @@ import com.ralsavex.zennolio.business.workspace.vo.SJKVo
 import com.ralsavex.zennolio.business.workspace.vo.VisitMyVo
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.zpm.ZPMManager
-import infra.base.router.api.RouteBus
+import app.router2.RouteDispatcher
 import app.ui.strings.ImSessionManager
 
 @NBSInstrumented
@@ -170,7 +170,7 @@ class DashboardAdapter(private val fragment: DashboardFragment) :
                 // With no magicUrl the click navigates nowhere and records no tracking event,
                 // though the auto-track call above has already fired.
                 b.magicUrl?.let { url ->
-                    RouteBus.newInstance(url).navigate(mContext)
+                    RouteDispatcher.buildBusFromString(url).navigate(mContext)
                     trackClick(adapterPosition, ClickTrackItem(Pair(1, "使用说明")))
                 }
                 NBSActionInstrumentation.onClickEventExit()
@@ -197,7 +197,7 @@ class DashboardAdapter(private val fragment: DashboardFragment) :
                 }
                 AutoTrackClick.autoTrackOnClick(it)
                 b.magicUrl?.let { url ->
-                    RouteBus.newInstance(url).navigate(mContext)
+                    RouteDispatcher.buildBusFromString(url).navigate(mContext)
                     trackClick(adapterPosition, ClickTrackItem(Pair(1, "使用说明")))
                 }
                 NBSActionInstrumentation.onClickEventExit()

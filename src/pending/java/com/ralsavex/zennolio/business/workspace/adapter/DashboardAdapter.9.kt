@@ -29,7 +29,7 @@ import com.ralsavex.zennolio.business.workspace.vo.SJKVo
 import com.ralsavex.zennolio.business.workspace.vo.SocialAndBusinessVo
 import com.ralsavex.zennolio.business.workspace.vo.VisitMyVo
 import com.ralsavex.zpm.ZPMManager
-import app.common.router.core.Router
+import app.zz.router.core.Router
 import app.util2.MediaBrowser
 
 /**
@@ -298,7 +298,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         val pageCommonParams = fragment.pageCommonParams
         pageCommonParams.extra = "higerfromrubikid=我的生意-社交数据"
         ZPMManager.setPageParams(fragment, pageCommonParams.build())
-        Router.build(item.jumpUrl).withString("higerfromrubikid", "我的生意-社交数据").navigate(mContext)
+        Router.fromUrl(item.jumpUrl).putString("higerfromrubikid", "我的生意-社交数据").navigate(mContext)
         NBSActionInstrumentation.onClickEventExit()
     }
 
