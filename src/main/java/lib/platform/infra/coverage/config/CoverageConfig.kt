@@ -17,9 +17,14 @@ object CoverageConfig {
      */
     val coverageService: CoverageService = CoverageService()
 
+    /** The install's coverage id (the device id above): uid for web pages, getId()/deviceId for LegoBoot and the cookie. */
     class CoverageService {
         val uid: String
             get() = deviceIdProvider.getDeviceId().orEmpty()
+
+        fun getId(): String = deviceIdProvider.getDeviceId().orEmpty()
+
+        val deviceId: String get() = getId()
     }
 
     class DeviceIdProvider {
@@ -42,14 +47,8 @@ object CoverageConfig {
         }
     }
 
-    /** The install's coverage id (the device id above), as LegoBoot and the request cookie read it. */
-    val service: CoverageService = CoverageService()
-
-    class CoverageService {
-        fun getId(): String = deviceIdProvider.getDeviceId().orEmpty()
-
-        val deviceId: String get() = getId()
-    }
+    /** The same, under the name LegoBoot and the request cookie read it by. */
+    val service: CoverageService = coverageService
 
     private const val KEY_DEVICE_ID = "coverage_device_id"
 }
