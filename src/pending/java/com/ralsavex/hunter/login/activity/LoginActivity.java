@@ -398,7 +398,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginTypeRequest.loginTypeInfo = loginTypeInfoVo;
         // The login type is published on the event bus before the hunter notification action is
         // dispatched.
-        EventBusHelper.register(loginTypeRequest);
+        EventBusHelper.post(loginTypeRequest);
         // hunter 分发登录信息
         LoginResultParams params = new LoginResultParams();
         params.setIsLoginSuccess(loginTypeInfoVo.isLoginSuccess());
