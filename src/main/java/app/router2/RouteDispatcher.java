@@ -91,7 +91,7 @@ public class RouteDispatcher {
         }
         RouteBus routeBus = new RouteBus();
         // Only this factory sets jumpType; buses built from URIs keep whatever the parser sets.
-        routeBus.jumpType = "jump";
+        routeBus.type = "jump";
         return routeBus;
     }
 

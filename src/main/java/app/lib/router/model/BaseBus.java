@@ -1,14 +1,13 @@
 package app.lib.router.model;
 
 /**
- * The address every route bus carries, type://group/page/action, and how it is opened (jumpType).
+ * The address every route bus carries, type://group/page/action.
  */
 public class BaseBus<T extends BaseBus> {
     public String type;
     public String group;
     public String page;
     public String action;
-    public String jumpType;
 
     /**
      * Sets the group (the module part of type://group/page/action).
