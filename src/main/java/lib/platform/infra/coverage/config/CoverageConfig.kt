@@ -11,17 +11,6 @@ object CoverageConfig {
 
     val deviceIdProvider: DeviceIdProvider = DeviceIdProvider()
 
-    /**
-     * The coverage side's id of this install (its uid), the same device id as above; web pages
-     * get it in their tt parameter.
-     */
-    val coverageService: CoverageService = CoverageService()
-
-    class CoverageService {
-        val uid: String
-            get() = deviceIdProvider.getDeviceId().orEmpty()
-    }
-
     class DeviceIdProvider {
         private val lock = Any()
 
@@ -49,7 +38,14 @@ object CoverageConfig {
         fun getId(): String = deviceIdProvider.getDeviceId().orEmpty()
 
         val deviceId: String get() = getId()
+
+        /** The same id, as web pages get it in their tt parameter. */
+        val uid: String get() = getId()
     }
+
+    /** [service] under the name the web view model reads it by. */
+    val coverageService: CoverageService
+        get() = service
 
     private const val KEY_DEVICE_ID = "coverage_device_id"
 }
