@@ -4,8 +4,8 @@ import android.os.Build
 import app.config.callback.LoginInfoService
 import app.util2.Md5Util
 import app.util2.UrlEncodeUtils
-import app.base.platform.config.coverage.CoverageConfig
-import app.base.platform.config.coverage.CoverageService
+import lib.platform.infra.coverage.config.CoverageConfig
+import lib.platform.infra.coverage.config.CoverageConfig.CoverageService
 import app.module.web.resource.WebResourceManager
 import app.privacy.device.DeviceInfoProvider
 import app.privacy.device.TraceReporter
@@ -19,6 +19,8 @@ object CookieHelper {
 
     private val mCookieMap by lazy { ConcurrentHashMap<String, String>() }
 
+    internal val cookieMap get() = mCookieMap
+
     private val mCurrentSeq by lazy { AtomicInteger(0) }
 
     fun buildCookieMap(): MutableMap<String, String> {
@@ -29,20 +31,20 @@ object CookieHelper {
         mCookieMap["seq"] = mCurrentSeq.getAndIncrement().toString()
         mCookieMap["bmhhnajke"] = Md5Util.getBmhhnajkeToMD5()
         if (WebViewBoot.offline.get()) {
-            mCookieMap["isoffline"] = if (WebResourceManager.offlineState().offlineCache != null) "1" else "0"
+            mCookieMap["isoffline"] = if (WebResourceManager.getConfig().offlineConfigs != null) "1" else "0"
         }
         (ServiceRegistry.deviceInfo as DeviceInfo).getNetStateName().also {
             mCookieMap["networktype"] = it!!
             mCookieMap["app-apn"] = it
         }
-        DeviceInfoProvider.sdkInt.toString().also {
+        DeviceInfoProvider.getSdkInt().toString().also {
             mCookieMap["osv"] = it
             mCookieMap["app-osv"] = it
         }
-        DeviceInfoProvider.brand.let {
+        DeviceInfoProvider.getBrand().let {
             mCookieMap["brand"] = if (it.isNotBlank()) UrlEncodeUtils.urlEncode(Build.BRAND) else "undefined"
         }
-        DeviceInfoProvider.model.let {
+        DeviceInfoProvider.getModel().let {
             mCookieMap["model"] = if (it.isNotBlank()) UrlEncodeUtils.urlEncode(Build.MODEL) else "undefined"
         }
         LoginInfoService.getInstance().ppu.let {
