@@ -67,7 +67,7 @@ fun Fragment?.isFragmentAlive(): Boolean {
     return when {
         this == null -> false
         this.context == null -> false
-        !(activity.isActivityAlive()) -> false
+        !(isActivityAlive(activity)) -> false
         view == null -> false
         !isAdded -> false
         isRemoving -> false
