@@ -30,8 +30,8 @@ import com.ralsavex.zennolio.databinding.FragmentImagePreviewBinding
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.module.privacy.permission.RequestParams
 import lib.core.common.file.taskSync2Album
-import lib.core.common.ui.ext.fragmentString
-import lib.core.common.ui.ext.isFragmentAlive
+import app.util2.fragmentString
+import app.util2.isFragmentAlive
 import app.media.bundle.MediaBundleHelper
 import apm.log.ApmLog
 import app.permission.request.PermissionInfo2
@@ -271,7 +271,7 @@ class ImagePreviewFragment : HeroBaseFragment() {
         val activity = activity ?: return
         // The long press is ignored once the fragment is no longer alive, so no dialog or
         // permission request is started for a dead fragment.
-        if (!isFragmentAlive(this)) return
+        if (!isFragmentAlive()) return
         // Above Android Q no storage permission is requested before saving. On Q and lower,
         // WRITE_EXTERNAL_STORAGE must be granted first.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -335,7 +335,7 @@ class ImagePreviewFragment : HeroBaseFragment() {
         Logger2.log(20, "showLongClickDialog: $mUrl")
         // This is checked again because the permission callback can arrive after the fragment has
         // gone.
-        if (!isFragmentAlive(this)) return
+        if (!isFragmentAlive()) return
         val dialogOptions = arrayOf(fragmentString(R.string.media_preview_save_image_action))
         DialogLauncher.create().apply {
             dialogType = "BottomSingleSelectMenuDialog"
@@ -431,7 +431,7 @@ class ImagePreviewFragment : HeroBaseFragment() {
         setOnBusy(false)
         // 保存图片
         val activity = activity ?: return
-        if (!isFragmentAlive(this)) return
+        if (!isFragmentAlive()) return
         // The name is the Long sum of the current millis and this fragment's hash, e.g.
         // 1700000000000 + 12345 gives "1700000012345.jpg".
         val fileName = "${System.currentTimeMillis() + hashCode()}.jpg"
