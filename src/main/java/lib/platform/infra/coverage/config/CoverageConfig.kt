@@ -20,6 +20,10 @@ object CoverageConfig {
     class CoverageService {
         val uid: String
             get() = deviceIdProvider.getDeviceId().orEmpty()
+
+        fun getId(): String = uid
+
+        val deviceId: String get() = uid
     }
 
     class DeviceIdProvider {
@@ -42,14 +46,8 @@ object CoverageConfig {
         }
     }
 
-    /** The install's coverage id (the device id above), as LegoBoot and the request cookie read it. */
-    val service: CoverageService = CoverageService()
-
-    class CoverageService {
-        fun getId(): String = deviceIdProvider.getDeviceId().orEmpty()
-
-        val deviceId: String get() = getId()
-    }
+    /** The same service under the name LegoBoot and the request cookie read it by (id / deviceId). */
+    val service: CoverageService get() = coverageService
 
     private const val KEY_DEVICE_ID = "coverage_device_id"
 }
