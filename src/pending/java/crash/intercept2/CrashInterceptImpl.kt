@@ -11,7 +11,7 @@ import app.dialog.model.DialogLayoutConfig
 import app.dialog.model2.PopupInfo
 import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
-import app.router.bus.RouteBus
+import app.router2.RouteDispatcher as RouteBus
 
 class CrashInterceptImpl : CrashInterceptCallback {
     override fun showToast(msg: String?) {
