@@ -85,18 +85,18 @@ public class DaoMaster extends AbstractDaoMaster {
         // Each registration adds a DAO config to daoConfigMap. Sessions are built from that map,
         // so a DAO not registered here is not available from any session.
         registerDaoClass(AppInfoDao.class);
-        registerDaoClass(AppUpdateInfoDao.class);
-        registerDaoClass(PublishInfoDao.class);
+        registerDaoClass((Class) AppUpdateInfoDao.class);
+        registerDaoClass((Class) PublishInfoDao.class);
         registerDaoClass(WXInfoDao.class);
         registerDaoClass(UserInfoDao.class);
-        registerDaoClass(MarqueeInfoDao.class);
+        registerDaoClass((Class) MarqueeInfoDao.class);
         registerDaoClass(FaceGroupInfoDao.class);
         registerDaoClass(FaceItemInfoDao.class);
-        registerDaoClass(InfoDetailDao.class);
+        registerDaoClass((Class) InfoDetailDao.class);
         registerDaoClass(LabInfoDao.class);
         registerDaoClass(CoterieInfoDao.class);
         registerDaoClass(CoterieUserInfoDao.class);
-        registerDaoClass(MyFootPrintsInfoDao.class);
+        registerDaoClass((Class) MyFootPrintsInfoDao.class);
         registerDaoClass(ReqEventInfoDao.class);
         registerDaoClass(LittleNoteHistoryDao.class);
     }
