@@ -26,7 +26,7 @@ class OrderCardsAdapter(
             // Reporting happens only together with navigation; cards with no link neither report
             // nor navigate.
             PatchRedirectHolderB.reportClick(vo, mAuthUid, higerfromrubikid, if (isMy) "1" else "0")
-            RouteDispatcher.parse(vo.jumpUrl).navigate(null)
+            RouteDispatcher.buildBusFromString(vo.jumpUrl).navigate(null)
         }
     }
 ) : RecyclerView.Adapter<OrderCardsAdapter.VH>() {

@@ -18,8 +18,8 @@ class MineNormalAdapter : BaseQuickAdapter<ItemVo, BaseViewHolder>(R.layout.item
     override fun convert(helper: BaseViewHolder, item: ItemVo) {
         // A blank title is shown as an empty string, so a holder reused from another row never
         // keeps stale text.
-        helper.setText(R.id.tv_title, if (ServiceRegistry.stringUtils.isBlank(item.title)) "" else item.title)
-        FrescoImageUtils.loadImageWithoutAnimation(helper.getView<SimpleDraweeView>(R.id.zz_icon), if (ServiceRegistry.stringUtils.isBlank(item.imageUrl)) "" else item.imageUrl)
+        helper.setText(R.id.tv_title, if (ServiceRegistry.stringUtils.isBlank(item.title, false)) "" else item.title)
+        FrescoImageUtils.loadImageWithoutAnimation(helper.getView<SimpleDraweeView>(R.id.zz_icon), if (ServiceRegistry.stringUtils.isBlank(item.imageUrl, false)) "" else item.imageUrl)
         val ssb = SpannableStringBuilder(item.content)
         // Colour the first occurrence of each highlight text; without a colour the default text colour is used
         item.highlightTextsInContent?.forEach { highlight ->
