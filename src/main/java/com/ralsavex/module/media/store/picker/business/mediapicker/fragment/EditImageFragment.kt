@@ -64,14 +64,14 @@ class EditImageFragment : BaseFragment() {
     /**
      * 是否正在解码图片
      */
-    private var bitmapDecoding: Boolean = false
+    internal var bitmapDecoding: Boolean = false
 
 
     /**
      * Recycles the bitmap currently held before replacing it, so no caller may keep using the
      * previous bitmap after this returns.
      */
-    private fun bindBitmap(bitmap: Bitmap?) {
+    internal fun bindBitmap(bitmap: Bitmap?) {
         MediaStoreBitmapUtils.recycleBitmap(this.bitmap)
         this.bitmap = bitmap
         when(editMode) {
