@@ -11,6 +11,22 @@ object CoverageConfig {
 
     val deviceIdProvider: DeviceIdProvider = DeviceIdProvider()
 
+    /**
+     * The coverage side's id of this install (its uid), the same device id as above; web pages
+     * get it in their tt parameter.
+     */
+    val coverageService: CoverageService = CoverageService()
+
+    /** The install's coverage id (the device id above): uid for web pages, getId()/deviceId for LegoBoot and the cookie. */
+    class CoverageService {
+        val uid: String
+            get() = deviceIdProvider.getDeviceId().orEmpty()
+
+        fun getId(): String = deviceIdProvider.getDeviceId().orEmpty()
+
+        val deviceId: String get() = getId()
+    }
+
     class DeviceIdProvider {
         private val lock = Any()
 
@@ -31,14 +47,8 @@ object CoverageConfig {
         }
     }
 
-    /** The install's coverage id (the device id above), as LegoBoot and the request cookie read it. */
-    val service: CoverageService = CoverageService()
-
-    class CoverageService {
-        fun getId(): String = deviceIdProvider.getDeviceId().orEmpty()
-
-        val deviceId: String get() = getId()
-    }
+    /** The same, under the name LegoBoot and the request cookie read it by. */
+    val service: CoverageService = coverageService
 
     private const val KEY_DEVICE_ID = "coverage_device_id"
 }
