@@ -2,6 +2,7 @@ package app.image.util
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -37,5 +38,14 @@ object StatusBarHelper2 {
     fun getStatusBarHeightDp(context: Context?): Int {
         val density = context?.resources?.displayMetrics?.density ?: return 0
         return (getStatusBarHeight(context) / density + 0.5f).toInt()
+    }
+
+    /** Dark status bar icons for pages with a light top (Android 6.0 and later). */
+    fun setStatusBarLightMode(window: Window?) {
+        window ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
     }
 }

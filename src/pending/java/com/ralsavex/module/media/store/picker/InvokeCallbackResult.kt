@@ -53,10 +53,10 @@ internal suspend fun invokeCallbackResult(
                                 ?.let { options ->
                                     list.add(
                                         ImageFile2(
-                                            path = path,
-                                            w = options.outWidth,
-                                            h = options.outHeight,
-                                            size = file.sizeInBytes,
+                                            filePath = path,
+                                            width = options.outWidth,
+                                            height = options.outHeight,
+                                            sizeInBytes = file.sizeInBytes,
                                             fromCamera = file.fromCamera,
                                             createTime = file.createTime
                                         ))
@@ -95,12 +95,12 @@ internal suspend fun invokeCallbackResult(
                                             if (destFile.exists()) {
                                                 list.add(
                                                     VideoFile2(
-                                                        path = path,
-                                                        firstFrameFile = destFile.absolutePath,
+                                                        videoFilePath = path,
+                                                        coverFilePath = destFile.absolutePath,
                                                         duration = file.duration,
-                                                        w = firstFrame.width,
-                                                        h = firstFrame.height,
-                                                        size = file.sizeInBytes,
+                                                        width = firstFrame.width,
+                                                        height = firstFrame.height,
+                                                        sizeInBytes = file.sizeInBytes,
                                                         fromCamera = file.fromCamera,
                                                         createTime = file.createTime
                                                     ))
@@ -122,15 +122,15 @@ internal suspend fun invokeCallbackResult(
                                         list.add(
                                             ImageTemplateFile(
                                                 templateId = file.templateId,
-                                                imageFile = ImageFile2(
-                                                    path = path,
-                                                    w = options.outWidth,
-                                                    h = options.outHeight,
-                                                    size = file.sizeInBytes,
+                                                image = ImageFile2(
+                                                    filePath = path,
+                                                    width = options.outWidth,
+                                                    height = options.outHeight,
+                                                    sizeInBytes = file.sizeInBytes,
                                                     fromCamera = file.fromCamera,
                                                     createTime = file.createTime
                                                 ),
-                                                realImg = file.realImg,
+                                                realImagePath = file.realImg,
                                                 md5 = file.md5
                                             )
                                         )
@@ -141,8 +141,8 @@ internal suspend fun invokeCallbackResult(
                         list.add(
                             ImageTemplateFile(
                                 templateId = file.templateId,
-                                imageFile = null,
-                                realImg = file.realImg,
+                                image = null,
+                                realImagePath = file.realImg,
                                 md5 = file.md5
                             )
                         )

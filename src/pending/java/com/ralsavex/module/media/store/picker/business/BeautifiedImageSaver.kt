@@ -18,7 +18,7 @@ class BeautifiedImageSaver(
         activity.setOnBusy(false)
         // Keyed by the original URI, so beautifying the same image again replaces the earlier
         // result. Set before the refresh below so the redrawn item shows the new file.
-        InternalCacheMgr.instance.beautifiedImages[mediaFile.uri] = Uri.fromFile(beautifiedImageFile)
+        InternalCacheMgr.getBeautifiedImages()[mediaFile.uri] = Uri.fromFile(beautifiedImageFile)
         activity.notifyCurrentItemChanged()
     }
 }

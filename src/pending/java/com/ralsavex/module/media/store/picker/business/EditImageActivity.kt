@@ -21,7 +21,7 @@ import com.ralsavex.module.media.store.base.MediaFile
 import com.ralsavex.module.media.store.base.dialog.MediaStoreSimpleDialog
 import app.image.util.MediaStoreBitmapUtils
 import app.image.util.MediaStoreFileUtils
-import com.ralsavex.module.media.store.base.util.StatusBarHelper
+import app.image.util.StatusBarHelper2 as StatusBarHelper
 import app.image.util.UriUtils
 import com.ralsavex.module.media.store.base.widget.recyclerview.MediaStoreRectItemDecoration
 import com.ralsavex.module.media.store.picker.R

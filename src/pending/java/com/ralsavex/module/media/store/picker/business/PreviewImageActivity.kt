@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import app.media.dir.MediaDirQuery.queryMediaDirs
-import app.media.module.store.core.base.util.StatusBarHelper
+import app.image.util.StatusBarHelper2 as StatusBarHelper
 import app.media.module.store.core.picker.R
 import media.picker.image.IntentMediaHelper
 import com.ralsavex.module.media.store.base.MediaFile
