@@ -123,4 +123,22 @@ class AndroidBug5497Workaround(activity: Activity) {
             }
             return rootViewLazy.value
         }
+
+    init {
+        contentView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    /** Fits the content's root to the window's visible height whenever that height changes (the keyboard shows or hides). */
+    fun possiblyResizeChildOfContent() {
+        val contentView = contentView ?: return
+        contentView.getWindowVisibleDisplayFrame(visibleRect)
+        val visibleHeight = visibleRect.bottom
+        if (visibleHeight != lastVisibleHeight) {
+            lastVisibleHeight = visibleHeight
+            rootViewLayoutLazy.value?.let { params ->
+                params.height = visibleHeight
+                rootView?.requestLayout()
+            }
+        }
+    }
 }
