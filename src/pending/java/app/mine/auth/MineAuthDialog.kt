@@ -132,7 +132,7 @@ class MineAuthDialog : DialogPresenter<Any?>(), View.OnClickListener {
             R.id.tv_finish -> if (selectedLabelIds.isEmpty()) ToastUtils.makeAppText("请选择标签", ToastStyle.redStyle).show() else {
                 // Tag 1002 carries the selected ids joined with ", ". For example, [2, 7] becomes
                 // "2, 7".
-                callback.dispatch(PopupInfo.createWithTag(1002, selectedLabelIds.joinToString(", ")))
+                callback.onResult(PopupInfo.createWithTag(1002, selectedLabelIds.joinToString(", ")))
                 closeDialog()
             }
             else -> {
