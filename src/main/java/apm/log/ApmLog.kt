@@ -56,7 +56,7 @@ object ApmLog {
     }
 
     @JvmStatic
-    fun logInfoParams(pageType: String, event: String, vararg parameters: String) {
+    fun logInfoParams(pageType: String, event: String, vararg parameters: String?) {
         if (PatchProxy.proxy(arrayOf(pageType, event, parameters), null, changeQuickRedirect, true, 19386,
                 arrayOf(String::class.java, String::class.java, Array<String>::class.java), Void.TYPE).isSupported) {
             return

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.ralsavex.module.coreutils.interf.NetState;
+
 /**
  * Device facts of ServiceRegistry.deviceInfo (DeviceInfo).
  */
@@ -12,4 +14,10 @@ public interface DeviceInfoService {
   int getStatusBarHeight();
   int getNavigationBarHeight();
   String getNetStateName();
+  NetState getNetState();
+
+  /** getNetState under the name the media preview reads it by. */
+  default NetState getState() {
+    return getNetState();
+  }
 }

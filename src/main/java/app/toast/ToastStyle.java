@@ -34,6 +34,7 @@ public class ToastStyle {
    public static final ToastStyle fallbackStyle;
    /** Names the business screens give the presets: error (alert icon), success, plain tip, default. */
    public static final ToastStyle ERROR;
+   public static final ToastStyle ALERT;
    public static final ToastStyle SUCCESS;
    public static final ToastStyle TIP;
    public static final ToastStyle DEFAULT;
@@ -83,6 +84,7 @@ public class ToastStyle {
       quaternaryStyle = new Builder().build();
       fallbackStyle = new Builder().build();
       ERROR = redStyle;
+      ALERT = redStyle;
       SUCCESS = successStyle;
       TIP = secondaryStyle;
       DEFAULT = defaultStyle;

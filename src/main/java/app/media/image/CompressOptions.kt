@@ -62,6 +62,25 @@ class CompressOptions {
         /** 压缩质量  */
         var quality = 32
 
+        fun setScene(scene: String?): Builder = apply { this.scene = scene }
+
+        fun setLocalPath(localPath: String?): Builder = apply { this.localPath = localPath }
+
+        fun setMaxSize(maxSize: Float): Builder = apply { this.maxSize = maxSize }
+
+        fun setFormat(format: Bitmap.CompressFormat): Builder = apply { this.format = format }
+
+        fun setQuality(quality: Int): Builder = apply { this.quality = quality }
+
+        fun build(): CompressOptions = CompressOptions().also {
+            it.scene = scene
+            it.localPath = localPath
+            it.imageSizeBoundary = maxSize
+            it.format = format
+            it.maxLength = boundary
+            it.quality = quality
+        }
+
         companion object {
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null

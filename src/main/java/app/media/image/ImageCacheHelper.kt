@@ -21,7 +21,7 @@ object ImageCacheHelper {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /** 日志的 TAG  */
-    private val TAG = UploadLogger.formatTag("Image-Cache")
+    val TAG = UploadLogger.formatTag("Image-Cache")
 
     /**
      * Prefixes the key with a fixed module string; a null key is passed on to concatTwoStrings as

@@ -229,6 +229,25 @@ internal object ImageCompressor {
     }
 
     /**
+     * 按压缩参数压缩图片并写入临时文件（格式与质量取自压缩参数），失败时返回null
+     */
+    fun compressToFile(compressOptions: CompressOptions): File? {
+        val bitmap = compressBitmap(compressOptions) ?: return null
+        val format = compressOptions.format ?: Bitmap.CompressFormat.JPEG
+        return try {
+            val file = File.createTempFile("compress_", if (format == Bitmap.CompressFormat.PNG) ".png" else ".jpg")
+            if (!isWritableFile(file)) return null
+            file.outputStream().use { bitmap.compress(format, compressOptions.quality, it) }
+            file
+        } catch (e: Exception) {
+            Logger2.logError(30, TAG, e)
+            null
+        } finally {
+            bitmap.recycle()
+        }
+    }
+
+    /**
      * 计算缩放比<br></br>
      */
     private fun caculateSampleSize(

@@ -130,4 +130,9 @@ object ImageUtils {
             0
         }
     }
+
+    /**
+     * 是否是png格式图片
+     */
+    fun isPng(filePath: String?): Boolean = getImageMimeType(filePath) == "image/png"
 }

@@ -5,6 +5,7 @@ import app.base.util.ServiceRegistry
 import app.media.model.ImageOptions
 import app.media.model.MediaConfig
 import app.media.model.PickerOptions
+import app.media.model.ResultCallback
 import com.ralsavex.zennolio.uploadmedia.MediaUploadHandler
 import com.ralsavex.module.media.store.picker.MediaPicker
 import com.ralsavex.module.privacy.permission.UsageScene
@@ -20,7 +21,7 @@ import privacy.permission.text.PermissionRegistry
 object MediaUploadLauncher {
     // 上传文件
     fun launchPicker(onUploadCallback: MediaUploadHandler.StatusListener, maxCount: Int, compress: Boolean) {
-        val imageOptions = ImageOptions.builder()
+        val imageOptions = ImageOptions.newBuilder()
             .apply {
                 enableCamera = true
                 enableVideo = true
@@ -30,7 +31,7 @@ object MediaUploadLauncher {
             .build()
         // The album usage scene is fixed here, unlike launchPickerForScene, which takes the scene
         // from its caller.
-        val pickerOptionsBuilder = PickerOptions.builder()
+        val pickerOptionsBuilder = PickerOptions.newBuilder()
             // 设置用户可见的使用场景
             .setUsageScene(PermissionRegistry.UsageScenes.album)
             .setImageOptions(imageOptions)
@@ -38,7 +39,7 @@ object MediaUploadLauncher {
         if (compress) {
             // Built only when compress is true; without it the picker gets no video options and
             // the handler gets a null config.
-            val videoConfig = MediaConfig.builder()
+            val videoConfig = MediaConfig.createBuilder()
                 .apply { enableCrop = true }
                 .setAudioEnabled(VideoCaptureSupport.isAvailable())
                 .apply {
@@ -62,11 +63,11 @@ object MediaUploadLauncher {
             // Only this branch passes the video config to the handler, so the compressed path
             // uploads with the same limits the picker enforces.
             mediaUploadHandler = MediaUploadHandler(
-                context = (ServiceRegistry.appInfo as ContextResources).context, statusListener = onUploadCallback, useVideoConfig = true, videoConfig = videoConfig
+                context = (ServiceRegistry.appInfo as ContextResources).context, listener = onUploadCallback, compressEnabled = true, compressOptions = videoConfig
             )
         } else {
             mediaUploadHandler = MediaUploadHandler(
-                context = (ServiceRegistry.appInfo as ContextResources).context, statusListener = onUploadCallback, useVideoConfig = false, videoConfig = null
+                context = (ServiceRegistry.appInfo as ContextResources).context, listener = onUploadCallback, compressEnabled = false, compressOptions = null
             )
         }
         // Build only after the optional setVideoOptions call, otherwise the video settings would
@@ -84,7 +85,7 @@ object MediaUploadLauncher {
         sceneId: String,
         sceneName: String
     ) {
-        val imageOptions = ImageOptions.builder()
+        val imageOptions = ImageOptions.newBuilder()
             .apply {
                 enableCamera = true
                 enableVideo = true
@@ -93,7 +94,7 @@ object MediaUploadLauncher {
             }
             .build()
         // The scene id and name come from the caller and are passed unchecked into UsageScene.
-        val pickerOptionsBuilder = PickerOptions.builder()
+        val pickerOptionsBuilder = PickerOptions.newBuilder()
             // 设置用户可见的使用场景
             .setUsageScene(UsageScene(sceneId, sceneName))
             .setImageOptions(imageOptions)
@@ -101,8 +102,30 @@ object MediaUploadLauncher {
         // This path never attaches a video config, so selected videos upload without the
         // compression settings.
         val mediaUploadHandler = MediaUploadHandler(
-            context = (ServiceRegistry.appInfo as ContextResources).context, statusListener = onUploadCallback, useVideoConfig = false, videoConfig = null
+            context = (ServiceRegistry.appInfo as ContextResources).context, listener = onUploadCallback, compressEnabled = false, compressOptions = null
         )
         MediaPicker.launchMediaPicker((ServiceRegistry.appInfo as ContextResources).context, options, mediaUploadHandler)
+    }
+
+    // 按指定的使用场景选择，选择结果直接交给 callback（不上传）
+    fun launchPickerForScene(
+        callback: ResultCallback,
+        maxCount: Int,
+        sceneId: String,
+        sceneName: String
+    ) {
+        val imageOptions = ImageOptions.newBuilder()
+            .apply {
+                enableCamera = true
+                enableVideo = true
+                this.maxCount = maxCount
+                enableCrop = true
+            }
+            .build()
+        val options = PickerOptions.newBuilder()
+            .setUsageScene(UsageScene(sceneId, sceneName))
+            .setImageOptions(imageOptions)
+            .build()
+        MediaPicker.launchMediaPicker((ServiceRegistry.appInfo as ContextResources).context, options, callback)
     }
 }

@@ -1,12 +1,14 @@
 package app.relation.callback;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import app.util2.FileUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.File;
@@ -82,6 +84,21 @@ public class BitmapSaver {
 			return null;
 		} else {
 			return file;
+		}
+	}
+
+	/**
+	 * 从文件路径读取图片，读取失败（路径为空、文件不存在或无法解码）时返回 null
+	 */
+	public static Bitmap getBitmapFromFile(final String path) {
+		if (path == null || !new File(path).isFile()) {
+			return null;
+		}
+		try {
+			return NBSBitmapFactoryInstrumentation.decodeFile(path, new BitmapFactory.Options());
+		} catch (OutOfMemoryError e) {
+			e.printStackTrace();
+			return null;
 		}
 	}
 }

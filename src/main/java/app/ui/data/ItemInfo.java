@@ -13,4 +13,9 @@ public class ItemInfo {
     public String subtitle;
     public String url;
     public String label;
+    public String path;
+    public String photoMinPixel;
+    public String requestId;
+    public String configurationResultUrl;
+    public String nativeSizeStr;
 }

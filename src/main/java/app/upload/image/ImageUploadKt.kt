@@ -36,8 +36,8 @@ object ImageUploadKt {
         val task = ImageUploadTask(request)
         // Listeners are added before start() so the first progress or result event cannot fire
         // before they are registered.
-        task.addUploadProgressListener(progressListener)
-        task.addUploadResultListener(uploadCallback)
+        progressListener?.let { task.addUploadProgressListener(it) }
+        uploadCallback?.let { task.addUploadResultListener(it) }
         task.start()
         return task
     }

@@ -19,8 +19,8 @@ object VideoUploader {
     ): VideoUploadTask {
         // Listeners are attached before start, so early progress and results reach them.
         val task = VideoUploadTask(request)
-        task.addUploadProgressListener(listener)
-        task.addUploadResultListener(callback)
+        listener?.let { task.addUploadProgressListener(it) }
+        callback?.let { task.addUploadResultListener(it) }
         task.start()
         return task
     }

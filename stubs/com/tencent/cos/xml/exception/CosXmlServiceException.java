@@ -2,7 +2,17 @@
 package com.tencent.cos.xml.exception;
 
 public class CosXmlServiceException extends Exception {
+    private String errorCode;
+
     public CosXmlServiceException(String message) {
         super(message);
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 }

@@ -21,6 +21,7 @@ public class COSUploadTask {
     private CosXmlResultListener resultListener;
     private CosXmlResult result;
     private CosXmlClientException failure;
+    private volatile boolean cancelled;
 
     COSUploadTask(CosXmlService service, TransferConfig config, PutObjectRequest request) {
         this.service = service;
@@ -40,6 +41,11 @@ public class COSUploadTask {
         report();
     }
 
+    /** Stops the copy; the result listener then gets a client failure. */
+    public void cancel() {
+        cancelled = true;
+    }
+
     void run() {
         try {
             service.getCredentialProvider().getCredentials();
@@ -52,6 +58,7 @@ public class COSUploadTask {
                 byte[] buffer = new byte[config.bufferSize];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
+                    if (cancelled) throw new java.io.IOException("cancelled");
                     out.write(buffer, 0, n);
                     done += n;
                     CosXmlProgressListener p;

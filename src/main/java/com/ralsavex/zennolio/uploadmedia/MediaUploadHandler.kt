@@ -72,7 +72,7 @@ class MediaUploadHandler constructor(
         val uploadRequests = result.files?.filter {
             it is ImageFile2 || it is VideoFile2
         }?.mapIndexed { index, file ->
-            UploadRequest.create("", index, file)
+            UploadRequest("", index.toString(), file)
         }
         // When nothing is uploadable, the listener never receives onResult and no upload starts.
         if (uploadRequests.isNullOrEmpty()) return
@@ -109,7 +109,7 @@ class MediaUploadHandler constructor(
                     // bitrate never goes below 1200
                     compressVideo(
                         request,
-                        compressOptions?.template.let {
+                        compressOptions?.bitRate.let {
                             // The template is used as the bitrate, with a floor of 1200: null or
                             // 800 gives 1200, and 2000 stays 2000.
                             if (it == null) 1200
@@ -259,9 +259,9 @@ class MediaUploadHandler constructor(
                 File(image.filePath),
                 4000f,
                 ImageUploadExtraParam().also {
-                    it.setOutputQuality(1.0)
-                    it.setWidthSize(image.width)
-                    it.setHeightSize(image.height)
+                    it.outputQuality = 1.0
+                    it.widthSize = image.width
+                    it.heightSize = image.height
                 }
             ),
             ProgressCallback(this@MediaUploadHandler, image, countPair),

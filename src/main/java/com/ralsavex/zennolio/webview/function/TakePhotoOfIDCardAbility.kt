@@ -15,15 +15,15 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForWeb
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import app.media.upload.MediaUploadLauncher
 import app.ui.data.ItemInfo
-import lib.core.app.util.Utils
-import lib.core.module.media.picker.api.IMediaPickerCallback
+import app.relation.callback.ValueParser as Utils
+import app.media.model.ResultCallback as IMediaPickerCallback
 import app.media.model.MediaFileList
 import app.permission.request.PermissionInfo2
 import app.permission.request.PermissionManager
 import privacy.permission.text.PermissionRegistry
 import app.privacy.permission.event.PermissionDescriptions
-import lib.core.module.privacy.permission.support.PermissionResultCallback
-import lib.core.module.util.impl.UtilRegistry
+import app.privacy.permission.event.ResultCallback as PermissionResultCallback
+import app.base.util.UtilRegistry
 import webcontainer.ability.ActivityResultListener
 import webcontainer.ability.LegacyAbility
 import webcontainer.ability.WebContainerBridge
@@ -75,7 +75,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
     // Scales the bitmap so that its shorter side equals the given pixel count
     private fun getScaledBitmap(bitmap: Bitmap, compressWidth: String): Bitmap? {
         // Text that is not a number falls back to 1080.
-        val screenWidth = Utils.parseInt(compressWidth, 1080)
+        val screenWidth = Utils.parseIntOrDefault(compressWidth, 1080)
         val realWidth = bitmap.width
         val realHeight = bitmap.height
         var scaledWidth = realWidth
@@ -107,8 +107,8 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
     ){
        hostFragment?.let {
         val request = RouteDispatcher.newBus()
-            .setTradeLine("core")
-            .setPageType("takeIDCard")
+            .setModule("core")
+            .setPage("takeIDCard")
             .setAction("jump")
             .setRequestCode(TAKE_ID_CARD_RESULT_CODE)
         // The extra key "swithCamrea" is read by the camera page under exactly this spelling.
@@ -128,7 +128,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
         // decode, goes to whichever request is stored here when it completes.
         mReq = req
         val params = req.param
-        val compressQualityStr = if (!ServiceRegistry.getRouteService().isNullOrEmpty(params.compressQuality)) {
+        val compressQualityStr = if (!ServiceRegistry.getRouteService().isNullOrEmpty(params.compressQuality, false)) {
             params.compressQuality
         } else "1"
         val tip = params.tip
@@ -159,7 +159,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
                     mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config.requestId)
                 }
                 override fun onResult(result: MediaFileList) {
-                    if (!UtilRegistry.displayUtils.isEmpty(result.files)) {
+                    if (!UtilRegistry.displayUtils.isCollectionEmpty(result.files)) {
                         onTakeIDCardFromAlbumResult(result.files, mPictureResultConfig)
                     } else {
                         mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config.requestId)
@@ -167,7 +167,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
                 }
             }
             // The picker is asked for a single file.
-            MediaUploadLauncher.instance.launchPickerForScene(callback, 1, "提醒", "选择证件照")
+            MediaUploadLauncher.launchPickerForScene(callback, 1, "提醒", "选择证件照")
         } else {
             PermissionManager.instance.requestPermission(req.hostContext as FragmentActivity,
                 RequestParams.create()
@@ -176,7 +176,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
                         PermissionInfo2(
                             Manifest.permission.CAMERA,
                             PermissionDescriptions.buildPermissionDescription(
-                                PermissionRegistry.PermissionDetails.storage,
+                                PermissionRegistry.PermissionDetails.storage.name,
                                 "实人认证"
                             )
                         )

@@ -51,13 +51,17 @@ class ImagePreviewFragment : HeroBaseFragment() {
 
     companion object {
         private const val KEY_SAVE_TO_ALBUM = "Key_MediaPreviewSaveToAlbum"
+
+        fun newFragment(media: MediaVo) = ImagePreviewFragment().apply {
+            arguments = MediaBundleHelper.createMediaBundle(media)
+        }
     }
 
     private var _binding: FragmentImagePreviewBinding? = null
 
     // region 初始化数据
     private val mMedia: MediaVo? by lazy {
-        MediaBundleHelper.instance.getMedia(arguments)
+        MediaBundleHelper.getMedia(arguments)
     }
     private val mUrl: String? by lazy {
         mMedia?.imgUrl
@@ -287,7 +291,7 @@ class ImagePreviewFragment : HeroBaseFragment() {
                     PermissionInfo2(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         PermissionDescriptions.buildPermissionDescription(
-                            PermissionRegistry.PermissionDetails.storage.detail,
+                            PermissionRegistry.PermissionDetails.storage.name,
                             "保存图片或视频"
                         )
                     )
@@ -338,26 +342,26 @@ class ImagePreviewFragment : HeroBaseFragment() {
         if (!isFragmentAlive()) return
         val dialogOptions = arrayOf(fragmentString(R.string.media_preview_save_image_action))
         DialogLauncher.create().apply {
-            dialogType = "BottomSingleSelectMenuDialog"
-            dialogArgs = DialogArgs<String?>().apply {
-                dataAry = dialogOptions
+            tag = "BottomSingleSelectMenuDialog"
+            dialogData = DialogArgs<Array<String>>().apply {
+                data = dialogOptions
             }
-            dialogConfig = DialogLayoutConfig().apply {
+            config = DialogLayoutConfig().apply {
                 cancelable = true
-                showType = 1
+                gravity = 1
             }
-            dialogCallback = object : DialogCallback<Any>() {
-                override fun callback(data: PopupInfo?) {
+            callback = object : DialogCallback<Any>() {
+                override fun onResult(data: PopupInfo?) {
                     if (data == null) return
                     // The menu has one entry, so position 0 is the save action. Any other position
                     // is ignored.
-                    when (data.position) {
+                    when (data.code) {
                         0 -> {// 保存图片
                             // Debouncing on a fixed tag collapses rapid repeated taps into a
                             // single download.
-                            DebounceThrottleUtils.runDebounce(
-                                tag = KEY_SAVE_TO_ALBUM,
-                                onIdle = {
+                            DebounceThrottleUtils.debounceByKey(
+                                key = KEY_SAVE_TO_ALBUM, delay = 500L,
+                                action = {
                                     downloadImage()
                                 }
                             )
@@ -388,7 +392,7 @@ class ImagePreviewFragment : HeroBaseFragment() {
                     // Busy is cleared before the error toast so the indicator never outlives a
                     // failed download.
                     setOnBusy(false)
-                    CommonUtils.showErrorToast(fragmentString(R.string.media_preview_save_image_fail))
+                    CommonUtils.showToastMessage(fragmentString(R.string.media_preview_save_image_fail))
                     val map = mutableMapOf<String, String?>()
                     map["glideModel"] = model.toString()
                     map["glideIsFirstResource"] = isFirstResource.toString()

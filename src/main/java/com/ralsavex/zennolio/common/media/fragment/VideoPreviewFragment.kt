@@ -35,7 +35,11 @@ class VideoPreviewFragment : HeroBaseFragment() {
         private val mCacheMediaSourceFactory: ProgressiveMediaSource.Factory by lazy {
             // Shared across every fragment instance and created on first use, so all previews read
             // and write one local cache.
-            createCacheMediaSourceFactory()
+            CacheMediaSourceFactory()
+        }
+
+        fun newFragment(media: MediaVo) = VideoPreviewFragment().apply {
+            arguments = MediaBundleHelper.createMediaBundle(media)
         }
     }
 

@@ -31,7 +31,7 @@ import app.permission.request.PermissionInfo2
 import app.privacy.permission.event.PermissionDescriptions
 import app.privacy.permission.event.ResultCallback
 import privacy.permission.text.PermissionRegistry
-import app.core.tools.common.Utils
+import app.base.service.api.UtilExport as Utils
 import app.log.Logger2
 import reactive.schedulers.AppSchedulers
 import rx.internal.util.ScalarSynchronousObservable
@@ -130,7 +130,7 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 		// req is cleared on detach, so a result arriving after detach is dropped.
 		if (resultCode == Activity.RESULT_OK && pictureConfig != null && req != null) {
 			// 后台读取照片，缩放、保存后上传
-			ScalarSynchronousObservable<Any?>(null).h(AppSchedulers.background()).l {
+			ScalarSynchronousObservable.create<Any?>(null).subscribeOn(AppSchedulers.background()).subscribe {
 				val path = pictureConfig.path
 				val sourceBitmap = BitmapSaver.getBitmapFromFile(path)
 				if (sourceBitmap != null && !sourceBitmap.isRecycled) {
@@ -154,7 +154,7 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 						pictureConfig.path.replace(".jpg", "_0.jpg")
 					)
 					if (file != null) {
-						UploadLauncher.startUpload(file, PictureUploadCallback(this, base64Image, pictureConfig))
+						UploadLauncher.startUpload(file, OnTakePictureUploadCallback(this, base64Image, pictureConfig))
 					} else {
 						// A failed save reports "-1" to the page; a photo that cannot be read
 						// sends no callback at all.
@@ -222,13 +222,13 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 			val pictureFile = File(StorageUtils.getCacheDirPath(), "${System.currentTimeMillis()}.jpg")
 			PermissionManager.requestPermission(
 				hostActivity as FragmentActivity,
-				RequestParams.newInstance()
-					.setUsageScene(PermissionRegistry.Scenes.album)
+				RequestParams.create()
+					.setUsageScene(PermissionRegistry.UsageScenes.album)
 					.addPermission(
 						PermissionInfo2(
 							Manifest.permission.WRITE_EXTERNAL_STORAGE,
 							PermissionDescriptions.create(
-								PermissionRegistry.Permissions.storage.id,
+								PermissionRegistry.PermissionDetails.storage.permission,
 								"选取或拍摄照片、视频"
 							)
 						)
@@ -237,7 +237,7 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 						PermissionInfo2(
 							Manifest.permission.CAMERA,
 							PermissionDescriptions.create(
-								PermissionRegistry.Permissions.camera.id,
+								PermissionRegistry.PermissionDetails.camera.permission,
 								"选取或拍摄照片、视频"
 							)
 						)

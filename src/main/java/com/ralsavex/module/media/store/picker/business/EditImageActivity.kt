@@ -99,7 +99,7 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
         PreviewImageAdapter(this)
     }
     private val selectedAdapter by lazy {
-        EditImageSelectedAdapter { position ->
+        EditImageSelectedAdapter { position, _ ->
             viewDataBinding.previewContainer.currentItem = position
         }
     }
@@ -237,7 +237,7 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
             titleType = previewModel.titleType
         }
 
-        previewAdapter.setData(selectedImages)
+        previewAdapter.data = selectedImages
         previewAdapter.notifyDataSetChanged()
         viewDataBinding.previewContainer.setCurrentItem(currentImageIndex, false)
         onPreviewImageChanged(currentImageIndex)
@@ -251,7 +251,7 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
         currentImageIndex = position
         val newImage = selectedImages[position]
         if (!templatePreview) {
-            selectedAdapter.setCurrentImage(newImage)
+            selectedAdapter.currentImage = newImage
             selectedAdapter.notifyItemChanged(oldPosition)
             selectedAdapter.notifyItemChanged(position)
         }
@@ -378,7 +378,7 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
      * Called from both the main thread and the IO coroutine, so UI work runs directly when already
      * on the main thread and is posted to it otherwise.
      */
-    private fun beautifyFailed(message: String?, style: ToastStyle) {
+    private fun beautifyFailed(message: String, style: ToastStyle) {
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
             setOnBusy(false)
             ToastUtils.makeAppText(message, style).show()

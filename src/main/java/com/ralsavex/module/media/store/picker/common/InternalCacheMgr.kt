@@ -233,4 +233,12 @@ internal object InternalCacheMgr {
         }
     }
 
+    /**
+     * Records file as the beautified copy of mediaFile, replacing any earlier beautified copy.
+     */
+    fun putBeautifiedFile(mediaFile: MediaFile, beautifiedFile: File) {
+        removeBeautified(mediaFile)
+        getBeautifiedImages()[mediaFile.uri] = Uri.fromFile(beautifiedFile)
+    }
+
 }

@@ -197,11 +197,12 @@ class VideoUploadTask(request: VideoUploadRequest) : UploadTask<VideoUploadReque
      * Routes the base-class callback through the logging overload; a result of any other type
      * throws ClassCastException here.
      */
-    override fun onUploadSuccess(result: UploadResult) {
+    @JvmName("onUploadSuccessOfAny")
+    fun onUploadSuccess(result: UploadResult) {
         onUploadSuccess(result as VideoUploadResult)
     }
 
-    fun onUploadSuccess(result: VideoUploadResult) {
+    override fun onUploadSuccess(result: VideoUploadResult) {
         result.apply {
             ApmLog.logInfoParams(
                 "zzvideo",

@@ -43,13 +43,14 @@ class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUploadReque
     private var retryNumber: Int = 0
     private var uploadStartTimestamp: Long = 0
 
-    override fun onUploadSuccess(result: UploadResult) {
+    @JvmName("onUploadSuccessOfAny")
+    fun onUploadSuccess(result: UploadResult) {
         // The cast assumes every result passed to this task is an ImageUploadResult, which both
         // the cache path and the network path produce.
         onUploadSuccess(result as ImageUploadResult)
     }
 
-    fun onUploadSuccess(uploadResult: ImageUploadResult) {
+    override fun onUploadSuccess(uploadResult: ImageUploadResult) {
         val request = request as ImageUploadRequest
         ApmLog.logInfoParams(
             "zzimage",
@@ -151,7 +152,7 @@ class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUploadReque
         val uploadFile = if (isGif || uploadOriginFile) {
             originFile
         } else {
-            ImageCompressor.compressBitmap(createCompressOptions(request, originFile))
+            ImageCompressor.compressToFile(createCompressOptions(request, originFile))
         }
         // The compressor may return null, or a path that no longer exists. Both cases fail with
         // the same -10000 code as a missing original.
@@ -209,8 +210,8 @@ class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUploadReque
             val cacheKey = ImageCacheHelper.buildCacheKey(originMd5)
             val db = ImageUploadCacheHolder.getDatabase(request.context)
             val dao = db.localCacheDao()
-            val entity = dao.queryByCacheKey(cacheKey)
-            if (entity != null && entity.isStale()) {
+            val entity = dao.findByCacheKey(cacheKey)
+            if (entity != null && entity.isValid()) {
                 return ImageUploadResult(
                     url = entity.url,
                     md5 = entity.md5,

@@ -23,7 +23,7 @@ import referer.lifecycle.RefererProvider
 
 class CosVideoUploadTask(request: UploadRequest) : UploadTask<UploadRequest, UploadResult>(request) {
 
-    private val TAG: String = UploadLogger.instance.formatTag("Video-Cos")
+    private val TAG: String = UploadLogger.formatTag("Video-Cos")
 
     private var uploadTask: COSUploadTask? = null
 
@@ -60,7 +60,7 @@ class CosVideoUploadTask(request: UploadRequest) : UploadTask<UploadRequest, Upl
         }
         // A token that fails isValid counts as a failure, so the provider below starts with
         // credentials that are valid at that moment.
-        if (federationToken == null || !federationToken.isValid) {
+        if (federationToken == null || !federationToken.isValid()) {
             onUploadFail(UploadException("-10205", "get federation token failed"))
             return
         }
@@ -79,8 +79,8 @@ class CosVideoUploadTask(request: UploadRequest) : UploadTask<UploadRequest, Upl
         val serviceConfig = CosXmlServiceConfig.Builder()
             .setRegion(federationToken.region)
             .isHttps(true)
-            .addHeader("zzreferer", RefererProvider.instance.buildReferer())
-            .addHeader("referer", RefererProvider.instance.buildReferer())
+            .addHeader("zzreferer", RefererProvider.buildReferer())
+            .addHeader("referer", RefererProvider.buildReferer())
             .builder()
         val credentialsProvider = CosCredentialProvider(CredentialsFactory.fromToken(federationToken))
         val cosXmlService = CosXmlService(request.context, serviceConfig, credentialsProvider)
