@@ -3,6 +3,7 @@ package app.media.dir
 import androidx.annotation.RestrictTo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import com.ralsavex.module.media.store.base.ImageFile
 import com.ralsavex.module.media.store.base.MediaFile
 
 /**
@@ -28,6 +29,42 @@ class MediaDir(
      * include [cover] MediaFile
      */
     val files: MutableList<MediaFile> = mutableListOf()
+
+    /**
+     * 目录所在路径（封面文件所在的文件夹），未知时为 null
+     */
+    var dirPath: String? = null
+
+    /**
+     * 封面图的路径与它在 MediaStore 中的 id
+     */
+    var thumbPath: String? = null
+    var thumbId: Long? = null
+
+    /**
+     * 读取目录内容出错时为 true
+     */
+    var somethingWrong: Boolean = false
+
+    /**
+     * 目录中有图片时为图片目录，否则为视频目录
+     */
+    val isImageDir: Boolean
+        get() = files.isEmpty() || files.any { it is ImageFile }
+
+    /**
+     * 最近一次按条件查询出的文件，以及选择页当前使用的文件列表
+     */
+    var mediaList: List<MediaFile?>? = null
+    var mMediaList: MutableList<MediaFile?>? = null
+
+    /**
+     * 丢弃查询结果（不影响 [files]）
+     */
+    fun clearAllCache() {
+        mediaList = null
+        mMediaList = null
+    }
 
     /**
      * 获取该目录的创建时间

@@ -38,6 +38,8 @@ class ImageOptions private constructor(builder: Builder) {
         fun newBuilder(): Builder {
             return Builder()
         }
+
+        fun builder(): Builder = newBuilder()
     }
 
     /**
@@ -64,6 +66,23 @@ class ImageOptions private constructor(builder: Builder) {
          */
         var hint: String? = ""
         var enableLocation: Boolean = false
+
+        fun setEnableCamera(enableCamera: Boolean) = apply { this.enableCamera = enableCamera }
+        fun setEnableVideo(enableVideo: Boolean) = apply { this.enableVideo = enableVideo }
+        fun setMaxCount(maxCount: Int) = apply { this.maxCount = maxCount }
+        fun setEnableCrop(enableCrop: Boolean) = apply { this.enableCrop = enableCrop }
+        fun setEnableCompress(enableCompress: Boolean) = apply { this.enableCompress = enableCompress }
+        fun setEnableMultiSelect(enableMultiSelect: Boolean) = apply { this.enableMultiSelect = enableMultiSelect }
+        fun setTitle(title: String?) = apply { this.title = title }
+        fun setColumnCount(columnCount: Int) = apply { this.columnCount = columnCount }
+        fun setShowPreview(showPreview: Boolean) = apply { this.showPreview = showPreview }
+        fun setTemplates(templates: MutableList<TemplateModel>?) = apply { this.templates = templates }
+        fun setTemplateIndex(templateIndex: Int) = apply { this.templateIndex = templateIndex }
+        fun setShowOriginal(showOriginal: Boolean) = apply { this.showOriginal = showOriginal }
+        fun setSortMode(sortMode: Int) = apply { this.sortMode = sortMode }
+        fun setEditOptions(editOptions: EditOptions?) = apply { this.editOptions = editOptions }
+        fun setHint(hint: String?) = apply { this.hint = hint }
+        fun setEnableLocation(enableLocation: Boolean) = apply { this.enableLocation = enableLocation }
 
         fun build(): ImageOptions {
             return ImageOptions(this)

@@ -108,6 +108,17 @@ class MediaConfig private constructor(builder: Builder) {
         /**
          * Each call returns a new config holding the Builder's current values.
          */
+        fun setEnableCrop(enableCrop: Boolean) = apply { this.enableCrop = enableCrop }
+        fun setMaxCount(maxCount: Int) = apply { this.maxCount = maxCount }
+        fun setMaxDuration(maxDuration: Int) = apply { this.maxDuration = maxDuration }
+        fun setMinDuration(minDuration: Int) = apply { this.minDuration = minDuration }
+        fun setEnableFlash(enableFlash: Boolean) = apply { this.enableFlash = enableFlash }
+        fun setThreadCount(threadCount: Int) = apply { this.threadCount = threadCount }
+        fun setBitRate(bitRate: Int) = apply { this.bitRate = bitRate }
+        fun setTemplate(template: TemplateModel?) = apply { this.template = template }
+        fun setMaxSelect(maxSelect: Int) = apply { this.maxSelect = maxSelect }
+        fun setAutoSubmit(autoSubmit: Boolean) = apply { this.autoSubmit = autoSubmit }
+
         fun build(): MediaConfig {
             return MediaConfig(this)
         }
@@ -117,5 +128,7 @@ class MediaConfig private constructor(builder: Builder) {
         fun createBuilder(): Builder {
             return Builder()
         }
+
+        fun builder(): Builder = createBuilder()
     }
 }

@@ -44,6 +44,11 @@ class PickerOptions private constructor(builder: Builder) {
         }
 
 
+        fun setSelectionLimit(selectionLimit: Int?): Builder {
+            this.selectionLimit = selectionLimit
+            return this
+        }
+
         fun build(): PickerOptions {
             return PickerOptions(this)
         }
@@ -55,5 +60,7 @@ class PickerOptions private constructor(builder: Builder) {
         fun newBuilder(): Builder {
             return Builder()
         }
+
+        fun builder(): Builder = newBuilder()
     }
 }

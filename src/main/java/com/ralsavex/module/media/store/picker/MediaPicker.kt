@@ -51,7 +51,7 @@ object MediaPicker {
 
     fun getOptionsOrDefault(launchUniqueId: Long): PickerOptions {
         // An unknown or already finished id falls back to default options.
-        return optionsMap[launchUniqueId] ?: PickerOptions.build().build()
+        return optionsMap[launchUniqueId] ?: PickerOptions.newBuilder().build()
     }
 
     fun cancelLaunch(launchUniqueId: Long) {
@@ -59,10 +59,10 @@ object MediaPicker {
         // so the next launch reloads them.
         GlobalScope.launch(Dispatchers.IO) {
             Logger2.t("[MediaPicker] -> invokeCallbackCancel")
-            InternalCacheMgr.instance.deleteUnusedFiles(null)
-            MediaStoreFileUtils.cachedParentDir = null
-            MediaStoreFileUtils.cachedBucketList = null
-            MediaStoreFileUtils.cachedFileList = null
+            InternalCacheMgr.deleteUnusedFiles(null)
+            MediaStoreFileUtils.mediaStoreDir = null
+            MediaStoreFileUtils.imageCacheDir = null
+            MediaStoreFileUtils.videoCacheDir = null
             // The maps are ArrayMap without locking, so they are only changed on the main thread.
             withContext(Dispatchers.Main) {
                 optionsMap.remove(launchUniqueId)
@@ -119,7 +119,7 @@ object MediaPicker {
 
     fun showMaxSelectedTip(context: Context, launchUniqueId: Long) {
         val fmt = context.resources
-            .getString(R.string.media_store_image_max_selected_tip, getOptionsOrDefault(launchUniqueId).imageOptions.maxSelectedCount)
+            .getString(R.string.media_store_image_max_selected_tip, getOptionsOrDefault(launchUniqueId).imageOptions.maxCount)
         ToastUtils.makeAppText(fmt, ToastStyle.redStyle).show()
     }
 }

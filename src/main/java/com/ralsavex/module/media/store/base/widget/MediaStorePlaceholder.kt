@@ -17,8 +17,9 @@ class MediaStorePlaceholder @JvmOverloads constructor(context: Context, attrs: A
      * Each visible state sets progress and text visibility explicitly, because the child views
      * keep whatever the previous state left them with.
      */
-    fun setState(state: PlaceholderState) {
-
+    var state: PlaceholderState = PlaceholderState.HiddenState
+        set(state) {
+        field = state
         when (state) {
 
             PlaceholderState.LoadingState -> {

@@ -68,7 +68,7 @@ class MediaStoreActivity : BasePortraitActivity() {
         val imageCamp = options.imageOptions.enableCamera
         val audioCapture = options.videoOptions.enableAudio
         val videoCapture = options.imageOptions.enableVideo
-        val maxCount = options.videoOptions.enableMaxCount
+        val maxCount = options.videoOptions.enableAudio
         val limit = options.selectionLimit
         limit?.let {
             // A requested tab is honoured only when its own feature flag is enabled; otherwise the
@@ -96,7 +96,7 @@ class MediaStoreActivity : BasePortraitActivity() {
         val imageCamp = options.imageOptions.enableCamera
         val audioCapture = options.videoOptions.enableAudio
         val videoCapture = options.imageOptions.enableVideo
-        val maxCount = options.videoOptions.enableMaxCount
+        val maxCount = options.videoOptions.enableAudio
         val tabs = arrayListOf<FragmentHolder>()
         if (imageCamp || audioCapture) tabs.add(FragmentHolder(1, MediaAlbumFragment::class.java))
         if (videoCapture) tabs.add(FragmentHolder(2, ImageCaptureFragment::class.java))

@@ -115,7 +115,7 @@ class CommonMediaListController(
         val selectedMediaFileAdapter = PreviewImageSelectedAdapter(
             null,
             { _, item ->
-                EditImageActivity.jump2(
+                EditImageActivity.jump(
                     activity,
                     selectedImageFiles,
                     selectedImageFiles.indexOf(item),

@@ -66,7 +66,7 @@ class MediaAlbumFragment : BaseFragment() {
         var mediaType = 14
         model.mediaPickerOptions?.let { options ->
             val showImage = options.imageOptions.enableCamera
-            val showVideo = options.videoOptions.enableCamera
+            val showVideo = options.videoOptions.enableCrop
             if (!showImage || !showVideo) {
                 mediaType = when {
                     showImage -> 12
@@ -78,11 +78,11 @@ class MediaAlbumFragment : BaseFragment() {
         return mediaType
     }
 
-    private fun getNoDataPlaceholderText(): String {
+    internal fun getNoDataPlaceholderText(): String {
         var tip = "相册中没有照片或视频哦，快去拍照吧~"
         mediaPickerViewModel?.mediaPickerOptions?.let { options ->
             val showImage = options.imageOptions.enableCamera
-            val showVideo = options.videoOptions.enableCamera
+            val showVideo = options.videoOptions.enableCrop
             if (showImage && !showVideo) {
                 tip = "相册中没有照片哦，快去拍照吧~"
             } else if (!showImage && showVideo) {
@@ -92,10 +92,10 @@ class MediaAlbumFragment : BaseFragment() {
         return tip
     }
 
-    private val hasNoPermissionFailed =
-        MediaStorePlaceholder.State.FailedState("读取相册信息需要您的存储权限，点击去授权")
+    internal val hasNoPermissionFailed =
+        MediaStorePlaceholder.PlaceholderState.FailedState("读取相册信息需要您的存储权限，点击去授权")
 
-    private fun hasPermission(): Boolean {
+    internal fun hasPermission(): Boolean {
         val model = mediaPickerViewModel ?: return false
         return PermissionManager.isPermissionGranted(
             requireContext(), model.permissionScene.sceneId, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -111,9 +111,9 @@ class MediaAlbumFragment : BaseFragment() {
         // zero files, which leads to the loading and permission path.
         val hasData = (mediaFiles?.size ?: 0) > 0
         if (hasData) {
-            placeholder.state = MediaStorePlaceholder.State.HiddenState
+            placeholder.state = MediaStorePlaceholder.PlaceholderState.HiddenState
         } else {
-            placeholder.state = MediaStorePlaceholder.State.LoadingState
+            placeholder.state = MediaStorePlaceholder.PlaceholderState.LoadingState
             if (hasPermission()) {
                 model.loadMediaData(getMediaType())
             } else {
@@ -160,7 +160,7 @@ class MediaAlbumFragment : BaseFragment() {
         )
         binding.titleBarClose.setOnClickListener {
             // The picker launch is cancelled before the activity finishes.
-            MediaPicker.cancel(model.launchUniqueId)
+            MediaPicker.cancelLaunch(model.launchUniqueId)
             requireActivity().finish()
         }
         binding.titleBarTitleContainer.setOnClickListener {
@@ -170,11 +170,11 @@ class MediaAlbumFragment : BaseFragment() {
             // Template mode always submits the template files directly, whatever isSupportEdit
             // says.
             if (model.supportTemplate()) {
-                model.submitImagesAndFinish(requireActivity(), model.getTemplateFiles())
+                model.submitImagesAndFinish(requireActivity(), model.templateFiles)
             } else {
                 if (isSupportEdit) {
                     val options = model.mediaPickerOptions.imageOptions
-                    EditImageActivity.jump2(
+                    EditImageActivity.jump(
                         requireActivity(), model.selectedMediaFiles.value, 0,
                         false, options.enableCompress, options.enableMultiSelect,
                         options.title

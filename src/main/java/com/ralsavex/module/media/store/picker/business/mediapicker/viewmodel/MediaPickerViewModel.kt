@@ -89,20 +89,20 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 获取图片选择器的配置参数
      */
-    fun getMediaPickerOptions() = MediaPicker.getOptionsOrDefault(launchUniqueId)
+    val mediaPickerOptions get() = MediaPicker.getOptionsOrDefault(launchUniqueId)
 
     /**
      * 是否支持模板剪切选图能力
      */
     fun supportTemplate(): Boolean {
-        return !getMediaPickerOptions().imageOptions.templates.isNullOrEmpty()
+        return !mediaPickerOptions.imageOptions.templates.isNullOrEmpty()
     }
 
     /**
      * 获取权限检测场景
      */
-    fun getPermissionScene(): UsageScene {
-        return getMediaPickerOptions().usageScene
+    val permissionScene: UsageScene get() {
+        return mediaPickerOptions.usageScene
     }
 
     /**
@@ -160,7 +160,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
         //如果有数据了 则不进行覆盖
         val templateDataList = templateMediaList.value
         if (!templateDataList.isNullOrEmpty()) return
-        val templates = getMediaPickerOptions().imageOptions.templates
+        val templates = mediaPickerOptions.imageOptions.templates
         // Only the first template with autoAdd set is used. A copy is reset so the options' own
         // template is not changed; it is null when there are no templates or none has autoAdd.
         autoAddTemplate = templates?.firstOrNull {
@@ -200,7 +200,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                     val dirSortRule = MediaDirectorySortingRule().apply {
                         typeCompartor = DirectoryTypeCompartorEnum.PICS_VIDEOS_FIRST_AND_THEN
                     }
-                    it.sort(comparator = dirSortRule)
+                    it.sortWith(dirSortRule)
                     dirSortRule.clear()
                 }
                 val dirRessList = dirs?.toMutableList()
@@ -369,7 +369,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 填充已选中的图片文件集合
      */
-    fun getTemplateFiles(): List<TemplateFile>? {
+    val templateFiles: List<TemplateFile>? get() {
         //如果之前没有选择过列表 则返回null
         return templateMediaList.value?.let { list ->
             //过滤出已拍摄的照片数据
@@ -384,8 +384,8 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                 TemplateFile(
                     templateId = it.template.templateId ?: "",
                     imageFile = it.mediaFile,
-                    photoSrc = it.template.realPic,
-                    imageMD5 = it.template.imageMD5
+                    realImg = it.template.realPic,
+                    md5 = it.template.imageMD5
                 )
             }
         }
@@ -405,7 +405,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun isReachImageMaxSelectedCount(): Boolean {
         val selectedCount = selectedMediaFiles.value?.size ?: return false
-        val maxSelectedCount = getMediaPickerOptions().imageOptions.maxSelectedCount
+        val maxSelectedCount = mediaPickerOptions.imageOptions.maxCount
         return selectedCount >= maxSelectedCount
     }
 
@@ -414,7 +414,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun isReachTemplateMaxSelectedCount(): Boolean {
         val selectedCount = templateMediaCount.value ?: 0
-        val maxSelectedCount = getMediaPickerOptions().imageOptions.maxSelectedCount
+        val maxSelectedCount = mediaPickerOptions.imageOptions.maxCount
         return selectedCount >= maxSelectedCount
     }
 
@@ -426,7 +426,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      * 然后 执行 Activity 的 finish 操作
      */
     fun submitImagesAndFinish(activity: Activity, mediaFiles: List<MediaFile>?) {
-        MediaPicker.callbackSuccess(
+        MediaPicker.deliverResult(
             activity.applicationContext,
             launchUniqueId,
             mediaFiles
@@ -439,7 +439,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      * 然后 执行 Activity 的 finish 操作
      */
     fun submitVideoAndFinish(activity: Activity, mediaFiles: List<MediaFile>?) {
-        MediaPicker.callbackSuccess(
+        MediaPicker.deliverResult(
             activity.applicationContext,
             launchUniqueId,
             mediaFiles
@@ -455,7 +455,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 获取当前选中的模板
      */
-    fun getSelectedTemplate(): LiveData<TemplateMediaData> = _selectedTemplate
+    val selectedTemplate: LiveData<TemplateMediaData> get() = _selectedTemplate
 
     /**
      * 获取最后取消选中的照片文件
@@ -470,6 +470,6 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      *  拍摄列表的高度
      */
-    fun getCaptureTemplateListContainerHeight(): LiveData<Int> =
+    val captureTemplateListContainerHeight: LiveData<Int> get() =
         _captureTemplateListContainerHeight
 }

@@ -37,7 +37,7 @@ import java.io.FileOutputStream
  * 懒加载图片资源:
  * <li/>切换到当前Fragment, 才会加载当前图片的资源
  */
-internal class PreviewImageDetailFragment : Fragment() {
+class PreviewImageDetailFragment : Fragment() {
 
     /**
      * 处理后的图片文件Uri缓存
@@ -93,7 +93,7 @@ internal class PreviewImageDetailFragment : Fragment() {
                     viewBinding?.progressWheel?.isVisible = false
                     val imageSource = processedUri ?: uri
                     imageView.setImage(ImageSource.uri(imageSource))
-                    imageLoadTask.imageFilePath = currentImageUrl
+                    imageLoadTask.setImageFilePath(currentImageUrl)
                 }
             }
         }
@@ -123,15 +123,15 @@ internal class PreviewImageDetailFragment : Fragment() {
         imageView: ZZSubsamplingScaleImageView
     ) {
         // 从下载管理器中获取下载文件路径
-        val file = ImageDownloadManager.getInstance().getCacheManager().getCacheFile(currentImageUrl)
+        val file = ImageDownloadManager.INSTANCE.cacheManager.getCacheFile(currentImageUrl)
         var imageFilePath = file.absolutePath
         // 先设置路径
-        imageLoadTask.imageFilePath = imageFilePath
+        imageLoadTask.setImageFilePath(imageFilePath)
         // 设置下载回调
         val imageLoadListener = RemoteImageDownloadListener(imageView, currentImageUrl, this, file)
-        imageLoadTask.setImageDownloadListener(imageLoadListener)
+        imageLoadTask.imageDownloadListener = imageLoadListener
         // 触发下载
-        ImageDownloadManager.getInstance().download(currentImageUrl, imageLoadListener)
+        ImageDownloadManager.INSTANCE.download(currentImageUrl, imageLoadListener)
         // 图片展示错误/加载错误
         imageView.setOnImageEventListener(object : SubsamplingScaleImageView.OnImageEventListener {
             override fun onReady() {
@@ -159,7 +159,7 @@ internal class PreviewImageDetailFragment : Fragment() {
         imageView.setOnClickListener { view ->
             // 点击重试: 取消当前下载并重新绑定
             if (imageView.imageLoadTask.imageStatus == 3) {
-                ImageDownloadManager.getInstance().cancel(currentImageUrl)
+                ImageDownloadManager.INSTANCE.cancel(currentImageUrl)
                 // 校验当前数据是否有效
                 if (imageView.imageLoadTask.isSameId(currentImageUrl)) {
                     imageView.recycle()
@@ -177,7 +177,7 @@ internal class PreviewImageDetailFragment : Fragment() {
      * @param uri 图片的Uri
      * @return 处理后的图片Uri, 如果不需要处理或处理失败则返回null
      */
-    private fun processImageIfNeeded(uri: Uri, context: Context?): Uri? {
+    internal fun processImageIfNeeded(uri: Uri, context: Context?): Uri? {
         val path = uri.path ?: return null
         val file = File(path)
         if (!file.exists()) {
@@ -269,7 +269,7 @@ internal class PreviewImageDetailFragment : Fragment() {
      * @param uri 图片的Uri
      * @param callback 处理完成后的回调，在主线程中执行
      */
-    private fun processImageIfNeededAsync(uri: Uri, context: Context?, callback: (Uri?) -> Unit) {
+    internal fun processImageIfNeededAsync(uri: Uri, context: Context?, callback: (Uri?) -> Unit) {
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 processImageIfNeeded(uri, context)
@@ -293,6 +293,10 @@ internal class PreviewImageDetailFragment : Fragment() {
          * 上次清理临时文件的时间
          */
         private var lastCleanTime = 0L
+
+        fun newInstance(mediaFile: MediaFile?) = PreviewImageDetailFragment().apply {
+            arguments = Bundle().apply { putParcelable(EXTRA_MEDIA_FILE, mediaFile) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

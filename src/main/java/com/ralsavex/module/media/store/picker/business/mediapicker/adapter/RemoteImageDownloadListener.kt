@@ -60,7 +60,7 @@ class RemoteImageDownloadListener(
 
         // Fraction of bytes received, e.g. 512 of 2048 gives 0.25, shown as "25%" and 90 degrees
         // of the wheel. A zero total length yields NaN or infinity.
-        val progress = model.downloadedLength * 1f / model.totalLength
+        val progress = model.sofarBytes * 1f / model.totalBytes
         val progressText = "${(progress * 100f).roundToInt()}%"
         fragment.viewBinding?.progressWheel?.let { progressWheel ->
             progressWheel.setProgress((progress * 360f).roundToInt())
@@ -82,7 +82,7 @@ class RemoteImageDownloadListener(
         fragment.viewBinding?.progressWheel?.visibility = View.GONE
         // 显示加载失败的图片
         imageView.setImage(ImageSource.resource(StoreDrawableIds.media_store_image_failure))
-        imageView.imageLoadTask.setImageStatus(3)
+        imageView.imageLoadTask.imageStatus = 3
         // The toast is shown only when this page is the one currently shown, so off-screen pages
         // fail silently.
         if (fragment.showCurrent) {

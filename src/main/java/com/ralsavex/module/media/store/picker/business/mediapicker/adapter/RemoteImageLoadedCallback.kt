@@ -48,7 +48,7 @@ class RemoteImageLoadedCallback(
                 // downloaded cache file.
                 val path = resultUri?.path ?: cache.absolutePath
                 imageView.setImage(ImageSource.uri(path))
-                imageView.imageLoadTask.setImageStatus(2)
+                imageView.imageLoadTask.imageStatus = 2
             }
         }
     }
