@@ -173,6 +173,12 @@ object MediaStoreFileUtils {
     return mediaStoreCacheDir
   }
 
+  /** 新建拍照用的图片缓存文件，缓存目录不可用时返回 null */
+  fun newImageCacheFileForCapture(context: Context): File? {
+    val cacheDir = getImageCacheDir(context) ?: return null
+    return File(cacheDir, "MEDIA_STORE_IMAGE_CAPTURE_" + getTimestamp() + ".jpg")
+  }
+
   /** 获取图片缓存目录 */
   fun getImageCacheDir(context: Context): File? {
     val result = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false, 21105,

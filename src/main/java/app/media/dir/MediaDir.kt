@@ -118,6 +118,11 @@ class MediaDir(
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
         /**
+         * 是否为包含全部媒体文件的总目录（最近的照片与视频）
+         */
+        fun isRecentMedia(dir: MediaDir): Boolean = dir.dirId == all.dirId
+
+        /**
          * 新建包含所有媒体文件的总目录
          */
         val all: MediaDir

@@ -9,3 +9,11 @@ import androidx.core.content.ContextCompat
 fun Context.getColor(@ColorRes resource: Int): Int {
     return ContextCompat.getColor(this, resource)
 }
+
+/**
+ * [getColor] for callers that name the helper object.
+ */
+object ResourceColors {
+    @JvmStatic
+    fun getColor(context: Context, @ColorRes resource: Int): Int = context.getColor(resource)
+}

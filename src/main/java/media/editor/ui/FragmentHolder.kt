@@ -1,5 +1,6 @@
 package media.editor.ui
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.base.page.BaseFragment
 
 /**
@@ -10,4 +11,9 @@ class FragmentHolder(
     @JvmField val position: Int,
     @JvmField val fragmentClazz: Class<out BaseFragment>,
     @JvmField var fragment: BaseFragment? = null
-)
+) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -9,6 +9,8 @@ class IntentMediaHelper {
 
         private const val bundleKeySubmitFlag = "submitFlag"
 
+        private const val bundleKeyVideoList = "selectedVideos"
+
         /**
          * A null list writes nothing, so a reader gets null rather than an empty list; the list is
          * copied because the extra needs an ArrayList.
@@ -29,6 +31,19 @@ class IntentMediaHelper {
                 return it.getParcelableArrayList(bundleKeyImageList)
             }
             return null
+        }
+
+        /**
+         * The selected videos, written like [putSelectedImages] under their own key.
+         */
+        fun putSelectedVideos(intent: Intent, videos: List<MediaFile>?) {
+            if (videos != null) {
+                intent.putParcelableArrayListExtra(bundleKeyVideoList, ArrayList(videos))
+            }
+        }
+
+        fun getSelectedVideos(intent: Intent?): MutableList<MediaFile>? {
+            return intent?.extras?.getParcelableArrayList(bundleKeyVideoList)
         }
 
         /**

@@ -22,6 +22,12 @@ data class TipModel(
 ) : Parcelable {
 
     /**
+     * A tip is worth showing only when it has text.
+     */
+    val isValid: Boolean
+        get() = !text.isNullOrEmpty()
+
+    /**
      * Reads the three strings in the same order writeToParcel writes them; changing either order
      * swaps fields. A null written stays null.
      */

@@ -51,6 +51,21 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
 
         private const val PARAM_KEY_IS_SUPPORT_EDIT_BRUSH = "isSupportEditBrush"
 
+        /**
+         * [jump] under the parameter names the album, capture and media list screens use
+         */
+        @JvmStatic
+        fun jump2(
+            activity: Activity,
+            imageList: List<MediaFile>?,
+            targetIndex: Int = 0,
+            only: Boolean = false,
+            isCompress: Boolean = false,
+            multiSelect: Boolean = false,
+            title: String? = null,
+            editEntryList: EditOptions? = null
+        ) = jump(activity, imageList, targetIndex, only, isCompress, multiSelect, title, editEntryList)
+
         @JvmStatic
         fun jump(
             activity: Activity,

@@ -164,7 +164,7 @@ class MediaStoreActivity : BasePortraitActivity() {
             }
             259 -> {
                 val submit = IntentMediaHelper.getSubmitFlag(data)
-                val preview = IntentMediaHelper.getSelectedAudios(data)
+                val preview = IntentMediaHelper.getSelectedVideos(data)
                 // Results for 259 carry audio; without a submit the current selection is left
                 // untouched.
                 if (submit && preview?.isNotEmpty() == true) {

@@ -119,7 +119,7 @@ class ImageCaptureFragment : BaseFragment() {
         }
 
         mediaPickerViewModel = ViewModelProvider(requireActivity())[MediaPickerViewModel::class.java]
-        val imageOptions: ImageOptions = mediaPickerViewModel.mediaPickerOptions.options
+        val imageOptions: ImageOptions = mediaPickerViewModel.mediaPickerOptions.imageOptions
         val displayZoom: Boolean = imageOptions.showPreview
         val columnCount: Int = imageOptions.columnCount
         val enableCrop: Boolean = imageOptions.enableCrop
@@ -158,7 +158,7 @@ class ImageCaptureFragment : BaseFragment() {
             // Once the template count reaches maxCount, the shutter shows its disabled background;
             // submit shows once at least one image exists.
             mediaPickerViewModel.templateMediaCount.observe(this) {
-                val maxCount: Int = mediaPickerViewModel.mediaPickerOptions.options.maxCount
+                val maxCount: Int = mediaPickerViewModel.mediaPickerOptions.imageOptions.maxCount
                 if (it >= maxCount) {
                     viewBinding.captureButton.setBackgroundResource(StoreDrawableIds.media_store_btn_capture_disable)
                 } else {
@@ -252,7 +252,7 @@ class ImageCaptureFragment : BaseFragment() {
 
         // The album scene uses the generic description; other scenes put their own name into the
         // message.
-        val message = if (usageScene == UsageScenes.Album) {
+        val message = if (usageScene == UsageScenes.album) {
            PermissionDescriptions.buildPermissionDescription("相机", "拍摄照片")
         } else {
             PermissionDescriptions.buildUsageMessage(
@@ -345,7 +345,7 @@ class ImageCaptureFragment : BaseFragment() {
             val clearProgressDrawable = CircleProgressDrawable()
             val progressDrawableColor = 3
             val borderWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, progressDrawableColor.toFloat(), requireContext().resources.displayMetrics)
-            clearProgressDrawable.setBorderWidth(borderWidth)
+            clearProgressDrawable.paint.strokeWidth = borderWidth
             clearProgressDrawable
         }
 
@@ -425,7 +425,7 @@ class ImageCaptureFragment : BaseFragment() {
     }
 
     private fun openAutoPopUpJumpUrl() {
-        val imageOptions = mediaPickerViewModel.mediaPickerOptions.options
+        val imageOptions = mediaPickerViewModel.mediaPickerOptions.imageOptions
 
         if (imageOptions.showOriginal) {
             // A null template list skips the popup; templateIndex must be within the list, or
@@ -464,7 +464,7 @@ class ImageCaptureFragment : BaseFragment() {
                 submitImagesAndFinish(fragmentActivity, templateFiles)
             }
         } else {
-            val options = viewModel.mediaPickerOptions.options
+            val options = viewModel.mediaPickerOptions.imageOptions
             if (options.enableCrop && options.enableMultiSelect) {
                 toEditImagePage(viewModel.selectedMediaFiles, options)
             } else {
@@ -495,7 +495,7 @@ class ImageCaptureFragment : BaseFragment() {
             viewModel.showImageMaxSelectedCountTip()
             return
         }
-        val options = viewModel.mediaPickerOptions.options
+        val options = viewModel.mediaPickerOptions.imageOptions
         val enableLocation = options.enableLocation
         // Storage permission is only required when location is enabled; once it is granted, the
         // callback calls takePicture again from the start.
@@ -530,7 +530,7 @@ class ImageCaptureFragment : BaseFragment() {
                         InternalCacheMgr.run {
                             // The Uri is recorded in the internal cache list before handing off,
                             // so the captured file is tracked even if the view goes away.
-                            captureImages.add(imageFile.uri)
+                            getCaptureImages().add(imageFile.uri)
                         }
                         // This is tied to the view lifecycle, so if the view is destroyed before
                         // it runs, the picker is not told and busy is not cleared on this view.

@@ -115,7 +115,7 @@ class CommonMediaListController(
         val selectedMediaFileAdapter = PreviewImageSelectedAdapter(
             null,
             { _, item ->
-                EditImageActivity.jump(
+                EditImageActivity.jump2(
                     activity,
                     selectedImageFiles,
                     selectedImageFiles.indexOf(item),

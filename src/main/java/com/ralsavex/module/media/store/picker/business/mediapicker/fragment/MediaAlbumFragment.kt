@@ -174,7 +174,7 @@ class MediaAlbumFragment : BaseFragment() {
             } else {
                 if (isSupportEdit) {
                     val options = model.mediaPickerOptions.imageOptions
-                    EditImageActivity.jump(
+                    EditImageActivity.jump2(
                         requireActivity(), model.selectedMediaFiles.value, 0,
                         false, options.enableCompress, options.enableMultiSelect,
                         options.title

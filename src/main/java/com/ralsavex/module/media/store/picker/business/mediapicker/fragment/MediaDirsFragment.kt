@@ -98,7 +98,7 @@ class MediaDirsFragment : BaseFragment(), OnItemClickListener2<MediaDir, MediaDi
         )
         // The adapter shares the ViewModel's observable list and follows later changes through the
         // callback registered below.
-        adapter.setData(viewModel.mediaDirs)
+        adapter.data = viewModel.mediaDirs
         viewModel.mediaDirs
             .addOnListChangedCallback(adapter.dataChangedCallback)
         this.adapter = adapter

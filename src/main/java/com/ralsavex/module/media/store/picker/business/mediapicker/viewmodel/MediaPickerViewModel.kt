@@ -8,13 +8,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.image.util.MediaStoreFileUtils
 import app.media.dir.MediaDir
+import com.ralsavex.module.media.store.base.ImageFile
 import com.ralsavex.module.media.store.base.MediaFile
 import com.ralsavex.module.media.store.base.TemplateFile
 import com.ralsavex.module.media.store.base.TemplateModel
 import com.ralsavex.module.media.store.picker.MediaPicker
 import com.ralsavex.module.media.store.picker.business.medialist.TemplateMediaData
 import com.ralsavex.module.privacy.permission.UsageScene
+import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -395,6 +398,22 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
         _selectMediaFile.value = mediaFile
     }
 
+    /**
+     * 拍照已保存：需要时先把照片存入系统相册（IO 线程，失败只打印），再作为最后选中的图片通知出去
+     */
+    suspend fun onCaptureImageSaved(imageFile: ImageFile, photoFile: File, saveToAlbum: Boolean) {
+        if (saveToAlbum) {
+            withContext(Dispatchers.IO) {
+                try {
+                    MediaStoreFileUtils.saveImageToGallery(getApplication(), photoFile)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+        }
+        onImageSelected(imageFile)
+    }
+
     fun onImageUnSelected(imageFile: MediaFile) {
         _unSelectMediaFile.value = imageFile
     }
@@ -450,7 +469,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 获取最后择一张已选照片文件
      */
-    fun getSelectMediaFile(): LiveData<MediaFile> = _selectMediaFile
+    val selectMediaFile: LiveData<MediaFile> get() = _selectMediaFile
 
     /**
      * 获取当前选中的模板
@@ -460,7 +479,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 获取最后取消选中的照片文件
      */
-    fun getUnSelectMediaFile(): LiveData<MediaFile> = _unSelectMediaFile
+    val unSelectMediaFile: LiveData<MediaFile> get() = _unSelectMediaFile
 
     /**
      * 获取当前是否录制视频状态

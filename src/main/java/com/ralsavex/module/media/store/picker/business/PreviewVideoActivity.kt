@@ -68,7 +68,7 @@ internal class PreviewVideoActivity : BasePortraitActivity() {
         // Without the extra, the pager stays empty and submit does nothing.
         val video = currentVideo ?: return
         allVideos.add(video)
-        previewAdapter.setData(allVideos)
+        previewAdapter.data = allVideos
         previewAdapter.notifyDataSetChanged()
         // This runs after the adapter has the data, so the index exists; passing false jumps to
         // the page without animation.
@@ -114,24 +114,24 @@ internal class PreviewVideoActivity : BasePortraitActivity() {
                 ToastUtils.makeAppText("仅支持mp4格式", ToastStyle.redStyle).show()
                 return@setOnClickListener
             }
-            val pickOptions = MediaPicker.getOptionsOrDefault(launchUniqueId).config
+            val pickOptions = MediaPicker.getOptionsOrDefault(launchUniqueId).videoOptions
             // 转换视频长度单位，毫秒 -》 秒
             val videoDuration = videoFile.duration / 1000
             // 1.1 视频的最大限制提示
-            if (videoDuration > pickOptions.minDuration) {
-                val maxVideoTimeStr = applicationContext.resources.getString(StringIds.media_store_video_max_duration_limit, MediaPicker.getOptionsOrDefault(launchUniqueId).config.minDuration)
+            if (videoDuration > pickOptions.maxDuration) {
+                val maxVideoTimeStr = applicationContext.resources.getString(StringIds.media_store_video_max_duration_limit, MediaPicker.getOptionsOrDefault(launchUniqueId).videoOptions.maxDuration)
                 ToastUtils.makeAppText(maxVideoTimeStr, ToastStyle.redStyle).show()
                 return@setOnClickListener
             }
             // 1.2 视频的最小限制提示
-            if (videoDuration < pickOptions.enableFlash) {
-                val maxVideoTimeStr = applicationContext.resources.getString(StringIds.media_store_video_min_duration_limit, MediaPicker.getOptionsOrDefault(launchUniqueId).config.enableFlash)
+            if (videoDuration < pickOptions.minDuration) {
+                val maxVideoTimeStr = applicationContext.resources.getString(StringIds.media_store_video_min_duration_limit, MediaPicker.getOptionsOrDefault(launchUniqueId).videoOptions.minDuration)
                 ToastUtils.makeAppText(maxVideoTimeStr, ToastStyle.redStyle).show()
                 return@setOnClickListener
             }
             // 大小超过限制
-            if (videoFile.sizeInBytes > pickOptions.maxDuration * 1024 * 1024) {
-                val maxVideoTimeStr = applicationContext.resources.getString(StringIds.media_store_video_max_size_limit, MediaPicker.getOptionsOrDefault(launchUniqueId).config.maxDuration)
+            if (videoFile.sizeInBytes > pickOptions.maxCount * 1024 * 1024) {
+                val maxVideoTimeStr = applicationContext.resources.getString(StringIds.media_store_video_max_size_limit, MediaPicker.getOptionsOrDefault(launchUniqueId).videoOptions.maxCount)
                 ToastUtils.makeAppText(maxVideoTimeStr, ToastStyle.redStyle).show()
                 return@setOnClickListener
             }

@@ -46,7 +46,7 @@ class PreviewImageActivity : BasePortraitActivity() {
     }
     private val selectedAdapter by lazy {
         PreviewImageSelectedAdapter(
-            currentImage, { resetViewPagerCurrentItem(it) }, { selectedImages.remove(it) }
+            currentImage, { _, it -> resetViewPagerCurrentItem(it) }, { _, it -> selectedImages.remove(it) }
         )
     }
 
@@ -171,8 +171,8 @@ class PreviewImageActivity : BasePortraitActivity() {
                     // selection reaches it, adding is refused with a tip, and the selection is
                     // left unchanged.
                     val max = MediaPicker.getOptionsOrDefault(launchUniqueId)
-                        .mediaPickerCallbacks
-                        .maxSelectedNumber
+                        .imageOptions
+                        .maxCount
                     if (selectedImages.size >= max) {
                         MediaPicker.showMaxSelectedTip(
                             applicationContext, launchUniqueId
@@ -197,12 +197,12 @@ class PreviewImageActivity : BasePortraitActivity() {
                 }
                 EditImageActivity.jump2(
                     activity = this@PreviewImageActivity,
-                    targetImages = selectedImages,
-                    selectedCurrentPosition = selectedImages.indexOf(currentImage),
-                    isHorizontalLayout = false,
-                    isSupportEditBrush = isSupportEditBrush,
-                    isSupportBoxSelection = isSupportBoxSelection,
-                    supportBoxSelectionJumpUrl = supportBoxSelectionJumpUrl,
+                    imageList = selectedImages,
+                    targetIndex = selectedImages.indexOf(currentImage),
+                    only = false,
+                    isCompress = isSupportEditBrush,
+                    multiSelect = isSupportBoxSelection,
+                    title = supportBoxSelectionJumpUrl,
                 )
 
             }
@@ -221,7 +221,7 @@ class PreviewImageActivity : BasePortraitActivity() {
             // Cached images take precedence, filtered to supported types. Without a cache the
             // first directory returned by queryMediaDirs is used. If that also yields nothing, the
             // pager stays empty.
-            val files = InternalCacheMgr.images?.filter {
+            val files = InternalCacheMgr.selectedFiles?.filter {
                 it.isSupportedType()
             } ?: queryMediaDirs(
                 applicationContext,

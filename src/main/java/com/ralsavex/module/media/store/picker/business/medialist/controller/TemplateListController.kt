@@ -34,8 +34,8 @@ class TemplateListController(
 
         val selectedMediaList = ObservableArrayList<TemplateMediaData>()
         val adapter = TemplateSelectedAdapter(
-            max = templateIndex,
-            itemClick = { position, item ->
+            selectedIndex = templateIndex,
+            onClickItem = { position, item ->
                 if (item.hasMedia()) {
                     // Slots without media map to null and are dropped. targetIndex is therefore a
                     // position among filled slots, not the adapter position.
@@ -55,11 +55,11 @@ class TemplateListController(
                     pickerVM.updateSelectedTemplate(item)
                 }
             },
-            delClick = { position, item ->
+            onClickItemDelete = { position, item ->
                 pickerVM.templateMediaList.postValue(ArrayList(selectedMediaList))
                 pickerVM.updateSelectedTemplate(item)
             },
-            nextClick = { position, item ->
+            onSelectItem = { position, item ->
                 pickerVM.updateSelectedTemplate(item)
             },
         )
@@ -87,7 +87,7 @@ class TemplateListController(
         // templateMediaList has no value yet, the list stays empty and no template is selected.
         pickerVM.templateMediaList.value?.let {
             selectedMediaList.addAll(it)
-            adapter.setData(selectedMediaList)
+            adapter.data = selectedMediaList
             // getOrNull keeps an out-of-range templateIndex from throwing. A null is passed to
             // updateSelectedTemplate instead.
             pickerVM.updateSelectedTemplate(it.getOrNull(selectedIndex))

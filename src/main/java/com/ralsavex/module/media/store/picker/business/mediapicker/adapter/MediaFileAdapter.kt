@@ -21,8 +21,8 @@ import media.picker.image.ImageLoaders.Companion.createOptions
  */
 class MediaFileAdapter(
     private val mediaPickerViewModel: MediaPickerViewModel,
-    private val onClickItem: (mediaFile: MediaFile) -> Unit,
-    private val onClickItemCheckBox: (mediaFile: MediaFile, isSelected: Boolean) -> Unit
+    private val onClickItem: (mediaFile: MediaFile?) -> Unit,
+    private val onClickItemCheckBox: (mediaFile: MediaFile?, isSelected: Boolean) -> Unit
 ) : ObservableListAdapter<MediaFile, MediaFileViewHolder>() {
 
     var itemWidth = 0
