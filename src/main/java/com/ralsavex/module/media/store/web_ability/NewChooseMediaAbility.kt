@@ -293,7 +293,7 @@ class NewChooseMediaAbility : AbsAbility() {
             retryDialog,
             converters,
             this.getUrl(),
-            ChooseMediaUploadListener(hostActivity, req)
+            ChooseMediaUploadStatusCallback(hostActivity, req)
         )
         // The handler is kept so chooseMediaReupload can find it by upload id and onDetach can
         // destroy it. The list grows by one for every chooseMedia call until detach.

@@ -2,6 +2,7 @@ package com.ralsavex.module.media.store.base.utils
 
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
+import android.content.Context
 import android.media.AudioManager
 import android.os.Build
 import androidx.annotation.RequiresApi
@@ -31,6 +32,38 @@ object MediaStoreAudioUtils {
     val audioFocusChangeListener by lazy {
         AudioManager.OnAudioFocusChangeListener focus@{ focusChange ->
             Logger2.log(30, "[MediaStoreAudioUtils] -> OnAudioFocusChangeListener focusChange=$focusChange")
+        }
+    }
+
+    /**
+     * The request last granted by [requestAudioFocus]; [releaseAudioFocus] gives the same one back.
+     */
+    private var audioFocusRequest: AudioFocusRequest? = null
+
+    /**
+     * 申请短暂的音频焦点（播放有声视频时）
+     */
+    fun requestAudioFocus(context: Context) {
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val request = audioFocusRequest ?: createAudioFocusRequest().also { audioFocusRequest = it }
+            audioManager.requestAudioFocus(request)
+        } else {
+            @Suppress("DEPRECATION")
+            audioManager.requestAudioFocus(audioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+        }
+    }
+
+    /**
+     * 释放音频焦点（静音或停止播放时）
+     */
+    fun releaseAudioFocus(context: Context) {
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        } else {
+            @Suppress("DEPRECATION")
+            audioManager.abandonAudioFocus(audioFocusChangeListener)
         }
     }
 }
