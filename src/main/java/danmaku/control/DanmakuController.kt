@@ -103,7 +103,7 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
     /**
      * 启动当前动画
      */
-    fun start(startTime: Long) {
+    fun start(startTime: Long = 0L) {
         // Start runs once; later calls are ignored even with a different startTime.
         if (started) {
             return
@@ -111,6 +111,32 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
         started = true
         dataSource.advance(startTime)
         view.invalidateView()
+    }
+
+    /**
+     * 停止播放，之后可再次 [start]
+     */
+    fun stop() {
+        started = false
+        dataSource.stop()
+        view.invalidateView()
+    }
+
+    /**
+     * 清空数据和绘制内容，回到未启动状态
+     */
+    fun reset() {
+        started = false
+        dataSource.clear()
+        renderEngine.clear()
+        view.invalidateView()
+    }
+
+    /**
+     * 移除弹幕事件接收器
+     */
+    fun removeAdvancedDanmakuListener(listener: DanmakuEventListener) {
+        eventListeners.remove(listener)
     }
 
     /**

@@ -145,6 +145,64 @@ object IdentityStyle {
         }
     }
 
+    /**
+     * The member type the mine page is styled by: the server's userMemberState when it is sent;
+     * otherwise the member level of an active membership (memberStatus 1), else -1 (no identity).
+     */
+    fun getMemberType(userMemberState: Int?, memberLevel: Int?, memberStatus: Int?): Int {
+        if (userMemberState != null) {
+            return userMemberState
+        }
+        return if (memberStatus == 1 && memberLevel != null) memberLevel else -1
+    }
+
+    /** Nickname and label text on the mine head: same colours as the primary text. */
+    @ColorInt
+    fun getIdentityTextColor(memberLevel: Int?): Int = getPrimaryTextColor(memberLevel)
+
+    /** The member number badge: a two-stop gradient, gold for VIP, grey otherwise. */
+    fun getMemberNoBgColors(memberLevel: Int?): IntArray {
+        return when (memberLevel) {
+            UserIdentity.MEMBER_VIP.value -> intArrayOf(parseHexColor("#F7C392"), parseHexColor("#FFF6E5"))
+            else -> intArrayOf(parseHexColor("#D8D8D8"), parseHexColor("#F6F6F6"))
+        }
+    }
+
+    @ColorInt
+    fun getMemberNoTextColor(memberLevel: Int?): Int {
+        return when (memberLevel) {
+            UserIdentity.MEMBER_VIP.value -> parseHexColor("#7B5141")
+            else -> parseHexColor("#111111")
+        }
+    }
+
+    /** Arrow shown beside the expand label while the head is expanded (it points up to fold). */
+    fun getExpandArrowRes(memberLevel: Int?): Int = R.drawable.arrow_expand_up
+
+    /** Arrow shown beside the fold label while the head is folded (it points down to expand). */
+    fun getFoldArrowRes(memberLevel: Int?): Int = R.drawable.arrow_expand_down
+
+    @ColorInt
+    fun getExpandTextColor(memberLevel: Int?): Int = getSecondaryTextColor(memberLevel)
+
+    /** Colour resource of the two divider lines beside the expand label. */
+    fun getExpandLineRes(memberLevel: Int?): Int {
+        return when (memberLevel) {
+            UserIdentity.MEMBER_VIP.value -> R.color.RGB_D0AC83
+            else -> R.color.RGB_72DEDEDE
+        }
+    }
+
+    /** Right arrow of the order and business titles: gold for VIP. */
+    fun getOrderRightIconRes(memberLevel: Int?): Int {
+        return when (memberLevel) {
+            UserIdentity.MEMBER_VIP.value -> R.drawable.ic_arrow_right_gold
+            else -> R.drawable.ic_arrow_right
+        }
+    }
+
+    fun getBusinessRightIconRes(memberLevel: Int?): Int = getOrderRightIconRes(memberLevel)
+
     @ColorInt
     fun parseHexColor(colorHex: String): Int {
         return Color.parseColor(colorHex)

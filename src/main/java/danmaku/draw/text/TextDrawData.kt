@@ -6,7 +6,7 @@ import danmaku.engine.model.DanmakuItem
  * Null style fields fall back to the matching config.textStyle value when drawn; highlightIndex
  * must lie within text when hasHighlight is set.
  */
-class TextDrawData : DanmakuItem() {
+open class TextDrawData : DanmakuItem() {
     var text : String? = null
     var fontSize : Float? =null
     var textColor : Int? =null

@@ -94,6 +94,88 @@ class DanmakuState(controller: DanmakuController) {
         return currentTime
     }
 
+    /**
+     * 替换弹幕数据：按出现时间排序保存（[start] 依赖这个顺序），全部进入待显示列表
+     */
+    fun setData(dataList: List<DanmakuItem>) {
+        items.clear()
+        items.addAll(dataList.sortedBy { it.showAtTime })
+        pendingItems.clear()
+        pendingItems.addAll(items)
+        activeItems.clear()
+    }
+
+    /**
+     * 跳到播放位置 position：从该时间起计时，之前出现的弹幕不再显示
+     */
+    fun advance(position: Long) {
+        start(position)
+        activeItems.clear()
+        pendingItems.clear()
+        // passedCount items lie before the position (start counted them), the rest wait to show
+        pendingItems.addAll(items.subList(Math.min(passedCount, items.size), items.size))
+    }
+
+    /**
+     * 缓冲区大小变化后，显示中的弹幕超出 bufferSize 时按 bufferDiscardRule 排序丢弃排在前面的
+     */
+    fun switchToBufferState() {
+        val bufferSize = config.commonConfig.bufferSize
+        if (activeItems.size <= bufferSize) {
+            return
+        }
+        val discard = activeItems.sortedWith(compareBy(config.commonConfig.bufferDiscardRule))
+            .take(activeItems.size - bufferSize)
+        activeItems.removeAll(discard)
+    }
+
+    /**
+     * 当前时间应显示的弹幕：到时间的待显示弹幕加入显示列表，超过所在层显示时长的移出
+     */
+    fun snapshot(): List<DanmakuItem> {
+        val now = getCurrentTime()
+        if (started) {
+            while (pendingItems.isNotEmpty() && pendingItems.first.showAtTime <= now) {
+                activeItems.add(pendingItems.removeFirst())
+            }
+            activeItems.removeAll { it.showAtTime + durationOf(it) < now }
+            switchToBufferState()
+        }
+        return ArrayList(activeItems)
+    }
+
+    /**
+     * 停止计时，当前时间停在停止时刻
+     */
+    fun stop() {
+        getCurrentTime()
+        started = false
+    }
+
+    /**
+     * 清空数据和播放状态
+     */
+    fun clear() {
+        items.clear()
+        pendingItems.clear()
+        activeItems.clear()
+        passedCount = 0
+        baseTime = 0L
+        currentTime = 0L
+        started = false
+    }
+
+    /**
+     * 弹幕在所在层的显示时长：1002 固定层，1003 特殊层，其余按滚动层
+     */
+    private fun durationOf(item: DanmakuItem): Long {
+        return when (item.layerType) {
+            1002 -> config.fixedStyle.durationMillis
+            1003 -> config.specialStyle.durationMillis
+            else -> config.scrollStyle.durationMillis
+        }
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

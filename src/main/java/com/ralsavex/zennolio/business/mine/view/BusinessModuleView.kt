@@ -30,7 +30,7 @@ import app.dialog.promotion.IdentityStyle
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
-import lib.core.router.bus.RouteBus
+import app.router2.RouteDispatcher as RouteBus
 
 /**
  * 个人主页 - 我的生意

@@ -39,7 +39,7 @@ import app.util2.DensityUtils
 class HeroMineOperateChildView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : HeroConstraintLayout<DataItem, Int>(context, attrs) {
+) : HeroConstraintLayout(context, attrs) {
     private var mBinding: LayoutMineOperateChildBottomBinding = LayoutMineOperateChildBottomBinding.bind(inflate(context, R.layout.layout_mine_operate_child_bottom, this))
 
     companion object {
@@ -106,7 +106,7 @@ class HeroMineOperateChildView @JvmOverloads constructor(
     /**
      * 填充数据
      */
-    override fun fillData(item: DataItem?, position: Int?) {
+    fun fillData(item: DataItem?, position: Int?) {
         // A null item hides the whole bottom area and skips the listener wiring below, so any
         // click listeners from a previous bind stay attached to the hidden views.
         if (item == null) {

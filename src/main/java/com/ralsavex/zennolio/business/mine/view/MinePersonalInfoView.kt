@@ -95,7 +95,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     private fun initClick() {
         binding.headView.zzUserHeader.setOnClickListener(SettingsOrPhotoClickListener(this))
         binding.headView.tvUserName.setOnClickListener(SettingsGuardClickListener(this))
-        binding.headView.heroMineTag.setOnItemClick(this)
+        binding.headView.heroMineTag.onItemClick = this
         binding.headView.tvTagManager.setOnClickListener(InfoCallbackClickListener(this))
         binding.headView.zzLevel.setOnClickListener(MemberLevelClickListener(this))
         binding.headView.tvReliable.setOnClickListener(CertifyClickListener(this))
@@ -115,7 +115,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     var mMineInfoVo : MineInfoVo? = null
 
     private fun setExpandAndFold(isExpand: Boolean) {
-        binding.headView.clExpand.setExpandState(isExpand, memberType)
+        binding.headView.clExpand.setExpanded(isExpand, memberType)
         // This flips the stored flag rather than assigning isExpand. So the listener gets the
         // opposite of the state that was passed to the view. bindInfo sets isExpanded to true and
         // then calls this, which leaves the flag false after binding.
@@ -194,10 +194,10 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         //设置头像
         mineInfoVo.profilePhoto?.let { url ->
             binding.headView.rlHead.isVisible = true
-            ImageUrlUtils.setImageUrl(binding.headView.zzUserHeader, url)
+            ImageUrlUtils.loadImage(binding.headView.zzUserHeader, url)
         }
         mineInfoVo.avatarFrame?.let { frame ->
-            ImageUrlUtils.setImageUrl(binding.headView.ivHeadBottom, frame)
+            ImageUrlUtils.loadImage(binding.headView.ivHeadBottom, frame)
         }
 
         //设置用户记录
@@ -242,8 +242,8 @@ open class MinePersonalInfoView @JvmOverloads constructor(
             binding.headView.editInfoNotify.isVisible = true
             binding.headView.llyMineEdit.setOnItemClick(onItemClick)
             binding.headView.editInfoNotify.setOnItemClick(onItemClick)
-            binding.headView.llyMineEdit.bindData(mineInfoVo, "edit_info")
-            binding.headView.editInfoNotify.bindData(mineInfoVo, "edit_tip")
+            binding.headView.llyMineEdit.showInfo(mineInfoVo, "edit_info")
+            binding.headView.editInfoNotify.showInfo(mineInfoVo, "edit_tip")
         }
 
         //显示简介或者用户表现
@@ -255,8 +255,8 @@ open class MinePersonalInfoView @JvmOverloads constructor(
             .takeIf { !it.isNullOrEmpty() }
             ?.also {
                 binding.headView.zzLevel.isVisible = true
-                i.g.a.b.e(context).j(mineInfoVo.memberLevelPic)
-                    .K(binding.headView.zzLevel)
+                com.bumptech.glide.Glide.with(context).load(mineInfoVo.memberLevelPic)
+                    .into(binding.headView.zzLevel)
             }
 
             setMemberNo(mineInfoVo)
@@ -412,7 +412,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     }
 
     private fun bindAreaRank(t: List<AddressRanklistVo>) {
-        binding.headView.heroMineTag.setData(t, null)
+        binding.headView.heroMineTag.setRankList(t, null)
     }
 
     fun addLike() {
@@ -468,7 +468,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         )
         // Binds tracking parameters to the button. The click itself is handled by
         // CertifyClickListener, which is set in initClick.
-        ZPMManager.bindClickParams(binding.headView.tvReliable, "102", sortId, "", builder.build())
+        ZPMManager.bindSectionSortParams(binding.headView.tvReliable, "102", sortId, "", builder.build())
     }
 
     private fun setTagIcon(textView: TextView, iconRes: Int) {
@@ -481,7 +481,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     fun onAiProfileClick(vo: AIProfileEnterVo) {
         reportAiClick()
         // "1" is appended to the jump URL as a parameter before navigating.
-        RouteDispatcher.build(UrlParamUtils.appendParam(vo.jumpUrl, "1")).navigate(context)
+        RouteDispatcher.buildBusFromString(UrlParamUtils.appendParam(vo.jumpUrl, needHideHeadKey, "1")).navigate(context)
     }
 
     private fun reportAiClick() {
@@ -500,7 +500,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         // Extra tracking fields are added after the fixed page, section and sort keys. Any
         // duplicate keys would override the fixed ones.
         params.putAll(extra)
-        ZpmEventReporter.report("zpmclick", "Q4866", params)
+        ZpmEventReporter.trackWithParams("zpmclick", "Q4866", params)
     }
 
     /**
@@ -566,17 +566,17 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         // The icon is requested at 28 units square. The same size goes to the listener so the
         // image can be fitted into the danmaku item.
         val size = ServiceRegistry.platformHelper.toInt(28f)
-        i.g.a.b.e(context)
-            .b()
-            .M(url)
-            .n(size, size)
-            .L(
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .override(size, size)
+            .listener(
                 DiggImageLoadListener(
                     this,
                     data,
                     size
                 )
-            ).O()
+            ).submit()
     }
 
     override fun onItemClick(t: DataItem?, position: Int?, viewType: Int?) {

@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.danmaku.engine.control
 
 import android.graphics.Color
 import android.graphics.Typeface
+import danmaku.control.DanmakuController
 import danmaku.control.DanmakuListenerHub
 import danmaku.engine.model.DanmakuItem
 import com.meituan.robust.ChangeQuickRedirect
@@ -20,6 +21,14 @@ class DanmakuConfig : DanmakuListenerHub() {
     val scrollStyle = ScrollStyle(this)
     val timerConfig = TimerConfig(this)
     val playback = PlaybackConfig(this)
+    val display = DisplayConfig(this)
+
+    /**
+     * 将控制器登记为本配置的状态监听器，之后配置的变化（见 [DisplayConfig]）会以状态值通知它
+     */
+    fun attach(controller: DanmakuController) {
+        addListener(controller)
+    }
 
     companion object {
         // @JvmField exposes this as a plain static field rather than through a getter.
@@ -160,6 +169,38 @@ class DanmakuConfig : DanmakuListenerHub() {
          * 播放速度，百分比：100 为原速，150 为 1.5 倍速（DanmakuState 按它推进当前时间）
          */
         var speed: Int = 100
+
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+    }
+
+    /**
+     * 显示配置：每项改变后向监听器分发对应状态（1100 透明度，1103 固定弹幕可见性，1104 特殊弹幕可见性）
+     */
+    class DisplayConfig(val config: DanmakuListenerHub) {
+
+        /**
+         * 透明度，0..255
+         */
+        var alpha: Int = 0xff
+            set(value) {
+                field = value
+                config.dispatchState(1100)
+            }
+
+        var fixedVisible: Boolean = true
+            set(value) {
+                field = value
+                config.dispatchState(1103)
+            }
+
+        var specialVisible: Boolean = true
+            set(value) {
+                field = value
+                config.dispatchState(1104)
+            }
 
         companion object {
             @JvmField

@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.databinding.LayoutMineRankLabelBinding
 /**
  * One rank label: an optional icon next to a gradient-coloured description.
  */
-class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout<AddressRanklistVo>(
+class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout(
     context, attr
 ) {
 
@@ -22,7 +22,7 @@ class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : Hero
         LayoutInflater.from(context), this, true
     )
 
-    override fun fillData(data: AddressRanklistVo?) {
+    fun fillData(data: AddressRanklistVo?) {
         if (PatchProxy.proxy(
                 arrayOf(
                     data

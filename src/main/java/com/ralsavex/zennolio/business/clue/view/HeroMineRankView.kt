@@ -31,7 +31,7 @@ class HeroMineRankView @JvmOverloads constructor(context: Context, attrs: Attrib
      * An empty or null list hides the view but leaves the old children and the flipping as they
      * were.
      */
-    override fun setRankList(data: List<AddressRanklistVo>?, rankType: String?) {
+    fun setRankList(data: List<AddressRanklistVo>?, rankType: String?) {
         if (PatchProxy.proxy(
                 arrayOf(
                     data, rankType
