@@ -18,6 +18,20 @@ import app.base.util.ServiceRegistry
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.R
 import kotlin.jvm.JvmStatic
+import android.text.style.ImageSpan
+import android.util.TypedValue
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.dialog.promotion.IdentityStyle
+import app.util2.ImageUrlUtils
+import com.bumptech.glide.Glide
+import com.google.android.flexbox.FlexboxLayout
+import com.ralsavex.uilib.image.ZZSimpleDraweeView
+import com.ralsavex.zennolio.business.mine.vo.PlatformCertifiedLabelsVo
+import com.ralsavex.zennolio.business.mine.vo.UserRecordsVo
+import com.ralsavex.zennolio.databinding.AdapterMyselfRecordsItemBinding
+import com.ralsavex.zennolio.userpermission.config.UserIdentity
 
 object TextHelper {
 
@@ -113,8 +127,133 @@ object TextHelper {
 
     }
 
+    /**
+     * 个人主页的信息行："姓名 | 公司 | 职位 | 地区"，空项跳过；实名、企业认证过的在姓名、公司后带认证图标
+     */
+    fun fillUserInfoTextView(
+        realName: String?,
+        realPersonCertified: Boolean,
+        enterpriseName: String?,
+        enterpriseCertified: Boolean,
+        companyPosition: String?,
+        region: String?,
+        textView: TextView,
+        memberType: Int
+    ) {
+        val separatorColor = IdentityStyle.getSecondaryTextColor(memberType)
+        val builder = SpannableStringBuilder()
+        val parts = listOf(
+            realName to IdentityStyle.getPersonalAuthVipIconRes(memberType, realPersonCertified)
+                .takeIf { realPersonCertified },
+            enterpriseName to IdentityStyle.getCompanyAuthVipIconRes(memberType, enterpriseCertified)
+                .takeIf { enterpriseCertified },
+            companyPosition to null,
+            region to null
+        ).filter { !it.first.isNullOrEmpty() }
+        parts.forEachIndexed { index, (text, iconRes) ->
+            builder.append(text)
+            if (iconRes != null) {
+                ContextCompat.getDrawable(textView.context, iconRes)?.let { icon ->
+                    icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
+                    builder.append(" ")
+                    val start = builder.length
+                    builder.append(" ")
+                    builder.setSpan(ImageSpan(icon, ImageSpan.ALIGN_BASELINE), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
+            if (index < parts.size - 1) {
+                val start = builder.length
+                builder.append(" | ")
+                builder.setSpan(ForegroundColorSpan(separatorColor), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        textView.setTextColor(IdentityStyle.getIdentityTextColor(memberType))
+        textView.text = builder
+    }
+
     @NBSInstrumented
     object ServiceTagUtil {
 
+        /**
+         * 填充一条用户记录：数值、名称，有图片时在图片区并排显示（最多 3 张），点击按记录的权限场景进入详情
+         */
+        fun fillRecordItem(
+            record: UserRecordsVo,
+            view: View,
+            params: FlexboxLayout.LayoutParams,
+            authUid: String,
+            isMy: String,
+            identity: Int?,
+            higerfromrubikid: String
+        ) {
+            val binding = AdapterMyselfRecordsItemBinding.bind(view)
+            binding.tvCount.text = record.strValue.orEmpty()
+            binding.tvCount.setTextColor(IdentityStyle.getPrimaryTextColor(identity))
+            binding.tvItemTitle.text = record.content.orEmpty()
+            binding.tvItemTitle.setTextColor(IdentityStyle.getSecondaryTextColor(identity))
+            binding.fmImg.removeAllViews()
+            val photos = record.photoList.orEmpty().filter { it.isNotEmpty() }.take(3)
+            binding.fmImg.visibility = if (photos.isEmpty()) View.GONE else View.VISIBLE
+            val size = ServiceRegistry.platformHelper.toInt(20f)
+            photos.forEachIndexed { index, url ->
+                val photo = ZZSimpleDraweeView(view.context)
+                // Photos overlap by a third of their size, the first one on the left.
+                val lp = FrameLayout.LayoutParams(size, size)
+                lp.leftMargin = index * size * 2 / 3
+                binding.fmImg.addView(photo, lp)
+                ImageUrlUtils.loadImage(photo, url)
+            }
+            view.layoutParams = params
+            view.setOnClickListener(RecordClickListener(record, authUid, isMy, identity, higerfromrubikid, view))
+        }
+
+        /**
+         * 主营类目：每个类目一个文字标签，类目间以 " | " 分隔
+         */
+        fun fillMainProductCatesContainerView(
+            context: Context,
+            container: ViewGroup,
+            mainProductCates: List<String>,
+            memberType: Int
+        ) {
+            container.removeAllViews()
+            val isVip = memberType == UserIdentity.MEMBER_VIP.value
+            TagViewBuilder.addServiceTags(context, container, mainProductCates, false, isVip, false)
+            for (i in 0 until container.childCount) {
+                (container.getChildAt(i) as? TextView)?.setTextColor(IdentityStyle.getIdentityTextColor(memberType))
+            }
+        }
+
+        /**
+         * 平台认证标签：有图标的先显示图标，再显示名称
+         */
+        fun fillPlatformCertifiedLabelsContainerView(
+            context: Context,
+            container: LinearLayout,
+            labels: List<PlatformCertifiedLabelsVo>,
+            memberType: Int
+        ) {
+            val iconSize = ServiceRegistry.platformHelper.toInt(14f)
+            val gap = ServiceRegistry.platformHelper.toInt(8f)
+            for (label in labels) {
+                if (!label.icon.isNullOrEmpty()) {
+                    val icon = ImageView(context)
+                    container.addView(icon, LinearLayout.LayoutParams(iconSize, iconSize))
+                    Glide.with(context).load(label.icon).into(icon)
+                }
+                if (!label.name.isNullOrEmpty()) {
+                    val name = TextView(context)
+                    name.text = label.name
+                    name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
+                    name.setTextColor(IdentityStyle.getSecondaryTextColor(memberType))
+                    val lp = LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    )
+                    lp.rightMargin = gap
+                    container.addView(name, lp)
+                }
+            }
+        }
     }
 }

@@ -55,7 +55,7 @@ class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : Hero
         mBinding.tvState.apply {
             // Three-stop gradient running yellow, green, then blue. A null rankDesc still goes
             // into the text.
-            enableGradient = true
+            setEnableGradient(true)
             setGradientInfo(
                 intArrayOf(
                     0xffffeb58.toInt(), 0xff87ff64.toInt(), 0xff52d5ff.toInt()

@@ -26,7 +26,7 @@ import com.ralsavex.zennolio.common.view.HeroFlipperView
  */
 class HeroGloryFlipperView @JvmOverloads constructor(
     mContext: Context, attr: AttributeSet? = null
-) : HeroFlipperView(mContext, attr), DataFiller {
+) : HeroFlipperView(mContext, attr), DataFiller<Any, Any, Any> {
 
     /**
      * These sizes are in dp. When null, the values from the label layout are kept.
@@ -87,7 +87,7 @@ class HeroGloryFlipperView @JvmOverloads constructor(
         updatelabel(glories, isCurrentUser, uid)
 
         // The flipper advances every 1000 ms once started.
-        setInterval(1000L)
+        interval = 1000L
         beginAutoFlip()
         visibility = View.VISIBLE
     }

@@ -221,7 +221,7 @@ class MineContentView(context: Context, attr: AttributeSet?) : HeroLinearLayout(
                     // Only identities with audit pictures get the icon, the "详情" link and a click
                     // listener; the others show only their name.
                     if (!ServiceRegistry.collections.isCollectionEmpty(pics)) {
-                        tv.setOnClickListener(SharedListClickListener(constext, pics))
+                        tv.setOnClickListener(SharedListClickListener(constext, pics!!))
                         // 根据类型设置不同颜色
                         val textColor: Int
                         val underlineColor: Int

@@ -4,7 +4,7 @@ import android.view.View
 import app.config.callback.LoginInfoService
 import app.permission.callback.DefaultPermissionResultListener
 import app.permission.model.UserPermissionGrantedVo2
-import app.relation.callback.ToastHelper
+import app.relation.callback.ToastUtils as ToastHelper
 import app.router2.RouteDispatcher
 import app.util2.UrlParamUtils
 import com.ralsavex.zennolio.business.mine.MineFragment

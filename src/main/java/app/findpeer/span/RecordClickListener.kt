@@ -41,7 +41,7 @@ class RecordClickListener(
             "membertype" to UserIdentity.toMemberType(memberType),
             "higerfromrubikid" to higherFromRubikId
         )
-        ZpmEventReporter.track("zpmclick", pageId, params)
+        ZpmEventReporter.trackWithParams("zpmclick", pageId, params)
 
         val targetUrl = record.targetUrl
         // Without a target URL, only the tracking happens and no permission check starts.
