@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.flexbox.FlexboxLayout
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ai.vo.AIProfileEnterVo
 import com.ralsavex.zennolio.business.mine.vo.AddressRanklistVo
@@ -63,6 +64,18 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     }
 
     internal var expandListener: ExpandListener? = null
+
+    /**
+     * 头部操作回调：标签区展开收起、认证入口、靠谱按钮、靠谱资格查询，由所在页面设置
+     */
+    interface Callback {
+        fun onVisibilityToggled(visible: Boolean)
+        fun onCertifyClicked()
+        fun onReliableBtnClicked()
+        fun onReliableQualifyChecked()
+    }
+
+    var callback: Callback? = null
 
     var danmakuEventListener: DanmakuEventListener? = null
 
@@ -602,4 +615,8 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         RouteDispatcher.injectParams(this, args)
     }
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 }
