@@ -5,7 +5,7 @@ import app.permission.PermissionChecker
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.meituan.robust.PatchProxy
 import com.ralsavex.autotrack.sdk.AutoTrackClick
-import com.ralsavex.zennolio.business.mine.view.InfoViewCallback
+import com.ralsavex.zennolio.business.mine.view.InfoGrantListener as InfoViewCallback
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 

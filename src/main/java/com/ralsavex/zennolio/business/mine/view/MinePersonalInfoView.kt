@@ -66,16 +66,14 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     internal var expandListener: ExpandListener? = null
 
     /**
-     * 头部操作回调：标签区展开收起、认证入口、靠谱按钮、靠谱资格查询，由所在页面设置
+     * 靠谱认证操作：primary 为认证靠谱，secondary 为不靠谱，由所在页面设置
      */
-    interface Callback {
-        fun onVisibilityToggled(visible: Boolean)
-        fun onCertifyClicked()
-        fun onReliableBtnClicked()
-        fun onReliableQualifyChecked()
+    interface ActionListener {
+        fun onPrimaryAction()
+        fun onSecondaryAction()
     }
 
-    var callback: Callback? = null
+    var actionListener: ActionListener? = null
 
     var danmakuEventListener: DanmakuEventListener? = null
 

@@ -32,6 +32,6 @@ class DialogActionHandler(
                 "needHideHead" to "1"
             )
         )
-        RouteDispatcher.buildBusFromString(url).jumpWith(null)
+        RouteDispatcher.buildBusFromString(url).navigate(null)
     }
 }
