@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.databinding.LayoutMineRankLabelBinding
 /**
  * One rank label: an optional icon next to a gradient-coloured description.
  */
-class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout<AddressRanklistVo>(
+class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout(
     context, attr
 ) {
 
@@ -22,7 +22,7 @@ class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : Hero
         LayoutInflater.from(context), this, true
     )
 
-    override fun fillData(data: AddressRanklistVo?) {
+    fun fillData(data: AddressRanklistVo?) {
         if (PatchProxy.proxy(
                 arrayOf(
                     data
@@ -55,7 +55,7 @@ class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : Hero
         mBinding.tvState.apply {
             // Three-stop gradient running yellow, green, then blue. A null rankDesc still goes
             // into the text.
-            enableGradient = true
+            setEnableGradient(true)
             setGradientInfo(
                 intArrayOf(
                     0xffffeb58.toInt(), 0xff87ff64.toInt(), 0xff52d5ff.toInt()
