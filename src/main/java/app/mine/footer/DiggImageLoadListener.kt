@@ -21,7 +21,7 @@ class DiggImageLoadListener(
     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Building the danmaku is posted to the view's message queue. Returning false in both
         // callbacks leaves Glide's normal target handling in place.
-        view.post(DiggDanmakuRunnable(view, diggData, position, resource))
+        view.post(DanmakuPrefixIconRunnable(view, diggData, position, resource))
         return false
     }
 }

@@ -25,7 +25,7 @@ import com.ralsavex.zennolio.business.mine.view.HeroEditInfo;
 import com.ralsavex.zennolio.business.mine.view.HeroExpandView;
 import com.ralsavex.zennolio.common.uilib.HTSimpleDraweeView;
 import com.ralsavex.zennolio.common.view.HeroUserAgeView;
-import com.ralsavex.zennolio.danmaku.engine.DanmakuView;
+import com.ralsavex.zennolio.business.mine.view.DanmakuView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 /**
