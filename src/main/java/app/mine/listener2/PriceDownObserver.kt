@@ -29,7 +29,7 @@ class PriceDownObserver(private val fragment: MineGoodsFragment) : Observer<Any>
         dialog.arguments = bundle
         // The submit callback also receives the vo, so the fragment knows which commodity the
         // chosen values apply to.
-        dialog.setOnSubmitClickListener { first, second -> fragment.onPriceDownSubmit(vo, first, second) }
+        dialog.setOnSubmitClickListener { first, second -> fragment.onPriceDown(vo, first, second) }
         dialog.setOnConfirmListener { first, second -> fragment.onPriceDownConfirm(first, second) }
         dialog.show(fragment.childFragmentManager, "PriceDownDialog")
     }

@@ -22,7 +22,7 @@ import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
  * authStatus "1" marks the viewer as owner of the listed goods, which shows the operate bar and
  * hides browse counts.
  */
-class MineGoodsAdapter(private val authStatus: String) : HeroBaseAdapter<MineGoodsItemVo, BaseViewHolder>(R.layout.item_mine_goods) {
+class MineGoodsAdapter(private val authStatus: String) : HeroBaseAdapter<MineGoodsItemVo>(R.layout.item_mine_goods) {
     private fun isOwner(): Boolean {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf<Any>(),

@@ -177,9 +177,9 @@ class MinePeersAdapter(
         // zero-length.
         contentSpanSpannableString.setSpan(
             GradientTagSpan(
-                appUtil.getColor(R.color.RGB_EB4621), dimen.dp2px(4.0f), dimen.dp2px(14.0f),
-                intArrayOf(appUtil.getColor(R.color.white), appUtil.getColor(R.color.white)),
-                appUtil.getColor(R.color.RGB_FD7C3E), true
+                appUtil.getColor2(R.color.RGB_EB4621), dimen.dp2px(4.0f), dimen.dp2px(14.0f),
+                intArrayOf(appUtil.getColor2(R.color.white), appUtil.getColor2(R.color.white)),
+                appUtil.getColor2(R.color.RGB_FD7C3E), true
             ), 0,
             co1,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -187,11 +187,11 @@ class MinePeersAdapter(
         //频道标签
         contentSpanSpannableString.setSpan(
             GradientTagSpan(
-                appUtil.getColor(R.color.white),
+                appUtil.getColor2(R.color.white),
                 dimen.dp2px(4.0f),
                 dimen.dp2px(14.0f),
                 intArrayOf(-9653521, -11344793, -793532),
-                appUtil.getColor(R.color.transparent), true
+                appUtil.getColor2(R.color.transparent), true
             ),
             len1,
             len2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -236,7 +236,7 @@ class MinePeersAdapter(
         // of a recycled holder.
         if (holder.tv_latest_content.lineCount > 3) {
             contentSpanSpannableString.setSpan(
-                ForegroundColorSpan(appUtil.getColor(R.color.RGB_3551EE)),
+                ForegroundColorSpan(appUtil.getColor2(R.color.RGB_3551EE)),
                 if (contentSpans.isEmpty()) 0 else contentSpans.length - 2,
                 contentSpans.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -266,7 +266,7 @@ class MinePeersAdapter(
         }
         holder.tv_like.text = zanCount
         holder.tv_like.setTextColor(
-            ServiceRegistry.app.getColor(
+            ServiceRegistry.app.getColor2(
                 if (zanState) R.color.RGB_CE8B4E else R.color.RGB_111111
             )
         )
@@ -313,9 +313,9 @@ class MinePeersAdapter(
         // The !! throws if postIsTop is null. A value of 1 shows "cancel top", and anything else
         // shows "top".
         if (vo.postIsTop!! == 1) {
-            tv_top.text = ServiceRegistry.app.getString(R.string.mine_peers_cancel_top)
+            tv_top.text = ServiceRegistry.app.getString2(R.string.mine_peers_cancel_top)
         } else {
-            tv_top.text = ServiceRegistry.app.getString(R.string.mine_peers_top)
+            tv_top.text = ServiceRegistry.app.getString2(R.string.mine_peers_top)
         }
         // The re-edit entry and its divider are shown only when isEdit is 1.
         if (vo.isEdit == 1) {
@@ -331,7 +331,7 @@ class MinePeersAdapter(
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
         // The dim layer is attached to the top activity's root view, not the anchor's own window.
-        val activity = ServiceRegistry.app.getTopActivity()
+        val activity = ServiceRegistry.app.getCurrentActivity()
         //添加阴影层
         val decorView = activity.window.decorView.rootView as ViewGroup
         val param = ViewGroup.LayoutParams(
@@ -463,9 +463,9 @@ class MinePeersAdapter(
         val l_extendMessage = LinkedHashMap<String, String>()
         // sectionId is fixed at "301" for every click reported from this adapter.
         l_extendMessage["sectionId"] = "301"
-        putSortInfo(clickTarget, l_extendMessage, "sortId", "sortName", clickValue, mapType1)
+        putSortInfo(clickTarget, l_extendMessage, "sortId", "sortName", clickValue, mapType1 as Map<String, String>)
         // The event is reported under the "zpmclick" type with the fixed page id "Q4866".
-        ZpmEventReporter.instance.report("zpmclick", "Q4866", l_extendMessage)
+        ZpmEventReporter.trackWithParams("zpmclick", "Q4866", l_extendMessage)
     }
 
     /**
@@ -618,7 +618,7 @@ class MinePeersAdapter(
         val adapter = MinePeerPhotoAdapter(photoUrlAddress)
         adapter.setOnItemClickListener(MinePeerPhotoListener(this, vo, holder, photoUrlAddress))
         holder.lly_img_container.adapter = adapter
-        ImageUrlUtils.setImageUrl(holder.zz_video_cover, vo.videoCoverUrlAddress)
+        ImageUrlUtils.loadImage(holder.zz_video_cover, vo.videoCoverUrlAddress)
         holder.fm_video.setOnClickListener { v: View ->
             NBSActionInstrumentation.onClickEventEnter(v)
             if (PatchProxy.proxy(
@@ -655,7 +655,7 @@ class MinePeersAdapter(
         if (!stringUtil.isEmpty(recycleTableName, true)) {
             holder.tv_cat_price_info.text = vo.recycleTableName
         } else {
-            holder.tv_cat_price_info.text = ServiceRegistry.app.getString(R.string.peers_price_list)
+            holder.tv_cat_price_info.text = ServiceRegistry.app.getString2(R.string.peers_price_list)
         }
         holder.lly_cat_price_info.setOnClickListener(MinePeerClickListener(this, vo, holder))
         holder.tv_exposure.text = vo.exposureCountString
@@ -709,7 +709,7 @@ class MinePeersAdapter(
         }
         holder.tv_like.text = vo.approveCount.toString()
         holder.tv_like.setTextColor(
-            ServiceRegistry.app.getColor(
+            ServiceRegistry.app.getColor2(
                 if (vo.isApprove) R.color.RGB_CE8B4E else R.color.RGB_111111
             )
         )
@@ -800,17 +800,17 @@ class MinePeersAdapter(
         }
         super.convertPayloads(holder, vo, list)
         // With a non-empty payload, only the like count, colour and icon are refreshed.
-        if (!ServiceRegistry.list.isEmpty(list)) {
+        if (!ServiceRegistry.listUtil.isListEmpty(list)) {
             // 仅刷新点赞状态
             if (list[0] is MinePersonalCenterVo) {
                 val payloadVo = list[0] as MinePersonalCenterVo
                 holder.tv_like.text = payloadVo.approveCount.toString()
                 val drawable: Drawable?
                 if (payloadVo.isApprove) {
-                    holder.tv_like.setTextColor(ServiceRegistry.app.getColor(R.color.RGB_CE8B4E))
+                    holder.tv_like.setTextColor(ServiceRegistry.app.getColor2(R.color.RGB_CE8B4E))
                     drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_zan_click)
                 } else {
-                    holder.tv_like.setTextColor(ServiceRegistry.app.getColor(R.color.RGB_111111))
+                    holder.tv_like.setTextColor(ServiceRegistry.app.getColor2(R.color.RGB_111111))
                     drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_mine_zan)
                 }
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)

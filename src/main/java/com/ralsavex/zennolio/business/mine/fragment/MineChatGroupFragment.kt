@@ -329,7 +329,7 @@ class MineChatGroupFragment : HeroBaseFragment() {
     }
 
     fun setNotifyId(notifyId: String?) {
-        mViewModel.notifyId = notifyId
+        mViewModel.setNotifyId(notifyId)
     }
 
     /**

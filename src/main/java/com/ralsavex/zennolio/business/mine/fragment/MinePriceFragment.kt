@@ -30,7 +30,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
 import app.permission.callback.DefaultPermissionResultListener
-import app.platform.hero.permission.model.PermissionGrantedVo
+import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedVo
 import app.findpeer.span.ShareCallbackHandler
 import app.mine.footer.PaddedLoadMoreView
 import app.mine.listener2.MinePriceCenterClickListener
@@ -39,7 +39,7 @@ import app.mine.listener2.MinePriceShareListener
 import app.mine.listener2.MinePriceToastObserver
 import app.util2.ShareCardHelper
 import app.util2.UrlParamUtils
-import app.platform.base.util.core.DataUtils
+import app.base.util.ServiceRegistry as DataUtils
 import app.toast.ToastStyle
 import app.toast.ToastUtils
 import app.dialog.model.DialogArgs
@@ -180,7 +180,7 @@ class MinePriceFragment : HeroBaseFragment() {
         })
         // Disables the field named m on ptrFrameLayout. Paging here comes from the adapter's
         // load-more, not from this layout.
-        mBinding?.ptrFrameLayout?.m = false
+        mBinding?.ptrFrameLayout?.pullToRefreshEnabled = false
         mBinding?.rvMinePrice?.layoutManager = GridLayoutManager(context, 4)
         minePriceAdapter = MinePriceAdapter(mRecyclerUid, mArgStatus, mMemberLevel)
         minePriceAdapter.setLoadMoreView(PaddedLoadMoreView())
@@ -215,7 +215,7 @@ class MinePriceFragment : HeroBaseFragment() {
         mBinding?.tvEvaluate?.isSelected = true
         mBinding?.rvMinePrice?.setHasFixedSize(true)
 
-        mMineViewModel.getSaveOuterInfoVo().observe(viewLifecycleOwner, MinePriceToastObserver(this))
+        mMineViewModel.saveOuterInfoVo.observe(viewLifecycleOwner, MinePriceToastObserver(this))
         mMineViewModel.recycleSheetList.observe(viewLifecycleOwner) { recycleSheetListVo ->
             mRecycleSheetListVo = recycleSheetListVo
             initData(recycleSheetListVo)
@@ -225,7 +225,7 @@ class MinePriceFragment : HeroBaseFragment() {
             if (recycleSheetListVo != null
                 && recycleSheetListVo.recycleList != null
                 && !DataUtils.displayUtils
-                    .isEmpty(recycleSheetListVo.recycleList.data)
+                    .isListEmpty(recycleSheetListVo.recycleList.data)
             ) {
                 // mPageNum is already past 1 only after checkCanLoadMore has incremented it. So
                 // this branch appends, and page 1 replaces the data.
@@ -247,7 +247,7 @@ class MinePriceFragment : HeroBaseFragment() {
                 val emptyView = LayoutInflater.from(context)
                     .inflate(R.layout.layout_empty_list_profile, null)
                 val title = emptyView.findViewById<TextView>(R.id.tv_desc)
-                title.text = DataUtils.appInfo.getString(
+                title.text = DataUtils.appInfo.getString2(
                     if (DataUtils.stringUtils.isEqual(mArgStatus, "1")) {
                         R.string.mine_price_empty_owner_desc
                     } else {
@@ -263,24 +263,24 @@ class MinePriceFragment : HeroBaseFragment() {
                 // Later shares go straight to the mini-app card.
                 if (firstShareRecycleSheetVo.isFirst) {
                     val supportFragmentManager =
-                        (DataUtils.appInfo.getTopActivity() as BaseActivity).supportFragmentManager
+                        (DataUtils.appInfo.getCurrentActivity() as BaseActivity).supportFragmentManager
                     val dialogLauncher = DialogLauncher.create()
                     dialogLauncher.tag = "mine_first_share_dialog"
                     val dialogArgs = DialogArgs<FirstShareRecycleSheetVo>()
                     dialogArgs.data = firstShareRecycleSheetVo
-                    dialogLauncher.args = dialogArgs
+                    dialogLauncher.dialogData = dialogArgs
                     val layoutConfig = DialogLayoutConfig()
                     layoutConfig.dimAmountSet = true
                     layoutConfig.gravity = Gravity.CENTER_HORIZONTAL
-                    dialogLauncher.layoutConfig = layoutConfig
-                    dialogLauncher.listener = ShareCallbackHandler(MinePriceShareListener(this))
+                    dialogLauncher.config = layoutConfig
+                    dialogLauncher.callback = ShareCallbackHandler(MinePriceShareListener(this))
                     dialogLauncher.show(supportFragmentManager)
                 } else {
                     ShareCardHelper.shareMiniAppCard(activity, firstShareRecycleSheetVo.shareNiceName)
                 }
             }
         }
-        mMineViewModel.isMerchantInWhite().observe(viewLifecycleOwner) {
+        mMineViewModel.isMerchantInWhite.observe(viewLifecycleOwner) {
             merchantInWhiteChange(it)
         }
 
@@ -294,7 +294,7 @@ class MinePriceFragment : HeroBaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             rvItemExposureListener = RVItemExposureListener(
-                mBinding?.rvMinePrice, object : RVItemExposureListener.ExposureCallback {
+                mBinding!!.rvMinePrice, object : RVItemExposureListener.ExposureCallback {
                     override fun onExposure(position: Int) {
                         // The position is guarded against an empty list, an index past the end,
                         // and non-RecycleListVo items, because exposure callbacks can outlive data
@@ -387,7 +387,7 @@ class MinePriceFragment : HeroBaseFragment() {
             "sortId",
             "sortName",
             "报价单列表",
-            map
+            map as Map<String, String>
         )
         ZpmEventReporter.trackWithParams("zpmclick", "Q4866", linkedHashMap)
 
@@ -434,7 +434,7 @@ class MinePriceFragment : HeroBaseFragment() {
             val data: List<RecycleListVo>? = recycleSheetListVo.recycleList?.data
             // With no rows both buttons are hidden. With rows, only one of them is posted,
             // depending on mArgStatus. The other one keeps whatever visibility was posted earlier.
-            if (DataUtils.displayUtils.isEmpty(data)) {
+            if (DataUtils.displayUtils.isListEmpty(data)) {
                 mMinePriceViewModel.postShareItemVisible(View.GONE)
                 mMinePriceViewModel.postOrderVisible(View.GONE)
             } else if (stringUtils.isEqual(mArgStatus, "1")) {
@@ -585,13 +585,13 @@ class MinePriceFragment : HeroBaseFragment() {
         // let return null, which is not false, so the method returns.
         if (mRecycleSheetListVo?.let {
                 it.recycleList == null
-                        || DataUtils.displayUtils.isEmpty(it.recycleList.data)
+                        || DataUtils.displayUtils.isListEmpty(it.recycleList.data)
             } != false
         ) {
             return
         }
         val recycleTableId =
-            (mRecycleSheetListVo!!.recycleList.data[0]).recycleTableId
+            (mRecycleSheetListVo!!.recycleList!!.data[0]).recycleTableId
         val params = HashMap<String, String>()
         params["recycleUid"] = mRecyclerUid
         params["higerfromrubikid"] = higerfromrubikid
