@@ -21,7 +21,7 @@ class DanmakuPrefixIconRunnable(val infoView: MinePersonalInfoView,
         }
         // The icon is dropped if the view was released or has no danmaku manager, since the bitmap
         // may arrive late.
-        if (infoView.danmakuManager != null && !infoView.isReleased) {
+        if (infoView.danmakuController != null && !infoView.released) {
             val icon = DanmakuPrefixIcon()
             // The same value sets both position and index.
             icon.position = notification

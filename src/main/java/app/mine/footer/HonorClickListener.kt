@@ -37,6 +37,6 @@ class HonorClickListener(
                 "needHideHead" to "1"
             )
         )
-        RouteDispatcher.buildBusFromString(url).jump(flipper.context)
+        RouteDispatcher.buildBusFromString(url).jumpFromContext(flipper.context)
     }
 }

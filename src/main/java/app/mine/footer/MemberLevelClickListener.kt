@@ -21,7 +21,7 @@ class MemberLevelClickListener(val infoView: MinePersonalInfoView) : View.OnClic
         }
         AutoTrackClick.autoTrackOnClick(v)
         if ("1" == infoView.userType) {
-            val mineInfo = infoView.mineInfo
+            val mineInfo = infoView.mMineInfoVo
             if (null != mineInfo) {
                 val safeMemberLevel = mineInfo.memberLevel
                 val routerBus =

@@ -37,7 +37,7 @@ class SettingsOrPhotoClickListener(val infoView: MinePersonalInfoView) : View.On
                     .jumpFromContext(infoView.context)
         } else {
             // Otherwise open the profile photo
-            val mineInfo = infoView.mineInfo
+            val mineInfo = infoView.mMineInfoVo
             // Nothing opens when the info or its photo is missing; the tap is then only tracked.
             if (null != mineInfo) {
                 val profilePhoto = mineInfo.profilePhoto

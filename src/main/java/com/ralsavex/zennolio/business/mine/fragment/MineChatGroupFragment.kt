@@ -35,7 +35,9 @@ import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
 import app.exposure.ZpmEventTracker
 import com.bumptech.glide.Glide as b
-import app.analytics.AppUtils
+import app.router2.RouteDispatcher
+import app.toast.ToastStyle
+import app.toast.ToastUtils
 
 @RouteParam
 class MineChatGroupFragment : HeroBaseFragment() {
@@ -537,14 +539,12 @@ class MineChatGroupFragment : HeroBaseFragment() {
             // The joined filter only shows a toast here. It does not return, so navigation to the
             // create page still happens afterwards.
             if (fragment.filterType == FILTER_TYPE_JOINED) {
-                ZToast.showNormalText("不可在这里创建群聊哦~")
+                ToastUtils.makeAppText("不可在这里创建群聊哦~", ToastStyle.defaultStyle).show()
             }
-            AppUtils.create2ChatGroupEditUrl(ChatGroupEditType.CREATE)?.let {
+            RouteDispatcher.buildBusFromString("https://m.shop.example/u/hunter_m_hero/group-chat/save-group?needHideHead=1")?.let {
                 // Navigation happens only when the built link resolves; otherwise a grant has no
                 // visible effect apart from the toast above.
-                if (it.isDeepLinkSupportedByInstance()) {
-                    it.toFragment(fragment, Constants.FRAGMENT_REQUEST_CODE)
-                }
+                it.jumpFromFragment(fragment)
             }
         }
     }
