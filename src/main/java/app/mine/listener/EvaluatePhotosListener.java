@@ -5,6 +5,8 @@ import com.ralsavex.zennolio.business.mine.adapter.MineEvaluateAdapter;
 
 import java.util.List;
 
+import app.util2.MediaBrowser;
+
 /**
  * Description: 评价图片列表的回调
  */
@@ -18,5 +20,13 @@ public final class EvaluatePhotosListener implements EvaluatePhotoAdapter.OnItem
     public EvaluatePhotosListener(MineEvaluateAdapter.MyHolder holder, List<String> photos) {
         this.holder = holder;
         this.photos = photos;
+    }
+
+    /**
+     * Opens the photo browser on the tapped photo of this row's list.
+     */
+    @Override
+    public void onItemClick(int position) {
+        MediaBrowser.INSTANCE.browseImageList(holder.itemView.getContext(), photos, position);
     }
 }

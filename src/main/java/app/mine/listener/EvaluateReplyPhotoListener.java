@@ -4,6 +4,8 @@ import com.ralsavex.zennolio.business.mine.adapter.EvaluateReplyPhotoAdapter;
 import com.ralsavex.zennolio.business.mine.adapter.MineEvaluateAdapter;
 import com.ralsavex.zennolio.business.mine.vo.EvaluateReply;
 
+import app.util2.MediaBrowser;
+
 /**
  * Description: 评价回复图片列表的回调，持有所在条目与回复
  */
@@ -20,4 +22,12 @@ public final class EvaluateReplyPhotoListener implements EvaluateReplyPhotoAdapt
         this.reply = reply;
     }
 
+
+    /**
+     * Opens the photo browser on the tapped photo of the reply's list.
+     */
+    @Override
+    public void onItemClick(int position) {
+        MediaBrowser.INSTANCE.browseImageList(holder.itemView.getContext(), reply.getEvaluateImgList(), position);
+    }
 }

@@ -43,7 +43,7 @@ public class ItemDetailReplyAction extends DefaultPermissionResultListener {
 
         // Adds replyId=0 to the detail URL before routing.
         HashMap params = AppUtils.newMapWithEntry("replyId", "0");
-        String url = UrlParamUtils.instance.appendParams(vo.getItemJumpDetailUrl(), params);
+        String url = UrlParamUtils.INSTANCE.appendParams(vo.getItemJumpDetailUrl(), params);
 
         RouteDispatcher.buildBusFromString(url).navigate(holder.itemView.getContext());
     }

@@ -40,7 +40,7 @@ public class PhotoPreviewGrantedAction extends DefaultPermissionResultListener {
         super.onGranted(grantedEvent);
         // An empty photo list opens nothing; otherwise URLs are copied in order so position
         // indexes the same photo, e.g. position 2 shows the third URL.
-        if (!ServiceRegistry.displayUtils.isEmpty(photoList)) {
+        if (!ServiceRegistry.displayUtils.isListEmpty(photoList)) {
             ArrayList<String> photos = new ArrayList<>();
             for (PhotoUrlAddress item : photoList) {
                 photos.add(item.getPhotoUrlAddress());

@@ -33,8 +33,8 @@ public class MinePeersClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // These are synthetic accessors for private fragment methods. The order between them is
         // kept as written.
-        MinePeersFragment.access$1000(peersFragment);
-        MinePeersFragment.access$400(peersFragment);
+        peersFragment.resetData();
+        peersFragment.initStatus();
         // Closes the enter call for the path that is not patched.
         NBSActionInstrumentation.onClickEventExit();
     }

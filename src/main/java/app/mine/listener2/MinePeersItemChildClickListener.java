@@ -26,7 +26,7 @@ public final class MinePeersItemChildClickListener implements BaseQuickAdapter.O
                 && view.getId() == R.id.tv_like) {
             // Throttled to 500 ms per view so a rapid double tap does not send two like toggles.
             // The position is captured at click time.
-            DebounceThrottleUtils.instance.throttleClick(view, 500L, () -> peersFragment.onLikeClick(position, view));
+            DebounceThrottleUtils.INSTANCE.throttle(view, 500L, () -> peersFragment.onLikeClick(position, view));
         }
     }
 }

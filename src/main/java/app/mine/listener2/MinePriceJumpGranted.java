@@ -34,8 +34,8 @@ public class MinePriceJumpGranted extends DefaultPermissionResultListener {
         // The parent handles the grant before the navigation.
         super.onGranted(userPermissionGrantedVo2);
         HashMap<String, String> map = new HashMap<>();
-        map.put("higerfrompagetype", fragment.higerfrompagetype);
-        map.put("higerfromrubikid", fragment.higerfromrubikid);
+        map.put("higerfrompagetype", fragment.getHigerfrompagetype());
+        map.put("higerfromrubikid", fragment.getHigerfromrubikid());
         // The channel value is fixed for this entry point; the price center click uses a different
         // channel.
         map.put("fromchannel", "14");

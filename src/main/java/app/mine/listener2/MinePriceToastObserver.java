@@ -20,7 +20,7 @@ public final class MinePriceToastObserver implements Observer {
         if (!PatchProxy.proxy(new Object[]{text}, this.priceFragment, MinePriceFragment.changeQuickRedirect, false, 7783, new Class[]{String.class}, Void.TYPE).isSupported) {
             // The activity is read when the value arrives, so it can be null if the fragment is
             // detached.
-            ShareCardHelper.instance.show(this.priceFragment.getActivity(), text);
+            ShareCardHelper.INSTANCE.shareMiniAppCard(this.priceFragment.getActivity(), text);
         }
     }
 

@@ -130,7 +130,7 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
         // A new 4-column grid and photo adapter are set on every bind, so a recycled row never
         // keeps the previous item's photos.
         List<String> imageUrlList = vo.getEvaluateImgList();
-        if (!ServiceRegistry.displayUtils.isEmpty(imageUrlList)) {
+        if (!ServiceRegistry.displayUtils.isListEmpty(imageUrlList)) {
             holder.recyclerView.setVisibility(View.VISIBLE);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 4));
             EvaluatePhotoAdapter adapter = new EvaluatePhotoAdapter(imageUrlList);
@@ -174,9 +174,9 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
         // It is hidden when there is no picture.
         if (vo.getEvaluateUser().getMemberLevelPic() != null) {
             holder.zz_level.setVisibility(View.VISIBLE);
-            i.g.a.b.e(holder.itemView.getContext())
-                    .j(vo.getEvaluateUser().getMemberLevelPic())
-                    .K(holder.zz_level);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(vo.getEvaluateUser().getMemberLevelPic())
+                    .into(holder.zz_level);
         } else {
             holder.zz_level.setVisibility(View.GONE);
         }
@@ -216,7 +216,7 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
             holder.tv_reply_latest_content.setText(evaluateReply.getEvaluateContent());
         }
         List<String> imageUrlList = evaluateReply.getEvaluateImgList();
-        if (!ServiceRegistry.displayUtils.isEmpty(imageUrlList)) {
+        if (!ServiceRegistry.displayUtils.isListEmpty(imageUrlList)) {
             holder.rvReplyRecyclerView.setVisibility(View.VISIBLE);
             holder.rvReplyRecyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 4));
             // The reply grid gets a 10 left and 6 right inset, converted by platformHelper.toInt,
@@ -236,9 +236,9 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
         holder.tv_reply_data_location.setText(locationTitle);
         if (evaluateReply.getMemberLevelPic() != null) {
             holder.zz_reply_level.setVisibility(View.VISIBLE);
-            i.g.a.b.e(holder.itemView.getContext())
-                    .j(evaluateReply.getMemberLevelPic())
-                    .K(holder.zz_reply_level);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(evaluateReply.getMemberLevelPic())
+                    .into(holder.zz_reply_level);
         } else {
             holder.zz_reply_level.setVisibility(View.GONE);
         }
@@ -258,7 +258,7 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
         // The listener is told about the click before navigating. Navigation happens whether or
         // not a listener is set.
         if (mOnDetailClickListener != null) {
-            ((MineEvaluateListener) mOnDetailClickListener).callback.homeEvaluteFollow();
+            ((MineEvaluateListener) mOnDetailClickListener).evaluateFragment.markNeedRefresh();
         }
         // The jump URL from the item is handed to the router. The row's context is used to start
         // it.

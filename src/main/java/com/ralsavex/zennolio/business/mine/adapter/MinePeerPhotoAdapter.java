@@ -73,7 +73,7 @@ public class MinePeerPhotoAdapter extends RecyclerView.Adapter<MinePeerPhotoAdap
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         if (mListener != null) {
             MinePeerPhotoListener listener = (MinePeerPhotoListener) mListener;
-            listener.callback.onItemClickListener(listener.source, listener.data, listener.target, position);
+            listener.adapter.onPhotoClick(listener.vo, listener.holder, listener.photos, position);
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -139,7 +139,7 @@ public class MineQuickAdapter extends RecyclerView.Adapter {
 					// The selection is updated only when a listener is set; without one, a click
 					// is tracked but changes nothing.
 					mSelected = position;
-					((MineQuickEvaluateListener) listener).evaluateFragment.selectTab(position, tab);
+					((MineQuickEvaluateListener) listener).evaluateFragment.onTabSelected(position, tab);
 					// A full refresh is needed because the previously selected item must also be
 					// redrawn with the unselected style.
 					notifyDataSetChanged();

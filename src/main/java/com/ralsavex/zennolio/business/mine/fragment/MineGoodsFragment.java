@@ -381,7 +381,7 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
             return;
         }
 
-        mBinding.ptrFrameLayout.m = false;
+        mBinding.ptrFrameLayout.pullToRefreshEnabled = false;
 
         //滚动条
         mBinding.rvFilter.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

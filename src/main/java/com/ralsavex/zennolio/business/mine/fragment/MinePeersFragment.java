@@ -37,8 +37,8 @@ import com.ralsavex.zpm.ZPMPage;
 import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.common.base.util.impl.NetworkBootDependency;
-import app.common.base.util.impl.StringUtilsImpl;
+import app.base.util.ServiceRegistry;
+import app.base.util.StringUtils;
 import app.mine.listener2.MinePeersApproveGranted;
 import app.mine.listener2.MinePeersClickListener;
 import app.mine.listener2.MinePeersEditObserver;
@@ -284,10 +284,10 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
             return;
         }
         //关闭加载更多
-        mBinding.ptrFrameLayout.loadMoreEnabled = false;
+        mBinding.ptrFrameLayout.pullToRefreshEnabled = false;
         mBinding.rvMinePeers.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvMinePeers.addItemDecoration(new DividerItemDecoration(requireContext(),
-                R.color.RGB_F7F6F6, NetworkBootDependency.platformHelper.dp2px(8.0f), NetworkBootDependency.platformHelper.dp2px(0.0f)));
+                R.color.RGB_F7F6F6, ServiceRegistry.platformHelper.dp2px(8.0f), ServiceRegistry.platformHelper.dp2px(0.0f)));
         mBinding.rvMinePeers.setHasFixedSize(true);
         // The adapter gets the route params from the field defaults or router injection. The
         // same-named bundle entries written by newInstance are never read back here.
@@ -350,8 +350,8 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
             }
         });
 
-        EditCheckManager editCheckManager = EditCheckManager.instance;
-        EditCheckManager.checkResultEvent.observe(getViewLifecycleOwner(), new MinePeersEditObserver(this));
+        EditCheckManager editCheckManager = EditCheckManager.INSTANCE;
+        EditCheckManager.INSTANCE.getCheckResultEvent().observe(getViewLifecycleOwner(), new MinePeersEditObserver(this));
         mMineViewModel.getTopOrCancelTop().observe(getViewLifecycleOwner(), (Boolean value) -> {
             if (PatchProxy.proxy(new Object[]{value}, this, MinePeersFragment.changeQuickRedirect, false, 7727, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
@@ -440,7 +440,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
                 if (PatchProxy.proxy(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 7749, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (!NetworkBootDependency.displayUtils.isEmpty(adapter.getData())) {
+                if (!ServiceRegistry.displayUtils.isListEmpty(adapter.getData())) {
                     // The index -1 and null item keep the item-specific fields out of the click
                     // event; only the sort fields identify the filter tap.
                     uploadLegoClick(null, -1, 0, "筛选");
@@ -449,7 +449,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
                     // Tapping the chip whose code matches the active channel clears the filter, so
                     // the same chip toggles. The selected position is still set to the tapped
                     // chip.
-                    if (((StringUtilsImpl) NetworkBootDependency.stringUtils).isEqual(mPostChannel, levelLabelVO.getLabelCode())) {
+                    if (((StringUtils) ServiceRegistry.stringUtils).isEqual(mPostChannel, levelLabelVO.getLabelCode())) {
                         mPostChannel = "";
                     } else {
                         mPostChannel = levelLabelVO.getLabelCode();
@@ -480,7 +480,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
         mQuickAdapter.setNewData(list);
         // The filter bar is hidden whenever the label list is null or empty, and the adapter still
         // gets that list.
-        if (NetworkBootDependency.displayUtils.isEmpty(list)) {
+        if (ServiceRegistry.displayUtils.isListEmpty(list)) {
             mBinding.layoutFilter.setVisibility(View.GONE);
         } else {
             mBinding.layoutFilter.setVisibility(View.VISIBLE);
@@ -491,7 +491,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
         if (PatchProxy.proxy(new Object[]{personalCenterVo}, this, MinePeersFragment.changeQuickRedirect, false, 7717, new Class[]{PersonalCenterVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (personalCenterVo != null && !NetworkBootDependency.displayUtils.isEmpty(personalCenterVo.getData())) {
+        if (personalCenterVo != null && !ServiceRegistry.displayUtils.isListEmpty(personalCenterVo.getData())) {
             // While a load-more is in progress the page is appended. Otherwise the whole list is
             // replaced and exposure tracking is reset, so rows already reported can be reported
             // again.
@@ -544,19 +544,19 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
         mMineViewModel.queryBrandModelLabels(this);
     }
 
-    private void resetData() {
+    public void resetData() {
         mPageNum = 1;
         mPostChannel = "";
         isNeedRefresh = true;
     }
 
-    private void initStatus() {
+    public void initStatus() {
         if (PatchProxy.proxy(new Object[0], this, MinePeersFragment.changeQuickRedirect, false, 7720, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // Only state "0" checks membership expiry. Any other state always loads both the list and
         // the filter labels.
-        if (((StringUtilsImpl) NetworkBootDependency.stringUtils).isEqual(mArgState, "0")) {
+        if (((StringUtils) ServiceRegistry.stringUtils).isEqual(mArgState, "0")) {
             boolean isValid = true;
             String title = "";
             // Expire values other than 2, 3 and 4 count as valid, including the default 0 when no
