@@ -297,6 +297,32 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
         minePeersAdapter.setHeaderAndEmpty(true);
         minePeersAdapter.setOnItemChildClickListener(new MinePeersItemChildClickListener(this));
         minePeersAdapter.setOnItemClick(new MinePeersAdapter.OnItemClickListener2() {
+            @Override
+            public void onItemToggleTop(int Toptype, long id) {
+                // The post's current top state decides between pin and unpin; the result reloads
+                // the list through the topOrCancelTop observer.
+                mMineViewModel.topOrCancelTop(MinePeersFragment.this, id, Toptype);
+            }
+
+            @Override
+            public void onItemDeletePeers(long id) {
+                // The listed post's type is sent as the delete type; the deleteInfo observer
+                // reloads the list or shows the failure toast.
+                int delType = 0;
+                for (MinePersonalCenterVo item : minePeersAdapter.getData()) {
+                    if (item != null && item.getPostId() == id) {
+                        delType = item.getPostType();
+                    }
+                }
+                mMineViewModel.delete(MinePeersFragment.this, id, delType, "");
+            }
+
+            @Override
+            public void onItemEditPeers(int Toptype, String id) {
+                // The edit check answers through EditCheckManager.checkResultEvent, which
+                // MinePeersEditObserver turns into the jump to the editor.
+                EditCheckManager.INSTANCE.requestEditCheck(MinePeersFragment.this, id);
+            }
         });
 
         mBinding.rvMinePeers.setAdapter(minePeersAdapter);
