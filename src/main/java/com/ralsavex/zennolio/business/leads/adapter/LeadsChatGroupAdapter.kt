@@ -72,7 +72,7 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
             // binding of the whole row.
             if (isShowGoodsLabelList) {
                 try {
-                    holder.binding.fvLabel.setGloryList(goodsLabelList, null, true)
+                    holder.binding.fvLabel.populate(goodsLabelList, null, true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -135,8 +135,8 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
         val userAdapter: LeadsChatGroupUserAdapter by lazy { LeadsChatGroupUserAdapter() }
 
         init {
-            binding.fvLabel.labelTextSize = 11f
-            binding.fvLabel.labelSpacing = 8f
+            binding.fvLabel.textSize = 11f
+            binding.fvLabel.iconSize = 8f
             binding.rvUser.layoutManager = LinearLayoutManager(itemView.context)
             binding.rvUser.adapter = userAdapter
 

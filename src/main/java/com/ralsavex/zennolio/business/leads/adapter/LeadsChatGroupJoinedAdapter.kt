@@ -15,8 +15,8 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupJoinedBinding
 import com.bumptech.glide.Glide as b_2
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
-import com.app.club.business.leads.adapter.LeadsChatGroupJoinedClickListener
-import com.app.club.common.callback.TypedItemClickCallback
+import com.ralsavex.zennolio.business.leads.adapter.LeadsChatGroupJoinedClickListener
+import i.d0.e.l.callback.TrackClickListener as TypedItemClickCallback
 import androidx.fragment.app.Fragment
 
 /**
@@ -30,6 +30,29 @@ class LeadsChatGroupJoinedAdapter(val fragment: Fragment) :
   val items: MutableList<LeadsChatGroupVo> = ArrayList()
 
   var clickCallback: TypedItemClickCallback<LeadsChatGroupTrackClickType, LeadsChatGroupVo>? = null
+
+  /** The rows, under the name the fragments read them by. */
+  val data: MutableList<LeadsChatGroupVo> get() = items
+
+  /** The fragments set the click tracking callback under this name. */
+  fun setOnTrackClickListener(listener: TypedItemClickCallback<LeadsChatGroupTrackClickType, LeadsChatGroupVo>?) {
+    clickCallback = listener
+  }
+
+  /** Replaces all rows; a null list clears them. */
+  fun setData(list: List<LeadsChatGroupVo>?) {
+    items.clear()
+    if (list != null) {
+      items.addAll(list)
+    }
+    notifyDataSetChanged()
+  }
+
+  /** Replaces the row at index and redraws it. */
+  fun setData(index: Int, item: LeadsChatGroupVo) {
+    items[index] = item
+    notifyItemChanged(index)
+  }
 
   /**
    * Returns null for an out-of-range position instead of throwing, so a stale position from a
@@ -158,9 +181,9 @@ class LeadsChatGroupJoinedAdapter(val fragment: Fragment) :
 
     // A null avatar URL is still passed on, so a recycled row does not keep the previous group's
     // image.
-    b_2.e(context).k(item?.imGroupChatAvatar)
-      .x(k_2(), true)
-      .K(holder.binding.imgAvatar)
+    b_2.with(context).load(item?.imGroupChatAvatar)
+      .transform(k_2())
+      .into(holder.binding.imgAvatar)
 
     // A missing item or count falls back to 0, which hides the count label.
     val clueCount: Int = item?.clueCount ?: 0

@@ -46,7 +46,7 @@ import app.ptr.PullRefreshHeader
 import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
 import app.net.request.EventBusHelper
-import app.shared.account.core.event.LoginStateChangedEvent
+import app.login.request.LoginTypeRequest as LoginStateChangedEvent
 import app.base.util.ServiceRegistry as UiUtils
 import app.router2.RouteDispatcher
 import org.greenrobot.eventbus.Subscribe
@@ -398,7 +398,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
     /**
      * 刷新视图
      */
-    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<LeadsChatGroupVo>?>) {
+    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<LeadsChatGroupVo>>) {
         if (isRefresh) {
             // Same check as in refreshData, so the overlay is hidden only in the case where it was
             // shown.

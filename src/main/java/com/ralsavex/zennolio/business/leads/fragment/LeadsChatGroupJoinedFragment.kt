@@ -46,7 +46,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
     private var mRVItemExposureListener: RVItemExposureListener? = null
 
 
-    companion object
+    companion object {}
 
 
     override fun onCreateView(
@@ -160,7 +160,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
         mViewModel.refresh(viewLifecycleOwner, filterMap = filterMap)
     }
 
-    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<LeadsChatGroupVo?>?>) {
+    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<LeadsChatGroupVo>>) {
         if (isRefresh) {
             // Mirrors the check in refreshData so the loading indicator is hidden under the same
             // condition it was shown.
