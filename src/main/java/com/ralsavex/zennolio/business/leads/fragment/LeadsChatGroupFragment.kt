@@ -221,7 +221,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
                 // scroll view is at its top and the app bar is fully expanded; otherwise a
                 // downward drag would start a refresh instead of scrolling back or closing the
                 // filter.
-                return !mBinding.filterBarView.isExpanded
+                return !mBinding.filterBarView.isAnyItemShown()
                         && ScrollUtils.isAtTop(mBinding.nsvRoot)
                         && LeadsGrabHelper.isAppBarExpanded(this@LeadsChatGroupFragment)
             }
@@ -237,7 +237,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
                 }
             }
         }
-        mBinding.filterBarView.setOnFilterRequest {
+        mBinding.filterBarView.pendingAction = Runnable {
             setLoadingDelay(true)
             trackFilterClick()
             refreshListData()
@@ -260,7 +260,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
         }
         mViewModel.filterData.observe(viewLifecycleOwner){
             it?:return@observe
-            mBinding.filterBarView.bindFilterList(UserPermissionSceneCode.MARKET_FILTER,it.filterList,pageType,this)
+            mBinding.filterBarView.bind(UserPermissionSceneCode.MARKET_FILTER,it.filterList,pageType,this)
         }
         mViewModel.dataList.observe(viewLifecycleOwner){
             refreshListView(it.first,it.second)
@@ -378,7 +378,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
     }
 
     private fun clearFilterData() {
-        mBinding.filterBarView.clearFilter()
+        mBinding.filterBarView.reset()
     }
 
     /**

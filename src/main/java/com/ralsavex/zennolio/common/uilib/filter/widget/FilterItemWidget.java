@@ -15,7 +15,17 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.business.base.config.IPageType;
+import com.ralsavex.zennolio.common.uilib.filter.panel.FilterItemAllPanel;
+import com.ralsavex.zennolio.common.uilib.filter.panel.FilterItemClickPanel;
+import com.ralsavex.zennolio.common.uilib.filter.panel.FilterItemCommodityPricePanel;
 import com.ralsavex.zennolio.common.uilib.filter.panel.FilterPanel;
+import com.ralsavex.zennolio.common.uilib.filter.panel.area.FilterItemAreaPanel;
+import com.ralsavex.zennolio.common.uilib.filter.panel.commodity.FilterItemCommodityPanel;
+import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterAllIconTrigger;
+import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterButtonArrowTrigger;
+import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterButtonBorderTrigger;
+import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterButtonCheckedTrigger;
+import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterSortIconTrigger;
 import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarView;
 import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarViewModel;
 import com.ralsavex.zennolio.common.uilib.filter.vo.AreaDataVo;
@@ -271,6 +281,85 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
         if (filterBarView.filterActionListener != null) {
             filterBarView.filterActionListener.onValue(report);
         }
+    }
+
+    /**
+     * Sets the widget up for one filter item: the trigger shown in the bar (chosen by the item's
+     * type, or its icon) and the dropdown panel it opens (chosen by type: "2"/"6" a click value,
+     * "4" all options, "5" area, "7"/"8" category search, "9" price), which is hosted in the bar's
+     * holder layout. A panel's confirm runs the widget's pendingAction, which the bar sets after
+     * binding.
+     */
+    public void bind(UserPermissionSceneCode sceneCode, IPageType pageType, FilterDataVo.FilterItem item,
+                     FrameLayout holderLayout, FilterBarViewModel viewModel) {
+        this.permissionSceneCode = sceneCode;
+        this.pageType = pageType;
+        this.filterItem = item;
+        this.viewModel = viewModel;
+        Context context = getContext();
+        int textSize = 13;
+        String type = item.type == null ? "" : item.type;
+        if (Objects.equals(type, "4")) {
+            filterView = new FilterAllIconTrigger(context);
+        } else if (Objects.equals(type, "10")) {
+            filterView = new FilterSortIconTrigger(context);
+        } else if (Objects.equals(type, "2") || Objects.equals(type, "6")) {
+            filterView = TextUtils.isEmpty(item.icon)
+                    ? new FilterButtonBorderTrigger(context, item.title, textSize)
+                    : new FilterButtonCheckedTrigger(context, item.title == null ? "" : item.title, item.icon);
+        } else {
+            filterView = new FilterButtonArrowTrigger(context, item.title, textSize);
+        }
+        frameContainer = new FrameLayout(context);
+        frameContainer.addView(filterView);
+        addView(frameContainer);
+        switch (type) {
+            case "2":
+            case "6":
+                FilterItemClickPanel clickPanel = new FilterItemClickPanel(context);
+                clickPanel.value = item.queryVal == null ? "" : item.queryVal;
+                filterPanel = clickPanel;
+                break;
+            case "4":
+                FilterItemAllPanel allPanel = new FilterItemAllPanel(context);
+                allPanel.filterItems = item.childList == null ? new ArrayList<>() : item.childList;
+                filterPanel = allPanel;
+                break;
+            case "5":
+                filterPanel = new FilterItemAreaPanel(context);
+                break;
+            case "7":
+            case "8":
+                filterPanel = new FilterItemCommodityPanel(context);
+                break;
+            case "9":
+                filterPanel = new FilterItemCommodityPricePanel(context);
+                break;
+            default:
+                filterPanel = null;
+                break;
+        }
+        if (filterPanel != null) {
+            filterPanel.setFilterPanelCallBack(this);
+            filterPanel.setUseMultiple(Objects.equals(item.multiple, "1"));
+            filterPanel.setReverseDisable(item.reverseDisable);
+            filterPanel.setConfirmCallback(new Runnable() {
+                @Override
+                public void run() {
+                    if (pendingAction != null) {
+                        pendingAction.run();
+                    }
+                }
+            });
+            holderLayout.addView(filterPanel);
+        }
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestPermission(true);
+            }
+        });
+        updateItemState();
     }
 
     public FilterDataVo.FilterItem getFilterItem() {
