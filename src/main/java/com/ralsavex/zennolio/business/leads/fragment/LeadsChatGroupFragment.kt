@@ -46,7 +46,7 @@ import app.ptr.PullRefreshHeader
 import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
 import app.net.request.EventBusHelper
-import app.shared.account.core.event.LoginStateChangedEvent
+import app.login.request.LoginTypeRequest as LoginStateChangedEvent
 import app.base.util.ServiceRegistry as UiUtils
 import app.router2.RouteDispatcher
 import org.greenrobot.eventbus.Subscribe
@@ -221,7 +221,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
                 // scroll view is at its top and the app bar is fully expanded; otherwise a
                 // downward drag would start a refresh instead of scrolling back or closing the
                 // filter.
-                return !mBinding.filterBarView.isExpanded
+                return !mBinding.filterBarView.isAnyItemShown()
                         && ScrollUtils.isAtTop(mBinding.nsvRoot)
                         && LeadsGrabHelper.isAppBarExpanded(this@LeadsChatGroupFragment)
             }
@@ -237,7 +237,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
                 }
             }
         }
-        mBinding.filterBarView.setOnFilterRequest {
+        mBinding.filterBarView.pendingAction = Runnable {
             setLoadingDelay(true)
             trackFilterClick()
             refreshListData()
@@ -260,7 +260,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
         }
         mViewModel.filterData.observe(viewLifecycleOwner){
             it?:return@observe
-            mBinding.filterBarView.bindFilterList(UserPermissionSceneCode.MARKET_FILTER,it.filterList,pageType,this)
+            mBinding.filterBarView.bind(UserPermissionSceneCode.MARKET_FILTER,it.filterList,pageType,this)
         }
         mViewModel.dataList.observe(viewLifecycleOwner){
             refreshListView(it.first,it.second)
@@ -378,7 +378,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
     }
 
     private fun clearFilterData() {
-        mBinding.filterBarView.clearFilter()
+        mBinding.filterBarView.reset()
     }
 
     /**
@@ -398,7 +398,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
     /**
      * 刷新视图
      */
-    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<LeadsChatGroupVo>?>) {
+    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<LeadsChatGroupVo>>) {
         if (isRefresh) {
             // Same check as in refreshData, so the overlay is hidden only in the case where it was
             // shown.
