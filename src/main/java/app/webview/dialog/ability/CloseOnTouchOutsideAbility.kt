@@ -37,7 +37,7 @@ class CloseOnTouchOutsideAbility : WebContainerBridge() {
         // The provider entry is matched by the calling container's uniqueId; the first match wins,
         // and a provider whose container is null never matches.
         val webContainerProvider: WebContainerProvider? = compatDelegates.firstOrNull {
-            it.container?.uniqueId == req.webContainer.uniqueId
+            it.getContainer()?.uniqueId == req.webContainer.uniqueId
         }
         // The call is rejected only when neither a dialog layout nor a matching provider exists;
         // either one alone is enough to continue.
@@ -51,12 +51,12 @@ class CloseOnTouchOutsideAbility : WebContainerBridge() {
             "0" -> {
                 // Layout and provider are both updated when present, so the two stay in step.
                 layout?.outsideTouchable =false
-                webContainerProvider?.isActive=false
+                webContainerProvider?.setActive(false)
                 req.complete2()
             }
             "1" -> {
                 layout?.outsideTouchable=true
-                webContainerProvider?.isActive=true
+                webContainerProvider?.setActive(true)
                 req.complete2()
             }
             else -> {

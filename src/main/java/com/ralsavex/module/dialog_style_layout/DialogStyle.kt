@@ -57,7 +57,29 @@ class DialogStyle(
     /**
      * z轴权重。
      */
-    val zIndex: Int = 0
+    val zIndex: Int = 0,
+
+    /**
+     * 圆角（单位像素），[DialogStyleLayout]按对齐方式给靠里的角
+     */
+    val cornerRadius: Int = 0,
+
+    /**
+     * [DialogStyleLayout]对齐方式 1: start，2: top，3: end，4: bottom，5: center
+     */
+    val gravity: Int = 5,
+
+    /**
+     * [DialogStyleLayout]内容宽高，默认match_constraint，按[widthRatio]/[heightRatio]占比
+     */
+    val width: Int = 0,
+    val height: Int = 0,
+
+    /**
+     * [DialogStyleLayout]显示/隐藏是否执行动画
+     */
+    val showAnimatorEnabled: Boolean = true,
+    val dismissAnimatorEnabled: Boolean = true
 ) {
 
     /**

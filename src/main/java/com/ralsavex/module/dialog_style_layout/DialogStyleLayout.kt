@@ -71,12 +71,12 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
      * 17: 显示中，18: 已显示，19: 隐藏中，20: 已隐藏
      */
     var visibilityState: Int = 20
-        private set
+        internal set
 
     /**
      * 当前动画，显示或隐藏
      */
-    private var currentAnimator: Animator? = null
+    internal var currentAnimator: Animator? = null
 
     /**
      * true: 点击四周区域，将隐藏对话框
@@ -308,7 +308,7 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
             contentContainer.visibility = View.VISIBLE
         }
         // 动画类型 33: 从start滑入，34: 从end滑入，35: 从top滑入，36: 从bottom滑入，37: 渐显
-        when (dialogStyle.animatorType) {
+        when (dialogStyle.animation) {
             37 -> {
                 contentContainer.alpha = progress
             }
@@ -432,7 +432,7 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
                 params.startToStart = LayoutParams.PARENT_ID
                 params.topToTop = LayoutParams.PARENT_ID
                 params.bottomToBottom = LayoutParams.PARENT_ID
-                params.matchConstraintPercentWidth = style.widthPercent
+                params.matchConstraintPercentWidth = style.widthRatio
                 params.matchConstraintPercentHeight = 1f
                 // At 100% width the view is also constrained to the opposite edge so it spans the
                 // parent fully.
@@ -444,7 +444,7 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
                 params.topToTop = LayoutParams.PARENT_ID
                 params.endToEnd = LayoutParams.PARENT_ID
                 params.bottomToBottom = LayoutParams.PARENT_ID
-                params.matchConstraintPercentWidth = style.widthPercent
+                params.matchConstraintPercentWidth = style.widthRatio
                 params.matchConstraintPercentHeight = 1f
                 if (params.matchConstraintPercentWidth == 1f) {
                     params.startToStart = LayoutParams.PARENT_ID
@@ -455,7 +455,7 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
                 params.topToTop = LayoutParams.PARENT_ID
                 params.endToEnd = LayoutParams.PARENT_ID
                 params.matchConstraintPercentWidth = 1f
-                params.matchConstraintPercentHeight = style.heightPercent
+                params.matchConstraintPercentHeight = style.heightRatio
                 if (params.matchConstraintPercentHeight == 1f) {
                     params.bottomToBottom = LayoutParams.PARENT_ID
                 }
@@ -465,7 +465,7 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
                 params.endToEnd = LayoutParams.PARENT_ID
                 params.bottomToBottom = LayoutParams.PARENT_ID
                 params.matchConstraintPercentWidth = 1f
-                params.matchConstraintPercentHeight = style.heightPercent
+                params.matchConstraintPercentHeight = style.heightRatio
                 if (params.matchConstraintPercentHeight == 1f) {
                     params.topToTop = LayoutParams.PARENT_ID
                 }
@@ -475,8 +475,8 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
                 params.topToTop = LayoutParams.PARENT_ID
                 params.endToEnd = LayoutParams.PARENT_ID
                 params.bottomToBottom = LayoutParams.PARENT_ID
-                params.matchConstraintPercentWidth = style.widthPercent
-                params.matchConstraintPercentHeight = style.heightPercent
+                params.matchConstraintPercentWidth = style.widthRatio
+                params.matchConstraintPercentHeight = style.heightRatio
             }
             else -> throw IllegalArgumentException("dialogStyle.gravity must be one of (start, end, top, bottom)")
         }

@@ -14,6 +14,8 @@ class PrefetchConfig {
 
     private val urlItems: List<PrefetchUrlItem>? = null
 
+    internal val isDebug: Boolean? = null
+
     /**
      * Only the exact string "1" enables this; null or any other value means off.
      */

@@ -41,7 +41,7 @@ object WebPrefetch {
     /**
      * 预加载请求记录
      */
-    val requestRecords: Map<String, List<ObservablePrefetchResponse>> by lazy {
+    internal val requestRecords: Map<String, List<ObservablePrefetchResponse>> by lazy {
         ConcurrentHashMap<String, List<ObservablePrefetchResponse>>()
     }
 
@@ -61,7 +61,7 @@ object WebPrefetch {
                 else -> preRenderEnabled
             }
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     val isPrefetchAllowed: Boolean
         get() {
             return when (WebContainer.initialized) {
@@ -87,7 +87,7 @@ object WebPrefetch {
                 return@launch
             }
             Logger2.t("[WebPrefetch] loadConfigIfNeed_receive_config")
-            PrefetchConfigLoader.load { config: PrefetchConfig? ->
+            PrefetchRequest.loadPrefetchConfig { config: PrefetchConfig? ->
                 applyConfig(config)
             }
         }
@@ -97,7 +97,7 @@ object WebPrefetch {
      * Loads even when a config is already applied and without checking isPrefetchAllowed.
      */
     fun forceLoadConfigForDebugger(onCompleted: (() -> Unit)?) {
-        PrefetchConfigLoader.load { config: PrefetchConfig? ->
+        PrefetchRequest.loadPrefetchConfig { config: PrefetchConfig? ->
             applyConfig(config)
             onCompleted?.invoke()
         }
@@ -122,7 +122,7 @@ object WebPrefetch {
         configStatus = if (config != null) 3 else 2
         if (config != null) {
             this.config = config
-            setPreRenderEnable(config.isOpenPreRender)
+            setPreRenderEnable(config.getIsOpenPreRender())
             // Checked after setPreRenderEnable, so the new isOpenPreRender value decides it; when
             // pre-render is off the cache was already cleared there.
             if (isPrefetchEnabled) {
@@ -144,10 +144,10 @@ object WebPrefetch {
      */
     fun getPrefetchResponse(
         ajaxUrl: String,
-        method: String,
-        body: Map<String, String>,
+        webUrl: String?,
+        method: String?,
+        body: Map<String, String?>?,
         callback: (PrefetchResponse?) -> Unit,
-        webUrl: String,
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             val request = PrefetchRequest2(ajaxUrl, method, body)
@@ -174,7 +174,7 @@ object WebPrefetch {
             prefetchResponse.cancelled = true
             if (prefetchResponse.hasResponse) {
                 Logger2.t("[WebPrefetch] get_prefetch_response_cache_hit, key=$request")
-                PrefetchTracker.reportHitPrefetchCache(ajaxUrl, webUrl, "instant")
+                PrefetchTracker.reportHitPrefetchCache(ajaxUrl, webUrl, "instant", null)
                 prefetchCache.remove(request)
                 callback(prefetchResponse.response)
             } else {
@@ -182,7 +182,7 @@ object WebPrefetch {
                 val waitStart = System.currentTimeMillis()
                 // The entry stays in the cache until the response arrives; the observer then
                 // removes it and passes the response on, so each cached response is used once.
-                prefetchResponse.addObserver { response: PrefetchResponse ->
+                prefetchResponse.observers.add { response: PrefetchResponse ->
                     val waitTime = System.currentTimeMillis() - waitStart
                     Logger2.t("[WebPrefetch] get_prefetch_response_cache_result, key=$request cost=$waitTime")
                     PrefetchTracker.reportHitPrefetchCache(ajaxUrl, webUrl, "waiting", waitTime)

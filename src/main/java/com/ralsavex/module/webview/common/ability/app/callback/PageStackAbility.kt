@@ -60,11 +60,14 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
         @JvmField
         val initialized = AtomicBoolean(false)
 
+        @JvmField
+        val activityStackMap: MutableMap<Activity, Int> = ActivityStacksProvider()
+
         private val activityStacks: Map<Activity, Int> by lazy {
-            ActivityStackRecord.activityStacks
+            activityStackMap
         }
 
-        private val webPageMap by lazy {
+        internal val webPageMap by lazy {
             // Maps a host Activity to its web container. Entries are added on attach and removed
             // on detach, and the weak values may already have been cleared.
             ArrayMap<Activity, WeakReference<JsContainer>>()
@@ -96,7 +99,7 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
                     // The entries are sorted by value with EntryValueComparator before grouping,
                     // so each task's list follows the order of the recorded values and not the
                     // hash order of the map.
-                    activityStacks.entries.sortedWith(EntryValueComparator()).forEach {
+                    activityStacks.entries.sortedWith(EntryValueComparator<Int>()).forEach {
                         val activityList = activityMap.getOrPut(it.key.taskId) { mutableListOf() }
                         activityList.add(it.key)
                     }
@@ -137,7 +140,7 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
             // The page id is an MD5 of the class name, then "_", then the instance hashCode. It is
             // rebuilt on every call, so navigateBackward can match the pageId that getStackPages
             // returned.
-            return StringBuilder().append(HexUtils.MD5(activity.localClassName)).append("_").append(activity.hashCode()).toString()
+            return StringBuilder().append(HexUtils.toMd5(activity.localClassName.toByteArray())).append("_").append(activity.hashCode()).toString()
         }
     }
 
@@ -180,9 +183,9 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
 
                         val pageResult = StackPageResult(
                             generatePageId(it), pageType,
-                            if (isTop) "1" else "0", if (WebContainer.isDebug) it.taskId.toString() else null, if (WebContainer.isDebug) it.localClassName else null,
+                            if (isTop) "1" else "0", if (WebContainer.config?.enableDebug == true) it.taskId.toString() else null, if (WebContainer.config?.enableDebug == true) it.localClassName else null,
                             jsContainer?.url,
-                            jsContainer?.markSet?.toList()
+                            jsContainer?.markSet?.filterNotNull()
                         )
                         resultPages.add(pageResult)
                     }
@@ -278,7 +281,7 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
 
             req.data.extJSON?.let { params["whiteListExtendJSON"] = it }
             // 交给宿主打开
-            PluginConfigHolder.getConfig().pageRouter.openPage(context, req.data.toPageUrl, params)
+            PluginConfigHolder.getDelegateSet().routeDelegate.openRoute(context, req.data.toPageUrl, params)
             // 是否关闭原页面
             if ("1" == req.data.needClose) {
                 jsContainerHost?.closeWebPage()

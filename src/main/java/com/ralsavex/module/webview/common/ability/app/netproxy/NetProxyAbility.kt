@@ -19,6 +19,7 @@ import webcontainer.ability.AbilityInvokeParam
 import jsbridge.ability.AbsAbility
 import jsbridge.ability.JsCallbackResponder
 import app.request2.RequestParams2
+import app.request2.RequestCallback
 import app.prefetch.PrefetchResponse
 
 /**
@@ -98,16 +99,16 @@ class NetProxyAbility : AbsAbility() {
         // 尝试从预取库中获取数据
         val respBlock: (PrefetchResponse?) -> Unit = { resp ->
             if (resp != null) {// 如果存在预取数据，直接回调
-                val callbackParams = createCallbackParams(resp.statusCode, resp.message, resp.headers, resp.body)
-                val prefetchState = if (resp.statusCode >= 0) INVOKE_SUCCESS else INVOKE_ERROR
+                val callbackParams = createCallbackParams(resp.code, resp.message, resp.headers, resp.body)
+                val prefetchState = if (resp.code >= 0) INVOKE_SUCCESS else INVOKE_ERROR
                 GlobalScope.launch(Dispatchers.Main) {
                     req.completeWithParamMap(prefetchState, resp.message, callbackParams)
                 }
             } else {// 预取库中不存在数据，发起请求
                 val requestId = WebNetProxy.sendAjaxRequest(netProxyParams.url, netProxyParams.method,
                         netProxyParams.timeout, headers, body, cookie, userAgent, url,
-                        object : WebNetProxy.AjaxCallback {
-                            override fun onSuccess(code: Int, message: String?, headers: Map<String, String>?, body: String?) {
+                        object : RequestCallback {
+                            override fun onResponse(code: Int, message: String?, headers: Map<String, String>?, body: String?) {
                                 val callbackParams = createCallbackParams(code, message, headers, body)
                                 GlobalScope.launch(Dispatchers.Main) {
                                     req.completeWithParamMap(INVOKE_SUCCESS, message, callbackParams)
@@ -151,8 +152,8 @@ class NetProxyAbility : AbsAbility() {
             @field:AbilityRequiredFiled val url: String,
             val method: String?,
             val timeout: Long?,
-            val headers: Map<String, String>?,
-            val body: Map<String, Any>?
+            val headers: Map<String?, String>?,
+            val body: Map<String?, Any>?
     ) : AbilityInvokeParam() {
         override fun toString(): String {
             return "NetProxyParams(url='$url', method=$method, timeout=$timeout, headers=$headers, body=$body)"

@@ -43,7 +43,7 @@ internal object PrefetchRequest {
         Retrofit.Builder()
             .baseUrl("https://h5offline.example/")
             .client(noCacheClient)
-            .addConverterFactory(a_2.c())
+            .addConverterFactory(a_2.create())
             .build()
     }
 
