@@ -7,7 +7,7 @@ import com.ralsavex.module.webview.prerender.TemplateModel
 /**
  * One prerender run of a template into a layout, with its type and the start and end times.
  */
-internal class PrerenderRecord (
+class PrerenderRecord (
 		/**
 		 * 预渲染类型
 		 */

@@ -35,5 +35,12 @@ class PrerenderTracker {
             // holds strings.
             trace("renderException", mutableMapOf("originalUrl" to originalUrl, "renderTimeCostMs" to renderTimeCostMs.toString(), "totalTimeCostMs" to totalTimeCostMs.toString(), "error" to (error ?: "")))
         }
+
+        /**
+         * 模版预渲染成功，耗时同[reportRenderException]
+         */
+        fun reportTemplateRenderSuccess(originalUrl: String, renderTimeCostMs: Long, totalTimeCostMs: Long) {
+            trace("renderSuccess", mutableMapOf("originalUrl" to originalUrl, "renderTimeCostMs" to renderTimeCostMs.toString(), "totalTimeCostMs" to totalTimeCostMs.toString()))
+        }
     }
 }

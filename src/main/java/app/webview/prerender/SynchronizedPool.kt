@@ -21,7 +21,7 @@ internal open class SynchronizedPool<T: Any> (initMaxPoolSize: Int) : SimplePool
 	/**
 	 * A private lock object, so outside code that synchronizes on the pool cannot hold it.
 	 */
-	private val lock = Any()
+	protected val lock = Any()
 
 	/**
 	 * The list is built while the lock is held, so no item is added or removed part way through.

@@ -9,7 +9,7 @@ import androidx.annotation.RestrictTo
  */
 @Keep
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal class PrerenderScene(
+class PrerenderScene(
     val describe: String? = null,
     val list: List<TemplateModel>? = null,
     val name: String? = null,

@@ -30,7 +30,7 @@ object WebPrerender {
 
     var enabled = false
     var prerenderMode = 1
-        private set
+        internal set
     var configTimeMillis = 0L
         private set
 
@@ -41,27 +41,27 @@ object WebPrerender {
     var config = PrerenderConfig()
         private set
 
-    private val idleJobQueue by lazy {
-        IdleJobQueue(createIdleHandler)
+    internal val idleJobQueue by lazy {
+        WebPrerenderIdleJobQueue()
     }
 
     private val templatePool by lazy {
-        TemplatePool(templatePoolMaxSize = 0, autoReleaseTemplateId = null, config.maxTemplatePoolSize(), exceedsLimitErrorMessage = "模版缓存池已达上限")
+        TemplatePoolFactory()
     }
 
-    private val pendingScenePrerender by lazy {
-        SynchronizedPool<Pair<WeakReference<FragmentActivity>, ResourceKey>>()
+    internal val pendingScenePrerender by lazy {
+        WebPrerenderPendingScenePrerender()
     }
 
     private val templateBlackPool by lazy {
-        SynchronizedPool<TemplateHolder>()
+        TemplateBlackPoolFactory()
     }
 
     private val prerenderFailCountPool by lazy {
-        SynchronizedPool<TemplateHolder>()
+        WebPrerenderPrerenderFailCountPool()
     }
 
-    private val prerenderRecords by lazy {
+    internal val prerenderRecords by lazy {
         mutableSetOf<String>()
     }
 
@@ -103,7 +103,7 @@ object WebPrerender {
             // has been collected no longer match, so a new pair is added for the same scene.
             val pairs = pendingScenePrerender.filter { pair: Pair<WeakReference<FragmentActivity>, ResourceKey> -> pair.first.get() == activity && pair.second == scene }
             if (pairs.isEmpty()) {
-                pendingScenePrerender.addItem(WeakReference(activity) to scene)
+                pendingScenePrerender.addItem(WeakReference<FragmentActivity>(activity) to scene)
             }
             return
         }
@@ -141,7 +141,7 @@ object WebPrerender {
      *
      * @param prerenderConfig 预渲染配置
      */
-    private fun setPrerenderConfig(context: Context, prerenderConfig: PrerenderConfig?) {
+    internal fun setPrerenderConfig(context: Context, prerenderConfig: PrerenderConfig?) {
         configTimeMillis = System.currentTimeMillis()
         // Mode 2 records that the config was loaded but was empty; mode 3 means a usable config is
         // present. Either value ends the queuing branch in addTemplateByScene only when it is 3.
@@ -176,9 +176,9 @@ object WebPrerender {
         if (isPrerenderEnabled()) {
             templatePool.setMaxPoolSize(maxTemplatePoolSize)
             idleJobQueue.maxRunning = prerenderConfig.renderParallelism
-            removeTemplates(setPrerenderConfigCondition(prerenderConfig))
+            removeTemplates(WebPrerenderSetPrerenderConfig(prerenderConfig))
             GlobalScope.launch(Dispatchers.Main) {
-                setPrerenderConfigTask(prerenderConfig, context)
+                applyPrerenderConfig(prerenderConfig, context)
             }
         }
     }
@@ -209,7 +209,7 @@ object WebPrerender {
         }
         // An already pooled template counts as a success, so repeated adds are idempotent and
         // create no second job.
-        if (templatePool.isExist(template)) {
+        if (templatePool.filter(TemplateExistPredicate(template)).isNotEmpty()) {
             PrerenderLogger.logDebug(
                 "WebPrerender", "add_template_already_exist, template=$template"
             )
@@ -231,19 +231,19 @@ object WebPrerender {
         // activity alive.
         val prerenderContext = context.applicationContext
         val job = PrerenderJob(
-            context = prerenderContext,
-            idleJobQueue = idleJobQueue,  //闲时任务队列
-            addTemplateType = type,  //添加的类型
-            model = template,  //要预渲染的模版
+            applicationContext = prerenderContext,
+            queue = idleJobQueue,  //闲时任务队列
+            maxRetryCount = type,  //添加的类型
+            templateModel = template,  //要预渲染的模版
             templatePool = templatePool,  //预渲染的模版池
             templateBlackPool = templateBlackPool,  //预渲染失败的模版黑名单
-            prerenderFailCountPool = prerenderFailCountPool,  //预渲染失败次数
-            renderMaxTimeoutMillis = config.renderMaxTimeoutMillis,  //渲染的最大超时
-            singleUrlFailMaxCount = config.singleUrlFailMaxCount,  //单个url失败的最大次数
-            urlTypeFailMaxCount = config.urlTypeFailMaxCount  //同类型url失败的最大次数
+            failCountPool = prerenderFailCountPool,  //预渲染失败次数
+            timeoutMillis = config.renderMaxTimeoutMillis,  //渲染的最大超时
+            templateFailMaxCount = config.getSingleUrlFailMaxCount(),  //单个url失败的最大次数
+            templateBlackPoolMaxCount = config.getUrlTypeFailMaxCount()  //同类型url失败的最大次数
         )
         GlobalScope.launch(Dispatchers.Main) {
-            addTemplateTask(template, job)
+            WebPrerenderAddTemplate(template, job).run()
         }
         // Success here means the job was queued, not that rendering finished.
         return PrerenderResult(true, "添加任务成功")
@@ -324,7 +324,7 @@ object WebPrerender {
         // is current.
         val ctx = application ?: return
         GlobalScope.launch(Dispatchers.Main) {
-            loadPrerenderConfigTask(ctx)
+            WebPrerenderLoadPrerenderConfigIfNeed(ctx).run()
         }
     }
 
@@ -352,7 +352,7 @@ object WebPrerender {
             WebPrerenderCallbacks.notifyBlacklistChange()
             removeTemplates { true }
             // The idle queue is drained last, after the pooled templates have been destroyed.
-            idleJobQueue.drainAll()
+            idleJobQueue.idleJobs.clear()
         }
         for (callback in WebPrerenderCallbacks.callbacks) {
             try {

@@ -29,7 +29,7 @@ class WebPrerenderSetPrerenderConfig(
             // A null preRenderList also counts as empty, so every type 1 record is selected when
             // the config has no templates.
             config.preRenderList?.filter { model ->
-                TemplateModel.matches(record.template, model)
+                TemplateModel.areEquivalent(record.template, model)
             }.isNullOrEmpty()
         } else false
     }
@@ -50,9 +50,9 @@ internal suspend fun applyPrerenderConfig(config: PrerenderConfig, context: Cont
     }
     // A null list skips straight to the scene queue, and each template is prerendered once.
     config.preRenderList?.forEach { templateModel ->
-        WebPrerender.prerenderWithCount(context, 1, templateModel)
+        WebPrerender.addTemplate(context, 1, templateModel)
     }
-    WebPrerender.pendingScenePrerender.getItems().forEach { pair ->
+    WebPrerender.pendingScenePrerender.filter { true }.forEach { pair ->
         WebPrerender.addTemplateByScene(pair.first.get(), pair.second)
     }
 }

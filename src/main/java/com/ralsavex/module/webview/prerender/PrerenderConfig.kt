@@ -91,8 +91,8 @@ class PrerenderConfig(
       restriction.filterNotNull().filter { it.isValid() }
         .sortedWith(MemTplCountComparator())
         .forEach { item ->
-          if (memories >= item.getMaxMemory()!!) {
-            best = item.getTplCount()!!
+          if (memories >= item.maxMemory!!) {
+            best = item.tplCount!!
           }
         }
 
@@ -113,7 +113,7 @@ class PrerenderConfig(
     val tempPreRenderMap: HashMap<String, MutableList<PrerenderScene>> by lazy {
       hashMapOf<String, MutableList<PrerenderScene>>().also { map ->
         tempPreRenderList?.forEach { item ->
-          val key = item.getType() ?: ""
+          val key = item.type ?: ""
           if (map[key] == null) map[key] = arrayListOf()
           map[key]!!.also { targetGroup -> targetGroup.add(item) }
         }
@@ -125,7 +125,7 @@ class PrerenderConfig(
   private class MemTplCountComparator : Comparator<MemTplCountRestrict> {
     override fun compare(o: MemTplCountRestrict, o1: MemTplCountRestrict): Int {
       // compareValues orders a null maxMemory before any number.
-      return compareValues(o.getMaxMemory(), o1.getMaxMemory())
+      return compareValues(o.maxMemory, o1.maxMemory)
     }
 
   }

@@ -26,7 +26,7 @@ class PrerenderLifecycleCleaner : WebLifecycleMonitor.LifecycleCallback {
         }
         if (event === Lifecycle.Event.ON_DESTROY) { // 页面 onDestroy 后，预渲染记录中，移除页面数据
             // Keyed by the layout's uniqueId; removing an absent id changes nothing.
-            WebPrerender.getPrerenderRecords().remove(wcl.uniqueId)
+            WebPrerender.prerenderRecords.remove(wcl.uniqueId)
         }
     }
 }

@@ -54,6 +54,20 @@ internal fun SynchronizedPool<TemplateHolder>.isExistTemplate(instance: Template
     // True when at least one holder in the pool has the same template as instance; an empty pool
     // gives false.
     return !filter {
-        TemplateModel.isSameTemplate(instance, it.template)
+        TemplateModel.areEquivalent(instance, it.template)
     }.isNullOrEmpty()
+}
+
+/**
+ * 失败计数池中与 instance 为同一模版的记录
+ */
+internal fun SynchronizedPool<TemplateHolder>.getByTemplate(instance: TemplateModel): TemplateHolder? {
+    return filter(ByTemplateFilter(instance)).firstOrNull()
+}
+
+/**
+ * 渲染成功后清除该模版的失败计数
+ */
+internal fun SynchronizedPool<TemplateHolder>.removeFailCount(instance: TemplateModel) {
+    filter(RemoveFailCountFilter(instance)).forEach { removeItem(it) }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.webview.callback.DeprecatedWebHost
 import app.webview.callback.WebHostCompat
 import i.d0.i.f0.b.e.dialog.DialogTag
-import app.webview.loading.LoadingHost
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -37,7 +36,7 @@ class WebContainerHost : WebHostCompat, DialogTag {
         }
         // Tries the WebHostCompat default patch first, then the DeprecatedWebHost one; the "||"
         // stops at the first supported result and nothing runs if neither is supported.
-        PatchProxy.proxy(arrayOf<Any?>(this, str), null, WebHostCompat.DefaultImpls.changeQuickRedirect, true, 26827, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported || PatchProxy.proxy(arrayOf<Any?>(this, str), null, DeprecatedWebHost.DeprecatedWebHostHelper.changeQuickRedirect, true, 26640, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), Void.TYPE).isSupported
+        PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26827, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported || PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26640, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), Void.TYPE).isSupported
     }
 
     /**
@@ -49,11 +48,11 @@ class WebContainerHost : WebHostCompat, DialogTag {
         if (proxy.isSupported) {
             return proxy.result as Boolean
         }
-        val proxy2 = PatchProxy.proxy(arrayOf<Any?>(this, str), null, WebHostCompat.DefaultImpls.changeQuickRedirect, true, 26826, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), java.lang.Boolean.TYPE)
+        val proxy2 = PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26826, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), java.lang.Boolean.TYPE)
         if (proxy2.isSupported) {
             return proxy2.result as Boolean
         }
-        val proxy3 = PatchProxy.proxy(arrayOf<Any?>(this, str), null, DeprecatedWebHost.DeprecatedWebHostHelper.changeQuickRedirect, true, 26639, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), java.lang.Boolean.TYPE)
+        val proxy3 = PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26639, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), java.lang.Boolean.TYPE)
         return if (proxy3.isSupported) proxy3.result as Boolean else false
     }
 
@@ -67,10 +66,10 @@ class WebContainerHost : WebHostCompat, DialogTag {
         if (PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 27593, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
             return
         }
-        if (PatchProxy.proxy(arrayOf<Any?>(this, str), null, WebHostCompat.DefaultImpls.changeQuickRedirect, true, 26828, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26828, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }
-        DeprecatedWebHost.DeprecatedWebHostHelper.applyTitle(this, str)
+        applyTitle(str)
     }
 
     /**
@@ -81,9 +80,9 @@ class WebContainerHost : WebHostCompat, DialogTag {
         if (PatchProxy.proxy(arrayOf<Any?>(style), this, changeQuickRedirect, false, 27594, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
             return
         }
-        if (PatchProxy.proxy(arrayOf<Any?>(this, style), null, WebHostCompat.DefaultImpls.changeQuickRedirect, true, 26825, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported || PatchProxy.proxy(arrayOf<Any?>(this, style), null, DeprecatedWebHost.DeprecatedWebHostHelper.changeQuickRedirect, true, 26638, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf<Any?>(this, style), null, changeQuickRedirect, true, 26825, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported || PatchProxy.proxy(arrayOf<Any?>(this, style), null, changeQuickRedirect, true, 26638, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }
-        LoadingHost.LoadingHostHelper.showLoading(this, style)
+        super.showLoading(style)
     }
 }

@@ -25,8 +25,8 @@ internal class IdleJobQueue {
     fun enqueue(key: TemplateModel, job: PrerenderJob) {
         // A template already queued or running is dropped, so the same template is never rendered
         // twice at once.
-        if (idleJobs.none { TemplateModel.isSameTpl(key, it.first) } &&
-                runningMap.keys.none { TemplateModel.isSameTpl(key, it) }) {
+        if (idleJobs.none { TemplateModel.areEquivalent(key, it.first) } &&
+                runningMap.keys.none { TemplateModel.areEquivalent(key, it) }) {
             job.lastEventTime = System.currentTimeMillis()
             idleJobs.add(Pair(key, InnerRunnable(this, key, job)))
             dispatchNext()
@@ -43,7 +43,7 @@ internal class IdleJobQueue {
         }
         // Listeners hear of every pool change, even when no job was started; a throwing listener
         // does not stop the others.
-        WebPrerenderCallbacks.instance.callbacks.forEach {
+        WebPrerenderCallbacks.callbacks.forEach {
             try {
                 it.onRenderingPoolChange()
             } catch (t: Throwable) {

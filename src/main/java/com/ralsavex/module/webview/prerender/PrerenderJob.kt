@@ -23,14 +23,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Description: 预渲染任务
  **/
-class PrerenderJob(
+internal class PrerenderJob(
     private val applicationContext: Context,
     private val queue: IdleJobQueue,
-    private val maxRetryCount: Int,
-    private val templateModel: TemplateModel,
-    private val templatePool: TemplatePool,
+    val maxRetryCount: Int,
+    val templateModel: TemplateModel,
+    val templatePool: TemplatePool,
     private val templateBlackPool: SynchronizedPool<TemplateHolder>,
-    private val failCountPool: SynchronizedPool<TemplateHolder>,
+    val failCountPool: SynchronizedPool<TemplateHolder>,
     private val timeoutMillis: Long,
     private val templateFailMaxCount: Int,
     /**
@@ -42,12 +42,12 @@ class PrerenderJob(
      * 超时
      */
     private var timeoutJob: Job? = null
-    private var startTime = 0L
-    private var lastEventTime = 0L
-    private val logTag = "WebPrerender#PrerenderJob#${SystemClock.elapsedRealtimeNanos()}"
+    var startTime = 0L
+    var lastEventTime = 0L
+    val logTag = "WebPrerender#PrerenderJob#${SystemClock.elapsedRealtimeNanos()}"
 
-    private val timedOut = AtomicBoolean(false)
-    private val completed = AtomicBoolean(false)
+    val timedOut = AtomicBoolean(false)
+    val completed = AtomicBoolean(false)
 
     suspend fun run(releaseCallback: () -> Unit) {
         PrerenderLogger.logDebug(
@@ -65,12 +65,12 @@ class PrerenderJob(
         // and attaching the WebView.
         delay(1)
 
-        val prerenderJsInterface = PrerenderJsInterface(this, layout, releaseCallback)
+        val prerenderJsInterface = PrerenderJobJsInterface(this, layout, releaseCallback)
         val containerHost = WebContainerHost()
         layout.attachHost(
             host = containerHost,
-            providedWebView = WebPrerender.prerenderWebView,
-            providedWebClient = PrerenderWebViewClient()
+            webViewFactory = WebPrerender.prerenderWebView,
+            webViewClient = PrerenderWebViewClient()
         )
         if (!layout.attachedHost) {
             handleFailure(layout, "Web容器attach失败", releaseCallback)
@@ -104,19 +104,27 @@ class PrerenderJob(
     }
 
     /**
+     * 取消超时任务（页面已回调渲染结果）
+     */
+    fun cancelTimeoutJob() {
+        timeoutJob?.cancel()
+        timeoutJob = null
+    }
+
+    /**
      * 处理预渲染失败, 包自动重试
      *
      * @param errorMsg 错误信息
      */
     @MainThread
-    private fun handleFailure(layout: WebContainerLayout, errorMsg: String, releaseCallback: () -> Unit) {
+    fun handleFailure(layout: WebContainerLayout, errorMsg: String, releaseCallback: () -> Unit) {
         // The slot is released before any bookkeeping, so the queue can move on even when
         // prerendering has been disabled and the method returns early.
         releaseCallback()
         // Set before teardown so a timeout that fires after a failure does not report the same job
         // twice.
         completed.set(true)
-        UriUtils.instance.destroyLayout(layout)
+        UriUtils.destroyLayout(layout)
         // When prerendering is off, the failure is neither reported nor counted, and no retry is
         // scheduled.
         if (!WebPrerender.isPrerenderEnabled()) {
@@ -124,7 +132,7 @@ class PrerenderJob(
             return
         }
         val curTime = System.currentTimeMillis()
-        PrerenderTracker.instance
+        PrerenderTracker
             .reportRenderException(
                 templateModel.templateOriginalUrl,
                 curTime - startTime,
@@ -132,7 +140,7 @@ class PrerenderJob(
                 errorMsg
             )
         // 记录失败次数
-        val templateFailCountModel = failCountPool.getByTemplate(templateModel) ?: run {
+        val templateFailCountModel = failCountPool.getByTemplate(templateModel) ?: kotlin.run {
             val templateFailCountModel = TemplateHolder(templateModel)
             failCountPool.addItem(templateFailCountModel)
             templateFailCountModel
@@ -168,19 +176,19 @@ class PrerenderJob(
             // 收录错误列表, 并整理到黑名单中
             else -> {
                 val originalUrl = templateModel.templateOriginalUrl
-                PrerenderTracker.instance.trace("pullIntoBlacklist", mutableMapOf("originalUrl" to originalUrl))
+                PrerenderTracker.trace("pullIntoBlacklist", mutableMapOf("originalUrl" to originalUrl))
                 // A template is added to the blacklist only once, so repeated failures do not
                 // inflate the pool size used for the disable check.
                 if (!templateBlackPool.isExistTemplate(templateModel)) {
                     PrerenderLogger.logDebug(logTag, "prerender_in_black_pool, template=$templateModel")
                     templateBlackPool.addItem(templateFailCountModel)
-                    WebPrerenderCallbacks.instance.notifyBlacklistChange()
+                    WebPrerenderCallbacks.notifyBlacklistChange()
                 }
                 // Once the blacklist holds templateBlackPoolMaxCount entries, prerendering is
                 // switched off globally, and every later failure returns early at the enabled
                 // check.
-                if (templateBlackPool.size() >= templateBlackPoolMaxCount) {
-                    PrerenderLogger.logDebug(logTag, "disable_prerender, blackPoolSize=${templateBlackPool.size()}")
+                if (templateBlackPool.size2() >= templateBlackPoolMaxCount) {
+                    PrerenderLogger.logDebug(logTag, "disable_prerender, blackPoolSize=${templateBlackPool.size2()}")
                     // Copies every blacklisted template into a url-to-failure-count map for the
                     // report; if two holders share an original url, the later one wins.
                     templateBlackPool.filter {
@@ -188,10 +196,10 @@ class PrerenderJob(
                     }.toTypedArray().map {
                         it.template.templateOriginalUrl to it.loadCount.toString()
                     }.toMap().let {
-                        PrerenderTracker.instance
+                        PrerenderTracker
                             .trace(
                                 "failBackClose",
-                                map = mutableMapOf<String, String>("map" to JSONObject(it).toString())
+                                params = mutableMapOf<String, String>("map" to JSONObject(it).toString())
                             )
                     }
                     WebPrerender.setEnable(false)

@@ -29,6 +29,6 @@ internal class RemoveFailCountFilter(private val instance: TemplateModel) :
         if (result.isSupported) {
             return result.result as Boolean
         }
-        return TemplateModel.isSameTemplate(instance, holder.template)
+        return TemplateModel.areEquivalent(instance, holder.template)
     }
 }

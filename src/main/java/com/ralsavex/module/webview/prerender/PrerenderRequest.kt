@@ -59,10 +59,10 @@ internal object PrerenderRequest {
     }
 
     fun loadPrerenderConfig(onCompleted: (PrerenderConfig?) -> Unit) {
-        retrofit.create(app.webview.prerender.PrerenderConfigApi::class.java).get()
+        retrofit.create(app.webview.prerender.PrerenderConfigApi::class.java).fetchPrerenderConfig()
             .enqueue(object : Callback<PrerenderResp<PrerenderConfig>> {
                 override fun onFailure(call: Call<PrerenderResp<PrerenderConfig>>, t: Throwable) {
-                    PrerenderLogger.reportError(
+                    PrerenderLogger.logError(
                         "WebPrerender",
                         "load_prerender_config_failed",
                         t

@@ -20,6 +20,6 @@ internal object WebPrerenderIdleJobQueue : () -> IdleJobQueue {
         }
         // Without a patch result, each call builds a new queue, so callers must keep the instance
         // they get back.
-        return IdleJobQueue.create()
+        return IdleJobQueue()
     }
 }

@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.prerender
 /**
  * Defers queuing of the template and its job to WebPrerender.idleJobQueue until run is called.
  */
-class WebPrerenderAddTemplate(
+internal class WebPrerenderAddTemplate(
     private val templateModel: TemplateModel,
     private val job: PrerenderJob
 ) {

@@ -3,7 +3,10 @@ package com.ralsavex.module.webview.prerender
 import app.webview.prerender.PrerenderRecord
 import app.webview.prerender.SynchronizedPool
 
-class TemplatePool(initMaxPoolSize: Int): SynchronizedPool<PrerenderRecord>(initMaxPoolSize) {
+internal class TemplatePool(initMaxPoolSize: Int): SynchronizedPool<PrerenderRecord>(initMaxPoolSize) {
+
+    // Room for one more: below the limit, or a temporary template that addItem may evict.
+    fun hasAvailableSpace(): Boolean = size2() < maxPoolSize || filter(EvictableTemplatePredicate).isNotEmpty()
 
     // When full, only a temporary template may be evicted to make room.
     override fun addItem(instance: PrerenderRecord): Boolean {

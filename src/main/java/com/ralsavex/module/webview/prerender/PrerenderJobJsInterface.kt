@@ -1,6 +1,7 @@
 package com.ralsavex.module.webview.prerender
 
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import app.webview.prerender.PrerenderRecord
 import app.webview.prerender.PrerenderTracker
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * 注入模板 webview 的 js 接口，页面渲染完成后由 js 调用 [viewCreated]
  */
-class PrerenderJobJsInterface(
+internal class PrerenderJobJsInterface(
     private val job: PrerenderJob,
     private val layout: WebContainerLayout,
     private val onComplete: () -> Unit
@@ -29,7 +30,7 @@ class PrerenderJobJsInterface(
             // 避免重复状态
             if (job.timedOut.get()) {
                 PrerenderLogger.logError(
-                    job.LOG_TAG,
+                    job.logTag,
                     "prerender_viewCreated_timeout, resultUrl=${resultUrl}"
                 )
                 return@launch
@@ -38,16 +39,16 @@ class PrerenderJobJsInterface(
             // non-timed-out start proceeds past here.
             if (job.completed.get()) {
                 PrerenderLogger.logError(
-                    job.LOG_TAG,
+                    job.logTag,
                     "prerender_viewCreated_duplicated, resultUrl=${resultUrl}"
                 )
                 return@launch
             }
 
-            PrerenderLogger.logDebug(job.LOG_TAG, "prerender_viewCreated, resultUrl=${resultUrl}")
+            PrerenderLogger.logDebug(job.logTag, "prerender_viewCreated, resultUrl=${resultUrl}")
 
             // 校验 resultUrl 是否为合法 URL
-            if (!UriUtils.isValidUrl(resultUrl)) {
+            if (!URLUtil.isValidUrl(resultUrl)) {
                 // handleFailure receives onComplete, so an invalid URL ends the job through the
                 // failure path instead of the success path below.
                 job.handleFailure(layout, "resultUrl不合法:$resultUrl", onComplete)
@@ -64,7 +65,7 @@ class PrerenderJobJsInterface(
             val renderTime = currentTime - job.startTime
             val totalTime = currentTime - job.lastEventTime
             PrerenderLogger.logDebug(
-                job.LOG_TAG,
+                job.logTag,
                 "prerender_completed, template=${job.templateModel} renderTime=${renderTime} totalTime=${totalTime}"
             )
             PrerenderTracker.reportTemplateRenderSuccess(
@@ -80,7 +81,7 @@ class PrerenderJobJsInterface(
             job.failCountPool.removeFailCount(job.templateModel)
 
             // 判断一下渲染总开关是否已经关闭
-            if (!WebPrerender.isPrerenderEnabled) {
+            if (!WebPrerender.isPrerenderEnabled()) {
                 // If prerendering was switched off while rendering, the finished layout is
                 // destroyed rather than pooled.
                 UriUtils.destroyLayout(layout)
@@ -90,9 +91,9 @@ class PrerenderJobJsInterface(
             // 标识渲染完成后，缓存 layout 承载容器 到本地池子当中
             val record =
                 PrerenderRecord(job.maxRetryCount, job.templateModel, layout, job.startTime, currentTime)
-            if (job.templatePool.tryAddItem(record)) {
+            if (job.templatePool.addItem(record)) {
                 PrerenderLogger.logDebug(
-                    job.LOG_TAG,
+                    job.logTag,
                     "prerender_completed_add_template_success, template=${job.templateModel}"
                 )
                 // 把界面切到后台
@@ -103,7 +104,7 @@ class PrerenderJobJsInterface(
                 WebPrerenderCallbacks.notifyAvailablePoolChange()
             } else {
                 PrerenderLogger.logError(
-                    job.LOG_TAG,
+                    job.logTag,
                     "prerender_completed_add_template_fail, template=${job.templateModel}"
                 )
                 // 报错统计
