@@ -40,6 +40,13 @@ class PrefetchTracker {
             trace("hitPrefetchCache", params)
         }
 
+        /**
+         * 预请求结果在缓存中过期未被使用
+         */
+        fun cacheExpire(ajaxUrl: String, webUrl: String?) {
+            trace("cacheExpire", mutableMapOf<String, String?>("ajaxUrl" to ajaxUrl, "webUrl" to webUrl))
+        }
+
 
         fun reportSendRequest(ajaxUrl: String, webUrl: String, state: String) {
             if (PatchProxy.proxy(arrayOf<Any?>(ajaxUrl, webUrl, state), this, changeQuickRedirect, false, 27439, arrayOf<Class<*>>(String::class.java, String::class.java, String::class.java), Void.TYPE).isSupported) {

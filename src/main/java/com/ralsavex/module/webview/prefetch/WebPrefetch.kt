@@ -8,6 +8,7 @@ import app.prefetch.PrefetchTracker
 import app.request2.RequestParams2
 import app.webview.download.WebContainerPrefs
 import com.ralsavex.module.webview.container.WebContainer
+import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.module.webview.netproxy.WebNetProxyMonitor
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ object WebPrefetch {
 
     private const val SETTINGS_KEY_LOCAL_DEBUG_ENABLE = "WebPrefetchLocalDebugEnable"
 
-    private val prefetchCache: ConcurrentHashMap<PrefetchRequest2, ObservablePrefetchResponse> by
+    internal val prefetchCache: ConcurrentHashMap<PrefetchRequest2, ObservablePrefetchResponse> by
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConcurrentHashMap<PrefetchRequest2, ObservablePrefetchResponse>() }
 
     /**
@@ -41,8 +42,8 @@ object WebPrefetch {
     /**
      * 预加载请求记录
      */
-    internal val requestRecords: Map<String, List<ObservablePrefetchResponse>> by lazy {
-        ConcurrentHashMap<String, List<ObservablePrefetchResponse>>()
+    internal val requestRecords: MutableMap<String, MutableList<ObservablePrefetchResponse>> by lazy {
+        ConcurrentHashMap<String, MutableList<ObservablePrefetchResponse>>()
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -101,6 +102,18 @@ object WebPrefetch {
             applyConfig(config)
             onCompleted?.invoke()
         }
+    }
+
+    /**
+     * 页面创建Web容器时，按配置发起与页面url匹配的预请求
+     */
+    fun startPrefetch(webContainerLayout: WebContainerLayout, webUrl: String) {
+        loadConfigIfNeed()
+        if (!isPrefetchEnabled) {
+            Logger2.t("[WebPrefetch] start_prefetch_disabled, url=$webUrl")
+            return
+        }
+        StartPrefetchLambda(webUrl, webContainerLayout.context, webContainerLayout)()
     }
 
     @JvmStatic

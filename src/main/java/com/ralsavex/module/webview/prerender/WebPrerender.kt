@@ -1,7 +1,9 @@
 package com.ralsavex.module.webview.prerender
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.webkit.WebView
 import androidx.annotation.MainThread
 import androidx.annotation.RestrictTo
@@ -289,6 +291,31 @@ object WebPrerender {
             UriUtils.destroyLayout(item.layout)
         }
         WebPrerenderCallbacks.notifyAvailablePoolChange()
+    }
+
+    /**
+     * 取出与url匹配的已渲染模版：从模版池移除并记录到[prerenderRecords]，由页面直接使用其layout
+     */
+    @MainThread
+    fun getMatchPrerenderTemplate(activity: Activity?, url: String?): PrerenderRecord? {
+        if (activity == null || url.isNullOrEmpty() || !isPrerenderEnabled()) {
+            return null
+        }
+        val record = templatePool.filter(TemplateMatchPredicate(url)).firstOrNull() ?: return null
+        templatePool.removeItem(record)
+        prerenderRecords.add(record.layout.uniqueId)
+        PrerenderLogger.logDebug("WebPrerender", "get_match_template, url=$url template=" + record.template)
+        WebPrerenderCallbacks.notifyAvailablePoolChange()
+        return record
+    }
+
+    /**
+     * 已渲染模版绑定真实页面的url与参数
+     */
+    @MainThread
+    fun bindArguments(record: PrerenderRecord, url: String?, arguments: Bundle?) {
+        PrerenderLogger.logDebug("WebPrerender", "bind_prerender_arguments, url=$url")
+        record.layout.bindArguments(url, arguments)
     }
 
     /**

@@ -60,7 +60,7 @@ class StartPrefetchLambda(
             null
         } ?: return
         // 获取配置
-        val configUrlItems = WebPrefetch.config.urlItems ?: return
+        val configUrlItems = WebPrefetch.config.getUrlItems() ?: return
         val requestItems = configUrlItems.filter {
             val match = it.match(webUrl)
             match
@@ -95,26 +95,28 @@ class StartPrefetchLambda(
                 val lastLive = WebPrefetch.prefetchCache[model]
                 // An unfinished request for the same model is left in flight and reported with
                 // status "2" instead of being sent again.
-                if (lastLive?.completed == false) {
-                    PrefetchTracker.instance.reportRequest(model.url, webUrl, "2")
+                if (lastLive?.compeleted == false) {
+                    PrefetchTracker.reportSendRequest(model.url, webUrl, "2")
                     return@forEach
                 }
                 // Reported as "1" when the previous cached entry already has a response, otherwise
                 // "0".
-                val earlierRequestStatus = if (lastLive?.hasResponse() == true) "1" else "0"
-                PrefetchTracker.instance.reportRequest(model.url, webUrl, earlierRequestStatus)
+                val earlierRequestStatus = if (lastLive?.hasResponse == true) "1" else "0"
+                PrefetchTracker.reportSendRequest(model.url, webUrl, earlierRequestStatus)
                 val live = ObservablePrefetchResponse()
                 // The cache entry is replaced before sending, so later lookups see the new pending
                 // response.
                 WebPrefetch.prefetchCache[model] = live
                 // send net request
-                WebNetProxy.instance.sendAjaxRequest(
-                    url = model.url,
+                WebNetProxy.sendAjaxRequest(
+                    ajaxUrl = model.url,
                     method = model.method,
-                    data = model.body,
+                    timeout = null,
+                    headers = null,
+                    params = model.body,
                     cookie = cookie,
                     userAgent = userAgent,
-                    referer = webUrl,
+                    webUrl = webUrl,
                     // callback
                     callback = RequestIdCallback(live, model, template, webUrl)
                 ).apply {
@@ -149,6 +151,6 @@ class StartPrefetchLambda(
         return (factory.createProxy(
             callerClass,
             isService
-        ) as PrefetchFeatureFlag).isPrefetchEnabled() == true
+        ) as PrefetchFeatureFlag).isPrefetchEnabled == true
     }
 }

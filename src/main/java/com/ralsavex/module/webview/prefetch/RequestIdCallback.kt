@@ -29,7 +29,7 @@ internal class RequestIdCallback(
         // main-thread access.
         GlobalScope.launch(Dispatchers.Main) {
             observableResponse.complete(code, message, headers, body)
-            if (!observableResponse.hasResponse()) {
+            if (!observableResponse.hasResponse) {
                 Logger2.log("[WebPrefetch] prefetch_response_cache_fail, key=$request")
                 // A completed call without a usable response is dropped so later lookups do not
                 // reuse it.
@@ -51,7 +51,7 @@ internal class RequestIdCallback(
     override fun onError(code: Int, message: String?) {
         GlobalScope.launch(Dispatchers.Main) {
             // Waiters are completed before removal so they get the error instead of hanging.
-            observableResponse.complete(code, message)
+            observableResponse.complete(code, message, null, null)
             // 接口失败的，需要及时从缓存删除
             WebPrefetch.prefetchCache.remove(request)
         }
