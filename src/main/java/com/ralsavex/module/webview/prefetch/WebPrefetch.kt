@@ -8,6 +8,7 @@ import app.prefetch.PrefetchTracker
 import app.request2.RequestParams2
 import app.webview.download.WebContainerPrefs
 import com.ralsavex.module.webview.container.WebContainer
+import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.module.webview.netproxy.WebNetProxyMonitor
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ object WebPrefetch {
 
     private const val SETTINGS_KEY_LOCAL_DEBUG_ENABLE = "WebPrefetchLocalDebugEnable"
 
-    private val prefetchCache: ConcurrentHashMap<PrefetchRequest2, ObservablePrefetchResponse> by
+    internal val prefetchCache: ConcurrentHashMap<PrefetchRequest2, ObservablePrefetchResponse> by
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConcurrentHashMap<PrefetchRequest2, ObservablePrefetchResponse>() }
 
     /**
@@ -41,8 +42,8 @@ object WebPrefetch {
     /**
      * 预加载请求记录
      */
-    val requestRecords: Map<String, List<ObservablePrefetchResponse>> by lazy {
-        ConcurrentHashMap<String, List<ObservablePrefetchResponse>>()
+    internal val requestRecords: MutableMap<String, MutableList<ObservablePrefetchResponse>> by lazy {
+        ConcurrentHashMap<String, MutableList<ObservablePrefetchResponse>>()
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -61,7 +62,7 @@ object WebPrefetch {
                 else -> preRenderEnabled
             }
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     val isPrefetchAllowed: Boolean
         get() {
             return when (WebContainer.initialized) {
@@ -87,7 +88,7 @@ object WebPrefetch {
                 return@launch
             }
             Logger2.t("[WebPrefetch] loadConfigIfNeed_receive_config")
-            PrefetchConfigLoader.load { config: PrefetchConfig? ->
+            PrefetchRequest.loadPrefetchConfig { config: PrefetchConfig? ->
                 applyConfig(config)
             }
         }
@@ -97,10 +98,22 @@ object WebPrefetch {
      * Loads even when a config is already applied and without checking isPrefetchAllowed.
      */
     fun forceLoadConfigForDebugger(onCompleted: (() -> Unit)?) {
-        PrefetchConfigLoader.load { config: PrefetchConfig? ->
+        PrefetchRequest.loadPrefetchConfig { config: PrefetchConfig? ->
             applyConfig(config)
             onCompleted?.invoke()
         }
+    }
+
+    /**
+     * 页面创建Web容器时，按配置发起与页面url匹配的预请求
+     */
+    fun startPrefetch(webContainerLayout: WebContainerLayout, webUrl: String) {
+        loadConfigIfNeed()
+        if (!isPrefetchEnabled) {
+            Logger2.t("[WebPrefetch] start_prefetch_disabled, url=$webUrl")
+            return
+        }
+        StartPrefetchLambda(webUrl, webContainerLayout.context, webContainerLayout)()
     }
 
     @JvmStatic
@@ -122,7 +135,7 @@ object WebPrefetch {
         configStatus = if (config != null) 3 else 2
         if (config != null) {
             this.config = config
-            setPreRenderEnable(config.isOpenPreRender)
+            setPreRenderEnable(config.getIsOpenPreRender())
             // Checked after setPreRenderEnable, so the new isOpenPreRender value decides it; when
             // pre-render is off the cache was already cleared there.
             if (isPrefetchEnabled) {
@@ -144,10 +157,10 @@ object WebPrefetch {
      */
     fun getPrefetchResponse(
         ajaxUrl: String,
-        method: String,
-        body: Map<String, String>,
+        webUrl: String?,
+        method: String?,
+        body: Map<String, String?>?,
         callback: (PrefetchResponse?) -> Unit,
-        webUrl: String,
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             val request = PrefetchRequest2(ajaxUrl, method, body)
@@ -174,7 +187,7 @@ object WebPrefetch {
             prefetchResponse.cancelled = true
             if (prefetchResponse.hasResponse) {
                 Logger2.t("[WebPrefetch] get_prefetch_response_cache_hit, key=$request")
-                PrefetchTracker.reportHitPrefetchCache(ajaxUrl, webUrl, "instant")
+                PrefetchTracker.reportHitPrefetchCache(ajaxUrl, webUrl, "instant", null)
                 prefetchCache.remove(request)
                 callback(prefetchResponse.response)
             } else {
@@ -182,7 +195,7 @@ object WebPrefetch {
                 val waitStart = System.currentTimeMillis()
                 // The entry stays in the cache until the response arrives; the observer then
                 // removes it and passes the response on, so each cached response is used once.
-                prefetchResponse.addObserver { response: PrefetchResponse ->
+                prefetchResponse.observers.add { response: PrefetchResponse ->
                     val waitTime = System.currentTimeMillis() - waitStart
                     Logger2.t("[WebPrefetch] get_prefetch_response_cache_result, key=$request cost=$waitTime")
                     PrefetchTracker.reportHitPrefetchCache(ajaxUrl, webUrl, "waiting", waitTime)
