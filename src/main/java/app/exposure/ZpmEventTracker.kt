@@ -125,4 +125,43 @@ object ZpmEventTracker {
 
         ZpmEventReporter.trackWithParams("clickClose", pageId, params)
     }
+
+    /**
+     * 上报弹窗曝光事件（按页面 id，支持额外参数）。
+     */
+    fun reportShowWithParams(
+        pageId: String?,
+        popupName: String?,
+        popupType: String?,
+        extraParams: Map<String, Any?>? = null
+    ) {
+        val map = mutableMapOf<String, Any?>(
+            "popupname" to popupName,
+            "popuptype" to popupType
+        )
+        // extraParams overwrite popupname and popuptype when they share the same key.
+        extraParams?.let { map.putAll(it) }
+        ZpmEventReporter.trackWithParams("PopupShow", pageId, map)
+    }
+
+    /**
+     * 上报弹窗点击事件（按页面 id，支持额外参数）。
+     */
+    fun reportClickWithParams(
+        pageId: String?,
+        popupName: String?,
+        popupType: String?,
+        sortId: Int?,
+        sortName: String?,
+        extraParams: Map<String, Any?>? = null
+    ) {
+        val map = mutableMapOf<String, Any?>(
+            "popupname" to popupName,
+            "popuptype" to popupType,
+            "sortId" to sortId.toString(),
+            "sortName" to sortName
+        )
+        extraParams?.let { map.putAll(it) }
+        ZpmEventReporter.trackWithParams("PopupClick", pageId, map)
+    }
 }

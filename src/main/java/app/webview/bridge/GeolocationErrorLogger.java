@@ -9,14 +9,14 @@ import rx.functions.Action1;
  * Shared stateless handler that logs geolocation errors; use INSTANCE instead of creating new
  * ones.
  */
-public final class GeolocationErrorLogger implements Action1 {
+public final class GeolocationErrorLogger implements Action1<Throwable> {
     public static final GeolocationErrorLogger INSTANCE = new GeolocationErrorLogger();
 
     public GeolocationErrorLogger() {
     }
 
     @Override
-    public final void call(Object value) {
+    public final void call(Throwable value) {
         Throwable error = (Throwable) value;
         // When a patch handles this call, nothing is logged.
         if (PatchProxy.proxy(new Object[]{error}, null, ZZWebChromeClientDelegate.changeQuickRedirect, true, 18276, new Class[]{Throwable.class}, Void.TYPE).isSupported) {

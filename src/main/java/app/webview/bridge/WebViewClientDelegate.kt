@@ -37,6 +37,8 @@ import org.json.JSONObject
 
 import java.text.SimpleDateFormat
 import java.util.HashMap
+import jsbridge.ability.hostActivity
+import jsbridge.ability.hostFragment
 
 @NBSInstrumented
 open class WebViewClientDelegate : DelegatingWebViewClient() {
@@ -175,7 +177,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
                 handler.cancel()
             } else {
                 val builder = DialogLauncher.create()
-                builder.tagName = "CertificateDialog"
+                builder.tag = "CertificateDialog"
                 val dialogArgs = DialogArgs<Any>()
                 dialogArgs.titleSpanned = buildSslErrorMessage(error)
                 dialogArgs.content = "查看证书"
@@ -284,7 +286,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
         }
         val certificateInfo = buildSslCertificateInfoSpanned(error)
         val builder = DialogLauncher.create()
-        builder.tagName = "titleContentTopAndBottomTwoBtnTypeLeft"
+        builder.tag = "titleContentTopAndBottomTwoBtnTypeLeft"
         val dialogArgs = DialogArgs<Any>()
         dialogArgs.title = "安全证书"
         dialogArgs.contentSpanned = certificateInfo
@@ -356,7 +358,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
         if (result.isSupported) {
             return result.result as Int
         }
-        return defaultRenderProcessGone()
+        return super.onRenderProcessGone(view)
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -380,7 +382,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
             return result.result as WebResourceResponse?
         }
         return try {
-            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).shouldInterceptRequest(webContainerLayout.webView, request)
+            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).shouldInterceptRequest(webContainerLayout.webView!!, request!!)
         } catch (t: Throwable) {
             Logger2.logThrowable(30, "ZZWebViewClientDelegate ZZWebViewClientDelegate.shouldInterceptRequest Exception", t)
             null
@@ -407,7 +409,7 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
             return result.result as WebResourceResponse?
         }
         return try {
-            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).interceptUrlSafely(webContainerLayout.webView, url)
+            (WebResourceManager.getInstance().offlineListener as OfflineResourceInterceptor).interceptUrlSafely(webContainerLayout.webView!!, url!!)
         } catch (t: Throwable) {
             Logger2.logThrowable(30, "ZZWebViewClientDelegate ZZWebViewClientDelegate.shouldInterceptRequest2 Exception", t)
             null

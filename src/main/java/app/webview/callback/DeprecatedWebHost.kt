@@ -11,4 +11,8 @@ interface DeprecatedWebHost : JsContainerHost {
     // 默认不处理标题
     override fun applyTitle(title: String?) {
     }
+
+    // 默认不处理错误页
+    override fun showError(msg: String?) {
+    }
 }

@@ -41,7 +41,7 @@ class QrScanAbility : WebContainerBridge() {
         if (PatchProxy.proxy(arrayOf<Any?>(p), this, changeQuickRedirect, false, 25512, arrayOf<Class<*>>(LegacyAbility::class.java), Void.TYPE).isSupported) {
             return
         }
-        val param = p.getData()
+        val param = p.data
         // 校验必须参数 callback
         val callback = param.callback
         // An empty string is rejected just like null, and the call fails with "-100" before any
@@ -67,19 +67,19 @@ class QrScanAbility : WebContainerBridge() {
         }
 
         val request = QrScanService.ScanRequest(
-            activity = activity,
-            ver = param.from ?: "3",
+            context = activity,
+            from = param.from ?: "3",
             zoom = param.zoom?.toIntOrNull(),
-            scanTitle = param.QRCodeTitle,
-            scanDescription = param.QRCodeDes,
-            isShowAlbum = "0" != param.photoAlbumVisible,  // 默认显示相册
+            title = param.QRCodeTitle,
+            desc = param.QRCodeDes,
+            albumVisible = "0" != param.photoAlbumVisible,  // 默认显示相册
             isShowInput = param.isShowInput?.let { "1" == it },
-            inputTitle = param.editHint,
-            performanceMode = param.lowPerformanceMode?.let { "1" == it },
-            cameraPermission = cameraPermission,
-            albumPermission = albumPermission
+            editHint = param.editHint,
+            lowPerformanceMode = param.lowPerformanceMode?.let { "1" == it },
+            cameraPermissionConf = cameraPermission,
+            storagePermissionConf = albumPermission
         )
-        val h5Url = removeUrlQuery(webContainer.getWebView()?.getUrl())
+        val h5Url = removeUrlQuery(webContainer.webView?.url)
         val service = QrScanRegistry.getHandler(h5Url)
 
         service.scan(request, ScanResultCallback(p))

@@ -35,7 +35,7 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
      * The factory lambda runs on first access, so arguments must already be set by then; with no
      * "data" entry the factory receives null.
      */
-    private val viewModel: MoreDialogViewModel by viewModels {
+    internal val viewModel: MoreDialogViewModel by viewModels {
         MoreDialogViewModelFactory(arguments?.getParcelable("data"))
     }
 
@@ -43,6 +43,30 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
 
     companion object {
         private const val MORE_DIALOG = "745"
+
+        /**
+         * A dialog showing the given items; the page id is used for tracking.
+         */
+        @JvmStatic
+        fun newInstance(moreDialogVo: MoreDialogVo?, zpmPageId: String?): MoreDialogFragment =
+            newInstance(MoreDialogParams(moreDialogVo = moreDialogVo, zpmPageId = zpmPageId))
+
+        /**
+         * A dialog whose items are requested for the page id, with the page's extend and custom
+         * values.
+         */
+        @JvmStatic
+        fun newInstanceWithPageId(pageId: String?, extend: String?, custom: String?): MoreDialogFragment =
+            newInstance(MoreDialogParams(zpmPageId = pageId, extend = extend, custom = custom))
+
+        /**
+         * The view model reads the params from the "data" argument.
+         */
+        @JvmStatic
+        fun newInstance(params: MoreDialogParams): MoreDialogFragment =
+            MoreDialogFragment().apply {
+                arguments = Bundle().apply { putParcelable("data", params) }
+            }
     }
 
     /**
@@ -101,7 +125,7 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
         // for earlier values stay in clItem, so each emission appends more items.
         lifecycleScope.launch {
             viewModel.uiFlow.collectLatest { moreDialogVo ->
-                generateItems(moreDialogVo, moreDialogBinding.clItem, moreDialogBinding.flowItem)
+                bindMoreDialogResult(moreDialogBinding, moreDialogVo)
             }
         }
         return moreDialogBinding.root
@@ -175,7 +199,7 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
                         "sortName" to "微信",
                         "shareType" to "text",
                         "sectionId" to MORE_DIALOG
-                    ) as Map<String, String>
+                    ) as MutableMap<String, String>
                     ZpmEventReporter.trackWithParams("shareClick", viewModel.zpmPageId, dataMap)
                     val activity = requireActivity() as? BaseActivity
                     if (activity != null) {
@@ -197,7 +221,7 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
                         "sortName" to "分享海报",
                         "shareType" to "text",
                         "sectionId" to MORE_DIALOG
-                    ) as Map<String, String>
+                    ) as MutableMap<String, String>
                     ZpmEventReporter.trackWithParams("shareClick", viewModel.zpmPageId, dataMap)
                     val shareListener = MoreDialogImageShareListener(this@MoreDialogFragment)
                     val activity = requireActivity() as? BaseActivity
@@ -268,7 +292,7 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
                         activity = activity,
                         fragmentManager = parentFragmentManager,
                         zpmPageId = viewModel.zpmPageId,
-                        dismissCallback = ChannelDismissCallback(this@MoreDialogFragment)
+                        onDismiss = DismissMoreDialogAction(this@MoreDialogFragment)
                     )
                 )
             }
@@ -283,7 +307,7 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
         return view
     }
 
-    private fun generateItems(
+    internal fun generateItems(
         moreDialogVo: MoreDialogVo,
         parentView: ViewGroup,
         flow: Flow
@@ -328,7 +352,7 @@ class MoreDialogFragment private constructor() : BottomDialogFragment() {
                 )
                 // Navigation uses the fragment's context, which is null once the fragment is
                 // detached.
-                RouteDispatcher.buildBusFromString(itemVo.jumpUrl).navigation(context)
+                RouteDispatcher.buildBusFromString(itemVo.jumpUrl).navigate(context)
                 dismissAllowingStateLoss()
             }
             val params = ConstraintLayout.LayoutParams(

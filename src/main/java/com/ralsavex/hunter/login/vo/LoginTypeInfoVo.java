@@ -59,6 +59,10 @@ public class LoginTypeInfoVo implements Serializable {
         this.objects = objects;
     }
 
+    public Serializable getObjects() {
+        return objects;
+    }
+
     public boolean getAccountRegister() {
         return accountRegister;
     }

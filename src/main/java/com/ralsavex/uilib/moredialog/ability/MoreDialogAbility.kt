@@ -50,7 +50,7 @@ class MoreDialogAbility : WebContainerBridge() {
          * The listener is attached after showSafe, so it holds this request and answers the web
          * caller for item and cancel clicks.
          */
-        dialog.setOnMoreDialogItemClickListener(
+        dialog.onMoreDialogItemClickListener = (
             MoreDialogAbilityItemClickListener(
                 ability
             )

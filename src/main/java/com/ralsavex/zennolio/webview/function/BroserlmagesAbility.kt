@@ -5,7 +5,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForWeb
 import com.ralsavex.module.webview.container.buz.bridge.AbilityRequiredFiled
 import app.web.pagerefs.PageRefParam
 import app.util2.MediaBrowser
-import app.base.util.ServiceRegistry
+import app.service.adapter.ServiceRegistry
 import webcontainer.ability.LegacyAbility
 import webcontainer.ability.WebContainerBridge
 
@@ -31,7 +31,7 @@ class BroserlmagesAbility : WebContainerBridge() {
         // The split pattern is a regex, so the pipe is escaped; "a|b|c" gives three addresses.
         MediaBrowser.browseImageList(
             this.getHostActivity(),
-            ServiceRegistry.displayUtils.splitToList(param.imgUrls, "\\|")!!,
+            ServiceRegistry.getEventService().splitToList(param.imgUrls, "\\|")!!,
             imgDescs.toIntOrNull() ?: 0
         )
         req.callbackSuccess() // 无需参数回调

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AbilityGroupForWeb
 class LoginAbility : WebContainerBridge() {
     var baseCallBack: LoginCallback? = null
-    private var mReq: PlainLegacyAbility<out InvokeParam?>? = null
+    private var mReq: PlainLegacyAbility<out InvokeParam>? = null
     @AbilityMethodForWeb(param = AbilityInvokeParam::class)
     fun login(req: PlainLegacyAbility<AbilityInvokeParam>) {
         mReq = req
@@ -33,7 +33,7 @@ class LoginAbility : WebContainerBridge() {
         val viewModel = provider?.get(WebViewCommonViewModel::class.java)
         val tt = viewModel?.getTT() ?: ""
         loginCallback.setData(tt)
-        loginCallback.setCallback(req.param.getCallback())
+        loginCallback.setCallback(req.param.callback)
         baseCallBack = loginCallback
         if (!LoginInfoService.getInstance().isLoggedIn) {
             hostActivity?.let {

@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.webview.function
 
 import app.config.callback.LoginInfoService
-import base.modules.app.util.NetworkBootDependency
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper as NetworkBootDependency
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.module.webview.container.buz.bridge.AbilityGroupForWeb
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForWeb

@@ -2,7 +2,10 @@ package com.ralsavex.zennolio.webview.wrapper.data
 
 import android.graphics.Color
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.router2.RouteDispatcher
 import app.base.util.ServiceRegistry
 import com.ralsavex.zzrouter.annotation.RouteParam
 
@@ -129,5 +132,16 @@ class WebViewRouterViewModel : ViewModel() {
     //是否是第三方APP跳转过来
     var isFromOtherAPP: Boolean? = null
 
-    companion object
+    companion object {
+        /**
+         * Creates the page's router ViewModel on the fragment and fills its route fields from the
+         * fragment's arguments, or from the host activity's extras when the fragment has none.
+         */
+        @JvmStatic
+        fun initCommonData(fragment: Fragment) {
+            val viewModel = ViewModelProvider(fragment).get(WebViewRouterViewModel::class.java)
+            val params = fragment.arguments ?: fragment.activity?.intent?.extras
+            RouteDispatcher.injectParams(viewModel, params)
+        }
+    }
 }

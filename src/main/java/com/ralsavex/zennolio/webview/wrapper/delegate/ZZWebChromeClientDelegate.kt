@@ -111,19 +111,19 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
                         // in its own store.
                         callback?.invoke(origin, true, false)
                     } else {
-                        DialogLauncher.create()
-                            .setType("titleContentLeftAndRightTwoBtnType")
-                            .setData(DialogArgs().apply {
+                        DialogLauncher.create().apply {
+                            tag = "titleContentLeftAndRightTwoBtnType"
+                            dialogData = DialogArgs<Any>().apply {
                                 title = "地理位置授权"
                                 content = "允许" + origin + "访问您当前的地理位置信息？"
                                 buttons = arrayOf("拒绝", "允许")
-                            })
-                            .setConfig(DialogLayoutConfig().apply {
+                            }
+                            config = DialogLayoutConfig().apply {
                                 dimAmountSet = false
                                 cancelable = true
                                 gravity = 0
-                            })
-                            .setCallback(object : DialogCallback<Any>() {
+                            }
+                            this.callback = object : DialogCallback<Any>() {
                                 override fun onResult(dialogCallBackEntity: PopupInfo) {
                                     if (PatchProxy.proxy(arrayOf<Any?>(dialogCallBackEntity), this, changeQuickRedirect, false, 18281, arrayOf<Class<*>>(PopupInfo::class.java), Void.TYPE).isSupported) {
                                         return
@@ -146,8 +146,8 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
                                         }
                                     }
                                 }
-                            })
-                            .show(layout.host?.getHostActivity()!!.supportFragmentManager)
+                            }
+                        }.show(layout.host?.getHostActivity()!!.supportFragmentManager)
                     }
                 }, GeolocationErrorLogger())
         } catch (e : Throwable) {

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -154,7 +155,7 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
                 val prerenderTemplate = prerenderTemplate
                 // An empty webFormRequest means a plain URL load. Otherwise the request string is
                 // loaded as HTML with the jump URL as base URL, using the NoCookie variant.
-                if (TextUtils.isEmpty(viewModel.webFormRequest)) {
+                if (TextUtils.isEmpty(viewModel.getWebFormRequest())) {
                     // With a matched prerender template the arguments are handed to WebPrerender
                     // instead of starting a fresh load in the container.
                     if (prerenderTemplate != null) {
@@ -166,7 +167,7 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
                 } else {
                     webContainerLayout!!.bindArgumentsLoadDataWithBaseURLNoCookie(
                         jumpUrl, arguments,
-                        viewModel.webFormRequest, "text/html", "UTF-8"
+                        viewModel.getWebFormRequest(), "text/html", "UTF-8"
                     )
                 }
             }
@@ -222,7 +223,7 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
             .get(WebViewRouterViewModel::class.java)
         // A null needDialog counts as false; no dialog is shown.
         if (webViewRouterViewModel.needDialog == true) {
-            val dialogBgImageFull = webViewRouterViewModel.dialogBgImageFull
+            val dialogBgImageFull = webViewRouterViewModel.getDialogBgImageFull()
             val config = DialogLayoutConfig()
             // A full background image gives a dialog with a close button. Without one there is no
             // close button, so the dialog can only be closed from code through
@@ -256,13 +257,13 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
             launcher.config = config
 
             //设置Dialog的数据
-            val args = DialogArgs()
+            val args = DialogArgs<LoadingDialogData>()
             val loadingDialogData = LoadingDialogData()
-            loadingDialogData.bgColor = webViewRouterViewModel.dialogBgColor
-            loadingDialogData.title = webViewRouterViewModel.dialogBgText
-            loadingDialogData.textColor = webViewRouterViewModel.dialogTextColor
-            loadingDialogData.imageUrl = webViewRouterViewModel.dialogBgImageFull
-            loadingDialogData.gifUrl = webViewRouterViewModel.dialogBgImage
+            loadingDialogData.bgColor = webViewRouterViewModel.getDialogBgColor()
+            loadingDialogData.title = webViewRouterViewModel.getDialogBgText()
+            loadingDialogData.textColor = webViewRouterViewModel.getDialogTextColor()
+            loadingDialogData.imageUrl = webViewRouterViewModel.getDialogBgImageFull()
+            loadingDialogData.gifUrl = webViewRouterViewModel.getDialogBgImage()
             args.data = loadingDialogData
             launcher.dialogData = args
 
@@ -618,8 +619,8 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
             webContainerLayout!!.attachHost(
                 this,
                 getArguments(),
-                object : ContentCreator {
-                    override fun create(context: Context): Any {
+                object : ContentCreator<WebView> {
+                    override fun create(context: Context): WebView {
                         return getWebView(context)
                     }
                 },
@@ -776,8 +777,11 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
      * This fragment is its own host, so every ViewModelProvider(hostFragment) in this class scopes
      * to this fragment.
      */
-    override val hostFragment: Fragment
+    @get:JvmName("hostFragmentSelf")
+    val hostFragment: Fragment
         get() = this
+
+    override fun getHostFragment(): Fragment = this
 
     override fun getHostActivity(): FragmentActivity? {
         val patch = PatchProxy.proxy(
@@ -877,7 +881,7 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
         webContainerLayout?.let {
             val routerViewModel = ViewModelProvider(hostFragment)
                 .get(WebViewRouterViewModel::class.java)
-            if (TextUtils.isEmpty(routerViewModel.webFormRequest)) {
+            if (TextUtils.isEmpty(routerViewModel.getWebFormRequest())) {
                 routerViewModel.replaceUrl()
                 it.bindArgumentsLoadUrl(routerViewModel.url, arguments)
             }

@@ -43,15 +43,15 @@ class DeviceInfoAbility : AbsAbility() {
                 imei = ""
                 // These are fixed values, not read from the device.
                 mac = "02:00:00:00:00:00"
-                androidId = DeviceIdProvider.instance.getAndroidId(context)
-                oaid = OaidProvider.instance.getOaid(context)
+                androidId = DeviceIdProvider.getAndroidId(context)
+                oaid = OaidProvider.getOaid(context)
                 deviceType = "android"
-                deviceVersion = DeviceInfoProvider.instance.sdkInt.toString()
+                deviceVersion = DeviceInfoProvider.getSdkInt().toString()
                 deviceBuildVersion = android.os.Build.ID
-                handsetMarker = DeviceInfoProvider.instance.manufacturer
-                handsetBrand = DeviceInfoProvider.instance.brand
-                handsetVersion = DeviceInfoProvider.instance.model
-                networkType = NetworkUtils.instance.getNetStateName()
+                handsetMarker = DeviceInfoProvider.getManufacturer()
+                handsetBrand = DeviceInfoProvider.getBrand()
+                handsetVersion = DeviceInfoProvider.getModel()
+                networkType = NetworkUtils.netStateName
                 // Sent as the string "T" or "F", not a boolean.
                 hasRoot =
                         if (root()) "T" else "F"
@@ -78,7 +78,7 @@ class DeviceInfoAbility : AbsAbility() {
         private fun root(): Boolean {
             // Without policy consent no file or shell probing happens and the device is reported
             // as not rooted.
-            if (!ZZPrivacyPolicy.instance.isPolicyAgreed()) {
+            if (!ZZPrivacyPolicy.isGranted()) {
                 return false
             }
             return try {
@@ -106,7 +106,7 @@ class DeviceInfoAbility : AbsAbility() {
                 }
                 // Reports the combined result only when the privacy check passed and no exception
                 // was thrown.
-                TraceReporter.instance.report("G14_00", isCheckPermissionSuccess.toString())
+                TraceReporter.report("G14_00", isCheckPermissionSuccess.toString())
                 isCheckPermissionSuccess
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -143,6 +143,6 @@ class DeviceInfoAbility : AbsAbility() {
     fun getExternalNetworkIPAddress(req: JsCallbackResponder<InvokeParam>) {
         // Returns the cached tokens from IPv6Boot as they are at call time, with no network
         // request made here.
-        req.callbackWithIntCode(0, "success", "ipv4", IPv6Boot.instance.ipv4Token, "ipv6", IPv6Boot.instance.ipv6Token)
+        req.callbackWithIntCode(0, "success", "ipv4", IPv6Boot.ipv4Token, "ipv6", IPv6Boot.ipv6Token)
     }
 }

@@ -12,6 +12,8 @@ import com.google.gson.Gson
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.poster.manager.SharePosterManager
 import com.ralsavex.base.share.framework.vo.MiniAppShareVo
+import com.ralsavex.base.share.model.SharePlatform
+import app.share.base.ShareHandler
 import com.ralsavex.module.media.upload.base.UploadException
 import java.io.File
 import java.io.FileOutputStream
@@ -175,6 +177,47 @@ object SearchResultShareUtil {
             "poster",
             url,
             callback
+        )
+    }
+
+    /**
+     * 分享搜索结果小程序到微信：生成小程序配置（isDebug 时为体验版），配置就绪后由
+     * ShareToWeChatCallback 分享并关闭遮罩。uid 不进入分享内容。
+     */
+    fun weixin(
+        activity: BaseActivity,
+        keyword: String,
+        shareCallback: ShareHandler,
+        searchParamKey: String?,
+        isDebug: Boolean,
+        uid: String?
+    ) {
+        // 开启遮罩
+        activity.setOnBusy(true)
+        createSearchMiniAppConfig(
+            activity,
+            keyword,
+            searchParamKey,
+            isDebug,
+            null,
+            ShareToWeChatCallback(activity, keyword, searchParamKey.orEmpty(), SharePlatform.WEIXIN, shareCallback)
+        )
+    }
+
+    /**
+     * 截取当前页面并上传，上传后以截图生成搜索海报；截图失败时回调 onError。uid 不进入海报参数。
+     */
+    fun generateSearchPoster(
+        activity: BaseActivity,
+        keyword: String,
+        searchParamKey: String?,
+        callback: SharePosterManager.PosterCallback,
+        uid: String?
+    ) {
+        uploadScreenshot(
+            activity,
+            SearchPosterImageCallback(activity, keyword, searchParamKey, callback),
+            SearchPosterErrorCallback(callback)
         )
     }
 

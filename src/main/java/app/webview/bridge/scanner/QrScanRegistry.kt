@@ -8,4 +8,9 @@ object QrScanRegistry {
     var handler: QrScanService = QrScanHandler()
 
     val handlers: MutableMap<String, QrScanService> = LinkedHashMap()
+
+    /**
+     * The handler registered for the page url, else the default handler.
+     */
+    fun getHandler(url: String?): QrScanService = url?.let { handlers[it] } ?: handler
 }

@@ -8,7 +8,7 @@ open class QrScanHandler : QrScanService {
      * zoom and lowPerformanceMode are not forwarded to the scanner.
      */
     override fun scan(request: QrScanService.ScanRequest, callback: QrScanService.ScanCallback) {
-        QRCodeScanner.startScan(
+        QRCodeScanner.launchScanner(
             request.context,
             request.from,
             request.title,
