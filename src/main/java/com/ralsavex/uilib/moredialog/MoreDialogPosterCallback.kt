@@ -25,7 +25,7 @@ class MoreDialogPosterCallback(
             shareInfo = ShareInfoProxy().apply {
                 setActivity(this@MoreDialogPosterCallback.activity)
                 // The poster is shared as raw image bytes, not as a file or link.
-                shareContent.imageBytes = imageBytes
+                shareContent.thumbnail = imageBytes
             }
             // Image share events from this dialog are routed to the image listener, which tracks
             // cancels.

@@ -7,7 +7,7 @@ import media.upload.base.ProgressListener
 import media.upload.base.UploadCallback
 import app.upload.image.ImageUploadRequest
 import app.upload.image.ImageUploadResult
-import app.core.module.media.upload.image.upload
+import app.upload.image.ImageUploadKt.upload
 import com.google.gson.Gson
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.poster.manager.SharePosterManager
@@ -313,15 +313,15 @@ object SearchResultShareUtil {
             if (screenshotFile != null) {
                 val uploadRequest = ImageUploadRequest(
                     context = activity,
-                    scene = "search_result_share", // 使用专门的场景标识
-                    file = screenshotFile
+                    uploadScene = "search_result_share", // 使用专门的场景标识
+                    uploadFile = screenshotFile
                 )
 
                 // The temporary file is deleted by ImageUploadCallback once the upload succeeds or
                 // fails, not here.
                 upload(
                     request = uploadRequest,
-                    progress = UploadProgressListener(),
+                    progressListener = UploadProgressListener(),
                     uploadCallback = ImageUploadCallback(onSuccess, screenshotFile, onError)
                 )
             } else {
