@@ -7,11 +7,13 @@ import media.upload.base.ProgressListener
 import media.upload.base.UploadCallback
 import app.upload.image.ImageUploadRequest
 import app.upload.image.ImageUploadResult
-import app.core.module.media.upload.image.upload
+import app.upload.image.ImageUploadKt.upload
 import com.google.gson.Gson
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.poster.manager.SharePosterManager
 import com.ralsavex.base.share.framework.vo.MiniAppShareVo
+import com.ralsavex.base.share.model.SharePlatform
+import app.share.base.ShareHandler
 import com.ralsavex.module.media.upload.base.UploadException
 import java.io.File
 import java.io.FileOutputStream
@@ -179,6 +181,47 @@ object SearchResultShareUtil {
     }
 
     /**
+     * 分享搜索结果小程序到微信：生成小程序配置（isDebug 时为体验版），配置就绪后由
+     * ShareToWeChatCallback 分享并关闭遮罩。uid 不进入分享内容。
+     */
+    fun weixin(
+        activity: BaseActivity,
+        keyword: String,
+        shareCallback: ShareHandler,
+        searchParamKey: String?,
+        isDebug: Boolean,
+        uid: String?
+    ) {
+        // 开启遮罩
+        activity.setOnBusy(true)
+        createSearchMiniAppConfig(
+            activity,
+            keyword,
+            searchParamKey,
+            isDebug,
+            null,
+            ShareToWeChatCallback(activity, keyword, searchParamKey.orEmpty(), SharePlatform.WEIXIN, shareCallback)
+        )
+    }
+
+    /**
+     * 截取当前页面并上传，上传后以截图生成搜索海报；截图失败时回调 onError。uid 不进入海报参数。
+     */
+    fun generateSearchPoster(
+        activity: BaseActivity,
+        keyword: String,
+        searchParamKey: String?,
+        callback: SharePosterManager.PosterCallback,
+        uid: String?
+    ) {
+        uploadScreenshot(
+            activity,
+            SearchPosterImageCallback(activity, keyword, searchParamKey, callback),
+            SearchPosterErrorCallback(callback)
+        )
+    }
+
+    /**
      * 将Bitmap保存到临时文件
      */
     fun saveBitmapToTempFile(activity: Activity, bitmap: Bitmap): String? {
@@ -270,15 +313,15 @@ object SearchResultShareUtil {
             if (screenshotFile != null) {
                 val uploadRequest = ImageUploadRequest(
                     context = activity,
-                    scene = "search_result_share", // 使用专门的场景标识
-                    file = screenshotFile
+                    uploadScene = "search_result_share", // 使用专门的场景标识
+                    uploadFile = screenshotFile
                 )
 
                 // The temporary file is deleted by ImageUploadCallback once the upload succeeds or
                 // fails, not here.
                 upload(
                     request = uploadRequest,
-                    progress = UploadProgressListener(),
+                    progressListener = UploadProgressListener(),
                     uploadCallback = ImageUploadCallback(onSuccess, screenshotFile, onError)
                 )
             } else {
