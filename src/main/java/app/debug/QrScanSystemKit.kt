@@ -25,7 +25,7 @@ class QrScanSystemKit : WelsaTixItem() {
         QRCodeScanner.startScanner(activity, tag, object : QRCodeScanner.ScanCallback {
             override fun onResult(result: String?) {
                 Logger2.log(20, "$tag onResult: $result")
-                CommonUtils.openUri(context, result)
+                CommonUtils.openUri(context, result, null)
             }
         })
     }

@@ -43,7 +43,7 @@ class CrashInterceptImpl : CrashInterceptCallback {
         val rightBtnText = bootVo.dialogRightButton
         val rightJumpUrl = bootVo.dialogRightButtonJumpUrl
         val launcher = DialogLauncher.create()
-        launcher.dialogType = "HunterTitleContentLeftAndRightTwoBtnType"
+        launcher.tag = "HunterTitleContentLeftAndRightTwoBtnType"
         val dialogArgs = DialogArgs<Any>()
         dialogArgs.title = title
         dialogArgs.content = content

@@ -5,6 +5,7 @@ import app.base.util.ServiceRegistry
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.io.File
+import kotlin.concurrent.thread
 
 /**
  * @Description: 本地日志解析助手
@@ -150,6 +151,13 @@ object LocalLogDecodeHelper {
         originalDir().mkdirs()
         decodeDir().mkdirs()
         mergeDir().mkdirs()
+    }
+
+    /**
+     * 调试面板「本地日志解码」：在后台线程依次解压 original 下的日志 zip、解码并打包、合并（LocalLogDecodeStartTask）
+     */
+    fun start() {
+        thread(name = "LocalLogDecode", block = LocalLogDecodeStartTask)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.module.boot
 
 import android.content.Context
-import app.module.privacy.config.coverage.CoverageConfig
+import lib.platform.infra.coverage.config.CoverageConfig
 import app.privacy.state.PrivacyFlag
 import app.privacy.device.OaidProvider
 import app.privacy.device.TraceReporter
@@ -14,7 +14,7 @@ internal class DeviceIdInitAction(private val context: Context) : () -> Unit {
         // either way.
         if (coverageConfigValue.isNullOrEmpty()) {
             // 仅引用，以加载这两个类
-            PrivacyFlag.oaidPrivacy
+            PrivacyFlag
             // A bare object reference forces its class to load and initialise.
             TraceReporter
             OaidProvider.fetchOaid(context)

@@ -49,30 +49,30 @@ class ZZHotfixBoot : TaskAction {
         )
         // Must come first: every later step reads the application back through
         // SdkHolder.getConfig().
-        SdkHolder.setConfig(config2)
+        SdkHolder.current = config2
 
         // An existing prefs instance is kept, so this only fills the holder when nothing set it
         // yet.
         if (PrefsHolder.prefs == null) {
             PrefsHolder.prefs = (
-                SdkHolder.getConfig().application.getSharedPreferences(
+                SdkHolder.current!!.application.getSharedPreferences(
                     "ZZHotfix",
                     Context.MODE_PRIVATE
                 )
             )
         }
-        PatchFileUtils.setPatchFileDir(
-            SdkHolder.getConfig().application.getDir(
+        PatchFileUtils.patchFileDir = (
+            SdkHolder.current!!.application.getDir(
                 "zzpatch_cache",
                 Context.MODE_PRIVATE
             )
         )
         // getDir already creates the directory, so this mkdir returns false without effect when it
         // exists.
-        PatchFileUtils.getPatchFileDir().mkdir()
+        PatchFileUtils.patchFileDir.mkdir()
         // Started last, once config, prefs and the patch directory are all in place.
         PatchExecutor(
-            SdkHolder.getConfig().application, PatchFetcher(), PatchCallback()
+            SdkHolder.current!!.application, PatchFetcher(), PatchCallback()
         ).start()
     }
 

@@ -50,5 +50,22 @@ object CoverageConfig {
     /** The same, under the name LegoBoot and the request cookie read it by. */
     val service: CoverageService = coverageService
 
+    /** The object itself, for callers that reach the config through an instance. */
+    val instance: CoverageConfig get() = this
+
+    @Volatile
+    private var deviceIdInitDone = false
+
+    /**
+     * The stored device id without making one: null or empty on an install whose device id has
+     * not been made yet (DeviceIdInitAction then asks for the OAID first).
+     */
+    fun getConfigValue(): String? = ServiceRegistry.falseModeSwitch.getString(KEY_DEVICE_ID, null)
+
+    /** Marks that the device id start-up step has run in this process. */
+    fun setFlag(done: Boolean) {
+        deviceIdInitDone = done
+    }
+
     private const val KEY_DEVICE_ID = "coverage_device_id"
 }

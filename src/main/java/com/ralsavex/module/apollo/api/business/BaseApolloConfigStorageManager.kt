@@ -7,7 +7,7 @@ import lib.core.module.common.kv.KvStore
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-abstract class BaseApolloConfigStorageManager<T : Any> {
+abstract class BaseApolloConfigStorageManager<T : Any?> {
 
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null;

@@ -19,8 +19,8 @@ class OaidPemBoot : MsaPemHelper.PemRequest() {
         if (version == null) {
             return
         }
-        ZZCallHolder.setRedirectConfig(OaidCertApi::class.java)
-                .fetchOaidCert(version).setCallback(object : ZZCallback<PemResponseVo>() {
+        ZZCallHolder.create(OaidCertApi::class.java)
+                .fetchOaidCert(version).enqueue(object : ZZCallback<PemResponseVo>() {
 
                     override fun onSuccess(t: PemResponseVo?) {
                         Logger2.log("MsaPemHelper getoaidcert onSuccess $t")
@@ -38,11 +38,11 @@ class OaidPemBoot : MsaPemHelper.PemRequest() {
                         // fails, and only then goes to CertStoreAction with certVersion; errors go
                         // to OfflineUtil.errorAction.
                         Observable.just(certContent)
-                                .h(r.o.a_2.a())
+                                .observeOn(rx.schedulers.Schedulers.io())
                                 .map(CertConverter)
                                 .filter(CertValidator)
-                                .h(r.i.c.a_2.a())
-                                .subscribe(CertStoreAction(this@OaidPemBoot, certVersion), OfflineUtil.errorAction)
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(CertStoreAction(this@OaidPemBoot, certVersion), MsaCertErrorHandler.INSTANCE as rx.functions.Action1<Throwable>)
                     }
 
                     override fun onError(throwable: Throwable) {
