@@ -91,7 +91,7 @@ public class AppInfoDaoUtil {
 		}
 		// The write happens only when isKeyAllowed returns false for the key. When it returns
 		// true, nothing is stored or logged.
-		if (!ServiceRegistry.getRouteService().isKeyAllowed(key, false)) {
+		if (!ServiceRegistry.getRouteService().isEmpty(key, false)) {
 			try {
 				mDaoSession.getAppInfoDao().insertOrReplace(new AppInfo(key, value));
 			} catch (Exception e) {
@@ -159,7 +159,7 @@ public class AppInfoDaoUtil {
 		}
 		// Uses the same key gate as insertOrReplace(String, String). Only SQLiteFullException is
 		// caught here, so any other failure reaches the caller.
-		if (!ServiceRegistry.getRouteService().isKeyAllowed(key, false)) {
+		if (!ServiceRegistry.getRouteService().isEmpty(key, false)) {
 			try {
 				QueryBuilder<AppInfo> queryBuilder = mDaoSession.getAppInfoDao().queryBuilder();
 				queryBuilder.where(AppInfoDao.Properties.Key.eq(key));

@@ -14,7 +14,7 @@ import database.SearchPgCateDbHelper;
 import app.service.adapter.ServiceRegistry;
 import app.category.db.CategoryDaoMaster;
 import app.category.db.CategoryDaoSession;
-import app.category.db.CategoryOpenHelper;
+import app.category.db.CategoryDbOpenHelper;
 import app.category.sync.DaoSession2;
 import app.category.sync.MassDbHelper;
 import app.zennenex.db.SearchPgCateDaoMaster;
@@ -72,7 +72,7 @@ public final class DaoSessionUtil {
         if (null != daoMaster) {
             // No caching here: each call makes a new DaoSession with its own identity scopes, so
             // entities loaded in one session are not seen by another.
-            daoSession = daoMaster.newSession();
+            daoSession = (DaoSession) daoMaster.newSession();
         }
         return daoSession;
     }
@@ -121,7 +121,7 @@ public final class DaoSessionUtil {
         if (mPanguCategoryDaoSession == null) {
             synchronized (DaoSessionUtil.class) {
                 if (mPanguCategoryDaoSession == null) {
-                    CategoryOpenHelper helper = new CategoryOpenHelper(StorageConfig.context);
+                    CategoryDbOpenHelper helper = new CategoryDbOpenHelper(StorageConfig.context);
                     CategoryDaoMaster daoMaster = new CategoryDaoMaster(helper.getWritableDb());
                     // All three lazy sessions share the class lock with
                     // releasePanguCategoryDaoSession, so a release cannot run while a session is
