@@ -68,7 +68,29 @@ public class LogUploader implements UploadManager2.UploadListener {
         this.callback = callback;
     }
 
+    /**
+     * The build's UploadManager2 checks the file before uploading: a code other than 0 means the
+     * file will not be uploaded, so the queue goes on with the next file (the file stays for a
+     * later run).
+     */
     @Override
+    public void onPrepared(int code, String msg) {
+        if (code != 0) {
+            onFailure(currentPath, code, msg);
+        }
+    }
+
+    /**
+     * The file was not uploaded: it is kept (no onFileReady) and the queue goes on with the next
+     * file, so onComplete still comes at the end.
+     */
+    @Override
+    public void onFailure(String filePath, int code, String msg) {
+        ApmLog.logErrorParams("zzLocalLogUpload", "uploadFail", "code", String.valueOf(code), "msg", msg);
+        currentPath = null;
+        uploadNext();
+    }
+
     public void uploadSuccess(String fileUrl, String zipUrl, String paramJson, String md5) {
 
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{fileUrl, zipUrl, paramJson, md5}, this, changeQuickRedirect, false, 19361, new Class[]{String.class, String.class, String.class, String.class}, Void.TYPE);
@@ -109,8 +131,8 @@ public class LogUploader implements UploadManager2.UploadListener {
 
         currentPath = file.getAbsolutePath();
         final UploadManager2 uploadManager2 = new UploadManager2(this);
-        uploadManager2.setFilePath(currentPath);
-        uploadManager2.start();
+        uploadManager2.strategy.setFilePath(currentPath);
+        uploadManager2.strategy.start();
     }
 
     public interface UploadCallback {
