@@ -46,6 +46,21 @@ object PerformanceStore {
         getMetrics(containerId).buzBundleLoadTime = sampleTimeMs
     }
 
+    /**
+     * 设置首屏渲染完成时 FE 耗时（单位：毫秒）
+     */
+    fun setFeTime(containerId: String, sampleTimeMs: Long) {
+        if (!RNContainerManager.developerSupport) return
+        getMetrics(containerId).firstScreenRenderFinishedFeTime = sampleTimeMs
+    }
+
+    /**
+     * 设置组件挂载（componentDidMount）时 FE 耗时（单位：毫秒）
+     */
+    fun setDuration(containerId: String, sampleTimeMs: Long) {
+        if (!RNContainerManager.developerSupport) return
+        getMetrics(containerId).componentDisAmountFeTime = sampleTimeMs
+    }
 
     // 性能指标数据类
     data class PerformanceMetrics(

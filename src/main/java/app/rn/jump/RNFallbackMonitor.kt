@@ -90,6 +90,16 @@ object RNFallbackMonitor {
     }
 
     /**
+     * The page's first screen started rendering: its timeout no longer applies, so the timeout
+     * job is cancelled and the jump's state dropped.
+     */
+    internal fun onFirstScreenRenderStart(jumpId: String) {
+        activeJobs[jumpId]?.cancel()
+        removeJumpState(jumpId)
+        logger.debug("onFirstScreenRenderStart jumpId: $jumpId")
+    }
+
+    /**
      * Drops both the job and its jump info so a later timeout for this id finds nothing.
      */
     internal fun removeJumpState(jobId: String) {

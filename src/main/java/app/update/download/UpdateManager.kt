@@ -267,3 +267,9 @@ object UpdateManager {
     }
 
 }
+
+// The dialog launcher keeps its settings in fields (the type in tag); these set them in a chain.
+private fun DialogLauncher.setType(type: String) = apply { tag = type }
+private fun DialogLauncher.setDialogData(data: DialogArgs<*>) = apply { dialogData = data }
+private fun DialogLauncher.setDialogLayoutConfig(layoutConfig: DialogLayoutConfig) = apply { config = layoutConfig }
+private fun DialogLauncher.setDialogCallback(dialogCallback: DialogCallback<*>) = apply { callback = dialogCallback }

@@ -30,8 +30,8 @@ class RNBridgeManager(jsBridges: List<AbsJsBridge>) : JsBridgeManager(jsBridges)
                     if (WebContainer.initialized) {
                         throw IllegalArgumentException("$clzName not extend AbilityForKraken")
                     } else {
-                        WebContainer.config.logger.error(
-                            "WebContainer", "$clzName not extend AbilityForKraken"
+                        WebContainer.webProvider.logger.error(
+                            "WebContainer", "$clzName not extend AbilityForKraken", null
                         )
                     }
                     return@forEach
@@ -40,7 +40,7 @@ class RNBridgeManager(jsBridges: List<AbsJsBridge>) : JsBridgeManager(jsBridges)
                 // Each ability is registered under the bridge class named in its annotation, which
                 // defaults to RNBridge, so RN calls reach only the abilities grouped for that
                 // bridge.
-                clz.getAnnotation(AbilityGroupForRN::class.java)?.bridge?.let {
+                (clz.getAnnotation(AbilityGroupForRN::class.java) as AbilityGroupForRN?)?.bridge?.let {
                     abilityRegistry.registerAbility(
                         it, clz as Class<out AbilityForJs>
                     )
@@ -51,7 +51,7 @@ class RNBridgeManager(jsBridges: List<AbsJsBridge>) : JsBridgeManager(jsBridges)
 
         @JvmStatic
         fun getRegisterInfoForDebug(): MutableList<AbilityDebugInfo> {
-            return getAbilityRegistry().buildAbilityMethods(listOf(AbilityMethodForJs::class.java))
+            return getAbilityRegistry().buildAbilityMethods(listOf(AbilityMethodForJs::class.java)).toMutableList()
         }
 
         @JvmStatic

@@ -13,11 +13,15 @@ import app.rn.support.RnLogger
 import app.rn.support.RnPageTracker
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
+import com.facebook.react.bridge.JSExceptionHandler
 import com.facebook.react.bridge.ReactContext
 import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.module.rn.bridge.RNBridge
 import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.core.ReactInstanceHolder
+import com.ralsavex.module.rn.turbomodules.ZZBaseModule
+import com.ralsavex.module.webview.container.buz.bridge.IJSMethodParam
+import com.ralsavex.module.webview.container.buz.bridge.InterfaceCallbackState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -255,6 +259,72 @@ class RNContainerDelegate {
                 val errorTime = System.currentTimeMillis() - totalRenderStartTime
                 logger.error("loadBuzBundleFailed appName: $appName error: ${e.message} totalTime: $errorTime")
             }
+        }
+    }
+
+    /**
+     * Called once per container before [setup]: keeps the container's bridge, id and bundle name,
+     * and makes the container's React instance, whose JS errors go to [exceptionHandler].
+     */
+    fun onCreate(bridge: RNBridge?, containerId: String, bundleName: String?, exceptionHandler: JSExceptionHandler) {
+        this.bridge = bridge
+        this.containerId = containerId
+        this.bundleName = bundleName
+        reactInstanceHolder = ReactInstanceHolder(RNContainerManager.application).also {
+            it.bridge = bridge
+            it.exceptionHandler = exceptionHandler
+        }
+    }
+
+    /**
+     * Takes the page to show in [container] and starts loading it; [loadListener] hears each load
+     * state.
+     */
+    internal fun setup(
+        container: ViewGroup,
+        appName: String?,
+        routeName: String?,
+        launchOptions: Bundle?,
+        prerender: Boolean,
+        loadListener: BundleConfigCallback
+    ) {
+        this.container = container
+        this.appName = appName
+        this.routeName = routeName
+        this.launchOptions = launchOptions
+        this.prerender = prerender
+        this.loadListener = loadListener
+        activity = container.context as? Activity
+        loadReactView()
+    }
+
+    /**
+     * Answers a JS callback through the page's base module; nothing is sent before the React
+     * context exists.
+     */
+    fun invokeJs(invokeName: String?, invokeState: InterfaceCallbackState, invokeParam: IJSMethodParam?) {
+        val context = reactInstanceHolder?.reactInstanceManager?.currentReactContext
+        if (context == null) {
+            logger.warn("invokeJs $invokeName: no react context")
+            return
+        }
+        context.getNativeModule(ZZBaseModule::class.java)?.invokeJs(invokeName, invokeState, invokeParam)
+    }
+
+    /**
+     * Stops loading, takes the page out of its container and destroys the container's React
+     * instance for [activity].
+     */
+    fun detach(activity: Activity?) {
+        loadJob?.cancel()
+        rootView?.let {
+            it.unmountReactApplication()
+            container?.removeView(it)
+        }
+        rootView = null
+        reactInstanceHolder?.let {
+            it.reactInstanceManager.onHostDestroy(activity)
+            it.isDestroyed = true
         }
     }
 

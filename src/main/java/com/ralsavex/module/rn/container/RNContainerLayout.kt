@@ -25,6 +25,7 @@ import app.rn.support.RnLogger
 import app.rn.support.RnPageTracker
 import jsbridge.ability.JsCallbackResponder
 import jsbridge.ability.JsContainerHost
+import jsbridge.ability.hostActivity
 import com.facebook.react.devsupport.interfaces.DevSupportManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -314,7 +315,7 @@ class RNContainerLayout(context: Context) :
         startTime = System.currentTimeMillis()
         // The bridges are built per container from the shared manager and wrapped in this
         // container's own manager.
-        val bridgeExtends: List<AbsJsBridge> = RNBridgeManager.getInstance().getBridgeExceptCls(context, this)
+        val bridgeExtends: List<AbsJsBridge> = RNBridgeManager.getAbilityRegistry().createBridges(context, this)
         reactBridgeManager = RNBridgeManager(bridgeExtends)
 
         // The delegate is created with the RNBridge found in the manager built just above, so the

@@ -222,6 +222,26 @@ object RNPrerenderManager {
         }
     }
 
+    /**
+     * Ends prerendering with its host: each prerendered container is detached and taken off the
+     * window, and the count starts again from zero for the next host.
+     */
+    fun destroy() {
+        logger.debug("prerenderDestroy count: ${containers.size}")
+        for (prerenderContainer in containers.values) {
+            try {
+                prerenderContainer.layout.detach()
+                (prerenderContainer.layout.parent as? ViewGroup)?.removeView(prerenderContainer.layout)
+            } catch (e: Exception) {
+                logger.error("destroy RN Prerender Container failed: ${prerenderContainer.appName} error: ${e.message}")
+            }
+        }
+        containers.clear()
+        createdCount.set(0)
+        hostActivity = null
+        listener = null
+    }
+
     data class PrerenderContainer(
         val layout: RNContainerLayout,
         val appName: String,
