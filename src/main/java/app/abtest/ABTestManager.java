@@ -8,6 +8,7 @@ import com.ralsavex.base.abtest.ABTestItem;
 import app.service.adapter.ServiceRegistry;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The manager of A/B Test
@@ -60,5 +61,21 @@ public class ABTestManager {
         }
         // v must not be null. A null stored value always gives false.
         return v.equalsIgnoreCase(value);
+    }
+
+    /**
+     * List helpers of the mock dialog: the item at index (null when out of range), the size (0 for
+     * null) and removal by position (ignored when out of range).
+     */
+    public <V> V getItem(List<V> list, int index) {
+        return ServiceRegistry.getEventService().getListItem(list, index);
+    }
+
+    public int size(List<?> list) {
+        return ServiceRegistry.getEventService().getCollectionSize(list);
+    }
+
+    public void remove(List<?> list, int index) {
+        ServiceRegistry.getEventService().removeAt(list, index);
     }
 }

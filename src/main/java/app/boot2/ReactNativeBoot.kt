@@ -9,6 +9,7 @@ import app.webview.download.UserAgentUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.module.boot.NetworkBoot
+import com.ralsavex.zennolio.module.boot.WebViewBoot as NetworkBootDependency
 import com.ralsavex.zennolio.module.network.utils.CookieHelper
 import com.ralsavex.module.core.boot.Boot
 import com.ralsavex.module.rn.RNContainerManager

@@ -26,6 +26,8 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 
 import app.analytics.AppUtils;
+import app.push.image.PushHttpClient;
+import com.ralsavex.module.push.PushManager;
 import device.rom.RomBrandDetector;
 
 /**
@@ -368,5 +370,27 @@ public class DeviceInfo {
             return;
         }
         context.getSharedPreferences("zz_push_config", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+    }
+
+    /**
+     * 统计设备上报: sends this device's report params (brand, model, OS, app version, last push
+     * channel, network, CPU) with the push device token to the device-info report address, on a
+     * worker thread; the answer is not read.
+     * @param context 上下文
+     */
+    public static void uploadDeviceInfo(final Context context) {
+        if (context == null) {
+            AppUtils.appendAndLog(new StringBuilder(), PushLogger.tag, "uploadDeviceInfo context is null", 30);
+            return;
+        }
+        final Context appContext = context.getApplicationContext();
+        final String token = PushManager.pushConfig != null ? PushManager.pushConfig.devicesId : null;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> params = new DeviceInfo().buildReportParams(appContext, token);
+                PushHttpClient.postRequest(PushConstants.reportDeviceInfoUrl, params);
+            }
+        }, "uploadDeviceInfo").start();
     }
 }

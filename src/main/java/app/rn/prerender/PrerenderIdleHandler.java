@@ -23,7 +23,7 @@ public final class PrerenderIdleHandler implements MessageQueue.IdleHandler {
         if (result.isSupported) {
             bool = (Boolean) result.result;
         } else {
-            RNPrerenderManager.INSTANCE.startPrerender();
+            RNPrerenderManager.INSTANCE.startPrerenderWithDelay();
         }
         return bool.booleanValue();
     }

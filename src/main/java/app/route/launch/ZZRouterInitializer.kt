@@ -18,7 +18,7 @@ class ZZRouterInitializer : TaskAction {
      * the `!!` fails startup here.
      */
     override fun execute2(config: ModuleConfig) {
-        val schema = config.get("APP_CODE_NAME")!! as String
+        val schema = config.get<Any>("APP_CODE_NAME")!! as String
         val routeTable = RouteTable(schema)
         RouteDispatcher.init(config.application, routeTable)
 

@@ -21,7 +21,7 @@ import com.ralsavex.zennolio.update.vo.AppUpdateConfigVo;
 
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
-import app.service.adapter.ServiceAdapter;
+import app.service.adapter.AppServices;
 import app.util2.FileUtils;
 import app.util2.StorageUtils;
 import app.transfer.db.AppContext;
@@ -288,7 +288,7 @@ public class ApkUpdater {
             }
             notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setAutoCancel(true);
-            notificationBuilder.setColor(ServiceAdapter.getBaseService().getColor(R.color.deep_purple));
+            notificationBuilder.setColor(AppServices.getBaseService().getColor(R.color.deep_purple));
         }
 
         notificationBuilder.setContentIntent(pendingIntent);

@@ -2,7 +2,7 @@ package app.update.download;
 
 import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel;
 
-import filetransfer.AppContext;
+import app.transfer.db.AppContext;
 import filetransfer.progress.LaunchDownloadCallback;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ public class DownloadListener2 extends LaunchDownloadCallback {
                 .subscribe(new InstallDelayAction(this));
         failed = false;
         apkUpdater.verifyAndInstall();
-        AppContext.onDownloadFinished();
+        AppContext.release();
         final ApkUpdater.Callback callback = apkUpdater.callback;
         if (null != callback) {
             callback.onSuccess(apkUpdater.apkPath);
@@ -81,7 +81,7 @@ public class DownloadListener2 extends LaunchDownloadCallback {
                 .subscribe(new SuccessDelayAction(this));
         failed = false;
         apkUpdater.verifyAndInstall();
-        AppContext.onDownloadFinished();
+        AppContext.release();
         final ApkUpdater.Callback callback = apkUpdater.callback;
         if (null != callback) {
             callback.onSuccess(apkUpdater.apkPath);

@@ -12,6 +12,7 @@ import app.rn.prerender.EmptyHostCallback
 import app.rn.prerender.PrerenderIdleHandler
 import app.rn.prerender.PrerenderStateListener
 import app.rn.support.RnLogger
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.module.rn.container.RNContainerLayout
 import java.lang.ref.WeakReference
@@ -28,6 +29,9 @@ import kotlinx.coroutines.launch
 object RNPrerenderManager {
 
     const val PRERENDER_LIMIT = 3
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     private val containers = ConcurrentHashMap<String, PrerenderContainer>()
 

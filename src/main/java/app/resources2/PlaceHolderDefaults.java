@@ -1,6 +1,6 @@
 package app.resources2;
 
-import app.base.common.util.impl.ContextResourcesImpl;
+import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 
 /**
@@ -12,19 +12,19 @@ public class PlaceHolderDefaults {
      * 默认加载文案
      */
     public static String defaultLoadingText =
-            ((ContextResourcesImpl) ServiceRegistry.appInfo).getString2(StringResources2.zz_place_holder_loading_data);
+            ((ContextResources) ServiceRegistry.appInfo).getString2(StringResources2.zz_place_holder_loading_data);
 
     /**
      * 默认空内容文案
      */
     public static String defaultEmptyText =
-            ((ContextResourcesImpl) ServiceRegistry.appInfo).getString2(StringResources2.zz_place_holder_empty_data);
+            ((ContextResources) ServiceRegistry.appInfo).getString2(StringResources2.zz_place_holder_empty_data);
 
     /**
      * 默认错误文案
      */
     public static String defaultErrorText =
-            ((ContextResourcesImpl) ServiceRegistry.appInfo).getString2(StringResources2.zz_place_holder_error_data);
+            ((ContextResources) ServiceRegistry.appInfo).getString2(StringResources2.zz_place_holder_error_data);
 
     /**
      * 默认空白文案

@@ -1,6 +1,6 @@
 package app.resources2;
 
-import app.base.common.util.impl.ContextResourcesImpl;
+import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -59,6 +59,6 @@ public class PlaceHolderConfig {
      */
     public PlaceHolderConfig() {
         // 默认背景色
-        this.backgroundColor = ((ContextResourcesImpl) ServiceRegistry.appInfo).getColor2(ColorResources.zzGrayColorForBackground);
+        this.backgroundColor = ((ContextResources) ServiceRegistry.appInfo).getColor2(ColorResources.zzGrayColorForBackground);
     }
 }
