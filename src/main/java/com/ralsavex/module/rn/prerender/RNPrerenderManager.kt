@@ -12,6 +12,7 @@ import app.rn.prerender.EmptyHostCallback
 import app.rn.prerender.PrerenderIdleHandler
 import app.rn.prerender.PrerenderStateListener
 import app.rn.support.RnLogger
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.module.rn.container.RNContainerLayout
 import java.lang.ref.WeakReference
@@ -28,6 +29,9 @@ import kotlinx.coroutines.launch
 object RNPrerenderManager {
 
     const val PRERENDER_LIMIT = 3
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     private val containers = ConcurrentHashMap<String, PrerenderContainer>()
 
@@ -220,6 +224,26 @@ object RNPrerenderManager {
                 }
             }
         }
+    }
+
+    /**
+     * Ends prerendering with its host: each prerendered container is detached and taken off the
+     * window, and the count starts again from zero for the next host.
+     */
+    fun destroy() {
+        logger.debug("prerenderDestroy count: ${containers.size}")
+        for (prerenderContainer in containers.values) {
+            try {
+                prerenderContainer.layout.detach()
+                (prerenderContainer.layout.parent as? ViewGroup)?.removeView(prerenderContainer.layout)
+            } catch (e: Exception) {
+                logger.error("destroy RN Prerender Container failed: ${prerenderContainer.appName} error: ${e.message}")
+            }
+        }
+        containers.clear()
+        createdCount.set(0)
+        hostActivity = null
+        listener = null
     }
 
     data class PrerenderContainer(
