@@ -76,7 +76,7 @@ class ImageOptions private constructor(builder: Builder) {
         fun setTitle(title: String?) = apply { this.title = title }
         fun setColumnCount(columnCount: Int) = apply { this.columnCount = columnCount }
         fun setShowPreview(showPreview: Boolean) = apply { this.showPreview = showPreview }
-        fun setTemplates(templates: MutableList<TemplateModel>?) = apply { this.templates = templates }
+        fun setTemplates(templates: List<TemplateModel>?) = apply { this.templates = templates?.toMutableList() }
         fun setTemplateIndex(templateIndex: Int) = apply { this.templateIndex = templateIndex }
         fun setShowOriginal(showOriginal: Boolean) = apply { this.showOriginal = showOriginal }
         fun setSortMode(sortMode: Int) = apply { this.sortMode = sortMode }

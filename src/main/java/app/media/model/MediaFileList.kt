@@ -18,7 +18,12 @@ class MediaFileList(files: List<MediaFile2>?) {
         //是否是相机拍摄
         val fromCamera: Boolean,
         val createTime: Long,
-    )
+    ) {
+        /**
+         * Extra facts a picker step attaches to the file (for example the template an image fills).
+         */
+        var extra: MutableMap<String, String>? = null
+    }
 
     /**
      * filePath in the base class holds the video path; the cover is kept separately.

@@ -12,6 +12,7 @@ import app.dialog2.DialogResultHandler
 import app.dialog2.NegativeClickListener
 import app.dialog2.PositiveClickListener
 import app.dialog2.UploadEntity
+import app.dialog3.DialogLauncher
 import app.log.Logger2
 import app.media.model.MediaConfig
 import app.media.model.MediaFileList
@@ -28,6 +29,7 @@ import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
 import com.ralsavex.module.media.upload.base.UploadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import lego.logic.DebugLegoLogger
 import media.upload.base.ProgressListener
@@ -84,6 +86,13 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         ConcurrentHashMap()
     }
 
+    /** 上传失败的文件（单个上传场景），key=UploadEntity.id，供 [retryOnceFailedUpload] 重新上传 */
+    private val failedUploads = ConcurrentHashMap<String, MediaItem>()
+
+    /** 重新上传时是否上报进度 */
+    @Volatile
+    private var reuploadProgressEnabled: Boolean = true
+
     /** 批量上传场景：已完成数量（成功+失败） */
     private val completedCount = AtomicInteger(0)
 
@@ -111,7 +120,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
      * this scope.
      */
     private val scope = CoroutineScope(
-        SupervisorJob() + o0.d
+        SupervisorJob() + o0.IO
     )
 
     fun enqueueTask(task: UploadTask<*, *>) {
@@ -126,7 +135,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         }
     }
 
-    private fun notifyStatus(status: Int, statusDesc: String? = null, extras: Map<String, String>? = null) {
+    internal fun notifyStatus(status: Int, statusDesc: String? = null, extras: Map<String, String>? = null) {
         // An unknown status code with no description is sent with an empty description.
         val desc = statusDesc ?: when (status) {
             1 -> "开始上传"
@@ -191,7 +200,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         val invalidSize = fileSize < 0L
         // When config or its template is null, the limit is 1200. Example: a long side of 1200
         // skips conversion, and 1201 does not.
-        val noNeedScale = longSide <= (config?.template ?: 1200)
+        val noNeedScale = longSide <= (config?.threadCount ?: 1200)
         return invalidWH || invalidSize || noNeedScale
     }
 
@@ -203,13 +212,13 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         // Example: a 700x1000 output with long side 1000 returns true, because 700 < 720 and 1000
         // <= 1200. A 720x1000 output returns false.
         val tinyOutput = outputWidth < 720 || outputHeight < 720
-        return tinyOutput && longSide <= (config?.template ?: 1200)
+        return tinyOutput && longSide <= (config?.threadCount ?: 1200)
     }
 
     /**
      * 对单个文件依次执行所有转换器，某个转换器失败时沿用上一步的结果
      */
-    private suspend fun convertFileIfNeeded(mediaFile: MediaFileList.MediaFile2): MediaFileList.MediaFile2 {
+    internal suspend fun convertFileIfNeeded(mediaFile: MediaFileList.MediaFile2): MediaFileList.MediaFile2 {
         // With no converters, the same instance is returned untouched.
         if (fileConverters.isEmpty()) {
             return mediaFile
@@ -218,7 +227,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         for (converter in fileConverters) {
             // Converters run in list order, each on the previous result. A converter that throws
             // is skipped and the last good file is kept.
-            current = runCatching { converter.process(current) }.getOrElse { current }
+            current = runCatching { converter.process(current) ?: current }.getOrElse { current }
         }
         return current
     }
@@ -234,7 +243,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         enqueueTask(upload(request, object : ProgressListener {
             override fun onProgress(progress: Double) {
                 // 进度上报（可通过 progressEnabled 控制）
-                if (progressEnabled == false) return
+                if ((if (fromReupload) reuploadProgressEnabled else progressEnabled) == false) return
                 // Progress is throttled to one report per entity every 500 ms. The timestamp
                 // defaults to 0, so the first progress event is always reported. The callbacks
                 // reset it to 0 when an upload ends, so a later upload of the same entity reports
@@ -313,7 +322,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         enqueueTask(VideoUploader.startUpload(request, object : ProgressListener {
             override fun onProgress(progress: Double) {
                 // 进度上报（可通过 progressEnabled 控制）
-                if (progressEnabled == false) return
+                if ((if (fromReupload) reuploadProgressEnabled else progressEnabled) == false) return
                 val now = System.currentTimeMillis()
                 val last = uploadProgressCallbackTimestamp[entity] ?: 0L
                 // 和图片一致，500ms 上报频率
@@ -393,9 +402,9 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         val showed = runCatching {
             // If the class is missing, this lookup throws first. runCatching then yields false and
             // the AlertDialog below is used instead.
-            Class.forName("i.d0.q.n.l.d")
-            val launcher = i.d0.q.n.l.d.create()
-            launcher.style = "titleContentLeftHighlightAndRightTwoBtnType"
+            Class.forName("app.dialog3.DialogLauncher")
+            val launcher = DialogLauncher.create()
+            launcher.tag = "titleContentLeftHighlightAndRightTwoBtnType"
             val args = DialogArgs<Any>()
             args.title = "上传失败"
             args.content = message
@@ -425,6 +434,34 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         }
     }
 
+    /**
+     * 重新上传 id 对应的失败文件一次，进度和结果仍通过原来的状态回调；没有这条失败记录时返回 false
+     */
+    fun retryOnceFailedUpload(id: String, updateProgress: Boolean): Boolean {
+        if (cancelled.get()) return false
+        val item = failedUploads.remove(id) ?: return false
+        reuploadProgressEnabled = updateProgress
+        when (item) {
+            is MediaItem.Image -> doUploadImage(item.entity, item.image, item.templateId, fromReupload = true)
+            is MediaItem.Video -> doUploadVideo(item.entity, item.video, fromReupload = true)
+        }
+        return true
+    }
+
+    /**
+     * 页面销毁：取消所有上传任务，丢弃失败记录，不再回调
+     */
+    fun destroy() {
+        synchronized(lock) {
+            cancelled.set(true)
+            uploadTasks.forEach { it.cancel() }
+            uploadTasks.clear()
+        }
+        failedUploads.clear()
+        statusCallback = null
+        scope.cancel()
+    }
+
     fun reportEvent(eventId: String?, eventName: String?, cate: String, params: Map<String, String>?) {
         try {
             DebugLegoLogger.sendEventLog(eventId, eventName, cate, params)
@@ -448,6 +485,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
             handler.uploadProgressCallbackTimestamp[entity] = 0L
 
             val resultMap = entity.toMap()
+            handler.failedUploads.remove(entity.id)
             resultMap["imageUrl"] = imageUrl ?: ""
             if (!templateId.isNullOrEmpty()) {
                 resultMap["templateId"] = templateId
@@ -463,7 +501,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
             } else {
                 // Results are keyed by filePath. A second result for the same path replaces the
                 // entry but still increments completedCount.
-                handler.itemsByKey[entity.filePath] = MediaItem.Image(entity, image, templateId)
+                handler.itemsByKey[entity.file.filePath] = MediaItem.Image(entity, image, templateId)
                 handler.completedCount.incrementAndGet()
                 handler.handleBatchCompletion()
             }
@@ -472,6 +510,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         override fun onError(message: String?, throwable: Throwable?) {
             handler.uploadProgressCallbackTimestamp[entity] = 0L
             val errorMsg = message ?: "图片上传失败"
+            handler.failedUploads[entity.id] = MediaItem.Image(entity, image, templateId)
 
             val resultMap = entity.toMap()
             resultMap["errorMsg"] = errorMsg
@@ -489,7 +528,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
             if (!isBatchUpload) {
                 handler.notifyStatus(4, null, resultMap)
             } else {
-                handler.itemsByKey[entity.filePath] = MediaItem.Image(entity, image, templateId)
+                handler.itemsByKey[entity.file.filePath] = MediaItem.Image(entity, image, templateId)
                 handler.completedCount.incrementAndGet()
                 handler.handleBatchCompletion()
             }
@@ -515,6 +554,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
 
             val resultMap = entity.toMap()
             // 视频地址和封面地址都从上传返回值中读取
+            handler.failedUploads.remove(entity.id)
             resultMap["videoUrl"] = video?.videoUrl ?: ""
             resultMap["coverImageUrl"] = video?.coverImageUrl ?: ""
 
@@ -523,7 +563,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
             if (!isBatchUpload) {
                 handler.notifyStatus(3, null, resultMap)
             } else {
-                handler.itemsByKey[entity.filePath] = MediaItem.Video(entity, this.video)
+                handler.itemsByKey[entity.file.filePath] = MediaItem.Video(entity, this.video)
                 handler.completedCount.incrementAndGet()
                 handler.handleBatchCompletion()
             }
@@ -532,6 +572,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         override fun onError(message: String?, throwable: Throwable?) {
             handler.uploadProgressCallbackTimestamp[entity] = 0L
 
+            handler.failedUploads[entity.id] = MediaItem.Video(entity, video)
             // 构建参数
             val resultMap = entity.toMap().apply {
                 this["errorMsg"] = message ?: "视频上传失败"
@@ -546,7 +587,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
             if (!isBatchUpload) {
                 handler.notifyStatus(4, null, resultMap)
             } else {
-                handler.itemsByKey[entity.filePath] = MediaItem.Video(entity, video)
+                handler.itemsByKey[entity.file.filePath] = MediaItem.Video(entity, video)
                 handler.completedCount.incrementAndGet()
                 handler.handleBatchCompletion()
             }

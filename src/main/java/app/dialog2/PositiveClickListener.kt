@@ -1,0 +1,15 @@
+package app.dialog2
+
+import android.content.DialogInterface
+
+/**
+ * The positive (retry) button of the system fallback dialog: runs its action once clicked.
+ */
+class PositiveClickListener(
+    @JvmField val action: () -> Unit
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        action()
+    }
+}
