@@ -696,7 +696,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
         }
         // The metric map carries page Q4866 and section 301, the same section as the exposure
         // event.
-        LinkedHashMap<String, Object> metric = AppUtils.newLinkedMapWithCheck("Q4866", "pageId", "301", "sectionId",
+        LinkedHashMap<String, String> metric = AppUtils.newLinkedMapWithCheck("Q4866", "pageId", "301", "sectionId",
                 "sectionId", "301");
 
         // The sort id and name are combined with the shared params into the metric map before it
