@@ -27,7 +27,7 @@ class DanmakuPrefixIconRunnable(val infoView: MinePersonalInfoView,
             icon.position = notification
             icon.index = notification
             icon.bitmap = bitmap
-            danmakuData.setPrefixIcon(icon)
+            danmakuData.prefixIcon = icon
             // postInvalidate allows the redraw request to be made off the UI thread.
             infoView.binding.headView.danmakuView.postInvalidate()
         }

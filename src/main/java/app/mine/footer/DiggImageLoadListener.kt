@@ -5,6 +5,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.danmaku.advanced.DiggData
 
@@ -23,5 +24,10 @@ class DiggImageLoadListener(
         // callbacks leaves Glide's normal target handling in place.
         view.post(DanmakuPrefixIconRunnable(view, diggData, position, resource))
         return false
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -20,7 +20,7 @@ class MemberLevelClickListener(val infoView: MinePersonalInfoView) : View.OnClic
              return
         }
         AutoTrackClick.autoTrackOnClick(v)
-        if ("1" == infoView.userType) {
+        if ("1" == infoView.isMy) {
             val mineInfo = infoView.mMineInfoVo
             if (null != mineInfo) {
                 val safeMemberLevel = mineInfo.memberLevel

@@ -17,7 +17,7 @@ class SettingsGuardClickListener(
         AutoTrackClick.autoTrackOnClick(v)
         // Any other authState, null included, does nothing on click apart from the tracking call
         // above.
-        if (personalInfoView.authState == "1") {
+        if (personalInfoView.isMy == "1") {
             // The flag is set only when the jump really happens.
             MineFragment.setSettingJumpFlag(true)
             RouteDispatcher.newBus().apply {

@@ -25,7 +25,7 @@ class SettingsOrPhotoClickListener(val infoView: MinePersonalInfoView) : View.On
         AutoTrackClick.autoTrackOnClick(v)
         // Compared as a string with the literal first, so a null userType falls to the photo
         // branch.
-        if ("1" == infoView.userType) {
+        if ("1" == infoView.isMy) {
             // The settings click is marked before the jump starts.
             MineFragment.markSettingsClicked(true)
             val bus = RouteDispatcher.newBus()

@@ -13,6 +13,14 @@ open class DanmakuPrefixIcon : DanmakuItem() {
     var width: Float =0.toFloat()
     var height: Float =0.toFloat()
     /**
+     * 图标在所属弹幕中的位置
+     */
+    var position: Int = 0
+    /**
+     * 图标在所属弹幕中的序号
+     */
+    var index: Int = 0
+    /**
      * The draw type defaults to the bitmap factory's type, which makes the recycler pool these
      * items with BitmapDrawItem instances.
      */

@@ -136,7 +136,7 @@ class MineGoodsAdapter(private val authStatus: String) : HeroBaseAdapter<MineGoo
         val ll_opera = helper.getView<HeroMineOperateChildView>(R.id.ll_opera)
         ll_opera.visibility = if (opera_visible) View.VISIBLE else View.GONE
         if (ll_opera.visibility == View.VISIBLE) {
-            ll_opera.setOnItemClick(onItemClick)
+            ll_opera.onItemClick = onItemClick
             // Click handler and data are bound only when the bar is visible, so hidden rows keep
             // whatever they were last given.
             ll_opera.fillData(mineGoodsItemVo, helper.layoutPosition)

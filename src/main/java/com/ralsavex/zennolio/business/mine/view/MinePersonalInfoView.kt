@@ -61,6 +61,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         fun onReset()
         fun onShow()
         fun onHide()
+        fun onExpandClick()
     }
 
     internal var expandListener: ExpandListener? = null
@@ -118,7 +119,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     }
 
     private var isExpanded = false
-    private var isMy = "1"
+    internal var isMy = "1"
     private var isVip = false
     internal var authUid = ""
     private var memberType : Int = -1
