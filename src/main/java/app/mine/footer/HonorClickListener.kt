@@ -21,7 +21,7 @@ class HonorClickListener(
         // Both listeners run before the uid check, so an empty uid still reports the click but
         // opens no page.
         flipper.onItemClick?.onItemClick(honor, position, 30031)
-        flipper.clickAction?.run()
+        flipper.trackSingleClickRunnable?.run()
 
         if (uid.isEmpty()) return
 
