@@ -46,6 +46,21 @@ object SkuFilterEvents {
     public val selectionEvent = SingleLiveEvent<String?>()
     @JvmField
     public val selection: SingleLiveEvent<String?> = selectionEvent
+    // The leads list reads each event under a *Copy name; they are the same events.
+    @JvmField
+    public val heroClueEventCopy: SingleLiveEvent<HeroCluePreferenceVo> = heroClueEvent
+    @JvmField
+    public val pageTypeEventCopy: SingleLiveEvent<IPageType?> = pageTypeEvent
+    @JvmField
+    public val keywordEventCopy: SingleLiveEvent<String?> = keywordEvent
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    public val pageParamsLiveDataCopy: MutableLiveData<Map<IPageType, Map<String, String>>> =
+        pageParamsLiveData as MutableLiveData<Map<IPageType, Map<String, String>>>
+    @JvmField
+    public val resetFlagEventCopy: SingleLiveEvent<Boolean?> = resetFlagEvent
+    @JvmField
+    public val selectionEventCopy: SingleLiveEvent<String?> = selectionEvent
 
     /**
      * Assigning value is a synchronous set, so these posts must run on the main thread.

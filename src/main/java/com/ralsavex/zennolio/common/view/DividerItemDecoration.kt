@@ -37,7 +37,20 @@ class DividerItemDecoration(
         this.color = color
     }
 
-    private fun hasDivider(position: Int) = position != RecyclerView.NO_POSITION && !(skipFirstItem && position == 0)
+    /** 不加分割线的条目位置（如列表头、空态条目） */
+    private val ignoredPositions = mutableSetOf<Int>()
+
+    fun setIgnoredPositionList(positions: List<Int>) {
+        ignoredPositions.clear()
+        ignoredPositions.addAll(positions)
+    }
+
+    fun clearIgnoredPositionList() {
+        ignoredPositions.clear()
+    }
+
+    private fun hasDivider(position: Int) = position != RecyclerView.NO_POSITION && !(skipFirstItem && position == 0) &&
+        position !in ignoredPositions
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (hasDivider(parent.getChildAdapterPosition(view))) {

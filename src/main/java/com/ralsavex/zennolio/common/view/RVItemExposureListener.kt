@@ -263,7 +263,7 @@ class RVItemExposureListener @JvmOverloads constructor(
          * 上报曝光
          * @return 是否提交成功 若成功 [pendingPositions] 会被清空
          */
-        fun onUpload(exposureList: MutableList<Int>?): Boolean
+        fun onUpload(exposureList: MutableList<Int>?): Boolean = false
     }
 
     /**

@@ -377,10 +377,10 @@ class FilterBarView @JvmOverloads constructor(context: Context,
         return lastQueryKey
     }
 
-    fun getQueryMap(): Map<String, Any?> {
+    fun getQueryMap(): MutableMap<String, Any?> {
         val proxy = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 13265, arrayOfNulls<Class<*>>(0), Map::class.java)
         if (proxy.isSupported) {
-            return proxy.result as Map<String, Any?>
+            return proxy.result as MutableMap<String, Any?>
         }
         val result: MutableMap<String, Any?> = HashMap()
         for ((moduleId, filterValue) in filterValues) {

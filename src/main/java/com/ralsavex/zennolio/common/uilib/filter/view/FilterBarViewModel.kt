@@ -18,7 +18,7 @@ class FilterBarViewModel : ViewModel() {
     /**
      * 搜索返回
      */
-    val searchVo: PublishSubject<Pair<Boolean, PanGuSearchBackVo>> = PublishSubject.create<Pair<Boolean, PanGuSearchBackVo>>()
+    val searchVo: PublishSubject<Pair<Boolean, PanGuSearchBackVo?>> = PublishSubject.create<Pair<Boolean, PanGuSearchBackVo?>>()
     val skuVo: PublishSubject<Pair<List<SkuParam>, List<ParamOtherBack>>> = PublishSubject.create<Pair<List<SkuParam>, List<ParamOtherBack>>>()
     /**
      * Carries busy flags. Callers pass both true and false through the same stream.
@@ -76,7 +76,7 @@ class FilterBarViewModel : ViewModel() {
         subWhichEnableModuleIds.onCompleted()
     }
 
-    fun putSearchVo(searchBackVo: Pair<Boolean, PanGuSearchBackVo>) {
+    fun putSearchVo(searchBackVo: Pair<Boolean, PanGuSearchBackVo?>) {
         if (PatchProxy.proxy(arrayOf<Any?>(searchBackVo), this, changeQuickRedirect, false, 13276, arrayOf<Class<*>?>(Pair::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -13,6 +13,10 @@ public class FilterDataVo {
      */
     public static final String SellingParam = "sellingParam";
     public List<FilterRow> filterList;
+    /**
+     * Server time of the search these filters belong to; later list pages are anchored to it.
+     */
+    public long firstSearchTime;
 
     @Keep
     public class FilterRow {

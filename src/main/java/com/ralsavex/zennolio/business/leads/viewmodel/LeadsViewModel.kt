@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralsavex.zennolio.business.base.config.LeadsPageType
 import com.ralsavex.zennolio.business.leads.vo.ExtraVo
+import com.ralsavex.zennolio.business.leads.vo.HeroCluePreferenceVo
+import com.ralsavex.zennolio.business.selling.vo.TempGroupIds
 import com.ralsavex.zennolio.business.leads.vo.LeadsNewDataVo
 import com.ralsavex.zennolio.business.leads.vo.LeadsVo
 import com.ralsavex.zennolio.common.uilib.filter.vo.FilterDataVo
@@ -94,9 +96,9 @@ class LeadsViewModel : ViewModel() {
      * The success and failure handlers do nothing with the response.
      */
     private class TempGroupCallback(lifecycleOwner: LifecycleOwner) :
-        LifeCycleCallback<FilterDataVo>(lifecycleOwner) {
+        LifeCycleCallback<TempGroupIds>(lifecycleOwner) {
 
-        override fun onSuccess(data: FilterDataVo?, extension: CallExtension?) {
+        override fun onSuccess(data: TempGroupIds?, extension: CallExtension?) {
         }
 
         override fun onFail(error: CallError?) {
@@ -311,9 +313,9 @@ class LeadsViewModel : ViewModel() {
         lifecycleOwner: LifecycleOwner,
         private val isSaveSuccess: (Boolean) -> Unit,
         private val onComplete: () -> Unit,
-    ) : LifeCycleCanceledCallback<Void>(lifecycleOwner) {
+    ) : LifeCycleCanceledCallback<HeroCluePreferenceVo>(lifecycleOwner) {
 
-        override fun onSuccess(data: Void?, extension: CallExtension?) {
+        override fun onSuccess(data: HeroCluePreferenceVo?, extension: CallExtension?) {
             isSaveSuccess(true)
         }
 
@@ -359,14 +361,14 @@ class LeadsViewModel : ViewModel() {
             // A null response changes nothing, including hasNext and pageIndex.
             if (data == null) return
 
-            val isArrayEmpty = data.array.isNullOrEmpty()
+            val isArrayEmpty = data.data.isNullOrEmpty()
             // The count is posted only when the first page comes back empty. The page number goes
             // with the extra data.
             if (isFirstPage && isArrayEmpty) {
-                mainVM._filterDataCount.value = Pair(pn, data.extraVo)
+                mainVM._filterDataCount.value = Pair(pn, data.businessExtra)
             }
             // A missing hasNextPage counts as no next page.
-            mainVM.hasNext = data.hasNextPage == true
+            mainVM.hasNext = data.hasNext == true
             // The next page comes from the page this response answered, not from the current
             // pageIndex. For example, a page 2 response sets pageIndex to 3 even if refresh has
             // reset it to 1 in the meantime.
@@ -375,9 +377,9 @@ class LeadsViewModel : ViewModel() {
             mainVM._dataList.value = Pair(
                 isFirstPage,
                 makeComponentResource(
-                    data = data.array?.filterNotNull(),
+                    data = data.data?.filterNotNull(),
                     errorMsg = null,
-                    isHasNextPage = data.hasNextPage ?: false,
+                    isHasNextPage = data.hasNext ?: false,
                 ),
             )
         }
@@ -405,7 +407,7 @@ class LeadsViewModel : ViewModel() {
         override fun onSuccess(data: DataListVo<LeadsVo>?, extension: CallExtension?) {
             if (data == null) return
 
-            mainVM.recommendHasNext = data.hasNextPage == true
+            mainVM.recommendHasNext = data.hasNext == true
             // Like the main list, the next recommend page comes from the page that answered. For
             // example, rcPn 1 makes it 2.
             mainVM.recommendPageIndex = rcPn + 1
@@ -415,9 +417,9 @@ class LeadsViewModel : ViewModel() {
             mainVM._recommendDataList.value = Pair(
                 rcPn == 1,
                 makeComponentResource(
-                    data = data.array?.filterNotNull(),
+                    data = data.data?.filterNotNull(),
                     errorMsg = null,
-                    isHasNextPage = data.hasNextPage ?: false,
+                    isHasNextPage = data.hasNext ?: false,
                 ),
             )
         }

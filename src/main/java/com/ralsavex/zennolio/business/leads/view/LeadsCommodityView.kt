@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.util.ServiceRegistry
 import app.util2.HighlightTextHelper
-import app.util2.dpToPxF
+import highlight.guide.util.DisplayUtil
 import com.ralsavex.zennolio.business.leads.adapter.LeadsLabelAdapter
 import com.ralsavex.zennolio.business.leads.vo.LeadsLabelType
 import com.ralsavex.zennolio.business.leads.vo.LeadsLabelVo
@@ -80,7 +80,7 @@ class LeadsCommodityView @JvmOverloads constructor(
                 data?.contentTitle,
                 data?.publishTypeGifPicUrl,
                 data?.cluePublishType == LeadsPublishType.PRECISION,
-                14F.dpToPxF()
+                DisplayUtil.dpToPx(14F)
             )
         )
         val contentSubTitle: String? = data?.contentSubTitle

@@ -66,9 +66,9 @@ class ZennoLioSpanContainsView @JvmOverloads constructor(
             // The 6dp top padding spaces the second line below the first only when the first is
             // shown; otherwise all padding is cleared so it sits flush.
             if (isShowSpanFirst) {
-                ViewPaddingHelper.setPadding(mBinding.tvSpanSecond, 0, DensityUtils.dpToPx(6), 0, 0)
+                with(ViewPaddingHelper) { mBinding.tvSpanSecond.setPadding(0, DensityUtils.dpToPx(6), 0, 0) }
             } else {
-                ViewPaddingHelper.setUniformPadding(mBinding.tvSpanSecond, 0);
+                with(ViewPaddingHelper) { mBinding.tvSpanSecond.setUniformPadding(0) };
             }
             mBinding.tvSpanSecond.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             mBinding.tvSpanSecond.text = TextSpanBuilder.buildText(sedContent, "卖家描述：", DensityUtils.spToPx(10))

@@ -128,7 +128,41 @@ object FilterHelper {
 
     private const val SP_FILE_NAME = "FilterConfig"
 
-    fun addAllQueryParams(queryMap: Map<String, Any>, params: MutableMap<String, Any>) {
+    /** Filter keys whose saved value is an [SFVo]; any other saved object is a [PanGuSearchBackVo]. */
+    private val SF_KEYS = setOf("skuParams", "finenessIds")
+
+    /**
+     * Stores the filter values of a list (under [getHistoryKey] of [key], so per user) as JSON,
+     * to be put back the next time the list opens.
+     */
+    fun saveQueryHistories(key: String, queryMap: Map<String, Any?>) {
+        val json = getGson().toJson(queryMap)
+        getSpHolder().getEditor().putString(getHistoryKey(key), json).apply()
+    }
+
+    /**
+     * The filter values saved by [saveQueryHistories] for [key], each read back as its value
+     * class; null when nothing was saved or the saved text cannot be read.
+     */
+    fun getQueryHistories(key: String): Map<String, Any?>? {
+        val context = (ServiceRegistry.appInfo as ContextResources).context
+        val text = context.getSharedPreferences(SP_FILE_NAME, android.content.Context.MODE_PRIVATE)
+            .getString(getHistoryKey(key), null)
+        if (text.isNullOrEmpty()) return null
+        val json = try {
+            JSONObject(text)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+        val result = mutableMapOf<String, Any>()
+        json.keys().forEach { name ->
+            putParsedJson(result, json, name, if (name in SF_KEYS) SFVo::class.java else PanGuSearchBackVo::class.java)
+        }
+        return result
+    }
+
+    fun addAllQueryParams(queryMap: Map<String, Any?>, params: MutableMap<String, in Any>) {
         if (PatchProxy.proxy(
                 arrayOf(queryMap, params),
                 FilterHelper,
@@ -144,11 +178,12 @@ object FilterHelper {
         // Each entry is expanded independently, so later entries can overwrite keys written by
         // earlier ones.
         queryMap.forEach { (key, value) ->
-            addQueryParam(key, value, params)
+            // A filter with no value yet adds nothing.
+            addQueryParam(key, value ?: return@forEach, params)
         }
     }
 
-    fun addQueryParam(queryKey: String, queryValue: Any, params: MutableMap<String, Any>) {
+    fun addQueryParam(queryKey: String, queryValue: Any, params: MutableMap<String, in Any>) {
         if (PatchProxy.proxy(
                 arrayOf(queryKey, queryValue, params),
                 FilterHelper,
@@ -190,7 +225,7 @@ object FilterHelper {
                     if (skuList.isNotEmpty()) {
                         val skuParams = skuList.map { item ->
                             val valueIds = item.valueList.map { it.id }
-                            PeersSkuInfoVo(item.id, valueIds)
+                            PeersSkuInfoVo(item.id, valueIds.toMutableList())
                         }
                         params["skuParams"] = skuParams
                     }

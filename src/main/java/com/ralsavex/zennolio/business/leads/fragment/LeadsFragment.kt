@@ -59,8 +59,8 @@ import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.hunter.login.vo.LoginTypeInfoVo
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
 import com.ralsavex.zzrouter.annotation.RouteParam
-import app.hero.base.core.event.LoginResultEvent
-import app.hero.base.core.util.EventBusUtil
+import app.login.request.LoginTypeRequest as LoginResultEvent
+import app.net.request.EventBusHelper as EventBusUtil
 import app.leads.grab.GroupConversationStore
 import app.leads.grab.LeadsGrabHelper
 import app.leads.grab.LeadsPoolHelper
@@ -70,22 +70,22 @@ import app.filter.anim.SkuFilterEvents
 import i.d0.e.l.callback.TrackClickListener
 import app.dialog.promotion.ListClickTypes
 import app.dialog.promotion.ZpmSort
-import app.hero.core.common.utils.BoolFormatter
+import app.util2.BooleanUtils as BoolFormatter
 import app.util2.ExposureTracker
 import app.util2.ListStateHelper
-import app.hero.core.common.utils.fragmentColor
-import app.hero.core.common.utils.isFragmentAlive
+import app.util2.fragmentColor
+import app.util2.isFragmentAlive
 import app.countdown.PaddingLoadMoreView
 import apollo.config.AppConfigHolder
 import app.upload.callback.TypedResultListener
 import app.conversation.vo.IMConversationVo
 import app.ptr.PtrListenerAdapter
-import app.hero.core.widget.createRefreshHeader
-import app.hero.core.widget.isAtTop
-import app.hero.core.widget.smoothScrollTo
-import app.hero.log.core.util.LogUtils
+import app.ptr.PullRefreshHeader.create as createRefreshHeader
+import app.ptr.ScrollUtils.isAtTop
+import app.ptr.ScrollUtils
+import app.log.Logger2 as LogUtils
 import app.router2.RouteDispatcher
-import app.hero.ui.util.dimen.DimenUtil
+import app.base.util.ServiceRegistry.dimen as DimenUtil
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -100,7 +100,7 @@ class LeadsFragment : HeroBaseFragment() {
     @RouteParam(name = "searchKeyword")
     private val mKeyword: String = ""
 
-    private val TAG = "Leads"
+    init { TAG = "Leads" }
     private var _binding : FragmentLeadsBinding? = null
     private val mBinding: FragmentLeadsBinding get() = _binding!!
     private var hasRedDot : Boolean = false
@@ -247,7 +247,7 @@ class LeadsFragment : HeroBaseFragment() {
 
         mBinding.rvContent.layoutManager = LinearLayoutManager(context)
         mBinding.rvContent.addItemDecoration(mDecoration)
-        mAdapter.loadMoreView = PaddingLoadMoreView()
+        mAdapter.setLoadMoreView(PaddingLoadMoreView())
         mAdapter.setHeaderAndEmpty(true)
         mAdapter.setEmptyView(R.layout.layout_empty_list, mBinding.rvContent)
         mBinding.rvContent.adapter = mAdapter
@@ -277,7 +277,7 @@ class LeadsFragment : HeroBaseFragment() {
                 LeadsGrabHelper.setAppBarExpanded(this, false, true)
             }
         }
-        mBinding.filterBarView.onQueryRunnable = Runnable {
+        mBinding.filterBarView.pendingAction = Runnable {
             DebounceThrottleUtils.debounce(mBinding.filterBarView, 300L) {
                 onFilterQuery()
             }
@@ -286,7 +286,7 @@ class LeadsFragment : HeroBaseFragment() {
             loadMoreListData()
         }, mBinding.rvContent)
 
-        mViewModel.getFilterData().observe(viewLifecycleOwner) {
+        mViewModel.filterData.observe(viewLifecycleOwner) {
             it ?: return@observe
             mBinding.filterBarView.bind(
                 UserPermissionSceneCode.GRAB_ALLOW_ENTER_FILTER,
@@ -296,7 +296,7 @@ class LeadsFragment : HeroBaseFragment() {
             )
             recoveryFilterHistory()
         }
-        mViewModel.getFilterDataCount().observe(viewLifecycleOwner) {
+        mViewModel.filterDataCount.observe(viewLifecycleOwner) {
             setPreference(it.second?.cluePreferenceId, it.second?.cluePreferenceName)
             filterCount = it.first
             val map = getFilterMap()
@@ -307,28 +307,28 @@ class LeadsFragment : HeroBaseFragment() {
                 refreshFilterDataCount(it)
             }
         }
-        mViewModel.getDataList().observe(viewLifecycleOwner) {
+        mViewModel.dataList.observe(viewLifecycleOwner) {
             refreshListView(it.first, it.second, false)
         }
-        mViewModel.getRecommendDataList().observe(viewLifecycleOwner) {
+        mViewModel.recommendDataList.observe(viewLifecycleOwner) {
             refreshListView(false, it.second, true)
         }
-        mViewModel.getContentRisk().observe(viewLifecycleOwner) {
+        mViewModel.contentRisk.observe(viewLifecycleOwner) {
             refreshContentRisk(it)
         }
-        mViewModel.getNotifyData().observe(viewLifecycleOwner) {
+        mViewModel.notifyData.observe(viewLifecycleOwner) {
             refreshNotifyData(it)
         }
-        mViewModel.getNewData().observe(viewLifecycleOwner) {
+        mViewModel.newData.observe(viewLifecycleOwner) {
             refreshNewData(it)
         }
-        mLeadsConnectViewModel.getToUnRead().observe(viewLifecycleOwner) {
+        mLeadsConnectViewModel.toUnRead.observe(viewLifecycleOwner) {
             if ((it == LeadsPageType.PENDING || it == LeadsPageType.GRABBED)
                 && it.state == pageType.state) {
                 LeadsGrabHelper.setAppBarExpanded(this, false, true)
                 if (mAdapter.toFirstUnreadItem() == -1) {
                     // 看缓存的整个列表中没有找到未读的item，进行提示
-                    if (mViewModel.getHasNext()) {
+                    if (mViewModel.hasNext) {
                         CommonUtils.showToast("请手动上拉加载更多数据")
                     } else {
                         CommonUtils.showToast("没有数据了")
@@ -337,7 +337,7 @@ class LeadsFragment : HeroBaseFragment() {
             }
         }
 
-        mFilterNotifyBusySub = mFilterViewModel.getNotifyBusySub()
+        mFilterNotifyBusySub = mFilterViewModel.notifyBusySub
             .subscribe {
                 if (mBinding.filterBarView.isAnyItemShown()) {
                     setLoadingDelay(it)
@@ -399,7 +399,7 @@ class LeadsFragment : HeroBaseFragment() {
         }
     }
 
-    private suspend fun handleSavePreference(preferenceName: String) : Boolean{
+    internal suspend fun handleSavePreference(preferenceName: String) : Boolean{
         return mViewModel.savePreference(viewLifecycleOwner, getFilterPreferenceMap(),preferenceName)
     }
 
@@ -468,7 +468,7 @@ class LeadsFragment : HeroBaseFragment() {
             }
         }
         SkuFilterEvents.resetFlagEventCopy.observe(viewLifecycleOwner) {
-            if (isVisibleToUser() && it ) {
+            if (isVisibleToUser() && it == true) {
                 resetPreference()
             }
         }
@@ -499,7 +499,7 @@ class LeadsFragment : HeroBaseFragment() {
                 val map =  it[pageType]
                 val sortId = map?.get("sortId")
                 if (map != null && !sortId.isNullOrBlank()) {
-                    trackPreferenceFilterClick(getFilterSeriesSort(sortId), map)
+                    trackPreferenceFilterClick(getFilterSeriesSort(sortId), map.toMutableMap())
                 }
             }
         }
@@ -539,7 +539,7 @@ class LeadsFragment : HeroBaseFragment() {
         }
     }
 
-    private fun onFilterQuery() {
+    internal fun onFilterQuery() {
         setLoadingDelay(true)
         trackFilterClick()
         saveFilterHistory()
@@ -566,7 +566,7 @@ class LeadsFragment : HeroBaseFragment() {
     }
 
     private fun loadMoreListData() {
-        if (mViewModel.getHasNext()) {
+        if (mViewModel.hasNext) {
             mViewModel.loadMore(viewLifecycleOwner, pageType, getFilterMap(),hasRedDot,cluePreferenceId)
         } else {
             mViewModel.loadMoreRecommend(viewLifecycleOwner, pageType, getFilterMap())
@@ -592,8 +592,8 @@ class LeadsFragment : HeroBaseFragment() {
         val isEnableRecommendMode: Boolean
         if (pageType == LeadsPageType.PENDING && !isSearchResultPage()) {
             isEnableRecommendMode = !isRecommendData
-                    && mViewModel.isSearchMode()
-                    && !mViewModel.getHasNext()
+                    && mViewModel.isSearchMode
+                    && !mViewModel.hasNext
         } else {
             isEnableRecommendMode = false
         }
@@ -608,8 +608,8 @@ class LeadsFragment : HeroBaseFragment() {
 
         if (isEnableRecommendMode) {
             val lastItem = if (mAdapter.data.isNotEmpty()) {
-                LeadsVo.recommendHeaderItem()
-            } else LeadsVo.recommendEmptyItem()
+                LeadsVo.getItemAttachEmptyHasResult()
+            } else LeadsVo.getItemAttachEmptyNoResult()
             mAdapter.addData(lastItem)
             setMIsSkipItemAttachEmpty(true)
             loadMoreListData()
@@ -617,13 +617,13 @@ class LeadsFragment : HeroBaseFragment() {
             setMIsSkipItemAttachEmpty(false)
         }
 
-        if (isRecommendData && !mViewModel.getRecommendHasNext()) {
+        if (isRecommendData && !mViewModel.recommendHasNext) {
             val dataItems = mAdapter.data
             val listIterator = dataItems.listIterator(dataItems.size)
             var index = -1
             while (listIterator.hasPrevious()) {
                 val itemData = listIterator.previous()
-                if (itemData == LeadsVo.recommendHeaderItem() || itemData == LeadsVo.recommendEmptyItem()) {
+                if (itemData == LeadsVo.getItemAttachEmptyHasResult() || itemData == LeadsVo.getItemAttachEmptyNoResult()) {
                     index = listIterator.nextIndex()
                     break
                 }
@@ -708,7 +708,7 @@ class LeadsFragment : HeroBaseFragment() {
             var index = -1
             while (listIterator.hasPrevious()) {
                 val itemData = listIterator.previous()
-                if (itemData == LeadsVo.recommendHeaderItem() || itemData == LeadsVo.recommendEmptyItem()) {
+                if (itemData == LeadsVo.getItemAttachEmptyHasResult() || itemData == LeadsVo.getItemAttachEmptyNoResult()) {
                     index = listIterator.nextIndex()
                     break
                 }
@@ -784,7 +784,7 @@ class LeadsFragment : HeroBaseFragment() {
     private fun refreshUnreadCount(conversation: IMConversationVo?) {
         conversation ?: return
         val index = mAdapter.data.indexOfFirst {
-            it?.groupId == conversation.groupId
+            it?.groupId == conversation.id
         }
         if (index < 0) return
         val leadsVo = mAdapter.data.getOrNull(index) ?: return
@@ -802,9 +802,12 @@ class LeadsFragment : HeroBaseFragment() {
         val groupId = data?.groupId ?: return
         GroupConversationStore.loadGroupConversation(
             groupId,
-            object : TypedResultListener<IMConversationVo> {
-                override fun onSuccess(result: IMConversationVo) {
+            object : TypedResultListener<IMConversationVo?> {
+                override fun onSuccess(result: IMConversationVo?) {
                     refreshUnreadCount(result)
+                }
+
+                override fun onError(code: Int, desc: String?) {
                 }
             }
         )
@@ -834,7 +837,7 @@ class LeadsFragment : HeroBaseFragment() {
                 }
             })
         mAdapter.setOnTrackClickListener(object : TrackClickListener<LeadsTrackClickType, LeadsVo> {
-            override fun onTrackClick(type: LeadsTrackClickType, position: Int, data: LeadsVo) {
+            override fun track(type: LeadsTrackClickType, position: Int, data: LeadsVo) {
                 trackListItemClick(position, data)
             }
         })
@@ -899,15 +902,15 @@ class LeadsFragment : HeroBaseFragment() {
         queryHistoryMap = null
     }
 
-    private fun getFilterMap(queryMap: Map<String, Any?>? = null): MutableMap<String, Any?> {
-        val result = mutableMapOf<String, Any?>()
+    private fun getFilterMap(queryMap: Map<String, Any?>? = null): MutableMap<String, Any> {
+        val result = mutableMapOf<String, Any>()
         if (queryMap == null) FilterHelper.addAllQueryParams(mBinding.filterBarView.getQueryMap(), result)
         else FilterHelper.addAllQueryParams(queryMap, result)
         return result
     }
 
-    private fun getFilterPreferenceMap(): MutableMap<String, Any?> {
-        val result = mutableMapOf<String, Any?>()
+    private fun getFilterPreferenceMap(): MutableMap<String, Any> {
+        val result = mutableMapOf<String, Any>()
         val queryMap = mBinding.filterBarView.getQueryMap()
         if (!queryMap.isNullOrEmpty()) {
             val modelMap = mutableMapOf<String, Any?>().apply {
@@ -1046,7 +1049,7 @@ class LeadsFragment : HeroBaseFragment() {
             putString("SAVE_PREFERENCE_TYPE", "")
         }
         dialog.setCallBack(object : FinishableCallback<String> {
-            override fun onResult(result: String?) {
+            override fun accept(result: String?) {
                 result?.let {
                     viewLifecycleOwner.lifecycleScope.launch {
                         val isSaveResult = handleSavePreference(it)
@@ -1074,7 +1077,7 @@ class LeadsFragment : HeroBaseFragment() {
     private fun trackListAreaExposure() {
         val params = mutableMapOf<String, String>()
         appendCommonParams(params)
-        params["isEmpty"] = BoolFormatter.format(mAdapter.data.isEmpty())
+        params["isEmpty"] = BoolFormatter.booleanToString(mAdapter.data.isEmpty())
         ExposureTracker.reportSectionExposure(this, "100", params)
     }
 
@@ -1087,7 +1090,7 @@ class LeadsFragment : HeroBaseFragment() {
     private fun trackListItemClick(position: Int, data: LeadsVo) {
         val params = mutableMapOf<String, String>()
         appendListItemParams(params, position, data)
-        ExposureTracker.reportZpmClick(getTrackClickPageId(), "120", ListClickTypes.cardClick, params)
+        ExposureTracker.reportZpmClickDefault(getTrackClickPageId(), "120", ListClickTypes.cardClick, params)
     }
 
     private fun trackPreferenceFilterClick(sort: ZpmSort?, map: MutableMap<String, String> = mutableMapOf()) {
@@ -1100,7 +1103,7 @@ class LeadsFragment : HeroBaseFragment() {
             appendCommonParams(map)
         }
         val sectionId = getFilterSectionId(sort)
-        ExposureTracker.reportZpmClick(getTrackClickPageId(), sectionId, sort, map)
+        ExposureTracker.reportZpmClickDefault(getTrackClickPageId(), sectionId, sort, map)
     }
 
     private fun getFilterSectionId(sort: ZpmSort?): String {
@@ -1116,7 +1119,7 @@ class LeadsFragment : HeroBaseFragment() {
     private fun scrollToTop(useAnimation: Boolean) {
         if (useAnimation) {
             val linearSmoothScroller = FastSmoothScroller(mBinding.rvContent)
-            mBinding.rvContent.smoothScrollTo(0, linearSmoothScroller)
+            ScrollUtils.smoothScrollTo(mBinding.rvContent, 0, linearSmoothScroller)
         } else {
             mBinding.rvContent.scrollToPosition(0)
         }
@@ -1165,12 +1168,9 @@ class LeadsFragment : HeroBaseFragment() {
     private fun appendListItemParams(params: MutableMap<String, String>, position: Int, data: LeadsVo) {
         appendCommonParams(params)
         params["listid"] = position.toString()
-        params["moduleid"] = data.clueId
-        params["belonguid"] = data.uid
-        params["cardtype"] = when (LeadsType.of(data)) {
-            LeadsType.OTHER_PERSON -> "1"
-            LeadsType.MYSELF -> "2"
-        }
+        params["moduleid"] = data.clueId.orEmpty()
+        params["belonguid"] = data.uid.orEmpty()
+        params["cardtype"] = if (CommonUtils.isCurrentUser(data.uid)) "2" else "1"
     }
 
     private fun getTrackClickPageId(): String {
