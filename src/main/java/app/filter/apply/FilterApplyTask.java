@@ -45,7 +45,7 @@ public final class FilterApplyTask implements Runnable {
             if (filterActiveData != null && !ServiceRegistry.stringUtils.isEmpty(mutexTag) && !PatchProxy.proxy(new Object[]{mutexTag, itemKey},
                     barView, FilterBarView.changeQuickRedirect, false, 13267, new Class[]{String.class, String.class},
                     void.class).isSupported) {
-                for (FilterItemWidget widget : barView.widgetList) {
+                for (FilterItemWidget widget : barView.filterWidgets) {
                     String widgetMutexTag = widget.getFilterItem().mutexTag;
                     String widgetKey = FilterKeyBuilder.buildKey(widget.getFilterItem());
                     // Compared by built key, so the tapped item itself is skipped; items whose key
@@ -54,24 +54,24 @@ public final class FilterApplyTask implements Runnable {
                             FilterItemWidget.changeQuickRedirect, false, 13402, new Class[0], void.class).isSupported) {
                         // Removes the stored selection, redraws, and resets the panel if one
                         // exists; continue only skips the reset.
-                        widget.selectedValues.remove(widget.filterItem.queryKey);
-                        widget.refreshView();
+                        widget.filterCache.remove(widget.filterItem.queryKey);
+                        widget.updateItemState();
                         FilterPanel panel = widget.filterPanel;
                         if (panel == null) {
                             continue;
                         }
-                        panel.reset();
+                        panel.resetState();
                     }
                 }
             }
             // Records which query key changed last, for the callback to read.
-            barView.currentQueryKey = queryKey;
-            FilterBarView.FilterParam param = new FilterBarView.FilterParam(queryKey, type, filterActiveData, useMultiple, isGroup);
-            FilterBarView.FilterParam oldParam = barView.filterParamMap.get(queryKey);
+            barView.lastQueryKey = queryKey;
+            FilterBarView.FilterValue param = new FilterBarView.FilterValue(queryKey, type, filterActiveData, useMultiple, isGroup);
+            FilterBarView.FilterValue oldParam = barView.filterValues.get(queryKey);
             // The first value for a key is stored as is; later non-group values replace the
             // earlier one outright.
             if (oldParam == null) {
-                barView.filterParamMap.put(queryKey, param);
+                barView.filterValues.put(queryKey, param);
             } else if (isGroup) {
                 // 分组筛选项的值以 "|" 拼接
                 Object oldValue = oldParam.value;
@@ -81,7 +81,7 @@ public final class FilterApplyTask implements Runnable {
                     // value is appended: old "a|b" plus "c" gives "a|b|c".
                     if (filterActiveData != null && filterActiveData != "") {
                         param.value = oldText.isEmpty() ? param.value : AppUtils.builderOf(oldText, "|").append(param.value).toString();
-                        barView.filterParamMap.replace(queryKey, param);
+                        barView.filterValues.replace(queryKey, param);
                     } else {
                         // A removal drops the previous value from the pipe list: "a|b|c" without
                         // "b" gives "a|c". lastFilterActiveData must be non-null here.
@@ -94,18 +94,18 @@ public final class FilterApplyTask implements Runnable {
                         param.value = StringJoinUtil.join("|",
                                 new CharSequence[]{list.stream().map(Object::toString)
                                 .collect(Collectors.joining("|"))});
-                        barView.filterParamMap.replace(queryKey, param);
+                        barView.filterValues.replace(queryKey, param);
                     }
                 } else {
-                    barView.filterParamMap.replace(queryKey, param);
+                    barView.filterValues.replace(queryKey, param);
                 }
             } else {
-                barView.filterParamMap.replace(queryKey, param);
+                barView.filterValues.replace(queryKey, param);
             }
-            itemWidget.refreshView();
-            Runnable callback = barView.filterChangeCallback;
+            itemWidget.updateItemState();
+            Runnable callback = barView.pendingAction;
             if (callback != null) {
-                barView.currentQueryKey = queryKey;
+                barView.lastQueryKey = queryKey;
                 callback.run();
             }
         }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
@@ -524,6 +525,30 @@ class FilterBarView @JvmOverloads constructor(context: Context,
             }
             false
         }
+    }
+
+    /**
+     * Moves the panel holder so that a panel opens right below the clicked item (found by its
+     * query key tag), also when the item sits in an upper row of the bar.
+     */
+    fun adjustPanelPosition(queryKey: String?) {
+        val item = findViewWithTag<View>(queryKey) ?: return
+        val params = holderLayout.layoutParams as? RelativeLayout.LayoutParams ?: return
+        val barLocation = IntArray(2)
+        getLocationInWindow(barLocation)
+        val itemLocation = IntArray(2)
+        item.getLocationInWindow(itemLocation)
+        val itemBottom = itemLocation[1] - barLocation[1] + item.height
+        params.topMargin = itemBottom - height
+        holderLayout.layoutParams = params
+    }
+
+    /**
+     * Hides the soft keyboard (for example of a search box above the bar) before a panel opens.
+     */
+    fun hideKeyBoard() {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        imm.hideSoftInputFromWindow(windowToken, 0)
     }
 
     fun setOnFilterActionListener(listener: TextValueListener?) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.business.base.config.IPageType;
@@ -54,6 +55,8 @@ import rx.Subscription;
 
 @NBSInstrumented
 public class FilterItemWidget extends LinearLayout implements FilterPanelCallback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     public final Map<String, FilterBarView.FilterValue> filterCache;
 
     public FilterItemWidget(Context context) {
@@ -253,7 +256,7 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
             case "click":
                 filterBarView.dismissAllWidgets();
                 if (view.filterPanel != null) {
-                    view.filterPanel.onItemClick();
+                    view.filterPanel.onItemClick2();
                 }
                 break;
             case "hide":
@@ -272,7 +275,7 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
                 // The shared AreaDataVo instance takes the bar's page type before the panel shows.
                 AreaDataVo.getInstance().setPageType(filterBarView.pageType);
                 if (view.filterPanel != null) {
-                    view.filterPanel.show(getData);
+                    view.filterPanel.show2(getData);
                 }
                 break;
         }
