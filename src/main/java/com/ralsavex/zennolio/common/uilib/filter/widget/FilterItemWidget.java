@@ -135,7 +135,7 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
         // Only types "8" and "7" push search results on to the modules that depend on this one,
         // once for each dependent module id.
         if (Objects.equals(filterItem.type, "8") || Objects.equals(filterItem.type, "7")) {
-            if (!ServiceRegistry.displayUtils.isEmpty(filterItem.whichRelyOnThisModuleIds)) {
+            if (!ServiceRegistry.displayUtils.isCollectionEmpty(filterItem.whichRelyOnThisModuleIds)) {
                 for (String moduleId : filterItem.whichRelyOnThisModuleIds) {
                     viewModel.notifyWhichEnableModuleIds(moduleId, panGuSearchBackVo, signal);
                 }
