@@ -46,6 +46,15 @@ class ChatGroupAdapter(val fragment: Fragment) : BaseQuickAdapter<ChatGroupVo, B
 
     private var type: Type = Type.RECOMMEND
 
+    init {
+        // 卡片：群详情
+        setOnItemClickListener { _, _, position ->
+            val item = getItem(position) ?: return@setOnItemClickListener
+            notifyTrackClick(ChatGroupTrackClickType.CLICK_CARD, position, item)
+            openUrl(UserPermissionSceneCode.CLICK_GROUP_LIST_ITEM_DETAIL, item, item.detailUrl)
+        }
+    }
+
     var clickListener: TrackClickListener<ChatGroupTrackClickType, ChatGroupVo>? = null
 
     fun setType(type: Type) {
@@ -234,16 +243,9 @@ class ChatGroupAdapter(val fragment: Fragment) : BaseQuickAdapter<ChatGroupVo, B
     inner class ViewHolder(val binding: ItemChatGroupBinding) : BaseViewHolder(binding.getRoot()) {
 
         init {
-            // 卡片：群详情
-            itemView.setOnClickListener {
-                val position = bindingAdapterPosition
-                val item = getItem(position) ?: return@setOnClickListener
-                notifyTrackClick(ChatGroupTrackClickType.CLICK_CARD, position, item)
-                openUrl(UserPermissionSceneCode.CLICK_GROUP_LIST_ITEM_DETAIL, item, item.detailUrl)
-            }
             // 群设置
             binding.layoutSetting.setOnClickListener {
-                val position = bindingAdapterPosition
+                val position = bindingAdapterPosition - headerLayoutCount
                 val item = getItem(position) ?: return@setOnClickListener
                 notifyTrackClick(ChatGroupTrackClickType.CLICK_SETTING, position, item)
                 if (!item.settingUrl.isNullOrEmpty()) {
@@ -253,7 +255,7 @@ class ChatGroupAdapter(val fragment: Fragment) : BaseQuickAdapter<ChatGroupVo, B
             }
             // 群主头像：个人主页
             binding.layoutOwner.setOnClickListener {
-                val position = bindingAdapterPosition
+                val position = bindingAdapterPosition - headerLayoutCount
                 val item = getItem(position) ?: return@setOnClickListener
                 notifyTrackClick(ChatGroupTrackClickType.CLICK_AVATAR, position, item)
                 UserPermissionHelper.checkPermission(
@@ -263,7 +265,7 @@ class ChatGroupAdapter(val fragment: Fragment) : BaseQuickAdapter<ChatGroupVo, B
             }
             // 操作按钮：已加入进入群聊，未加入申请加入；不可用状态不响应
             binding.layoutAction.setOnClickListener {
-                val position = bindingAdapterPosition
+                val position = bindingAdapterPosition - headerLayoutCount
                 val item = getItem(position) ?: return@setOnClickListener
                 if (!binding.layoutAction.isEnabled) return@setOnClickListener
                 if (item.joinStatus == ChatGroupVo.JOIN_STATUS_JOINED) {
