@@ -27,4 +27,11 @@ public interface FileInfo {
     default String getDeviceBrand() {
         return DeviceInfoProvider.INSTANCE.getBrand();
     }
+
+    /**
+     * The screen width in pixels under the name callers read it by.
+     */
+    default int getScreenWidth() {
+        return app.base.util.ServiceRegistry.deviceInfo.getScreenWidth();
+    }
 }

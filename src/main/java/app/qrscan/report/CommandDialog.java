@@ -93,8 +93,8 @@ public class CommandDialog extends DialogPresenter<Integer> implements View.OnCl
             return;
         }
         // Without params, from stays 0 and tracking reports "0".
-        if (params != null) {
-            from = params.data;
+        if (args != null) {
+            from = args.data;
         }
     }
 
@@ -104,7 +104,7 @@ public class CommandDialog extends DialogPresenter<Integer> implements View.OnCl
             return;
         }
         // dialog takes 64/75 of the screen width
-        dialogWidth = (ServiceRegistry.getBaseService().getApplicationContext().getResources().getDisplayMetrics().widthPixels * 64) / 75;
+        dialogWidth = (ServiceRegistry.getBaseService().getAppContext().getResources().getDisplayMetrics().widthPixels * 64) / 75;
         rootView = view;
         // The root gets a fixed width and wraps its height. For example, a 1080 px wide screen
         // gives 1080*64/75 = 921 px.
@@ -166,7 +166,7 @@ public class CommandDialog extends DialogPresenter<Integer> implements View.OnCl
             }
         });
         // prefill the input with the current clipboard text
-        ClipboardManager clipboard = (ClipboardManager) ServiceRegistry.getBaseService().getApplicationContext().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) ServiceRegistry.getBaseService().getAppContext().getSystemService("clipboard");
         if (clipboard.hasPrimaryClip()) {
             ClipData clipData = clipboard.getPrimaryClip();
             if (clipData != null && clipData.getItemCount() > 0) {

@@ -3,6 +3,7 @@ package app.qrscan.report;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.netcontroller.interfaces.ICancellable;
 import com.ralsavex.netcontroller.interfaces.IRequestDefinerImpl;
 
 /**
@@ -11,6 +12,22 @@ import com.ralsavex.netcontroller.interfaces.IRequestDefinerImpl;
 public class JudgeUrlDefiner extends IRequestDefinerImpl {
 
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * The scanned or pasted content the server is asked to judge.
+     */
+    public JudgeUrlDefiner setContent(String content) {
+        this.entity.addBody("content", content);
+        return this;
+    }
+
+    /**
+     * Sends the content to be judged; the network outcome reaches the callback through
+     * CommandRequestCallback.
+     */
+    public void send(ICancellable cancellable, ResultCallback<?> callback) {
+        send(cancellable, new CommandRequestCallback(this, callback));
+    }
 
     @Override
     public String url() {

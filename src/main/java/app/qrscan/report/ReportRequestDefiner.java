@@ -3,6 +3,7 @@ package app.qrscan.report;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.netcontroller.interfaces.ICancellable;
 import com.ralsavex.netcontroller.interfaces.IRequestDefinerImpl;
 
 /**
@@ -14,6 +15,34 @@ public class ReportRequestDefiner extends IRequestDefinerImpl {
 
     public ReportRequestDefiner() {
         
+    }
+
+    /**
+     * The reported content (the url of the scanned result).
+     */
+    public ReportRequestDefiner setContent(String content) {
+        this.entity.addBody("content", content);
+        return this;
+    }
+
+    public ReportRequestDefiner setReportType(String reportType) {
+        this.entity.addBody("reportType", reportType);
+        return this;
+    }
+
+    /**
+     * The uid of the user the reported content belongs to.
+     */
+    public ReportRequestDefiner setTouid(String touid) {
+        this.entity.addBody("touid", touid);
+        return this;
+    }
+
+    /**
+     * Sends the report; the network outcome reaches the callback through ReportResponseCallback.
+     */
+    public void send(ICancellable cancellable, ResultCallback<?> callback) {
+        send(cancellable, new ReportResponseCallback(this, callback));
     }
 
     @Override

@@ -81,10 +81,10 @@ public class ResultDialog extends DialogPresenter<JudgeContentVo> implements Vie
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 31850, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        if (params != null && params.data != null) {
+        if (args != null && args.data != null) {
             // The source is read from params.rightButton, not from the data object.
-            from = params.rightButton;
-            judgeData = params.data;
+            from = args.rightButton;
+            judgeData = args.data;
             titleText.setText(judgeData.getResultTitle());
             contentText.setText(judgeData.getContent());
             if (!TextUtils.isEmpty(judgeData.getIconUrl())) {
@@ -116,7 +116,7 @@ public class ResultDialog extends DialogPresenter<JudgeContentVo> implements Vie
         if (PatchProxy.proxy(new Object[]{dialogPresenter, view}, this, changeQuickRedirect, false, 31849, new Class[]{DialogPresenter.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        DisplayMetrics displayMetrics = ServiceRegistry.getBaseService().getApplicationContext().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = ServiceRegistry.getBaseService().getAppContext().getResources().getDisplayMetrics();
         // The content height limit is screen height minus 350 dp. For example, 2000 px at density
         // 3 gives 2000 - 1050 = 950 px. On short screens the value can be small or negative.
         dialogWidth = (displayMetrics.widthPixels * 64) / 75;

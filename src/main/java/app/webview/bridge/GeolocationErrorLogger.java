@@ -3,6 +3,7 @@ package app.webview.bridge;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.zennolio.webview.wrapper.delegate.ZZWebChromeClientDelegate;
 
+import app.log.Logger2;
 import rx.functions.Action1;
 
 /**
@@ -23,6 +24,6 @@ public final class GeolocationErrorLogger implements Action1<Throwable> {
             return;
         }
         // Only the message is passed on, so the stack trace is lost; the message may be null.
-        i.q.a.h.b.X(30, error.getMessage());
+        Logger2.log(30, error.getMessage());
     }
 }

@@ -1,7 +1,7 @@
 package app.webview.bridge;
 
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.zennolio.webview.wrapper.delegate.ZZWebChromeClientDelegate$onGeolocationPermissionsShowPrompt$2$a;
+import com.ralsavex.zennolio.webview.wrapper.delegate.ZZWebChromeClientDelegate;
 import com.ralsavex.storagelibrary.dao.AppInfo;
 import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
 
@@ -23,7 +23,7 @@ public final class GeolocationPermissionSaver implements Observable.OnSubscribe 
         String origin = this.origin;
         // When a patch handles this call, nothing is saved; the patch fully replaces the original
         // body.
-        if (PatchProxy.proxy(new Object[]{origin, (Subscriber) value}, null, ZZWebChromeClientDelegate$onGeolocationPermissionsShowPrompt$2$a.changeQuickRedirect, true, 18282, new Class[]{String.class, Subscriber.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{origin, (Subscriber) value}, null, ZZWebChromeClientDelegate.changeQuickRedirect, true, 18282, new Class[]{String.class, Subscriber.class}, Void.TYPE).isSupported) {
             return;
         }
         // The key is the fixed prefix plus the origin, so each origin gets its own entry; saving

@@ -310,7 +310,7 @@ class QRCodeScannerActivity : FragmentActivity(), ScanView {
             e.printStackTrace()
         }
         "QRCodeScanner invokeCallback callbackId=$resultCallbackId result=${scanResult?.text}"
-        QRCodeScanner.invokeCallback(resultCallbackId, scanResult?.text)
+        QRCodeScanner.deliverResult(resultCallbackId, scanResult?.text)
         // Success is reported only for non-empty text. Null or empty results skip the report but
         // still reach the callback above.
         if (scanResult?.text?.isNotEmpty() == true) {

@@ -74,7 +74,7 @@ public class QRScanController {
                     return;
                 }
                 // Both branches end in a NullPointerException.
-                if (!ServiceRegistry.getRouteService().handle(msg, false)) {
+                if (!ServiceRegistry.getRouteService().isEmpty(msg, false)) {
                     throw null;
                 }
                 throw null;
@@ -99,7 +99,7 @@ public class QRScanController {
         String token = bundle.getString("token");
         // Only a valid token lets the scan result through; anything else is dropped before the
         // controller unregisters.
-        if (!ServiceRegistry.getRouteService().checkToken(token, null)) {
+        if (!ServiceRegistry.getRouteService().equalsIgnoreNull(token, null)) {
             return;
         }
         // Unregisters before recognizing the content, so later results for this instance are no
