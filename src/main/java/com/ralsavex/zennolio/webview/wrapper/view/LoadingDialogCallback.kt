@@ -6,8 +6,9 @@ import app.webview.dialog.LoadingDialogData
 import com.ralsavex.zennolio.webview.wrapper.data.WebViewCommonViewModel
 
 /**
- * Result of the page's loading dialog: the dialog reports -1 when its close button is pressed (or
- * it stops) and closes itself, so its handle is dropped and the web page is closed with it.
+ * Result of the page's loading dialog. The dialog reports -1 and closes itself when its close
+ * button is pressed and when it stops, so the page's handle to it is dropped then; the page itself
+ * stays open underneath.
  */
 class LoadingDialogCallback(
     private val commonViewModel: WebViewCommonViewModel,
@@ -15,9 +16,8 @@ class LoadingDialogCallback(
 ) : DialogCallback<LoadingDialogData>() {
 
     override fun onResult(popupInfo: PopupInfo) {
-        commonViewModel.closableLoadingDialog = null
-        if (popupInfo.code == -1 && fragment.isAdded && !fragment.isRemoving) {
-            fragment.closeWebPage()
+        if (popupInfo.code == -1 && fragment.isAdded) {
+            commonViewModel.closableLoadingDialog = null
         }
     }
 }
