@@ -5,7 +5,7 @@ import app.privacy.permission.event.ResultCallback
 
 internal class BooleanResultCallback(
         private val callback: (Boolean) -> Unit
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         // An object other than a Boolean makes this cast throw, so the permission result must
         // arrive as a Boolean.

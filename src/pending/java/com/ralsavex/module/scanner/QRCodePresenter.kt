@@ -171,8 +171,8 @@ internal class QRCodePresenter(
     private fun buildUsageScene(conf: QRCodeScanner.PermissionConf): UsageScene {
         // With the privacy flag off every request uses UsageScene.UNKNOWN and the configured scene
         // id and name are unused.
-        return if (!PrivacyFlag.isEnabled) UsageScene.UNKNOWN
-        else UsageScene(conf.sceneId.orEmpty(), conf.name.orEmpty())
+        return if (!PrivacyFlag.isEnabled()) UsageScene.UNKNOWN
+        else UsageScene(conf.sceneId.orEmpty(), conf.sceneName.orEmpty())
     }
 
     /**
