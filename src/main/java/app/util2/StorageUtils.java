@@ -1,6 +1,11 @@
 package app.util2;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -95,6 +100,28 @@ public class StorageUtils {
                 }
             }
             return path;
+        }
+    }
+
+    /**
+     * Hands the APK at apkPath to the system installer, through the app's file provider
+     * ("com.ralsavex.zennolio.file-provider"); a missing file or a device without an installer
+     * only logs.
+     */
+    public static void install(String apkPath) {
+        if (apkPath == null || !new File(apkPath).exists()) {
+            LogHolder.logger.logInfo("installApk", "apk not found: " + apkPath);
+            return;
+        }
+        Context context = ((ContextResources) ServiceRegistry.appInfo).getAppContext();
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Uri uri = FileProvider.getUriForFile(context, "com.ralsavex.zennolio.file-provider", new File(apkPath));
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            context.startActivity(intent);
+        } catch (Exception e) {
+            LogHolder.logger.logInfo("installApk", e.toString());
         }
     }
 }

@@ -22,7 +22,7 @@ import com.ralsavex.zennolio.update.vo.AppUpdateConfigVo;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 import app.service.adapter.AppServices;
-import app.util2.FileUtils;
+import app.log.FileUtils;
 import app.util2.StorageUtils;
 import app.transfer.db.AppContext;
 import filetransfer.progress.LaunchDownloadCallback;
@@ -215,10 +215,10 @@ public class ApkUpdater {
     public final void showNotification(int progress, String path) {
         Context context = this.context;
         if (context instanceof Activity) {
-            if (!((ContextResources) ServiceRegistry.contextService).isActivityAlive((Activity) context)) {
+            if (((ContextResources) ServiceRegistry.contextService).isActivityDead((Activity) context)) {
                 // Falls back to the top activity when the stored one is finished; that can be
                 // null, and the null check below then skips the notification.
-                context = ((ContextResources) ServiceRegistry.contextService).getTopActivity();
+                context = ((ContextResources) ServiceRegistry.contextService).getCurrentActivity();
             }
         }
 
@@ -300,7 +300,7 @@ public class ApkUpdater {
         Notification notification = notificationBuilder.build();
         // Notification id 0 is always used, so each update replaces the one notification already
         // shown.
-        NotificationUtil.nbNotify(notificationManager, 0, notification);
+        notificationManager.notify(0, notification);
     }
 
     public static void updateProgress(ApkUpdater apkUpdater, int progress, String path) {

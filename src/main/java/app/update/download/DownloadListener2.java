@@ -24,7 +24,7 @@ public class DownloadListener2 extends LaunchDownloadCallback {
     public void onResume(LaunchDownloadModel downloadModel) {
         // Whole percent, e.g. 3,500,000 of 7,000,000 bytes gives 50; the floating-point division
         // avoids an int overflow in realSize * 100.
-        int percent = (int) (downloadModel.realSize * 100.0 / downloadModel.totalSize);
+        int percent = (int) (downloadModel.sofarBytes * 100.0 / downloadModel.totalBytes);
         // The notification is only refreshed when the whole percent changes.
         if (percent != lastPercent) {
             ApkUpdater.updateProgress(apkUpdater, percent, apkUpdater.apkPath);
