@@ -31,4 +31,8 @@ object OkHttpClientFactory {
         }
         return NBSOkHttp3Instrumentation.builderInit(builder)
     }
+
+    /** The same as [createOkHttpClient], under the name the React Native client provider uses. */
+    @JvmStatic
+    fun create(): OkHttpClient = createOkHttpClient()
 }

@@ -1,6 +1,6 @@
 package com.ralsavex.module.rn.bundle
 
-import app.base.lib.net.client.HttpClientFactory
+import app.base.module.net.client.OkHttpClientFactory as HttpClientFactory
 import okhttp3.OkHttpClient
 
 /**
