@@ -46,7 +46,9 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
     private var mRVItemExposureListener: RVItemExposureListener? = null
 
 
-    companion object {}
+    companion object {
+        fun newInstance(): LeadsChatGroupJoinedFragment = LeadsChatGroupJoinedFragment()
+    }
 
 
     override fun onCreateView(
