@@ -93,9 +93,9 @@ interface FilterApi {
     @FormUrlEncoded
     @POST("/bellania/hero_user/getCommoditySkuAndFineness")
     fun getCommoditySkuAndFineness(
-        @Field("cateId") cateId: String,
-        @Field("brandId") brandId: String,
-        @Field("modelId") modelId: String,
+        @Field("cateId") cateId: String?,
+        @Field("brandId") brandId: String?,
+        @Field("modelId") modelId: String?,
         @Field("sceneType") sceneType: String?
     ): NetworkCall<SFVo>
 
@@ -118,9 +118,9 @@ interface FilterApi {
     @FormUrlEncoded
     @POST("/bellania/hero_user/getCommoditySearchSkuAndFineness")
     fun searchSkuAndFineness(
-        @Field("cateId") cateId: String,
-        @Field("brandId") brandId: String,
-        @Field("modelId") modelId: String,
+        @Field("cateId") cateId: String?,
+        @Field("brandId") brandId: String?,
+        @Field("modelId") modelId: String?,
         @Field("sceneType") sceneType: String?
     ): NetworkCall<SFVo>
 }

@@ -22,6 +22,7 @@ import com.ralsavex.zennolio.common.uilib.filter.panel.FilterItemCommodityPriceP
 import com.ralsavex.zennolio.common.uilib.filter.panel.FilterPanel;
 import com.ralsavex.zennolio.common.uilib.filter.panel.area.FilterItemAreaPanel;
 import com.ralsavex.zennolio.common.uilib.filter.panel.commodity.FilterItemCommodityPanel;
+import com.ralsavex.zennolio.common.uilib.filter.panel.skufineness.FilterItemSkuFinenessPanel;
 import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterAllIconTrigger;
 import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterButtonArrowTrigger;
 import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterButtonBorderTrigger;
@@ -289,7 +290,8 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
     /**
      * Sets the widget up for one filter item: the trigger shown in the bar (chosen by the item's
      * type, or its icon) and the dropdown panel it opens (chosen by type: "2"/"6" a click value,
-     * "4" all options, "5" area, "7"/"8" category search, "9" price), which is hosted in the bar's
+     * "4" all options, "5" area, "7"/"8" category search, "9" price, "10" sku and fineness), which
+     * is hosted in the bar's
      * holder layout. A panel's confirm runs the widget's pendingAction, which the bar sets after
      * binding.
      */
@@ -333,10 +335,24 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
                 break;
             case "7":
             case "8":
-                filterPanel = new FilterItemCommodityPanel(context);
+                FilterItemCommodityPanel commodityPanel = new FilterItemCommodityPanel(context);
+                if (pageType != null) {
+                    commodityPanel.setPageType(pageType);
+                }
+                commodityPanel.setFilterBarViewModel(viewModel);
+                filterPanel = commodityPanel;
                 break;
             case "9":
                 filterPanel = new FilterItemCommodityPricePanel(context);
+                break;
+            case "10":
+                FilterItemSkuFinenessPanel sfPanel = new FilterItemSkuFinenessPanel(context);
+                if (pageType != null) {
+                    sfPanel.setPageType(pageType);
+                }
+                sfPanel.setFilterItem(item);
+                sfPanel.setFilterBarViewModel(viewModel);
+                filterPanel = sfPanel;
                 break;
             default:
                 filterPanel = null;

@@ -26,15 +26,15 @@ suspend fun FilterItemSkuFinenessPanel.getSf(cateId: String?, brandId: String?, 
                         put("cateId", cateId)
                         put("brandId", brandId)
                         put("modelId", modelId)
-                    })
-                ).execute().body?.respData
+                    } as Map<String, Any>)
+                ).execute().body()?.respData
         } else if (s is CommodityPageType) { //商品筛选SKU和成色
             ApiServiceFactory.instance.create(FilterApi::class.java)
-                .getCommodityFilterSkuAndFineness(cateId, brandId, modelId, q).execute().body?.respData
+                .searchSkuAndFineness(cateId, brandId, modelId, q).execute().body()?.respData
         } else { //默认
             ApiServiceFactory.instance.create(FilterApi::class.java).getCommoditySkuAndFineness(
                 cateId, brandId, modelId, q
-            ).execute().body?.respData
+            ).execute().body()?.respData
         }
         // A null body or respData skips the update, leaving the panel unchanged.
         if (sfResult != null) {

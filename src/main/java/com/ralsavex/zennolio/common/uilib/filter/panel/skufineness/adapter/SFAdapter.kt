@@ -213,13 +213,13 @@ class SFAdapter :
 
         // keep only the selected values in the copies
         itemVos.forEach { vo ->
-            vo.valueList.removeIf {
+            (vo.valueList as MutableList<SFValueItemVo>).removeIf {
                 !it.isSelected
             }
         }
 
         skuVos.forEach { vo ->
-            vo.valueList.removeIf {
+            (vo.valueList as MutableList<SFValueItemVo>).removeIf {
                 !it.isSelected
             }
         }
