@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.FindPeerPageType
 import com.ralsavex.zennolio.business.base.config.PeersPageType
-import com.ralsavex.zennolio.business.commodity.fragment.CommodityFragment
+import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment as CommodityFragment
 import com.ralsavex.zennolio.business.findpeer.fragment.FindPeerFragment
 import com.ralsavex.zennolio.business.peers.fragment.PeersFragment
 import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter
