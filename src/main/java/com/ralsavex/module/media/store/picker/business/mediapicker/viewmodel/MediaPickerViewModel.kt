@@ -8,13 +8,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.image.util.MediaStoreFileUtils
 import app.media.dir.MediaDir
+import com.ralsavex.module.media.store.base.ImageFile
 import com.ralsavex.module.media.store.base.MediaFile
 import com.ralsavex.module.media.store.base.TemplateFile
 import com.ralsavex.module.media.store.base.TemplateModel
 import com.ralsavex.module.media.store.picker.MediaPicker
 import com.ralsavex.module.media.store.picker.business.medialist.TemplateMediaData
 import com.ralsavex.module.privacy.permission.UsageScene
+import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,20 +92,20 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 获取图片选择器的配置参数
      */
-    fun getMediaPickerOptions() = MediaPicker.getOptionsOrDefault(launchUniqueId)
+    val mediaPickerOptions get() = MediaPicker.getOptionsOrDefault(launchUniqueId)
 
     /**
      * 是否支持模板剪切选图能力
      */
     fun supportTemplate(): Boolean {
-        return !getMediaPickerOptions().imageOptions.templates.isNullOrEmpty()
+        return !mediaPickerOptions.imageOptions.templates.isNullOrEmpty()
     }
 
     /**
      * 获取权限检测场景
      */
-    fun getPermissionScene(): UsageScene {
-        return getMediaPickerOptions().usageScene
+    val permissionScene: UsageScene get() {
+        return mediaPickerOptions.usageScene
     }
 
     /**
@@ -160,7 +163,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
         //如果有数据了 则不进行覆盖
         val templateDataList = templateMediaList.value
         if (!templateDataList.isNullOrEmpty()) return
-        val templates = getMediaPickerOptions().imageOptions.templates
+        val templates = mediaPickerOptions.imageOptions.templates
         // Only the first template with autoAdd set is used. A copy is reset so the options' own
         // template is not changed; it is null when there are no templates or none has autoAdd.
         autoAddTemplate = templates?.firstOrNull {
@@ -200,7 +203,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                     val dirSortRule = MediaDirectorySortingRule().apply {
                         typeCompartor = DirectoryTypeCompartorEnum.PICS_VIDEOS_FIRST_AND_THEN
                     }
-                    it.sort(comparator = dirSortRule)
+                    it.sortWith(dirSortRule)
                     dirSortRule.clear()
                 }
                 val dirRessList = dirs?.toMutableList()
@@ -369,7 +372,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 填充已选中的图片文件集合
      */
-    fun getTemplateFiles(): List<TemplateFile>? {
+    val templateFiles: List<TemplateFile>? get() {
         //如果之前没有选择过列表 则返回null
         return templateMediaList.value?.let { list ->
             //过滤出已拍摄的照片数据
@@ -384,8 +387,8 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                 TemplateFile(
                     templateId = it.template.templateId ?: "",
                     imageFile = it.mediaFile,
-                    photoSrc = it.template.realPic,
-                    imageMD5 = it.template.imageMD5
+                    realImg = it.template.realPic,
+                    md5 = it.template.imageMD5
                 )
             }
         }
@@ -393,6 +396,22 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
 
     fun onImageSelected(mediaFile: MediaFile) {
         _selectMediaFile.value = mediaFile
+    }
+
+    /**
+     * 拍照已保存：需要时先把照片存入系统相册（IO 线程，失败只打印），再作为最后选中的图片通知出去
+     */
+    suspend fun onCaptureImageSaved(imageFile: ImageFile, photoFile: File, saveToAlbum: Boolean) {
+        if (saveToAlbum) {
+            withContext(Dispatchers.IO) {
+                try {
+                    MediaStoreFileUtils.saveImageToGallery(getApplication(), photoFile)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+        }
+        onImageSelected(imageFile)
     }
 
     fun onImageUnSelected(imageFile: MediaFile) {
@@ -405,7 +424,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun isReachImageMaxSelectedCount(): Boolean {
         val selectedCount = selectedMediaFiles.value?.size ?: return false
-        val maxSelectedCount = getMediaPickerOptions().imageOptions.maxSelectedCount
+        val maxSelectedCount = mediaPickerOptions.imageOptions.maxCount
         return selectedCount >= maxSelectedCount
     }
 
@@ -414,7 +433,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun isReachTemplateMaxSelectedCount(): Boolean {
         val selectedCount = templateMediaCount.value ?: 0
-        val maxSelectedCount = getMediaPickerOptions().imageOptions.maxSelectedCount
+        val maxSelectedCount = mediaPickerOptions.imageOptions.maxCount
         return selectedCount >= maxSelectedCount
     }
 
@@ -426,7 +445,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      * 然后 执行 Activity 的 finish 操作
      */
     fun submitImagesAndFinish(activity: Activity, mediaFiles: List<MediaFile>?) {
-        MediaPicker.callbackSuccess(
+        MediaPicker.deliverResult(
             activity.applicationContext,
             launchUniqueId,
             mediaFiles
@@ -439,7 +458,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      * 然后 执行 Activity 的 finish 操作
      */
     fun submitVideoAndFinish(activity: Activity, mediaFiles: List<MediaFile>?) {
-        MediaPicker.callbackSuccess(
+        MediaPicker.deliverResult(
             activity.applicationContext,
             launchUniqueId,
             mediaFiles
@@ -450,17 +469,17 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * 获取最后择一张已选照片文件
      */
-    fun getSelectMediaFile(): LiveData<MediaFile> = _selectMediaFile
+    val selectMediaFile: LiveData<MediaFile> get() = _selectMediaFile
 
     /**
      * 获取当前选中的模板
      */
-    fun getSelectedTemplate(): LiveData<TemplateMediaData> = _selectedTemplate
+    val selectedTemplate: LiveData<TemplateMediaData> get() = _selectedTemplate
 
     /**
      * 获取最后取消选中的照片文件
      */
-    fun getUnSelectMediaFile(): LiveData<MediaFile> = _unSelectMediaFile
+    val unSelectMediaFile: LiveData<MediaFile> get() = _unSelectMediaFile
 
     /**
      * 获取当前是否录制视频状态
@@ -470,6 +489,6 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     /**
      *  拍摄列表的高度
      */
-    fun getCaptureTemplateListContainerHeight(): LiveData<Int> =
+    val captureTemplateListContainerHeight: LiveData<Int> get() =
         _captureTemplateListContainerHeight
 }
