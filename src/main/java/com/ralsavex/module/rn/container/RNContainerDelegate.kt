@@ -19,7 +19,6 @@ import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.module.rn.bridge.RNBridge
 import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.core.ReactInstanceHolder
-import com.ralsavex.module.rn.turbomodules.ZZBaseModule
 import com.ralsavex.module.webview.container.buz.bridge.IJSMethodParam
 import com.ralsavex.module.webview.container.buz.bridge.InterfaceCallbackState
 import kotlinx.coroutines.CoroutineScope
@@ -299,16 +298,16 @@ class RNContainerDelegate {
     }
 
     /**
-     * Answers a JS callback through the page's base module; nothing is sent before the React
-     * context exists.
+     * Answers a JS callback through the base module of this container's React instance; nothing is
+     * sent before the page has created that module.
      */
     fun invokeJs(invokeName: String?, invokeState: InterfaceCallbackState, invokeParam: IJSMethodParam?) {
-        val context = reactInstanceHolder?.reactInstanceManager?.currentReactContext
-        if (context == null) {
-            logger.warn("invokeJs $invokeName: no react context")
+        val module = reactInstanceHolder?.nativePackage?.module
+        if (module == null) {
+            logger.warn("invokeJs $invokeName: no base module yet")
             return
         }
-        context.getNativeModule(ZZBaseModule::class.java)?.invokeJs(invokeName, invokeState, invokeParam)
+        module.invokeJs(invokeName, invokeState, invokeParam)
     }
 
     /**
@@ -324,6 +323,7 @@ class RNContainerDelegate {
         rootView = null
         reactInstanceHolder?.let {
             it.reactInstanceManager.onHostDestroy(activity)
+            it.reactInstanceManager.destroy()
             it.isDestroyed = true
         }
     }
