@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.business.base.config.IPageType;
@@ -21,6 +22,7 @@ import com.ralsavex.zennolio.common.uilib.filter.panel.FilterItemCommodityPriceP
 import com.ralsavex.zennolio.common.uilib.filter.panel.FilterPanel;
 import com.ralsavex.zennolio.common.uilib.filter.panel.area.FilterItemAreaPanel;
 import com.ralsavex.zennolio.common.uilib.filter.panel.commodity.FilterItemCommodityPanel;
+import com.ralsavex.zennolio.common.uilib.filter.panel.skufineness.FilterItemSkuFinenessPanel;
 import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterAllIconTrigger;
 import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterButtonArrowTrigger;
 import com.ralsavex.zennolio.common.uilib.filter.trigger.FilterButtonBorderTrigger;
@@ -54,6 +56,8 @@ import rx.Subscription;
 
 @NBSInstrumented
 public class FilterItemWidget extends LinearLayout implements FilterPanelCallback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     public final Map<String, FilterBarView.FilterValue> filterCache;
 
     public FilterItemWidget(Context context) {
@@ -132,7 +136,7 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
         // Only types "8" and "7" push search results on to the modules that depend on this one,
         // once for each dependent module id.
         if (Objects.equals(filterItem.type, "8") || Objects.equals(filterItem.type, "7")) {
-            if (!ServiceRegistry.displayUtils.isEmpty(filterItem.whichRelyOnThisModuleIds)) {
+            if (!ServiceRegistry.displayUtils.isCollectionEmpty(filterItem.whichRelyOnThisModuleIds)) {
                 for (String moduleId : filterItem.whichRelyOnThisModuleIds) {
                     viewModel.notifyWhichEnableModuleIds(moduleId, panGuSearchBackVo, signal);
                 }
@@ -253,7 +257,7 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
             case "click":
                 filterBarView.dismissAllWidgets();
                 if (view.filterPanel != null) {
-                    view.filterPanel.onItemClick();
+                    view.filterPanel.onItemClick2();
                 }
                 break;
             case "hide":
@@ -272,7 +276,7 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
                 // The shared AreaDataVo instance takes the bar's page type before the panel shows.
                 AreaDataVo.getInstance().setPageType(filterBarView.pageType);
                 if (view.filterPanel != null) {
-                    view.filterPanel.show(getData);
+                    view.filterPanel.show2(getData);
                 }
                 break;
         }
@@ -286,7 +290,8 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
     /**
      * Sets the widget up for one filter item: the trigger shown in the bar (chosen by the item's
      * type, or its icon) and the dropdown panel it opens (chosen by type: "2"/"6" a click value,
-     * "4" all options, "5" area, "7"/"8" category search, "9" price), which is hosted in the bar's
+     * "4" all options, "5" area, "7"/"8" category search, "9" price, "10" sku and fineness), which
+     * is hosted in the bar's
      * holder layout. A panel's confirm runs the widget's pendingAction, which the bar sets after
      * binding.
      */
@@ -330,10 +335,24 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
                 break;
             case "7":
             case "8":
-                filterPanel = new FilterItemCommodityPanel(context);
+                FilterItemCommodityPanel commodityPanel = new FilterItemCommodityPanel(context);
+                if (pageType != null) {
+                    commodityPanel.setPageType(pageType);
+                }
+                commodityPanel.setFilterBarViewModel(viewModel);
+                filterPanel = commodityPanel;
                 break;
             case "9":
                 filterPanel = new FilterItemCommodityPricePanel(context);
+                break;
+            case "10":
+                FilterItemSkuFinenessPanel sfPanel = new FilterItemSkuFinenessPanel(context);
+                if (pageType != null) {
+                    sfPanel.setPageType(pageType);
+                }
+                sfPanel.setFilterItem(item);
+                sfPanel.setFilterBarViewModel(viewModel);
+                filterPanel = sfPanel;
                 break;
             default:
                 filterPanel = null;
