@@ -146,7 +146,7 @@ public class MediaStoreAdapterMediaFileBindingImpl extends MediaStoreAdapterMedi
 		if ((dirtyFlags & 0x3L) != 0) {
 			// With no file the label text is set to null and so shows empty.
 			if (itemData != null) {
-				mimeType = itemData.mimeType;
+				mimeType = itemData.getMimeType();
 			}
 
 		}

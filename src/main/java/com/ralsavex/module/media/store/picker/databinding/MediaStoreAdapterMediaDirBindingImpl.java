@@ -149,8 +149,8 @@ public class MediaStoreAdapterMediaDirBindingImpl extends MediaStoreAdapterMedia
 		// Either a new directory (0x1) or a full invalidate (0x2) recomputes the texts.
 		if ((dirtyFlags & 0x3L) != 0) {
 			if (mediaDir != null) {
-				mediaDirName = mediaDir.dirName;
-				mediaDirFiles = mediaDir.files;
+				mediaDirName = mediaDir.getDirName();
+				mediaDirFiles = mediaDir.getFiles();
 			}
 			// A null directory or a null file list both show a count of 0; a directory with 12
 			// files shows "12".
