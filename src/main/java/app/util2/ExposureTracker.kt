@@ -126,8 +126,17 @@ object ExposureTracker {
     /**
      * 点击
      */
-    fun reportSectionClick(pageId: String, sectionId: String, extraParams: MutableMap<String, String>?) {
-        reportZpmClickDefault(pageId, sectionId, null, extraParams)
+    fun reportSectionClick(pageId: String, sectionId: String, extraParams: Map<String, String?>?) {
+        reportZpmClick(pageId, sectionId, null, extraParams)
+    }
+
+    /**
+     * 点击事件, 参数中的null值不上报
+     */
+    fun reportZpmClick(pageId: String, sectionId: String, sort: ZpmSort?, extraParams: Map<String, String?>?) {
+        val params = LinkedHashMap<String, String>()
+        extraParams?.forEach { (k, v) -> if (v != null) params[k] = v }
+        reportZpmClickDefault(pageId, sectionId, sort, params)
     }
 
     /**

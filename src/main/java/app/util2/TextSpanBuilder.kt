@@ -12,6 +12,15 @@ import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as Gradient
 import highlight.guide.util.DisplayUtil
 
 internal object TextSpanBuilder {
+    /**
+     * The label (in the given text size, px) followed by the text; null text reads as empty.
+     */
+    fun buildText(text: String?, label: String, labelSizePx: Int): CharSequence {
+        val sb = SpannableStringBuilder(label)
+        sb.setSpan(AbsoluteSizeSpan(labelSizePx), 0, label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return sb.append(text.orEmpty())
+    }
+
     fun buildLabel(
         view: TextView?,
         @Suppress("SameParametercValue") textLeft: String?,

@@ -12,9 +12,17 @@ import com.ralsavex.base.page.BaseFragment;
  */
 public abstract class BaseVisibleCallbackFragment extends BaseFragment {
     private boolean visibleToUser;
+    private int visibleTimes;
 
     public boolean isVisibleToUser() {
         return visibleToUser;
+    }
+
+    /**
+     * Whether the page is visible to the user for the first time since it was created.
+     */
+    public boolean isFirstOnVisibleToUser() {
+        return visibleTimes == 1;
     }
 
     /**
@@ -57,6 +65,9 @@ public abstract class BaseVisibleCallbackFragment extends BaseFragment {
             return;
         }
         visibleToUser = visible;
+        if (visible) {
+            visibleTimes++;
+        }
         onVisibleToUser(visible);
         for (Fragment child : getChildFragmentManager().getFragments()) {
             if (child instanceof BaseVisibleCallbackFragment) {

@@ -17,6 +17,13 @@ class SharedPreferencesHolder private constructor(context: Context, name: String
             return cacheMap.value
         }
 
+        /**
+         * One holder per preferences file name.
+         */
+        fun getInstance(context: Context, name: String): SharedPreferencesHolder {
+            return getCacheMap().getOrPut(name) { SharedPreferencesHolder(context.applicationContext, name) }
+        }
+
     }
 
 

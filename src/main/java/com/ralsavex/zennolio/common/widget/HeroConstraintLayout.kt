@@ -10,7 +10,7 @@ import app.callback.ViewItemClickListener
 
 import kotlin.jvm.JvmOverloads
 
-open class HeroConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class HeroConstraintLayout<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
 
 	/**
@@ -18,5 +18,11 @@ open class HeroConstraintLayout @JvmOverloads constructor(context: Context, attr
 	 */
 	var onItemClick : ItemClickListener? = null
 	var viewOnItemClick : ViewItemClickListener? = null
+
+	/**
+	 * Shows the item; subclasses that show data override it.
+	 */
+	open fun fillData(data: T?) {
+	}
 
 }

@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.databinding.LayoutMineRankLabelBinding
 /**
  * One rank label: an optional icon next to a gradient-coloured description.
  */
-class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout(
+class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout<Any>(
     context, attr
 ) {
 

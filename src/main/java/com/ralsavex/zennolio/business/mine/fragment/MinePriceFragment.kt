@@ -86,7 +86,7 @@ class MinePriceFragment : HeroBaseFragment() {
     private var rvItemExposureListener: RVItemExposureListener? = null
 
     interface ShareListener {
-        fun onShare(mineShareVo: MineShareVo)
+        fun onShare(mineShareVo: MineShareVo?)
     }
 
     companion object {

@@ -39,7 +39,7 @@ import app.util2.DensityUtils
 class HeroMineOperateChildView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : HeroConstraintLayout(context, attrs) {
+) : HeroConstraintLayout<Any>(context, attrs) {
     private var mBinding: LayoutMineOperateChildBottomBinding = LayoutMineOperateChildBottomBinding.bind(inflate(context, R.layout.layout_mine_operate_child_bottom, this))
 
     companion object {

@@ -15,7 +15,7 @@ import com.ralsavex.zennolio.databinding.LayoutPrecisePublishTitleBinding
  * 属性头部标题：“瑕疵项”和“正常项”
  * 无瑕疵项/无正常项时，不展示数量
  */
-class SellingDetailPrecisePublishTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : HeroConstraintLayout(context, attrs) {
+class SellingDetailPrecisePublishTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : HeroConstraintLayout<Any>(context, attrs) {
     lateinit var mBinding: LayoutPrecisePublishTitleBinding
 
     var isExpanded = true

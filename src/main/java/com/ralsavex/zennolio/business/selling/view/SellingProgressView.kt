@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.databinding.LayoutSellingProgressViewBinding
 class SellingProgressView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
-) : HeroConstraintLayout(context, attributeSet) {
+) : HeroConstraintLayout<Any>(context, attributeSet) {
 
     companion object {
         private const val START_INDEX = 0
@@ -103,7 +103,7 @@ class SellingProgressView @JvmOverloads constructor(
         }
     }
 
-    fun fillData(data: Any?) {
+    override fun fillData(data: Any?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(data),
                 this,
