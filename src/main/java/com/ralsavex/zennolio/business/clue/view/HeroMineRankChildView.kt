@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.databinding.LayoutMineRankLabelBinding
 /**
  * One rank label: an optional icon next to a gradient-coloured description.
  */
-class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout<Any>(
+class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : HeroConstraintLayout<AddressRanklistVo>(
     context, attr
 ) {
 
@@ -22,7 +22,7 @@ class HeroMineRankChildView(context: Context, attr: AttributeSet? = null) : Hero
         LayoutInflater.from(context), this, true
     )
 
-    fun fillData(data: AddressRanklistVo?) {
+    override fun fillData(data: AddressRanklistVo?) {
         if (PatchProxy.proxy(
                 arrayOf(
                     data
