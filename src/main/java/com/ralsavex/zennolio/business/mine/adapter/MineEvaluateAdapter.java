@@ -81,7 +81,7 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
         holder.tv_identity.setText(vo.getEvaluateUser().getIdentityDesc() == null ? "" : vo.getEvaluateUser().getIdentityDesc());
         // Identity 1 gets the orange text and buyer background. Every other value gets the seller
         // style.
-        holder.tv_identity.setTextColor(ServiceRegistry.appInfo.getColor(vo.getEvaluateUser().getIdentity() == 1 ? R.color.RGB_E46724 : R.color.RGB_6D7DAD));
+        holder.tv_identity.setTextColor(ServiceRegistry.appInfo.getColor2(vo.getEvaluateUser().getIdentity() == 1 ? R.color.RGB_E46724 : R.color.RGB_6D7DAD));
         holder.tv_identity.setBackgroundResource(vo.getEvaluateUser().getIdentity() == 1 ? R.drawable.bg_evalute_identify_buyer : R.drawable.bg_evalute_identify_seller);
         // The nickname is shown unless it is blank. Otherwise the user name is used.
         if (ServiceRegistry.stringUtils.isBlank(vo.getEvaluateUser().getNickName(), true)) {
@@ -101,8 +101,8 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
         }
         holder.tv_data.setText("" + vo.getEvaluateTime());
         holder.tv_location.setText(vo.getEvaluateUser().getAddress());
-        holder.tv_user_score.setTextColor(vo.getEvaluateUser().getMemberLevel() == 2 ? ServiceRegistry.appInfo.getColor(R.color.RGB_ff000000) :
-                ServiceRegistry.appInfo.getColor(R.color.RGB_ff000000));
+        holder.tv_user_score.setTextColor(vo.getEvaluateUser().getMemberLevel() == 2 ? ServiceRegistry.appInfo.getColor2(R.color.RGB_ff000000) :
+                ServiceRegistry.appInfo.getColor2(R.color.RGB_ff000000));
         // The lambda captures this bind's vo and holder. Rebinding the row replaces it, so a click
         // always opens the current item.
         holder.tv_detail.setOnClickListener(view -> openPackageDetail(vo, holder, view));
@@ -206,7 +206,7 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<EvaluateListVo, MineEv
             holder.tv_reply_user_name.setText(evaluateReply.getNickName());
         }
         holder.tv_reply_identity.setText(evaluateReply.getIdentityDesc() == null ? "" : evaluateReply.getIdentityDesc());
-        holder.tv_reply_identity.setTextColor(ServiceRegistry.appInfo.getColor(evaluateReply.getIdentity() == 1 ? R.color.RGB_E46724 : R.color.RGB_6D7DAD));
+        holder.tv_reply_identity.setTextColor(ServiceRegistry.appInfo.getColor2(evaluateReply.getIdentity() == 1 ? R.color.RGB_E46724 : R.color.RGB_6D7DAD));
         holder.tv_reply_identity.setBackgroundResource(evaluateReply.getIdentity() == 1 ? R.drawable.bg_evalute_identify_buyer : R.drawable.bg_evalute_identify_seller);
 
         if (ServiceRegistry.stringUtils.isBlank(evaluateReply.getEvaluateContent(), true)) {

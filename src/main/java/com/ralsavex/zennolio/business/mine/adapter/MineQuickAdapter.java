@@ -48,7 +48,7 @@ public class MineQuickAdapter extends RecyclerView.Adapter {
 		if (result.isSupported) {
 			return ((Integer) result.result).intValue();
 		}
-		return ServiceRegistry.displayUtils.getSize(datas);
+		return ServiceRegistry.displayUtils.size(datas);
 	}
 
 	@Override

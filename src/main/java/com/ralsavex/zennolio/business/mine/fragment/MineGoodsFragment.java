@@ -554,7 +554,7 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
                 rvItemExposureListener.reset();
             }
             mMineGoodsAdapter.setNewData(result.getData());
-            rvItemExposureListener.ready = true;
+            rvItemExposureListener.setReady(true);
         }
 
         // Example: totalPage is 3 and page 1 has just arrived. mPageNum becomes 2 and load-more
@@ -810,7 +810,7 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
             return;
         }
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.dialogType = "HunterTitleContentLeftAndRightTwoBtnType";
+        launcher.tag = "HunterTitleContentLeftAndRightTwoBtnType";
         DialogArgs dialogArgs = new DialogArgs<>();
         dialogArgs.content = "删除的商品无法恢复，请谨慎操作";
         dialogArgs.buttons = new String[]{"取消", "确定"};

@@ -426,7 +426,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
                 minePersonalCenterVo.setApprove(true);
                 minePersonalCenterVo.setApproveCount(praiseCount + 1);
 
-                minePeersAdapter.refreshNotifyItemChanged(mAppProvePosition, minePersonalCenterVo);
+                minePeersAdapter.notifyItemChanged(mAppProvePosition + minePeersAdapter.getHeaderLayoutCount(), minePersonalCenterVo);
             } else {
                 ToastUtils.makeAppText("网络错误，请稍后重试", ToastStyle.tertiaryStyle).show();
             }
@@ -446,7 +446,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
                     minePersonalCenterVo.setApprove(false);
                     minePersonalCenterVo.setApproveCount(praiseCount - 1);
 
-                    minePeersAdapter.refreshNotifyItemChanged(mAppProvePosition, minePersonalCenterVo);
+                    minePeersAdapter.notifyItemChanged(mAppProvePosition + minePeersAdapter.getHeaderLayoutCount(), minePersonalCenterVo);
                 } else {
                     ToastUtils.makeAppText("网络错误，请稍后重试", ToastStyle.tertiaryStyle).show();
                 }
