@@ -36,7 +36,7 @@ public final class MinePeerClickListener implements View.OnClickListener {
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // 权限校验通过后再跳转
-            PermissionChecker.INSTANCE.with(v).sceneCode(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD).check(new ItemDetailJumpAction(adapter, vo, holder));
+            PermissionChecker.INSTANCE.with(v).sceneCode(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD).check(new RecycleTableJumpAction(adapter, vo, holder));
             // Both branches must call the exit hook to pair with the enter hook above.
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -41,6 +41,7 @@ import app.base.util.ServiceRegistry;
 import app.base.util.StringUtils;
 import app.mine.listener2.MinePeersApproveGranted;
 import app.mine.listener2.MinePeersClickListener;
+import app.mine.listener2.MinePeersDeleteAction;
 import app.mine.listener2.MinePeersEditObserver;
 import app.mine.listener2.MinePeersItemChildClickListener;
 import app.peers.misc.EditCheckManager;
@@ -306,15 +307,8 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
 
             @Override
             public void onItemDeletePeers(long id) {
-                // The listed post's type is sent as the delete type; the deleteInfo observer
-                // reloads the list or shows the failure toast.
-                int delType = 0;
-                for (MinePersonalCenterVo item : minePeersAdapter.getData()) {
-                    if (item != null && item.getPostId() == id) {
-                        delType = item.getPostType();
-                    }
-                }
-                mMineViewModel.delete(MinePeersFragment.this, id, delType, "");
+                // The deleteInfo observer reloads the list or shows the failure toast.
+                new MinePeersDeleteAction(MinePeersFragment.this, id).invoke();
             }
 
             @Override

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public class MinePeersDeleteAction implements Function0 {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final MinePeersFragment.PostDeleteCallback owner;
+    public final MinePeersFragment owner;
     public final long postId;
 
-    public MinePeersDeleteAction(MinePeersFragment.PostDeleteCallback owner, long postId) {
+    public MinePeersDeleteAction(MinePeersFragment owner, long postId) {
         this.owner = owner;
         this.postId = postId;
     }
@@ -35,7 +35,7 @@ public class MinePeersDeleteAction implements Function0 {
         }
         // Goes through the outer fragment held by the callback. The result is null rather than
         // Unit.
-        owner.this$0.mMineViewModel.delete(owner.this$0, postId, 1, "");
+        owner.mMineViewModel.delete(owner, postId, 1, "");
         return null;
     }
 }
