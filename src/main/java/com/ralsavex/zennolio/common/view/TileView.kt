@@ -6,7 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.countdown.OnPositionClickListener
-import app.base.lib.ui.util.NetworkBootDependency
+import app.base.util.DpConverter as NetworkBootDependency
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ad.vo.AdvertisementVo
 

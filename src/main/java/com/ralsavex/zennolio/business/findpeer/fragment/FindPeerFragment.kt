@@ -19,7 +19,7 @@ import com.ralsavex.zennolio.apollo.vo.AutoRefreshIntervalPage
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.base.config.FindPeerPageType
 import com.ralsavex.zennolio.business.findpeer.adapter.FindPeerAdapter
-import com.ralsavex.zennolio.business.findpeer.viewmodel.FindPeerViewModel
+import com.ralsavex.zennolio.business.main.viewmodel.FindPeerViewModel
 import com.ralsavex.zennolio.business.findpeer.vo.MainCardInfoV2Vo
 import com.ralsavex.zennolio.business.findpeer.vo.MainCardInfoVo
 import com.ralsavex.zennolio.business.main.enums.MainTab
@@ -47,29 +47,29 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
-import lib.base.account.core.bus.EventBusUtils
-import lib.base.account.core.event.LoginResultEvent
+import app.net.request.EventBusHelper as EventBusUtils
+import app.login.request.LoginTypeRequest as LoginResultEvent
 import app.findpeer.api.FindPeerApi
-import lib.base.app.business.home.event.MainTabClickEvent
-import lib.base.app.business.home.event.RelationshipChangeEvent
+import app.peers.event.MainTabChangeEvent as MainTabClickEvent
+import app.peers.event.UserRelationshipEvent as RelationshipChangeEvent
 import lib.base.app.business.search.result.SearchResultChecker
-import i.d0.e.l.callback.NestedRefreshChild
-import i.d0.e.l.callback.NestedRefreshParent
+import i.d0.e.l.callback.NestedRefreshParent as NestedRefreshChild
+import i.d0.e.l.callback.NestedRefreshChild as NestedRefreshParent
 import app.util2.BooleanUtils
 import app.util2.ListStateHelper
 import app.util2.PageTrackHelper
-import lib.base.app.common.util.fragmentColor
-import lib.base.app.common.util.fragmentString
-import lib.base.app.common.util.measureTopOffset
+import app.util2.fragmentColor
+import app.util2.fragmentString
+import app.util2.measureTopOffset
 import app.countdown.PaddingLoadMoreView
 import apollo.config.GlobalConfigHolder
 import app.relation.callback.ValueParser
 import app.permission.PermissionChecker
 import ad.exposure.PageTypeTracker
 import app.ptr.PtrListenerAdapter
-import lib.base.app.widget.createPtrHeader
-import lib.base.app.widget.isScrolledToTop
-import lib.base.app.widget.smoothScrollWith
+import app.ptr.PullRefreshHeader.create as createPtrHeader
+import app.ptr.ScrollUtils.isAtTop as isScrolledToTop
+import app.ptr.ScrollUtils.smoothScrollTo as smoothScrollWith
 import app.callback2.ZZCallHolder
 import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
@@ -179,8 +179,8 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
      */
     override fun checkCanDoRefresh(): Boolean {
         return !mBinding.includeContent.filterBarView.isPopupShowing()
-                && mBinding.includeContent.nsvRoot.isScrolledToTop()
-                && mBinding.includeContent.rvContent.isScrolledToTop()
+                && isScrolledToTop(mBinding.includeContent.nsvRoot)
+                && isScrolledToTop(mBinding.includeContent.rvContent)
     }
 
     override fun onCreateView(
@@ -207,9 +207,9 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         if (event == null) return
         // A home tab click only acts on the visible page: scroll to top, and pull-refresh when the
         // event asks for it.
-        if (event.tab == MainTab.HOME_PAGE && isVisibleToUser) {
+        if (event.mainTab == MainTab.HOME_PAGE && isVisibleToUser) {
             scrollToTop(true)
-            if (event.autoRefresh) {
+            if (event.isRefresh) {
                 mBinding.ptrFrameLayout.autoRefresh()
             }
         }
@@ -497,7 +497,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
 
     private fun scrollToTop(useAnimation: Boolean, isIgnoreAppBar: Boolean = false) {
         if (useAnimation) {
-            mBinding.includeContent.rvContent.smoothScrollWith(0, FastSmoothScroller(mBinding.includeContent.rvContent))
+            smoothScrollWith(mBinding.includeContent.rvContent, 0, FastSmoothScroller(mBinding.includeContent.rvContent))
         } else {
             mBinding.includeContent.rvContent.scrollToPosition(0)
         }
@@ -516,7 +516,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
             return mutableMapOf<String, String>().apply {
                 put("keyWord", mKeyword)
                 put("keyWordType", mKeywordType?.value ?: "")
-                put("isEmpty", BooleanUtils.format(mAdapter.data.isEmpty()))
+                put("isEmpty", BooleanUtils.booleanToString(mAdapter.data.isEmpty()))
                 put("screenparam", mGson.toJson(params))
             }
         }
@@ -577,15 +577,15 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
                 val params: MutableMap<String, String> =
                     legoParams.apply {
                         put("listid", position.toString())
-                        put("is_recommend", BooleanUtils.format(advItem.isGuessMode))
+                        put("is_recommend", BooleanUtils.booleanToString(advItem.isGuessMode))
                     }
                 if (advItem.contentType == 1) {
                     params["cardtype"] = "1"
                     params["cardattribute"] = "2"
                     val uid = advItem.uid
                     params["belonguid"] = uid
-                    params["isPrice"] = BooleanUtils.format(!advItem.recycleSheetSummary?.recycleSheets.isNullOrEmpty())
-                    params["elementInfo"] = BooleanUtils.format(!advItem.commoditySummary?.commoditySummaryItems.isNullOrEmpty())
+                    params["isPrice"] = BooleanUtils.booleanToString(!advItem.recycleSheetSummary?.recycleSheets.isNullOrEmpty())
+                    params["elementInfo"] = BooleanUtils.booleanToString(!advItem.commoditySummary?.commoditySummaryItems.isNullOrEmpty())
                     val sectionId = if (pageType == FindPeerPageType.RECOMMEND) "105" else "205"
                     ZpmEventTracker.reportAreaExposure(
                         this@FindPeerFragment,
@@ -707,7 +707,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         // The refresh flag and scene code are sent only for recommendation-style requests, meaning
         // no filter beyond tabType or guess mode after a search ran out.
         if (!isSearchMode || isGuessMode) {
-            params["refresh"] = BooleanUtils.format(isRefresh)
+            params["refresh"] = BooleanUtils.booleanToString(isRefresh)
             params["sceneCode"] = tabType.sceneCode
         }
         params["tabType"] = tabType.tabType.value

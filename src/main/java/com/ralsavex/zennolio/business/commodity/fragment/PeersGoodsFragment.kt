@@ -18,13 +18,13 @@ import com.ralsavex.zennolio.ad.AdResViewHelper
 import com.ralsavex.zennolio.ad.vo.AdvertisementGroupVo
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.IPageType
-import com.ralsavex.zennolio.business.base.enums.MainTab
+import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.base.viewmodel.MainViewModel
 import com.ralsavex.zennolio.business.commodity.adapter.PeersGoodsAdapter
 import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsVo
-import com.ralsavex.zennolio.business.peers.viewmodel.PeersViewModel
+import com.ralsavex.zennolio.business.commodity.viewmodel.CommodityViewModel as PeersViewModel
 import com.ralsavex.zennolio.common.uilib.filter.util.FilterHelper
 import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarViewModel
 import com.ralsavex.zennolio.common.uilib.filter.vo.FilterDataVo
@@ -39,23 +39,23 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
-import shared.sdk.account.app.bus.EventBusRegistry
-import shared.sdk.account.app.login.LoginResultEvent
-import shared.sdk.hero.home.PageTypeRecorder
-import shared.sdk.hero.logic.event.tab.MainTabClickEvent
+import app.net.request.EventBusHelper as EventBusRegistry
+import app.login.request.LoginTypeRequest as LoginResultEvent
+import ad.exposure.PageTypeTracker as PageTypeRecorder
+import app.peers.event.MainTabChangeEvent as MainTabClickEvent
 import shared.sdk.hero.logic.result.dispatch.ResultDispatcher
 import shared.sdk.hero.module.filter.series.state.SeriesFilterStore
 import shared.sdk.hero.module.sort.SortConstants
-import shared.sdk.hero.module.sort.SortItem
-import shared.sdk.hero.module.stat.FlagFormatter
+import app.dialog.promotion.ZpmSort as SortItem
+import app.util2.BooleanUtils as FlagFormatter
 import shared.sdk.hero.module.stat.FragmentTrackBinder
 import shared.sdk.hero.module.stat.LegoParamsHelper
-import shared.sdk.hero.module.stat.SearchClickTracker
-import shared.sdk.hero.module.view.CommonLoadMoreView
-import shared.sdk.hero.refresh.PtrHeaderFactory
-import shared.sdk.hero.refresh.PtrRefreshHandler
-import shared.sdk.hero.refresh.PtrScrollChecker
-import shared.sdk.router.core.AppRouter
+import app.util2.PageTrackHelper as SearchClickTracker
+import app.countdown.PaddingLoadMoreView as CommonLoadMoreView
+import app.ptr.PullRefreshHeader as PtrHeaderFactory
+import app.ptr.PtrListenerAdapter as PtrRefreshHandler
+import app.ptr.ScrollUtils as PtrScrollChecker
+import app.router2.RouteDispatcher as AppRouter
 import shared.sdk.track.lego.LegoTracker
 import shared.sdk.util.global.holder.AppUtilsHolder
 import org.greenrobot.eventbus.Subscribe
@@ -138,7 +138,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             tvDesc.setText(R.string.attention_empty_list_content)
             layoutAction.setOnClickListener {
                 trackEmptyActionClick()
-                AppRouter.build("zzheroclub://jump/core/findPeer/jump").navigateFrom(this@PeersGoodsFragment)
+                AppRouter.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this@PeersGoodsFragment)
             }
         }.root
     }
@@ -254,7 +254,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         refreshFilterBarVisible()
 
         // 下拉刷新布局
-        mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.createHeader(mBinding.ptrFrameLayout)).ptrHandler = object : PtrRefreshHandler() {
+        mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.create(mBinding.ptrFrameLayout)).ptrHandler = object : PtrRefreshHandler() {
 
             override fun onRefreshBegin(frame: PtrFrameLayout) {
                 refresh()
@@ -265,7 +265,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             // to the list or the AppBar.
             override fun checkCanDoRefresh(content: ArrayList<View>, left: Float, top: Float, bottom: Float, right: Float): Boolean {
                 return !mBinding.includeContent.filterBarView.isFilterOpened() // 筛选栏选项未打开
-                        && PtrScrollChecker.isContentAtTop(mBinding.includeContent.rvContent) // 列表回到了顶部
+                        && PtrScrollChecker.isAtTop(mBinding.includeContent.rvContent) // 列表回到了顶部
                         && appBarVerticalOffset == 0  // 回到了顶部（AppBar回到了顶部）
             }
         }
@@ -387,7 +387,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
 
         // 搜索控件
         mBinding.svKeyword.setOnClickListener {
-            SearchClickTracker.track(pageType)
+            SearchClickTracker.trackPageClick(pageType)
             // 搜索入口权限校验
             UserPermissionHelper.checkPermission(this@PeersGoodsFragment, UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH,
                 SearchPageGrantCallback(this)
@@ -570,13 +570,13 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      */
     internal fun toSearchPage() {
         AppRouter.newBus().apply {
-            scheme = "core"
-            siteId = "commonSearch"
-            actionName = "jump"
-            withString("searchKeyword", "")
-                .withSerializable("searchPageType", pageType)
-                .withInt("searchTabType", pageType.getTabType().value)
-                .withString("higerfromrubikid", higerfromrubikid)
+            group = "core"
+            page = "commonSearch"
+            action = "jump"
+            putString("searchKeyword", "")
+                .putSerializable("searchPageType", pageType)
+                .putInt("searchTabType", pageType.getTabType().value)
+                .putString("higerfromrubikid", higerfromrubikid)
                 .navigate(AppUtilsHolder.appContext.topContext())
         }
     }
@@ -695,10 +695,10 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     fun onEventMainThread(event: MainTabClickEvent?) {
         // The tab-click event is ignored unless this page is visible, so hidden pages of the same
         // tab do not scroll or refresh.
-        if (event != null && event.tab == MainTab.MAIN && isVisibleToUser()) {
+        if (event != null && event.mainTab == MainTab.HOME_PAGE && isVisibleToUser()) {
             attachToTop(true)
 
-            if (event.refresh) {
+            if (event.isRefresh) {
                 mBinding.ptrFrameLayout.autoRefresh()
             }
         }
@@ -707,7 +707,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun onEventMainThread(event: LoginResultEvent?) {
-        val loginInfo = event?.loginInfo
+        val loginInfo = event?.loginTypeInfo
         if (loginInfo != null && loginInfo.isLoginSuccess()) {
             refresh()
         }
@@ -728,9 +728,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             return null
         }
         return when (sortId) {
-            SortConstants.seriesSortFirst.id.toString() -> SortConstants.seriesSortFirst
-            SortConstants.seriesSortSecond.id.toString() -> SortConstants.seriesSortSecond
-            SortConstants.seriesSortThird.id.toString() -> SortConstants.seriesSortThird
+            SortConstants.seriesSortFirst.sortId.toString() -> SortConstants.seriesSortFirst
+            SortConstants.seriesSortSecond.sortId.toString() -> SortConstants.seriesSortSecond
+            SortConstants.seriesSortThird.sortId.toString() -> SortConstants.seriesSortThird
             else -> null
         }
     }
@@ -760,9 +760,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         // legoParams builds a new map on each read, so adding keys here does not affect other
         // events.
         val params = legoParams.apply {
-            put("isEmpty", FlagFormatter.format(isEmpty))
+            put("isEmpty", FlagFormatter.booleanToString(isEmpty))
 
-            put("configtext", FlagFormatter.format(isEmpty && isEmptyViewAction))
+            put("configtext", FlagFormatter.booleanToString(isEmpty && isEmptyViewAction))
         }
 
         LegoTracker.trackExposure(this, AreaExposureCommonParams().setSectionId("100").setExtraCustomParams(params))

@@ -1,0 +1,32 @@
+package shared.sdk.util.global.holder
+
+import android.content.Context
+import app.base.util.NumberConverter
+import app.base.util.ServiceRegistry
+
+/**
+ * The shared utility entry points the list pages read: dimens converts dp to px, lists checks
+ * lists, appContext answers for the context on top of the app.
+ */
+object AppUtilsHolder {
+
+    @JvmField
+    val dimens: NumberConverter = ServiceRegistry.platformHelper
+
+    @JvmField
+    val lists: ListUtil = ListUtil()
+
+    @JvmField
+    val appContext: AppContext = AppContext()
+
+    class ListUtil {
+        /** True for a null or empty list. */
+        fun isEmpty(list: Collection<*>?): Boolean = list == null || list.isEmpty()
+    }
+
+    class AppContext {
+        /** The activity now in front; the application context when no activity is tracked. */
+        fun topContext(): Context =
+            ServiceRegistry.appInfo.currentActivity ?: ServiceRegistry.appInfo.appContext
+    }
+}
