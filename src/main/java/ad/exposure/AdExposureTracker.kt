@@ -5,6 +5,7 @@ import app.exposure.ZpmEventTracker
 import app.util2.ExposureTracker
 import com.ralsavex.zennolio.ad.vo.AdvertisementVo
 import com.ralsavex.zennolio.business.base.config.IPageType
+import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 
 /**
@@ -84,6 +85,23 @@ object AdExposureTracker {
             fragment, AreaExposureCommonParams()
                 .setSectionId(sectionId).setExtraCustomParams(params)
         )
+    }
+
+    /**
+     * An advertisement's click, reported with the same parameters as its exposure.
+     */
+    fun trackClick(
+        fragment: Fragment,
+        pageType: IPageType,
+        sectionId: String,
+        advertisement: AdvertisementVo,
+        position: Int,
+        keyWord: String?
+    ) {
+        val params = mutableMapOf<String, String>()
+        fillExposureParams(params, pageType, advertisement, position, keyWord)
+        val page = fragment.javaClass.getAnnotation(ZPMPage::class.java) ?: return
+        ExposureTracker.reportZpmClick(page.id, sectionId, position, null, params)
     }
 
     fun trackExposures(

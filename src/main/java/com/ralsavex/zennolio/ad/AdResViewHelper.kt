@@ -110,7 +110,7 @@ object AdResViewHelper {
         val shortcutsList = vo.kingKong
         if (shortcutsList.isNullOrEmpty()) {
             shortcutsAd.visibility = View.GONE
-            shortcutsAd.setDataList(emptyList())
+            shortcutsAd.setDataList(mutableListOf())
         } else {
             shortcutsAd.visibility = View.VISIBLE
             // Exposures for the shortcuts are reported only while the fragment is visible.
@@ -135,7 +135,7 @@ object AdResViewHelper {
             })
             // The listener is set before the data is bound, so clicks on the new items go to the
             // current list.
-            shortcutsAd.setDataList(shortcutsList)
+            shortcutsAd.setDataList(shortcutsList.toMutableList())
         }
 
         // --- 2. 设置轮播图 (BannerAd) ---
@@ -145,7 +145,7 @@ object AdResViewHelper {
         val bannerList = vo.banner
         if (bannerList.isNullOrEmpty()) {
             bannerAd.visibility = View.GONE
-            bannerAd.update(emptyList())
+            bannerAd.update(emptyList<AdvertisementVo>())
         } else {
             bannerAd.visibility = View.VISIBLE
 
@@ -193,7 +193,7 @@ object AdResViewHelper {
         // three, hides the row and clears its data, the same as an empty list.
         if (tileList.isNullOrEmpty() || tileList.size != 2) {
             tileAd.visibility = View.GONE
-            tileAd.setDataList(emptyList())
+            tileAd.setDataList(mutableListOf())
         } else {
             tileAd.visibility = View.VISIBLE
             if (fragment.isVisible) {
@@ -216,7 +216,7 @@ object AdResViewHelper {
                 }
             })
 
-            tileAd.setDataList(tileList)
+            tileAd.setDataList(tileList.toMutableList())
         }
 
         // --- 最终状态检查 ---

@@ -1,12 +1,13 @@
 package shared.sdk.util.global.holder
 
 import android.content.Context
+import androidx.annotation.ColorRes
 import app.base.util.NumberConverter
 import app.base.util.ServiceRegistry
 
 /**
  * The shared utility entry points the list pages read: dimens converts dp to px, lists checks
- * lists, appContext answers for the context on top of the app.
+ * lists, appContext answers for the context on top of the app, resourceProvider reads resources.
  */
 object AppUtilsHolder {
 
@@ -19,9 +20,17 @@ object AppUtilsHolder {
     @JvmField
     val appContext: AppContext = AppContext()
 
+    @JvmField
+    val resourceProvider: ResourceProvider = ResourceProvider()
+
     class ListUtil {
         /** True for a null or empty list. */
         fun isEmpty(list: Collection<*>?): Boolean = list == null || list.isEmpty()
+    }
+
+    class ResourceProvider {
+        /** A colour of the app's resources. */
+        fun getColor(@ColorRes resId: Int): Int = ServiceRegistry.appInfo.getColor2(resId)
     }
 
     class AppContext {

@@ -15,10 +15,10 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.common.widget.HeroTextView
-import sdk.zz.hero.common.span.RoundBackgroundSpan
-import sdk.zz.hero.common.utils.DimenUtils
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as RoundBackgroundSpan
+import app.util2.DensityUtils as DimenUtils
 import app.util2.ImageLoader
-import sdk.zz.ui.app.impl.AppUtilsHolder
+import shared.sdk.util.global.holder.AppUtilsHolder
 
 /**
  * Binds one goods card; missing fields show as empty text or hide their views instead of failing.
@@ -65,7 +65,7 @@ class PeersGoodsAdapter : BaseQuickAdapter<MineGoodsItemVo, BaseViewHolder>(R.la
             //在string的[0,len)部分, 设置背景色
             spannable.setSpan(
                 RoundBackgroundSpan(
-                    DimenUtils.dp2px(17f),
+                    DimenUtils.dpFloatToPx(17f),
                     2f,
                     10f,
                     titleView
@@ -76,7 +76,7 @@ class PeersGoodsAdapter : BaseQuickAdapter<MineGoodsItemVo, BaseViewHolder>(R.la
             )
             //在string的[0,len)部分, 设置字体大小
             spannable.setSpan(
-                AbsoluteSizeSpan(DimenUtils.sp2px(11)),
+                AbsoluteSizeSpan(DimenUtils.spToPx(11)),
                 0,
                 length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -7,8 +7,8 @@ import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 
 import app.permission.callback.DefaultPermissionResultListener as PermissionGrantCallback
 import app.permission.model.UserPermissionGrantedVo2 as GrantedData
-import lib.base.common.module.helper.PageTypeHelper
-import lib.base.router.api.Router
+import shared.sdk.hero.module.stat.LegoParamsHelper as PageTypeHelper
+import app.router2.RouteDispatcher as Router
 
 /**
  * 商品item点击
@@ -29,7 +29,7 @@ class ItemClickCallback(
         var uri: Uri? = vo.detailUrl?.let { Uri.parse(it) }
         uri?.let {
             val uriBuildUpon = it.buildUpon()
-            val map = mutableMapOf<String, String>()
+            val map = mutableMapOf<String, Any>()
             fragment.transParamFilter(map)
 
             // The filter map from the fragment is sent as one JSON query value. An empty map still
@@ -38,9 +38,9 @@ class ItemClickCallback(
                 .appendQueryParameter("higerfrompagetype", "21")
                 .appendQueryParameter(
                     "higerfromrubikid",
-                    PageTypeHelper.resolveRubikId(fragment.pageType, fragment.higerfromrubikid)
+                    PageTypeHelper.rubikId(fragment.pageType, fragment.higerfromrubikid)
                 )
-            Router.from(uriBuildUpon.build()).navigate(fragment.context)
+            Router.buildBusFromUri(uriBuildUpon.build()).navigate(fragment.context)
             // Tracking happens only after navigation starts, so clicks without a URL are never
             // counted.
             fragment.trackItemClick(position, 2, "内容点击")

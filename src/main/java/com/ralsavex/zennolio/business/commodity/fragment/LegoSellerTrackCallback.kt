@@ -4,8 +4,7 @@ import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 
 import app.permission.callback.DefaultPermissionResultListener as PermissionGrantCallback
 import app.permission.model.UserPermissionGrantedVo2 as GrantedData
-import lib.base.common.user.LoginUtils
-import lib.base.account.core.session.UserSession
+import com.ralsavex.zennolio.util.CommonUtils as LoginUtils
 
 /**
  * 权限通过后按卖家uid处理（区分是否本人）
@@ -20,9 +19,9 @@ class LegoSellerTrackCallback(
         // With no seller uid, the click does nothing. The boolean tells the handler whether the
         // seller is the logged-in user, comparing against the current session uid.
         vo.userInfo?.uid?.let {
-            LoginUtils.handleUserClick(
+            LoginUtils.jumpToUserDetail(
                 it,
-                vo.userInfo?.uid == UserSession.getInstance().currentUid(),
+                LoginUtils.isCurrentUser(vo.userInfo?.uid),
                 fragment.legoParams,
                 "21",
                 null

@@ -31,7 +31,8 @@ import com.ralsavex.zennolio.common.uilib.filter.vo.FilterDataVo
 import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.databinding.EmptyListActionFragBinding
 import com.ralsavex.zennolio.databinding.FragmentPeersGoodsBinding
-import com.ralsavex.zennolio.userpermission.UserPermissionHelper
+import com.ralsavex.zennolio.databinding.LayoutListAdFilterBinding
+import app.permission.PermissionChecker
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.userpermission.interfaces.UserPermissionListCallback
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
@@ -117,6 +118,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     // 商品列表适配器
     internal val mPeersGoodsAdapter : PeersGoodsAdapter by lazy(PeersGoodsFragmentMPeersGoodsAdapterClosure2)
 
+    // 主页面的 AppBar: the list layout has none of its own; the home page's AppBar above the pager collapses over it
+    private val LayoutListAdFilterBinding.appBar: AppBarLayout get() = requireParentFragment().requireView().findViewById(R.id.app_bar)
+
     // 通过 appbar 的 offset 值
     private var appBarVerticalOffset = 0
 
@@ -152,7 +156,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     /**
      * 当前是否处于筛选状态
      */
-    private val isSearchMode get() = mBinding.includeContent.filterBarView.queryMap.let {
+    private val isSearchMode get() = mBinding.includeContent.filterBarView.getQueryMap().let {
         // tabType alone does not count as a filter. For example, a query map of {tabType, brand}
         // is search mode (size 2), while {tabType} alone is not.
         if (it.containsKey("tabType")) {
@@ -264,7 +268,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             // its top and the AppBar is fully expanded (offset 0). Otherwise the gesture belongs
             // to the list or the AppBar.
             override fun checkCanDoRefresh(content: ArrayList<View>, left: Float, top: Float, bottom: Float, right: Float): Boolean {
-                return !mBinding.includeContent.filterBarView.isFilterOpened() // 筛选栏选项未打开
+                return !mBinding.includeContent.filterBarView.isAnyItemShown() // 筛选栏选项未打开
                         && PtrScrollChecker.isAtTop(mBinding.includeContent.rvContent) // 列表回到了顶部
                         && appBarVerticalOffset == 0  // 回到了顶部（AppBar回到了顶部）
             }
@@ -333,8 +337,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             val item = mPeersGoodsAdapter.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.layout_uninterested_root -> {
-                    UserPermissionHelper.checkPermission(this@PeersGoodsFragment,
-                        UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_FEED_BACK,
+                    PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_FEED_BACK).check(
                         UnlookCommodityCallback(item, this@PeersGoodsFragment, position))
                     trackItemClick(position, 3, "太贵了再见点击")
                 }
@@ -358,14 +361,14 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     }
 
     private fun jumpMine(goodsVo: MineGoodsItemVo) {
-        UserPermissionHelper.checkPermission(this@PeersGoodsFragment, UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_USER_CARD,
+        PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_USER_CARD).check(
             LegoSellerTrackCallback(goodsVo, this@PeersGoodsFragment))
     }
 
     private fun onItemClick(position: Int) {
         val item = mPeersGoodsAdapter.getItem(position) ?: return
 
-        UserPermissionHelper.checkPermission(this@PeersGoodsFragment, UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_COMMODITY_CARD,
+        PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_COMMODITY_CARD).check(
             ItemClickCallback(item, this@PeersGoodsFragment, position))
     }
 
@@ -389,7 +392,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         mBinding.svKeyword.setOnClickListener {
             SearchClickTracker.trackPageClick(pageType)
             // 搜索入口权限校验
-            UserPermissionHelper.checkPermission(this@PeersGoodsFragment, UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH,
+            PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH).check(
                 SearchPageGrantCallback(this)
             )
         }
@@ -412,22 +415,22 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             })
         // 不想看商品数据请求数据，响应
         mViewModel.getUnLookCommodity().observe(viewLifecycleOwner,
-            PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0 { data: Pair<Int, Boolean> ->
+            PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0 { data: Pair<Int, Boolean>? ->
                 ResultDispatcher.dispatch(data, PeersGoodsFragmentInitEventClosure5x1(this), PeersGoodsFragmentInitEventClosure5x2)
             })
         // 广告数据请求数据
-        mViewModel.getAdDataCommodity().observe(viewLifecycleOwner,
+        mViewModel.adDataCommodity.observe(viewLifecycleOwner,
             PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0 { result: AdvertisementGroupVo? ->
                 refreshAdView(result)
             })
 
         // 监听筛选变化
         observerAction()
-        mBinding.includeContent.filterBarView.onQueryChanged = {
+        mBinding.includeContent.filterBarView.pendingAction = Runnable {
             listAction.onNext(Unit)
         }
 
-        sub =  mFilterViewModel.getNotifyBusySub().subscribe {
+        sub =  mFilterViewModel.notifyBusySub.subscribe {
             setOnBusy(it!!, true)
         }
     }
@@ -436,7 +439,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 商品曝光上报
      */
     private fun initTrackAreaExposure() {
-        rVItemExposureListener = RVItemExposureListener(mBinding.includeContent.rvContent, object: RVItemExposureListener.ExposureCallback() {
+        rVItemExposureListener = RVItemExposureListener(mBinding.includeContent.rvContent, object: RVItemExposureListener.ExposureCallback {
             override fun onExposure(position: Int) {
                 // The position may be stale after the data changed. Such positions are removed
                 // from the exposed set, so they can be reported again once valid data fills them.
@@ -490,13 +493,13 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         } else {
             // Load-more needs a permission check, but refresh does not. If permission is denied,
             // load-more ends so the footer stops asking for more.
-            UserPermissionHelper.checkPermission(this, UserPermissionSceneCode.BROWSE_COMMODITIES,
+            PermissionChecker.with(this).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES).check(
                 object : UserPermissionListCallback(mPeersGoodsAdapter) {
-                    override fun onGranted() {
+                    override fun onRefresh() {
                         mViewModel.getPeersGoodsList(this@PeersGoodsFragment, data)
                     }
 
-                    override fun onDenied() {
+                    override fun onFinish() {
                         mPeersGoodsAdapter.loadMoreEnd()
                     }
                 })
@@ -509,7 +512,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     private fun startPageHolderTime() {
         pageHolderTimestamp = System.currentTimeMillis()
         canStartHolderTime = true
-        ZPMManager.pageTracker().onPageShow(activity, this)
+        ZPMManager.getZpmShow().attachPage(activity, this)
     }
 
     /**
@@ -539,7 +542,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 刷新页面
      */
     fun refresh() {
-        mBinding.includeContent.filterBarView.resetFilter()
+        mBinding.includeContent.filterBarView.reset()
         rVItemExposureListener?.reset()
         getListData(true)
         getFilterData()
@@ -585,7 +588,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 刷新广告位
      */
     internal fun refreshAdView(advertisementGroupVo: AdvertisementGroupVo?) {
-        AdResViewHelper.bindAdView(this, pageType, advertisementGroupVo, mBinding.includeContent,
+        AdResViewHelper.bindAdViews(this, pageType, advertisementGroupVo, mBinding.includeContent,
             UserPermissionSceneCode.BROWSE_COMMODITIES_ADVERTISEMENT_BANNER, "", "600", "700", null)
     }
 
@@ -593,7 +596,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 广告位曝光上报
      */
     private fun trackAdAreaExposure() {
-        AdResViewHelper.trackAdExposure(this, pageType, mViewModel.getAdDataCommodity().value, mBinding.includeContent,
+        AdResViewHelper.reportAdExposure(this, pageType, mViewModel.adDataCommodity.value, mBinding.includeContent,
             "", "600", "700")
     }
 
@@ -601,14 +604,14 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 开始播放 广告Banner
      */
     private fun startBannerPlay() {
-        AdResViewHelper.startBanner(mBinding.includeContent.bannerAd)
+        AdResViewHelper.startBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     /**
      * 停止播放 广告Banner
      */
     private fun stopBannerPlay() {
-        AdResViewHelper.stopBanner(mBinding.includeContent.bannerAd)
+        AdResViewHelper.stopBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     /**
@@ -653,8 +656,8 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     }
 
     internal fun transParamFilter(dataMap: MutableMap<String, Any>) {
-        mBinding.includeContent.filterBarView.queryMap.let {
-            FilterHelper.fillQueryParams(it, dataMap)
+        mBinding.includeContent.filterBarView.getQueryMap().let {
+            FilterHelper.addAllQueryParams(it, dataMap)
         }
     }
 
@@ -793,10 +796,10 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         val legoParams = legoParams
         // If the last changed filter key has no value, the event is sent without thisscreen. If it
         // has a value that yields no parameters, no event is sent at all.
-        val lastFilter = mBinding.includeContent.filterBarView.queryMap[mBinding.includeContent.filterBarView.lastQueryKey]
+        val lastFilter = mBinding.includeContent.filterBarView.getQueryMap()[mBinding.includeContent.filterBarView.lastQueryKey]
         if (lastFilter != null) {
             val filterMap = mutableMapOf<String, Any>()
-            FilterHelper.fillQueryParam(mBinding.includeContent.filterBarView.lastQueryKey, lastFilter, filterMap)
+            FilterHelper.addQueryParam(mBinding.includeContent.filterBarView.lastQueryKey, lastFilter, filterMap)
 
             if (filterMap.isEmpty()) {
                 return

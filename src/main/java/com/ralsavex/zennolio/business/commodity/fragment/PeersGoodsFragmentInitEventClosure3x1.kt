@@ -14,7 +14,7 @@ class PeersGoodsFragmentInitEventClosure3x1(private val fragment: PeersGoodsFrag
     override fun invoke(filterDataVo: FilterDataVo) {
         // Builds the filter bar from the loaded config under the commodity-search permission
         // scene, so filter taps go through the same permission check.
-        fragment.mBinding.includeContent.filterBarView.initFilter(
+        fragment.mBinding.includeContent.filterBarView.bind(
             UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH, filterDataVo.filterList, fragment.pageType, fragment
         )
     }

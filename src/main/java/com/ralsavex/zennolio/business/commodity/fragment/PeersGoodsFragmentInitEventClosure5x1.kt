@@ -1,6 +1,6 @@
 package com.ralsavex.zennolio.business.commodity.fragment
 
-import lib.base.widget.toast.ToastHelper
+import lib.common.widget.toast.ToastBuilder as ToastHelper
 import app.toast.ToastStyle
 
 import kotlin.Pair

@@ -994,7 +994,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     private fun startPageHolderTime() {
         pageHolderTimestamp = System.currentTimeMillis()
         canStartHolderTime = true
-        ZPMManager.zpmShow.reportPageShow(activity, this)
+        ZPMManager.getZpmShow().attachPage(activity, this)
     }
 
     private fun trackAISearchResultAreaExposure(data: AISearchResultVo, keyword: String?) {

@@ -252,7 +252,7 @@ class PeersFragment :
     private fun startPageHolderTime() {
         pageHolderTimestamp = System.currentTimeMillis()
         canStartHolderTime = true
-        ZPMManager.getPageTracker().onPageShow(activity, this)
+        ZPMManager.getZpmShow().attachPage(activity, this)
     }
 
     private fun getPageHolderTime(): Long {

@@ -142,6 +142,11 @@ public class Banner extends FrameLayout {
         handler.removeCallbacks(playTask);
     }
 
+    /** The position of the page now shown. */
+    public int getCurrentItem() {
+        return viewPager.getCurrentItem();
+    }
+
     public Banner setOnBannerListener(ScrollListener listener) {
         this.onBannerListener = listener;
         return this;
