@@ -18,20 +18,21 @@ import com.ralsavex.zennolio.ad.AdResViewHelper
 import com.ralsavex.zennolio.ad.vo.AdvertisementGroupVo
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.IPageType
-import com.ralsavex.zennolio.business.base.enums.MainTab
+import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.base.viewmodel.MainViewModel
 import com.ralsavex.zennolio.business.commodity.adapter.PeersGoodsAdapter
 import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsVo
-import com.ralsavex.zennolio.business.peers.viewmodel.PeersViewModel
+import com.ralsavex.zennolio.business.commodity.viewmodel.CommodityViewModel as PeersViewModel
 import com.ralsavex.zennolio.common.uilib.filter.util.FilterHelper
 import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarViewModel
 import com.ralsavex.zennolio.common.uilib.filter.vo.FilterDataVo
 import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.databinding.EmptyListActionFragBinding
 import com.ralsavex.zennolio.databinding.FragmentPeersGoodsBinding
-import com.ralsavex.zennolio.userpermission.UserPermissionHelper
+import com.ralsavex.zennolio.databinding.LayoutListAdFilterBinding
+import app.permission.PermissionChecker
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.userpermission.interfaces.UserPermissionListCallback
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
@@ -39,23 +40,23 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
-import shared.sdk.account.app.bus.EventBusRegistry
-import shared.sdk.account.app.login.LoginResultEvent
-import shared.sdk.hero.home.PageTypeRecorder
-import shared.sdk.hero.logic.event.tab.MainTabClickEvent
+import app.net.request.EventBusHelper as EventBusRegistry
+import app.login.request.LoginTypeRequest as LoginResultEvent
+import ad.exposure.PageTypeTracker as PageTypeRecorder
+import app.peers.event.MainTabChangeEvent as MainTabClickEvent
 import shared.sdk.hero.logic.result.dispatch.ResultDispatcher
 import shared.sdk.hero.module.filter.series.state.SeriesFilterStore
 import shared.sdk.hero.module.sort.SortConstants
-import shared.sdk.hero.module.sort.SortItem
-import shared.sdk.hero.module.stat.FlagFormatter
+import app.dialog.promotion.ZpmSort as SortItem
+import app.util2.BooleanUtils as FlagFormatter
 import shared.sdk.hero.module.stat.FragmentTrackBinder
 import shared.sdk.hero.module.stat.LegoParamsHelper
-import shared.sdk.hero.module.stat.SearchClickTracker
-import shared.sdk.hero.module.view.CommonLoadMoreView
-import shared.sdk.hero.refresh.PtrHeaderFactory
-import shared.sdk.hero.refresh.PtrRefreshHandler
-import shared.sdk.hero.refresh.PtrScrollChecker
-import shared.sdk.router.core.AppRouter
+import app.util2.PageTrackHelper as SearchClickTracker
+import app.countdown.PaddingLoadMoreView as CommonLoadMoreView
+import app.ptr.PullRefreshHeader as PtrHeaderFactory
+import app.ptr.PtrListenerAdapter as PtrRefreshHandler
+import app.ptr.ScrollUtils as PtrScrollChecker
+import app.router2.RouteDispatcher as AppRouter
 import shared.sdk.track.lego.LegoTracker
 import shared.sdk.util.global.holder.AppUtilsHolder
 import org.greenrobot.eventbus.Subscribe
@@ -117,6 +118,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     // 商品列表适配器
     internal val mPeersGoodsAdapter : PeersGoodsAdapter by lazy(PeersGoodsFragmentMPeersGoodsAdapterClosure2)
 
+    // 主页面的 AppBar: the list layout has none of its own; the home page's AppBar above the pager collapses over it
+    private val LayoutListAdFilterBinding.appBar: AppBarLayout get() = requireParentFragment().requireView().findViewById(R.id.app_bar)
+
     // 通过 appbar 的 offset 值
     private var appBarVerticalOffset = 0
 
@@ -138,7 +142,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             tvDesc.setText(R.string.attention_empty_list_content)
             layoutAction.setOnClickListener {
                 trackEmptyActionClick()
-                AppRouter.build("zzheroclub://jump/core/findPeer/jump").navigateFrom(this@PeersGoodsFragment)
+                AppRouter.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this@PeersGoodsFragment)
             }
         }.root
     }
@@ -152,7 +156,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     /**
      * 当前是否处于筛选状态
      */
-    private val isSearchMode get() = mBinding.includeContent.filterBarView.queryMap.let {
+    private val isSearchMode get() = mBinding.includeContent.filterBarView.getQueryMap().let {
         // tabType alone does not count as a filter. For example, a query map of {tabType, brand}
         // is search mode (size 2), while {tabType} alone is not.
         if (it.containsKey("tabType")) {
@@ -254,7 +258,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         refreshFilterBarVisible()
 
         // 下拉刷新布局
-        mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.createHeader(mBinding.ptrFrameLayout)).ptrHandler = object : PtrRefreshHandler() {
+        mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.create(mBinding.ptrFrameLayout)).ptrHandler = object : PtrRefreshHandler() {
 
             override fun onRefreshBegin(frame: PtrFrameLayout) {
                 refresh()
@@ -264,8 +268,8 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             // its top and the AppBar is fully expanded (offset 0). Otherwise the gesture belongs
             // to the list or the AppBar.
             override fun checkCanDoRefresh(content: ArrayList<View>, left: Float, top: Float, bottom: Float, right: Float): Boolean {
-                return !mBinding.includeContent.filterBarView.isFilterOpened() // 筛选栏选项未打开
-                        && PtrScrollChecker.isContentAtTop(mBinding.includeContent.rvContent) // 列表回到了顶部
+                return !mBinding.includeContent.filterBarView.isAnyItemShown() // 筛选栏选项未打开
+                        && PtrScrollChecker.isAtTop(mBinding.includeContent.rvContent) // 列表回到了顶部
                         && appBarVerticalOffset == 0  // 回到了顶部（AppBar回到了顶部）
             }
         }
@@ -333,8 +337,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             val item = mPeersGoodsAdapter.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.layout_uninterested_root -> {
-                    UserPermissionHelper.checkPermission(this@PeersGoodsFragment,
-                        UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_FEED_BACK,
+                    PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_FEED_BACK).check(
                         UnlookCommodityCallback(item, this@PeersGoodsFragment, position))
                     trackItemClick(position, 3, "太贵了再见点击")
                 }
@@ -358,14 +361,14 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     }
 
     private fun jumpMine(goodsVo: MineGoodsItemVo) {
-        UserPermissionHelper.checkPermission(this@PeersGoodsFragment, UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_USER_CARD,
+        PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_USER_CARD).check(
             LegoSellerTrackCallback(goodsVo, this@PeersGoodsFragment))
     }
 
     private fun onItemClick(position: Int) {
         val item = mPeersGoodsAdapter.getItem(position) ?: return
 
-        UserPermissionHelper.checkPermission(this@PeersGoodsFragment, UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_COMMODITY_CARD,
+        PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_COMMODITY_CARD).check(
             ItemClickCallback(item, this@PeersGoodsFragment, position))
     }
 
@@ -387,9 +390,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
 
         // 搜索控件
         mBinding.svKeyword.setOnClickListener {
-            SearchClickTracker.track(pageType)
+            SearchClickTracker.trackPageClick(pageType)
             // 搜索入口权限校验
-            UserPermissionHelper.checkPermission(this@PeersGoodsFragment, UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH,
+            PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH).check(
                 SearchPageGrantCallback(this)
             )
         }
@@ -412,22 +415,22 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             })
         // 不想看商品数据请求数据，响应
         mViewModel.getUnLookCommodity().observe(viewLifecycleOwner,
-            PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0 { data: Pair<Int, Boolean> ->
+            PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0 { data: Pair<Int, Boolean>? ->
                 ResultDispatcher.dispatch(data, PeersGoodsFragmentInitEventClosure5x1(this), PeersGoodsFragmentInitEventClosure5x2)
             })
         // 广告数据请求数据
-        mViewModel.getAdDataCommodity().observe(viewLifecycleOwner,
+        mViewModel.adDataCommodity.observe(viewLifecycleOwner,
             PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0 { result: AdvertisementGroupVo? ->
                 refreshAdView(result)
             })
 
         // 监听筛选变化
         observerAction()
-        mBinding.includeContent.filterBarView.onQueryChanged = {
+        mBinding.includeContent.filterBarView.pendingAction = Runnable {
             listAction.onNext(Unit)
         }
 
-        sub =  mFilterViewModel.getNotifyBusySub().subscribe {
+        sub =  mFilterViewModel.notifyBusySub.subscribe {
             setOnBusy(it!!, true)
         }
     }
@@ -436,7 +439,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 商品曝光上报
      */
     private fun initTrackAreaExposure() {
-        rVItemExposureListener = RVItemExposureListener(mBinding.includeContent.rvContent, object: RVItemExposureListener.ExposureCallback() {
+        rVItemExposureListener = RVItemExposureListener(mBinding.includeContent.rvContent, object: RVItemExposureListener.ExposureCallback {
             override fun onExposure(position: Int) {
                 // The position may be stale after the data changed. Such positions are removed
                 // from the exposed set, so they can be reported again once valid data fills them.
@@ -490,13 +493,13 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         } else {
             // Load-more needs a permission check, but refresh does not. If permission is denied,
             // load-more ends so the footer stops asking for more.
-            UserPermissionHelper.checkPermission(this, UserPermissionSceneCode.BROWSE_COMMODITIES,
+            PermissionChecker.with(this).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES).check(
                 object : UserPermissionListCallback(mPeersGoodsAdapter) {
-                    override fun onGranted() {
+                    override fun onRefresh() {
                         mViewModel.getPeersGoodsList(this@PeersGoodsFragment, data)
                     }
 
-                    override fun onDenied() {
+                    override fun onFinish() {
                         mPeersGoodsAdapter.loadMoreEnd()
                     }
                 })
@@ -509,7 +512,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     private fun startPageHolderTime() {
         pageHolderTimestamp = System.currentTimeMillis()
         canStartHolderTime = true
-        ZPMManager.pageTracker().onPageShow(activity, this)
+        ZPMManager.getZpmShow().attachPage(activity, this)
     }
 
     /**
@@ -539,7 +542,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 刷新页面
      */
     fun refresh() {
-        mBinding.includeContent.filterBarView.resetFilter()
+        mBinding.includeContent.filterBarView.reset()
         rVItemExposureListener?.reset()
         getListData(true)
         getFilterData()
@@ -570,13 +573,13 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      */
     internal fun toSearchPage() {
         AppRouter.newBus().apply {
-            scheme = "core"
-            siteId = "commonSearch"
-            actionName = "jump"
-            withString("searchKeyword", "")
-                .withSerializable("searchPageType", pageType)
-                .withInt("searchTabType", pageType.getTabType().value)
-                .withString("higerfromrubikid", higerfromrubikid)
+            group = "core"
+            page = "commonSearch"
+            action = "jump"
+            putString("searchKeyword", "")
+                .putSerializable("searchPageType", pageType)
+                .putInt("searchTabType", pageType.getTabType().value)
+                .putString("higerfromrubikid", higerfromrubikid)
                 .navigate(AppUtilsHolder.appContext.topContext())
         }
     }
@@ -585,7 +588,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 刷新广告位
      */
     internal fun refreshAdView(advertisementGroupVo: AdvertisementGroupVo?) {
-        AdResViewHelper.bindAdView(this, pageType, advertisementGroupVo, mBinding.includeContent,
+        AdResViewHelper.bindAdViews(this, pageType, advertisementGroupVo, mBinding.includeContent,
             UserPermissionSceneCode.BROWSE_COMMODITIES_ADVERTISEMENT_BANNER, "", "600", "700", null)
     }
 
@@ -593,7 +596,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 广告位曝光上报
      */
     private fun trackAdAreaExposure() {
-        AdResViewHelper.trackAdExposure(this, pageType, mViewModel.getAdDataCommodity().value, mBinding.includeContent,
+        AdResViewHelper.reportAdExposure(this, pageType, mViewModel.adDataCommodity.value, mBinding.includeContent,
             "", "600", "700")
     }
 
@@ -601,14 +604,14 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 开始播放 广告Banner
      */
     private fun startBannerPlay() {
-        AdResViewHelper.startBanner(mBinding.includeContent.bannerAd)
+        AdResViewHelper.startBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     /**
      * 停止播放 广告Banner
      */
     private fun stopBannerPlay() {
-        AdResViewHelper.stopBanner(mBinding.includeContent.bannerAd)
+        AdResViewHelper.stopBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     /**
@@ -653,8 +656,8 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     }
 
     internal fun transParamFilter(dataMap: MutableMap<String, Any>) {
-        mBinding.includeContent.filterBarView.queryMap.let {
-            FilterHelper.fillQueryParams(it, dataMap)
+        mBinding.includeContent.filterBarView.getQueryMap().let {
+            FilterHelper.addAllQueryParams(it, dataMap)
         }
     }
 
@@ -695,10 +698,10 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     fun onEventMainThread(event: MainTabClickEvent?) {
         // The tab-click event is ignored unless this page is visible, so hidden pages of the same
         // tab do not scroll or refresh.
-        if (event != null && event.tab == MainTab.MAIN && isVisibleToUser()) {
+        if (event != null && event.mainTab == MainTab.HOME_PAGE && isVisibleToUser()) {
             attachToTop(true)
 
-            if (event.refresh) {
+            if (event.isRefresh) {
                 mBinding.ptrFrameLayout.autoRefresh()
             }
         }
@@ -707,7 +710,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun onEventMainThread(event: LoginResultEvent?) {
-        val loginInfo = event?.loginInfo
+        val loginInfo = event?.loginTypeInfo
         if (loginInfo != null && loginInfo.isLoginSuccess()) {
             refresh()
         }
@@ -728,9 +731,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             return null
         }
         return when (sortId) {
-            SortConstants.seriesSortFirst.id.toString() -> SortConstants.seriesSortFirst
-            SortConstants.seriesSortSecond.id.toString() -> SortConstants.seriesSortSecond
-            SortConstants.seriesSortThird.id.toString() -> SortConstants.seriesSortThird
+            SortConstants.seriesSortFirst.sortId.toString() -> SortConstants.seriesSortFirst
+            SortConstants.seriesSortSecond.sortId.toString() -> SortConstants.seriesSortSecond
+            SortConstants.seriesSortThird.sortId.toString() -> SortConstants.seriesSortThird
             else -> null
         }
     }
@@ -760,9 +763,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         // legoParams builds a new map on each read, so adding keys here does not affect other
         // events.
         val params = legoParams.apply {
-            put("isEmpty", FlagFormatter.format(isEmpty))
+            put("isEmpty", FlagFormatter.booleanToString(isEmpty))
 
-            put("configtext", FlagFormatter.format(isEmpty && isEmptyViewAction))
+            put("configtext", FlagFormatter.booleanToString(isEmpty && isEmptyViewAction))
         }
 
         LegoTracker.trackExposure(this, AreaExposureCommonParams().setSectionId("100").setExtraCustomParams(params))
@@ -793,10 +796,10 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         val legoParams = legoParams
         // If the last changed filter key has no value, the event is sent without thisscreen. If it
         // has a value that yields no parameters, no event is sent at all.
-        val lastFilter = mBinding.includeContent.filterBarView.queryMap[mBinding.includeContent.filterBarView.lastQueryKey]
+        val lastFilter = mBinding.includeContent.filterBarView.getQueryMap()[mBinding.includeContent.filterBarView.lastQueryKey]
         if (lastFilter != null) {
             val filterMap = mutableMapOf<String, Any>()
-            FilterHelper.fillQueryParam(mBinding.includeContent.filterBarView.lastQueryKey, lastFilter, filterMap)
+            FilterHelper.addQueryParam(mBinding.includeContent.filterBarView.lastQueryKey, lastFilter, filterMap)
 
             if (filterMap.isEmpty()) {
                 return
