@@ -72,13 +72,9 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     private var mContentView: MineContentView? = null
 
     val personalInfoView: MinePersonalInfoView
-        get() = getPersonalInfoView()
-
-    fun getPersonalInfoView(): MinePersonalInfoView {
-        return mPersonalInfoView ?: MinePersonalInfoView(requireContext(), null).also {
+        get() = mPersonalInfoView ?: MinePersonalInfoView(requireContext(), null).also {
             mPersonalInfoView = it
         }
-    }
 
     fun getContentView(): MineContentView {
         return mContentView ?: MineContentView(requireContext(), null).also {
@@ -111,11 +107,11 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     }
 
     private fun initView() {
-        getPersonalInfoView().setAuthUid(belongUid)
-        getPersonalInfoView().setArguments(arguments)
+        personalInfoView.setAuthUid(belongUid)
+        personalInfoView.setArguments(arguments)
         getContentView().setArguments(arguments)
         mBinding.fmPersonalInfo.removeAllViews()
-        mBinding.fmPersonalInfo.addView(getPersonalInfoView())
+        mBinding.fmPersonalInfo.addView(personalInfoView)
         mBinding.fmContentContainer.removeAllViews()
         mBinding.fmContentContainer.addView(getContentView())
         // 错误页：点击重新加载；他人名片可返回
@@ -133,7 +129,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         viewModel = model
         model.mineInfoResp.observe(viewLifecycleOwner) { info -> onMineInfo(info) }
         model.fraternityAuthLabels.observe(viewLifecycleOwner) { labels ->
-            getPersonalInfoView().bindFraternityLabels(labels?.toMutableList())
+            personalInfoView.bindFraternityLabels(labels?.toMutableList())
         }
         model.attentionRelation.observe(viewLifecycleOwner) { relation ->
             if (relation != null) refreshMineData(false)
@@ -163,7 +159,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         info.backdrop?.let { mBinding.banner.setImageURI(it) }
         // 自己的名片且不是会员时显示开通会员入口
         mBinding.llyUnVip.visibility = if (isMy == "1" && info.isMember == 0) View.VISIBLE else View.GONE
-        getPersonalInfoView().bindInfo(info, isMy, belongUid)
+        personalInfoView.bindInfo(info, isMy, belongUid)
         getContentView().bindMineInfo(info, isMy, belongUid)
         if (mTabFragments.isEmpty()) {
             initFragment(info)
@@ -233,10 +229,6 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     fun showLoading(loading: Boolean) {
         isLoading = loading
         setLoadingDelay(loading)
-    }
-
-    fun setLoading(loading: Boolean) {
-        setOnBusy(loading)
     }
 
     override fun onResume() {
