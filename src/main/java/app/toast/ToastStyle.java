@@ -35,6 +35,9 @@ public class ToastStyle {
    /** Names the business screens give the presets: error (alert icon), success, plain tip, default. */
    public static final ToastStyle ERROR;
    public static final ToastStyle ALERT;
+   public static final ToastStyle SECONDARY;
+   public static final ToastStyle LEGACY;
+   public static final ToastStyle RED;
    public static final ToastStyle SUCCESS;
    public static final ToastStyle TIP;
    public static final ToastStyle DEFAULT;
@@ -85,6 +88,9 @@ public class ToastStyle {
       fallbackStyle = new Builder().build();
       ERROR = redStyle;
       ALERT = redStyle;
+      SECONDARY = secondaryStyle;
+      LEGACY = fallbackStyle;
+      RED = redStyle;
       SUCCESS = successStyle;
       TIP = secondaryStyle;
       DEFAULT = defaultStyle;

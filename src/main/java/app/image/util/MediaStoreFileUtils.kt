@@ -173,6 +173,9 @@ object MediaStoreFileUtils {
     return mediaStoreCacheDir
   }
 
+  /** 创建目录（同 [ensureDirectory]） */
+  fun createDir(dir: File): Boolean = ensureDirectory(dir)
+
   /** 新建拍照用的图片缓存文件，缓存目录不可用时返回 null */
   fun newImageCacheFileForCapture(context: Context): File? {
     val cacheDir = getImageCacheDir(context) ?: return null

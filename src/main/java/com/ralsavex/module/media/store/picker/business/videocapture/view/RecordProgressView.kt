@@ -37,7 +37,7 @@ class RecordProgressView @JvmOverloads constructor(
     /**
      * 是否正在录制
      */
-    private var recording = false
+    internal var recording = false
     /**
      * 最长录制时长
      */
@@ -46,20 +46,20 @@ class RecordProgressView @JvmOverloads constructor(
     /**
      * 已有的录制进度，setProgress 时从传入的进度中扣除
      */
-    private var baseProgress = 0L
+    internal var baseProgress = 0L
     /**
      * 已录制好的段
      */
-    private val segments = ArrayList<RecordInfo>()
-    private var currentSegment = RecordInfo()
+    internal val segments = ArrayList<RecordInfo>()
+    internal var currentSegment = RecordInfo()
     private var progressPaint: Paint? = null
     private var pendingPaint: Paint? = null
     private var whitePaint: Paint? = null
     /**
      * 粗略判断有没有待删除片段，没有的话就不计算
      */
-    private var hasPendingSegment = false
-    private var handler: Handler? = null
+    internal var hasPendingSegment = false
+    internal var blinkHandler: Handler? = null
     private val blinkTask = object : Runnable {
         @Transient
         var nbsHandler = NBSRunnableInspect()
@@ -77,7 +77,7 @@ class RecordProgressView @JvmOverloads constructor(
             blinkOn = !blinkOn
             // The task posts itself again, so blinking continues until cancelBlink clears every
             // callback on the handler.
-            handler?.postDelayed(this, 500)
+            blinkHandler?.postDelayed(this, 500)
             invalidate()
             NBSRunnableInstrumentation.sufRunMethod(this)
         }
@@ -99,12 +99,12 @@ class RecordProgressView @JvmOverloads constructor(
             hasPendingSegment = false
             // The handler binds to the looper of the constructing thread. scheduleBlink relies on
             // it, so it must be created first.
-            handler = Handler()
+            blinkHandler = Handler()
             scheduleBlink()
         }
     }
 
-    private fun scheduleBlink() {
+    internal fun scheduleBlink() {
         if (PatchProxy.proxy(
                 arrayOf(), this, changeQuickRedirect,
                 false, 21873, arrayOf(), Void.TYPE
@@ -112,7 +112,7 @@ class RecordProgressView @JvmOverloads constructor(
         ) {
             return
         }
-        handler?.postDelayed(blinkTask, 500)
+        blinkHandler?.postDelayed(blinkTask, 500)
     }
 
     private fun cancelBlink() {
@@ -123,7 +123,7 @@ class RecordProgressView @JvmOverloads constructor(
         ) {
             return
         }
-        handler?.removeCallbacksAndMessages(null)
+        blinkHandler?.removeCallbacksAndMessages(null)
     }
 
     override fun onDraw(canvas: Canvas) {

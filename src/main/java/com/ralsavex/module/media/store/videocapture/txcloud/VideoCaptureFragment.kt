@@ -84,21 +84,21 @@ class VideoCaptureFragment : BaseFragment() {
         get() = viewModelProvider.get(MediaPickerViewModel::class.java)
 
     private val templateModel: TemplateModel?
-        get() = mediaPickerViewModel.mediaPickerOptions.videoCaptureOptions.templateModel
+        get() = mediaPickerViewModel.mediaPickerOptions.videoOptions.template
 
     /**
      * The options give seconds and the recorder works in milliseconds. For example, 60 becomes
      * 60000.
      */
     private val maxDuration: Int
-        get() = mediaPickerViewModel.mediaPickerOptions.videoCaptureOptions.maxDuration * 1000
+        get() = mediaPickerViewModel.mediaPickerOptions.videoOptions.maxDuration * 1000
 
     private val minDuration: Int
-        get() = mediaPickerViewModel.mediaPickerOptions.videoCaptureOptions.minDuration * 1000
+        get() = mediaPickerViewModel.mediaPickerOptions.videoOptions.minDuration * 1000
 
     private val aspectRatioFromViewModel: Int
         get() {
-            val aspectRatio = mediaPickerViewModel.mediaPickerOptions.videoCaptureOptions.aspectRatio
+            val aspectRatio = mediaPickerViewModel.mediaPickerOptions.videoOptions.maxSelect
             // 对应 TX 的序号
             // 0 -> 9:16
             // 1 -> 3:4
@@ -180,12 +180,12 @@ class VideoCaptureFragment : BaseFragment() {
             if (hasRecommendImage) {
                 val builder = ImageLoaders.createOptions(this)
                 builder.uri = Uri.parse(
-                        ImageUrlHelper.convertImageUrl(
+                        ImageUrlHelper.optimizeImageUrl(
                                 viewBinding.root.context,
                                 templateModel?.defaultPhotoPic
                         )
                 )
-                builder.placeHolder = ContextCompat.getDrawable(
+                builder.placeholder = ContextCompat.getDrawable(
                         context,
                         StoreDrawableIds.media_store_video_recommend_area
                 )
@@ -226,7 +226,7 @@ class VideoCaptureFragment : BaseFragment() {
             setMinDuration(minDuration)
         }
 
-        viewBinding.recordVideoBtn.setOnRecordVideoListener(object : RecordStatusChecker {
+        viewBinding.recordVideoBtn.onRecordVideoListener = object : RecordStatusChecker {
             /**
              * 开始录制，返回是否成功
              */
@@ -240,7 +240,7 @@ class VideoCaptureFragment : BaseFragment() {
             override fun isPaused(): Boolean {
                 return toPauseRecord()
             }
-        })
+        }
 
         viewBinding.deleteVideoClip.setOnClickListener { v ->
             AutoTrackClick.autoTrackOnClick(v)
@@ -445,7 +445,7 @@ class VideoCaptureFragment : BaseFragment() {
         txUGCCustomConfig.let {
             it.videoResolution = 2
             it.videoFps = 30
-            it.videoBitrate = mediaPickerViewModel.mediaPickerOptions.videoCaptureOptions.videoBitrate
+            it.videoBitrate = mediaPickerViewModel.mediaPickerOptions.videoOptions.bitRate
             it.videoGop = 3
             it.audioSampleRate = 48000
             it.isFront = isCameraFront
@@ -563,13 +563,13 @@ class VideoCaptureFragment : BaseFragment() {
                     1 -> {
                         // 结束当前片段并追加分隔标记
                         viewBinding.recordProgress.apply {
-                            isRecording = false
+                            recording = false
                             // Event 1 closes the current segment: its length is added to
                             // baseProgress, then a marker entry with duration 3 and timestamp 0 is
                             // appended as a divider. After n closed segments the list is therefore
                             // [seg1, mark, seg2, mark, ...], which the delete logic depends on.
-                            baseProgress += segment.timestamp
-                            segments.add(segment)
+                            baseProgress += currentSegment.timestamp
+                            segments.add(currentSegment)
                             val addedRecord = RecordInfo().apply {
                                 duration = 3
                                 timestamp = 0L
@@ -577,7 +577,7 @@ class VideoCaptureFragment : BaseFragment() {
                             segments.add(addedRecord)
                             // A fresh RecordInfo is started so the next resumed clip is timed from
                             // zero on top of baseProgress.
-                            segment = RecordInfo()
+                            currentSegment = RecordInfo()
                             scheduleBlink()
                             invalidate()
                         }
@@ -733,12 +733,12 @@ class VideoCaptureFragment : BaseFragment() {
                                 Manifest.permission.CAMERA,
                                 if (permissionScene == PermissionRegistry.UsageScenes.album) {
                                     PermissionDescriptions.buildPermissionDescription(
-                                            PermissionRegistry.PermissionDetails.camera.title,
+                                            PermissionRegistry.PermissionDetails.camera.name,
                                             permissionScene.name
                                     )
                                 } else {
                                     PermissionDescriptions.buildUsageMessage(
-                                            PermissionRegistry.PermissionDetails.camera.title,
+                                            PermissionRegistry.PermissionDetails.camera.name,
                                             permissionScene.name,
                                             "拍摄视频"
                                     )
@@ -750,12 +750,12 @@ class VideoCaptureFragment : BaseFragment() {
                                     Manifest.permission.RECORD_AUDIO,
                                     if (permissionScene == PermissionRegistry.UsageScenes.album) {
                                         PermissionDescriptions.buildPermissionDescription(
-                                                PermissionRegistry.PermissionDetails.microphone.title,
+                                                PermissionRegistry.PermissionDetails.microphone.name,
                                                 permissionScene.name
                                         )
                                     } else {
                                         PermissionDescriptions.buildUsageMessage(
-                                                PermissionRegistry.PermissionDetails.microphone.title,
+                                                PermissionRegistry.PermissionDetails.microphone.name,
                                                 permissionScene.name,
                                                 "拍摄视频"
                                         )
@@ -858,7 +858,7 @@ class VideoCaptureFragment : BaseFragment() {
         // 重置时间
         setRecordingTime(0.toLong())
         // 获取视频拍摄后是否保存到相册
-        shouldSaveToAlbum = viewModelProvider.get(MediaPickerViewModel::class.java).mediaPickerOptions.videoCaptureOptions.saveToAlbum
+        shouldSaveToAlbum = viewModelProvider.get(MediaPickerViewModel::class.java).mediaPickerOptions.videoOptions.autoSubmit
         return viewBinding.root
     }
 
