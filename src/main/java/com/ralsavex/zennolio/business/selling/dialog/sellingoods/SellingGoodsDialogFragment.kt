@@ -20,6 +20,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
 import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
 import app.relation.callback.ToastUtils
 import app.common.callback.VoidCallback
 import app.util2.ExposureTracker
@@ -49,8 +50,8 @@ class SellingGoodsDialogFragment : HeroBaseDialogFragment() {
 
     internal var mOnActionListener : VoidCallback? = null
 
-    private var mDialog: DialogHandle? = null
-    private var mDialog2: DialogHandle? = null
+    internal var mDialog: DialogHandle? = null
+    internal var mDialog2: DialogHandle? = null
 
     internal val mViewModel : SellingGoodsViewModel by lazy {
         ViewModelProvider(this, SellingGoodsViewModel.Factory()).get(
@@ -154,7 +155,7 @@ class SellingGoodsDialogFragment : HeroBaseDialogFragment() {
         // An empty list shows the shared empty layout instead of a blank list.
         mAdapter.setEmptyView(R.layout.layout_empty_list, mBinding.clueList)
 
-        mViewModel.sellingGoodsClueQuoteList.observe(viewLifecycleOwner) {
+        mViewModel.getSellingGoodsClueQuoteList().observe(viewLifecycleOwner) {
             // The "all quotes shown" toast appears at most once per fragment instance, and only
             // for a non-empty list while clueState is "200". isFirstLoad is cleared only when the
             // toast actually shows.
@@ -165,34 +166,34 @@ class SellingGoodsDialogFragment : HeroBaseDialogFragment() {
             handleGoodsClueQuoteList(it)
         }
 
-        mViewModel.confirmSell.observe(viewLifecycleOwner) {
+        mViewModel.getConfirmSell().observe(viewLifecycleOwner) {
             handleConfirmSell(it)
         }
 
-        mViewModel.confirmSellError.observe(viewLifecycleOwner) {
+        mViewModel.getConfirmSellError().observe(viewLifecycleOwner) {
             // Code 1001 reloads the quote list and notifies the listener. The message is toasted
             // for every error code, and both dialog handles are closed either way.
-            if (it.first == 1001) {
+            if (it?.first == 1001) {
                 mViewModel.getQuoteRecoveryPage(viewLifecycleOwner, clueId)
                 mOnActionListener?.invoke()
             }
-            ToastUtils.show(it.second)
+            ToastUtils.show(it?.second)
 
             mDialog?.close()
             mDialog2?.close()
         }
 
-        mAdapter.setSellCallback { clueId, quoteId, price ->
+        mAdapter.sellCallback = { clueId, quoteId, price ->
             checkPermission(UserPermissionSceneCode.SELL_DETAIL_RECORD_SELL, object : DefaultPermissionResultListener() {
-                override fun onGranted() {
+                override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                     // The sell request is sent only after the permission check grants access. The
                     // clueId here is the adapter's value, not the fragment field.
-                    mViewModel.confirmSell(clueId, quoteId, price)
+                    mViewModel.confirmSell(viewLifecycleOwner, clueId, quoteId)
                 }
             })
         }
 
-        mAdapter.setDismissCallback {
+        mAdapter.dismissCallback = {
             dismiss()
         }
     }

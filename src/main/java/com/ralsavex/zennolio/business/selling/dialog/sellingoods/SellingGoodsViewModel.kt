@@ -126,7 +126,7 @@ class SellingGoodsViewModel : ViewModel() {
      * Only SellingGoodsViewModel or its supertypes are accepted; any other class throws.
      */
     class Factory: ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(SellingGoodsViewModel::class.java)) {
                 // 如果要在ViewModel的构造函数加参数是要优化这里
                 return SellingGoodsViewModel() as T

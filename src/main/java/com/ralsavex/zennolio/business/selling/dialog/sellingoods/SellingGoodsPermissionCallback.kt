@@ -19,7 +19,7 @@ class SellingGoodsPermissionCallback(private val fragment: SellingGoodsDialogFra
      */
     override fun onDenied(deniedData: UserPermissionDeniedVo2) {
         super.onDenied(deniedData)
-        fragment.mOnActionListener?.onCancel()
+        fragment.mOnActionListener?.invoke()
         fragment.dismiss()
     }
 
@@ -42,29 +42,29 @@ class SellingGoodsPermissionCallback(private val fragment: SellingGoodsDialogFra
         if (fragment.clueState == "100" && time.isNotEmpty()) {
             // 线索状态为100且仍有剩余收集时间时，额外提示卖出会立即结束报价
             val dialogLauncher = DialogLauncher.create()
-            dialogLauncher.dialogTag = "HunterTitleContentLeftAndRightTwoBtnType"
+            dialogLauncher.tag = "HunterTitleContentLeftAndRightTwoBtnType"
             val dialogArgs = DialogArgs<Any?>()
             dialogArgs.content = "你的剩余收集时间 还有${time}，现在卖给ta就会立即结束报价，请确认，要现在决定吗"
             dialogArgs.buttons = arrayOf("再想想", "卖给TA")
             dialogLauncher.dialogData = dialogArgs
             val layoutConfig = DialogLayoutConfig()
             layoutConfig.gravity = 0
-            dialogLauncher.dialogConfig = layoutConfig
-            dialogLauncher.dialogCallback = SellingGoodsTimeConfirmCallback(fragment, first, second)
+            dialogLauncher.config = layoutConfig
+            dialogLauncher.callback = SellingGoodsTimeConfirmCallback(fragment, first, second)
             // The time prompt is stored in mDialog2 and the price prompt in mDialog, so each is
             // tracked separately.
             fragment.mDialog2 = dialogLauncher.show(fragment.childFragmentManager)
         } else {
             val dialogLauncher = DialogLauncher.create()
-            dialogLauncher.dialogTag = "HunterTitleContentLeftAndRightTwoBtnType"
+            dialogLauncher.tag = "HunterTitleContentLeftAndRightTwoBtnType"
             val dialogArgs = DialogArgs<Any?>()
             dialogArgs.content = "是否以¥${price}跟TA成交？"
             dialogArgs.buttons = arrayOf("取消", "确认")
             dialogLauncher.dialogData = dialogArgs
             val layoutConfig = DialogLayoutConfig()
             layoutConfig.gravity = 0
-            dialogLauncher.dialogConfig = layoutConfig
-            dialogLauncher.dialogCallback = SellingGoodsPriceConfirmCallback(fragment, first, second)
+            dialogLauncher.config = layoutConfig
+            dialogLauncher.callback = SellingGoodsPriceConfirmCallback(fragment, first, second)
             fragment.mDialog = dialogLauncher.show(fragment.childFragmentManager)
         }
     }

@@ -25,6 +25,7 @@ import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.util.CommonUtils
 import app.permission.PermissionChecker
 import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
 import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.router2.RouteDispatcher
@@ -48,7 +49,7 @@ class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
     lateinit var sellCallback: (clueId: String, autoMakePrice: String, sellOut: String) -> Unit
     lateinit var dismissCallback: () -> Unit
 
-    private fun handleApmTrackInfo(btnJumpUrl: String?) {
+    internal fun handleApmTrackInfo(btnJumpUrl: String?) {
         PlaceOrderTracker.trackPlaceOrder(btnJumpUrl, "placeOrderInQuoteList")
     }
 
@@ -159,7 +160,7 @@ class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
         val groupIcon = helper.getView<CircleImageView>(R.id.group_img)
         // The view's width and height are 0 before its first layout pass, so the requested size
         // depends on whether the row has already been measured.
-        b.with(mContext).load(vo?.groupAvatar).d().n(groupIcon.width, groupIcon.height).into(groupIcon)
+        b.with(mContext).load(vo?.groupAvatar).dontAnimate().override(groupIcon.width, groupIcon.height).into(groupIcon)
 
         val mainLabelLinear = helper.getView<LinearLayoutCompat>(R.id.labels_linear)      //标签
         val headLabels = helper.getView<View>(R.id.head_labels)
@@ -196,9 +197,9 @@ class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
                         trackClick(helper.adapterPosition, vo, 2, "下单")
                         checkPermission(helper, UserPermissionSceneCode.SELL_DETAIL_RECORD_PLACE_ORDER,
                             object : DefaultPermissionResultListener() {
-                                override fun onPassed() {
+                                override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                                     handleApmTrackInfo(it.btnJumpUrl)
-                                    RouteDispatcher.build(it.btnJumpUrl).navigate(mContext)
+                                    RouteDispatcher.buildBusFromString(it.btnJumpUrl).navigate(mContext)
                                     // The dismiss callback runs only after the permission check
                                     // passes and navigation starts; a lateinit callback that was
                                     // never set throws here.
@@ -215,8 +216,8 @@ class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
                         trackClick(helper.adapterPosition, vo, 3, "聊一聊")
                         checkPermission(helper, UserPermissionSceneCode.SELL_DETAIL_RECORD_CHAT,
                             object : DefaultPermissionResultListener() {
-                                override fun onPassed() {
-                                    RouteDispatcher.build(it.btnJumpUrl).navigate(mContext)
+                                override fun onGranted(grantedData: UserPermissionGrantedVo2) {
+                                    RouteDispatcher.buildBusFromString(it.btnJumpUrl).navigate(mContext)
                                 }
                             }
                         )
@@ -239,7 +240,7 @@ class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
                     // Unknown button types navigate with no permission check and no click
                     // tracking, then dismiss.
                     button.setOnClickListener { _ ->
-                        RouteDispatcher.build(it.btnJumpUrl).navigate(mContext)
+                        RouteDispatcher.buildBusFromString(it.btnJumpUrl).navigate(mContext)
                         dismissCallback.invoke()
                     }
                     button.setBackgroundResource(R.drawable.shape_ff111111_radius8)
