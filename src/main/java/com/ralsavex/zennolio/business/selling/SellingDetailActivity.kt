@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
-import app.base.ui.statusbar.service.StatusBarService
+import app.api.StatusBarHelper as StatusBarService
 import app.base.util.ServiceRegistry
 import app.base.util.StatusBarImpl
 import com.meituan.robust.ChangeQuickRedirect
