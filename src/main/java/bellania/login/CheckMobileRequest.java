@@ -19,4 +19,11 @@ public class CheckMobileRequest extends IRequestDefinerImpl {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18729, new Class[0], String.class);
         return proxy.isSupported ? ((String) proxy.result) : "https://api.service.example/open/checkMobile";
     }
+
+    public CheckMobileRequest setMobileNo(String mobileNo) {
+        if (this.entity != null) {
+            this.entity.addBody("mobileNo", mobileNo);
+        }
+        return this;
+    }
 }

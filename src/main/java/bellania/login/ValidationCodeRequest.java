@@ -70,4 +70,18 @@ public class ValidationCodeRequest extends IRequestDefinerImpl {
         }
         return this;
     }
+
+    public ValidationCodeRequest setCodeId(String codeId) {
+        if (this.entity != null) {
+            this.entity.addBody("codeId", codeId);
+        }
+        return this;
+    }
+
+    public ValidationCodeRequest setCodeToken(String codeToken) {
+        if (this.entity != null) {
+            this.entity.addBody("codeToken", codeToken);
+        }
+        return this;
+    }
 }

@@ -19,4 +19,39 @@ public class VerifyCaptchaRequest extends IRequestDefinerImpl {
         // A patch may supply the URL; otherwise it joins the shared base with the endpoint name.
         return proxy.isSupported ? ((String) proxy.result) : AppUtils.concatTwoStrings("https://api.service.example/open/", "verifyCaptcha");
     }
+
+    public VerifyCaptchaRequest setType(String type) {
+        if (this.entity != null) {
+            this.entity.addBody("type", type);
+        }
+        return this;
+    }
+
+    public VerifyCaptchaRequest setXxzlCp(String xxzlCp) {
+        if (this.entity != null) {
+            this.entity.addBody("xxzlCp", xxzlCp);
+        }
+        return this;
+    }
+
+    public VerifyCaptchaRequest setCaptchaType(String captchaType) {
+        if (this.entity != null) {
+            this.entity.addBody("captchaType", captchaType);
+        }
+        return this;
+    }
+
+    public VerifyCaptchaRequest setCaptchaInput(String captchaInput) {
+        if (this.entity != null) {
+            this.entity.addBody("captchaInput", captchaInput);
+        }
+        return this;
+    }
+
+    public VerifyCaptchaRequest setMobile(String mobile) {
+        if (this.entity != null) {
+            this.entity.addBody("mobile", mobile);
+        }
+        return this;
+    }
 }

@@ -53,6 +53,10 @@ public interface ResourceProvider {
         return getActivity();
     }
 
+    default Context getLoginService() {
+        return getAppContext();
+    }
+
     default String getString(int resId) {
         return getStringById(resId);
     }

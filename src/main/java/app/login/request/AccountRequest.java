@@ -9,4 +9,15 @@ import com.meituan.robust.ChangeQuickRedirect;
  */
 public class AccountRequest extends NetRequest {
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    private String unionId;
+
+    /** The union ID of the account that the login check confirmed. */
+    public String getUnionId() {
+        return unionId;
+    }
+
+    public void setUnionId(String unionId) {
+        this.unionId = unionId;
+    }
 }

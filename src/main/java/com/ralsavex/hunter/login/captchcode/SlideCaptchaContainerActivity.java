@@ -19,7 +19,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 
 import app.login.request.RequestParams2;
 import app.net.request.EventBusHelper;
-import app.lib.util.api.ServiceLocator;
+import app.service.adapter.ServiceRegistry;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -77,7 +77,7 @@ public class SlideCaptchaContainerActivity extends BaseActivity {
             return;
         }
         if (params != null) {
-            if (ServiceLocator.getRouteService().isEqual(params.type, "1")) {
+            if (ServiceRegistry.getRouteService().isEqual(params.type, "1")) {
                 finish();
             }
         }

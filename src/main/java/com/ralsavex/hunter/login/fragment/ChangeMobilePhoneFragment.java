@@ -203,6 +203,24 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
     /**
      * 退出绑定手机页面
      */
+    /**
+     * The page that LoginCallbackAdapter acts on when the verify dialog closes.
+     */
+    public static final class ChangeMobileListener {
+        public final ChangeMobilePhoneFragment this$0;
+
+        ChangeMobileListener(ChangeMobilePhoneFragment fragment) {
+            this$0 = fragment;
+        }
+    }
+
+    /**
+     * Leaving the verify dialog without verifying leaves the page.
+     */
+    public static void access$1000(ChangeMobilePhoneFragment fragment) {
+        fragment.finishActivity();
+    }
+
     private void finishActivity() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18550, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -559,7 +577,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
                             // The dialog result goes to LoginCallbackAdapter. A later
                             // AccountRequest event on the bus carries the union ID that onResume
                             // checks.
-                            dialogLauncher.callback = new LoginCallbackAdapter(this);
+                            dialogLauncher.callback = new LoginCallbackAdapter(new ChangeMobileListener(ChangeMobilePhoneFragment.this));
                             dialogLauncher.show(getFragmentManager());
                         } else {
                             ToastUtils.makeAppText("验证码验证失败", ToastStyle.redStyle).show();
