@@ -9,6 +9,7 @@ import app.image.util.MediaStoreFileUtils
 import app.image.util.UriUtils
 import app.media.model.MediaFileList
 import com.ralsavex.module.media.store.base.MediaFile
+import com.ralsavex.module.media.store.base.TemplateFile
 import com.ralsavex.module.media.store.base.VideoFile
 import com.ralsavex.module.media.store.picker.common.InternalCacheMgr
 import java.io.File
@@ -24,7 +25,7 @@ internal val MediaFile.absolutePath: String
     }
 
 /**
- * 转为回调给业务方的文件描述：图片带宽高，视频另带首帧封面（存于图片缓存目录）
+ * 转为回调给业务方的文件描述：图片带宽高，视频另带首帧封面（存于图片缓存目录），模板带模板信息
  */
 internal fun MediaFile.asFile2(path: String): MediaFileList.MediaFile2 {
     if (this is VideoFile) {
@@ -54,5 +55,10 @@ internal fun MediaFile.asFile2(path: String): MediaFileList.MediaFile2 {
         return MediaFileList.VideoFile2(path, coverPath, duration, width, height, sizeInBytes, fromCamera, createTime)
     }
     val options = MediaStoreBitmapUtils.decodeBitmapOptions(path)
-    return MediaFileList.ImageFile2(path, options?.outWidth ?: 0, options?.outHeight ?: 0, sizeInBytes, fromCamera, createTime)
+    val image = MediaFileList.ImageFile2(path, options?.outWidth ?: 0, options?.outHeight ?: 0, sizeInBytes, fromCamera, createTime)
+    if (this is TemplateFile) {
+        // 模板：带上模板 id、模板图与 md5；没有拍摄图片的模板不带图片
+        return MediaFileList.ImageTemplateFile(templateId, if (imageFile != null && path.isNotEmpty()) image else null, realImg, md5)
+    }
+    return image
 }
