@@ -49,6 +49,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     var memberType: Int? = null
 
     /** 首次加载中（loading 显示期间为 true） */
+    @set:JvmName("setIsLoading")
     var isLoading: Boolean = false
 
     /** 1：主页 Tab；2：个人中心页 */
@@ -72,6 +73,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     private var mContentView: MineContentView? = null
 
     val personalInfoView: MinePersonalInfoView
+        @JvmName("personalInfoView")
         get() = getPersonalInfoView()
 
     fun getPersonalInfoView(): MinePersonalInfoView {
