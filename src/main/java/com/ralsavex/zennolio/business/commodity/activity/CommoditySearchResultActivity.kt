@@ -43,7 +43,7 @@ class CommoditySearchResultActivity : HeroBaseActivity() {
     /**
      * The fragment is built once, from the route's page type, and reused on every later access.
      */
-    private val mFragmentDelegate: Lazy<CommoditySearchResultFragment> = lazy { CommoditySearchResultFragment.newInstance(mPageType) }
+    private val mFragmentDelegate: Lazy<CommoditySearchResultFragment> = lazy { CommoditySearchResultFragment.create(mPageType) }
 
     private val mBinding: ActivityCommoditySearchResultBinding
         get() {
@@ -147,7 +147,7 @@ class CommoditySearchResultActivity : HeroBaseActivity() {
         }
         // The keyword box only shows the routed keyword; it is not edited here, since a tap leaves
         // the page.
-        mBinding.svKeyword.text = mKeyword
+        mBinding.svKeyword.setText(mKeyword)
     }
 
     private fun initListener() {
@@ -166,7 +166,7 @@ class CommoditySearchResultActivity : HeroBaseActivity() {
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
             }
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             onSearchClick()
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -253,10 +253,10 @@ class CommodityAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_co
                 helper.getView<View>(R.id.layout_mask_read).visibility = if (isRead) View.VISIBLE else View.GONE
                 // This recolors every TextView in the row first. The three gray overrides below
                 // must come after it, or this pass would overwrite them.
-                traverseViews(helper.itemView, if (isRead) (ServiceRegistry.appInfo as ContextResources).getColorCompat(R.color.RGB_A1A1A1) else (ServiceRegistry.appInfo as ContextResources).getColorCompat(R.color.RGB_111111))
-                helper.setTextColor(R.id.tv_postage, (ServiceRegistry.appInfo as ContextResources).getColorCompat(R.color.RGB_A1A1A1))
-                helper.setTextColor(R.id.tv_other_message, (ServiceRegistry.appInfo as ContextResources).getColorCompat(R.color.RGB_A1A1A1))
-                helper.setTextColor(R.id.tv_uninterested, (ServiceRegistry.appInfo as ContextResources).getColorCompat(R.color.RGB_A1A1A1))
+                traverseViews(helper.itemView, if (isRead) (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1) else (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_111111))
+                helper.setTextColor(R.id.tv_postage, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1))
+                helper.setTextColor(R.id.tv_other_message, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1))
+                helper.setTextColor(R.id.tv_uninterested, (ServiceRegistry.appInfo as ContextResources).getColor2(R.color.RGB_A1A1A1))
             }
         }
     }

@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.commodity.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -134,7 +135,7 @@ class CommodityListFragment : HeroBaseFragment() {
                 mViewModel.refresh(viewLifecycleOwner)
             }
 
-            override fun canRefresh(
+            override fun checkCanDoRefresh(
                 content: java.util.ArrayList<View>,
                 header: Float,
                 footer: Float,
@@ -150,7 +151,7 @@ class CommodityListFragment : HeroBaseFragment() {
             mViewModel.loadMore(viewLifecycleOwner)
         }, mBinding.rvContent)
         mAdapter.setOnItemClickListener { _, view, position ->
-            val item = mAdapter.getItem(position) ?: return@setOnItemClickListener
+            val item = mAdapter.getItem(position) as? MineGoodsItemVo ?: return@setOnItemClickListener
             // Tracked before the permission check, so the click is counted even when access is
             // denied.
             trackDetailClick(item)
@@ -159,7 +160,7 @@ class CommodityListFragment : HeroBaseFragment() {
                 .check(DetailClickCallback(item, this))
         }
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val item = mAdapter.getItem(position) ?: return@setOnItemChildClickListener
+            val item = mAdapter.getItem(position) as? MineGoodsItemVo ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.layout_action_send -> {
                     trackSendClick(item)
@@ -206,12 +207,12 @@ class CommodityListFragment : HeroBaseFragment() {
             // Only a refresh ends the pull header; load-more results leave it alone.
             mBinding.ptrFrameLayout.n()
         }
-        ListStateHelper.bindListState(mAdapter, first, it)
+        ListStateHelper.bindListState(mAdapter as BaseQuickAdapter<MineGoodsItemVo, *>, first, it)
     }
 
     private fun getTrackParams(commodity: MineGoodsItemVo): Map<String, String> {
         val params = mutableMapOf(
-            "productId" to commodity.commodityId
+            "productId" to (commodity.commodityId ?: "")
         )
         putSourceParam(sourceType, sourceData, params)
         ExposureTracker.addMemberType(params)

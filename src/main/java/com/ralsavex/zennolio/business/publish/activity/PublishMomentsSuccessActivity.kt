@@ -75,7 +75,7 @@ class PublishMomentsSuccessActivity : HeroBaseActivity() {
         // Replacing into android.R.id.content needs no layout of its own; commitAllowingStateLoss
         // avoids a crash if state was already saved.
         supportFragmentManager.beginTransaction().replace(
-            android.R.id.content, PublishMomentsSuccessFragment.create()
+            android.R.id.content, PublishMomentsSuccessFragment()
         ).commitAllowingStateLoss()
         NBSAppInstrumentation.activityCreateEndIns()
     }

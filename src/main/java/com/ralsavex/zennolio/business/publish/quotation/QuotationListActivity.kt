@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.base.activity.HeroCheckLoginBaseActivity
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.annotation.RouteParam
-import lib.base.ui.statusbar.api.StatusBarHelper
+import app.api.StatusBarHelper
 import app.base.util.ServiceRegistry
 import app.base.util.StatusBarImpl
 

@@ -20,7 +20,7 @@ import app.router2.RouteDispatcher
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.publish.adapter.PublishQuotationMultiQuickAdapter
-import com.ralsavex.zennolio.business.publish.adapter.PublishQuotationMultiQuickAdapter.QuotationItem
+import com.ralsavex.zennolio.business.publish.adapter.PublishQuotationMultiQuickAdapter.Item as QuotationItem
 import com.ralsavex.zennolio.business.publish.vo.RecycleSheetListVo
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.zennolio.common.vo.base.ComponentState
@@ -127,7 +127,7 @@ class QuotationListFragment : HeroBaseFragment() {
 
         mAdapter.also {
             it.setOnItemClickListener { adapter, view, position ->
-                (mAdapter.data[position] as? PublishQuotationMultiQuickAdapter.QuotationItem)?.vo?.apply {
+                (mAdapter.data[position] as? QuotationItem)?.vo?.apply {
                     RouteDispatcher.buildBusFromString("${ApiConstants.QUOTATION_ITEM_ROUTE_PREFIX}${this.recycleTableId}")
                         .navigate(this@QuotationListFragment)
                 }
@@ -135,13 +135,13 @@ class QuotationListFragment : HeroBaseFragment() {
 
             it.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.item_quotation_action) {
-                    (mAdapter.data[position] as? PublishQuotationMultiQuickAdapter.QuotationItem)?.apply {
+                    (mAdapter.data[position] as? QuotationItem)?.apply {
                         requireActivity().setResult(
                             Activity.RESULT_OK,
                             Intent().apply {
                                 // 如果提交的是已经选中的那个，就要传递一个空数据给调用方，解除选中
-                                putExtra("id", if (selectedId == vo.recycleTableId.toString()) -1L else this.vo.recycleTableId)
-                                putExtra("name", if (selectedId == vo.recycleTableId.toString()) "" else this.vo.recycleTableTitle)
+                                putExtra("id", if (selectedId == vo.recycleTableId.toString()) -1L else vo.recycleTableId)
+                                putExtra("name", if (selectedId == vo.recycleTableId.toString()) "" else vo.recycleTableTitle)
                             }
                         )
                     } ?: run {

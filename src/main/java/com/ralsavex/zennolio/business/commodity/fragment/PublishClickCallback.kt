@@ -10,6 +10,6 @@ import app.router2.RouteDispatcher
 class PublishClickCallback(val fragment: CommodityListFragment) : DefaultPermissionResultListener() {
     override fun onGranted(grantedData: UserPermissionGrantedVo2) {
         super.onGranted(grantedData)
-        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/publishGoods/jump").navigateFromFragment(fragment)
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/publishGoods/jump").jumpFromFragment(fragment)
     }
 }
