@@ -15,6 +15,6 @@ object ApolloConfigAccessor {
         }
         // The key is passed through unchanged, null included; what comes back for a missing key
         // depends on ApolloConfigManager.
-        return ApolloConfigManager.instance.getConfig(key)
+        return ApolloConfigManager.getConfig(key)
     }
 }
