@@ -18,6 +18,16 @@ public interface FileHelper {
   }
 
   /** Copies the file at fromPath over toPath; false when the copy fails. */
+  /** Writes the bytes to the file (appended when append is true); false when the write fails. */
+  default boolean writeBytesToFileSync(File file, byte[] bytes, boolean append) {
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(file, append)) {
+      out.write(bytes);
+      return true;
+    } catch (java.io.IOException e) {
+      return false;
+    }
+  }
+
   default boolean copy(String fromPath, String toPath) {
     try {
       java.nio.file.Files.copy(new File(fromPath).toPath(), new File(toPath).toPath(),

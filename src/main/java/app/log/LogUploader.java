@@ -7,6 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import app.publish.UploadResultListener;
 import app.video.upload.UploadManager2;
 import apm.log.ApmLog;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Uploads files one at a time in list order, and reports each success and the final completion
  * through a handler bound to the looper of the constructing thread.
  */
-public class LogUploader implements UploadManager2.UploadListener {
+public class LogUploader implements UploadResultListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -89,6 +90,14 @@ public class LogUploader implements UploadManager2.UploadListener {
         ApmLog.logErrorParams("zzLocalLogUpload", "uploadFail", "code", String.valueOf(code), "msg", msg);
         currentPath = null;
         uploadNext();
+    }
+
+    /**
+     * The upload strategies report success here: the uploaded file's address is the zip url.
+     */
+    @Override
+    public void onSuccess(String filePath, String url, String fileId, String coverUrl) {
+        uploadSuccess(filePath, url, fileId, coverUrl);
     }
 
     public void uploadSuccess(String fileUrl, String zipUrl, String paramJson, String md5) {

@@ -11,4 +11,9 @@ public interface StringChecker {
     boolean isValidText(String text);
 
     String appendParams(String text, String... parts);
+
+    /** Whether the text is a network address (http or https) rather than a local path. */
+    default boolean isNetworkUrl(String text) {
+        return text != null && (text.startsWith("http://") || text.startsWith("https://"));
+    }
 }

@@ -26,7 +26,7 @@ public class UploadManager2 {
         // Without a patch, a hit on group "1" of "video_upload_zzmedia" selects the Tencent
         // strategy.
         if (result.isSupported ? ((Boolean) result.result).booleanValue()
-                : ABTestManager.getInstance().isHit("video_upload_zzmedia", "1")) {
+                : ABTestManager.getInstance().isValueEqual("video_upload_zzmedia", "1")) {
             // The strategy is chosen once in the constructor and is final.
             strategy = new TencentUploadStrategy(listener);
         } else {
