@@ -35,7 +35,7 @@ class MainJumper : RouteJumper {
             // Tab 2 opens the publish screen directly instead of switching tabs. It returns null
             // so no MainActivity Intent is produced.
             2 -> {
-                PublishActivity.start(context)
+                PublishActivity.requestPublish(context)
                 return null
             }
             3 -> {

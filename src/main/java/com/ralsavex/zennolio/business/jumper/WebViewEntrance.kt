@@ -6,8 +6,8 @@ import android.content.Intent
 import com.ralsavex.zennolio.webview.wrapper.view.WebContainerActivity
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
-import base.lib.network.proxy.detect.ProxyDetector
-import base.lib.ui.toast.ToastStyle
+import app.util2.ProxyDetector
+import app.toast.ToastStyle
 import app.toast.ToastUtils
 import app.router.RouteJumper
 
@@ -20,9 +20,9 @@ class WebViewEntrance : RouteJumper {
 
     override fun jump(context: Context?, routeBus: RouteBus?): Intent? {
         // Web pages are refused while the network proxy check does not pass
-        if (!ProxyDetector.isProxySafe()) {
+        if (ProxyDetector.detectProxy() && !ProxyDetector.isProxyEnabled()) {
             // Returning null here means no screen is opened; the toast is the only feedback.
-            ToastUtils.makeText(DISABLE_PROXY, ToastStyle.DEFAULT).show()
+            ToastUtils.makeAppText(DISABLE_PROXY, ToastStyle.DEFAULT).show()
             return null
         }
         // A null context gives a null intent, so the route does nothing.

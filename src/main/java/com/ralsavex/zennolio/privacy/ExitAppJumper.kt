@@ -6,7 +6,7 @@ import android.content.Intent
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 import app.router.RouteJumper
-import r.b
+import rx.Observable as b
 import rx.internal.operators.OnSubscribeTimerOnce as g_2
 import rx.schedulers.Schedulers as a_2
 import java.util.concurrent.TimeUnit
@@ -17,12 +17,12 @@ class ExitAppJumper: RouteJumper {
     override fun jump(context: Context, routeBus: RouteBus?): Intent? {
         // Returning null means no Intent is launched; the kill runs later on the scheduled
         // callback.
-        b.a(g_2(1L, TimeUnit.SECONDS, a_2.a())).l(ProcessKiller(context))
+        b.create(g_2(1L, TimeUnit.SECONDS, a_2.computation())).subscribe(ProcessKiller(context))
         return null
     }
 
     class ProcessKiller(private val context: Context) :
-        r.j.b<Long> {
+        rx.functions.Action1<Long> {
         override fun call(t: Long?) {
             try {
                 val activityManager: ActivityManager =
