@@ -9,7 +9,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import app.util2.ExposureTracker
 import app.base.util.ServiceRegistry
 import app.base.util.StatusBarImpl
-import app.core.track.PageCommonParams
+import app.zpm.track.PageCommonParams
 
 @ZPMPage(id = "U3086", level = 0)
 @RouteParam
@@ -28,7 +28,7 @@ class MineSettingActivity : HeroCheckLoginBaseActivity() {
         }
         // Adds the member type to the same map before it is frozen into PageCommonParams.
         ExposureTracker.addMemberType(params)
-        val pageCommonParams = PageCommonParams.Builder().apply { extraParams = params }.build()
+        val pageCommonParams = PageCommonParams.PageCommonParamsBuilder().apply { extraParams = params }.build()
         ZPMManager.putPageParams(this, pageCommonParams)
     }
 

@@ -27,11 +27,11 @@ import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
 import app.config.callback.LoginInfoService
 import app.conversation.vo.IMConversationVo
 import app.callback.DataItem
-import shared.core.app.common.listener.OnDataItemClickListener
-import shared.core.app.common.track.PageFlag
-import shared.core.app.common.track.PageFlags
+import app.callback.ItemClickListener as OnDataItemClickListener
+import app.dialog.promotion.ZpmSort as PageFlag
+import app.dialog.promotion.TradeFilterTypes as PageFlags
 import app.util2.ListStateHelper
-import shared.core.app.common.util.ZpmReporter
+import app.util2.ExposureTracker as ZpmReporter
 import app.tracking.PlaceOrderTracker
 import app.leads.grab.GroupConversationStore
 import app.permission.PermissionChecker
@@ -604,9 +604,9 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         params?.put("ismy", 1.toString())
         params?.put("higerfromrubikid", higerfromrubikid)
         if (pageFlag != null) {
-            ZpmReporter.reportClick("Q4866", sectionId, pageFlag, params)
+            ZpmReporter.reportZpmClick("Q4866", sectionId, pageFlag, params)
         } else {
-            ZpmReporter.reportClick("Q4866", sectionId, null, params)
+            ZpmReporter.reportZpmClick("Q4866", sectionId, null, params)
         }
     }
 
@@ -735,6 +735,21 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         private const val NUM_CONST = 1
         private const val NUM_DEFAULT = 0
         const val HIGER_FROM_RUBI_KID = "kid"
+
+        /**
+         * The clue type, the search id and whether the internal filter is hidden go in under the
+         * keys onCreate reads them from.
+         */
+        @JvmStatic
+        fun newInstance(type: String, higerfromrubikid: String?, hideInternalFilter: Boolean): MineClueFragment {
+            return MineClueFragment().apply {
+                arguments = Bundle().apply {
+                    putString(TYPE, type)
+                    putString(HIGER_FROM_RUBI_KID, higerfromrubikid)
+                    putBoolean(HIDE_INTERNAL_FILTER, hideInternalFilter)
+                }
+            }
+        }
 
     }
 

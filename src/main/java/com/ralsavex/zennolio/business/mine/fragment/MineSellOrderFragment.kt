@@ -130,9 +130,9 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
         mBinding.viewPager.let {
             it.adapter = OrderPagerAdapter(
                 fragment = this,
-                itemCount = dataList.size,
-                from = mHigerfromsearchId,
-                mType = mType,
+                tabCount = dataList.size,
+                higerfromsearchId = mHigerfromsearchId,
+                type = mType,
             )
         }
         val count = dataList.size
@@ -313,4 +313,18 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
         super.onStart()
     }
 
+    companion object {
+        /**
+         * The clue type and the search id go in under the keys onCreate reads them from.
+         */
+        @JvmStatic
+        fun newInstance(type: String, higerfromsearchId: String): MineSellOrderFragment {
+            return MineSellOrderFragment().apply {
+                arguments = Bundle().apply {
+                    putString("CLUE_TYPE", type)
+                    putString("kid", higerfromsearchId)
+                }
+            }
+        }
+    }
 }
