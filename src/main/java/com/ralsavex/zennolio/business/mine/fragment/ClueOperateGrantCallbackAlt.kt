@@ -34,7 +34,7 @@ class ClueOperateGrantCallbackAlt(
             fragment.mFilterAdapter.setDefault(true)
             MineFragment.setRefreshFlag(true)
         } else {
-            fragment.notifyId = (item as LeadsVo).clueId
+            fragment.setNotifyId((item as LeadsVo).clueId)
         }
 
         if (!operate.btnType.isNullOrBlank() && operate.btnType == "confirm_quote") {
@@ -51,12 +51,12 @@ class ClueOperateGrantCallbackAlt(
             && operate.btnType == "packageDetail"
         ) {
             RouteDispatcher.buildBusFromString(operate.btnJumpUrl)
-                .injectFragment(fragment)
+                .jumpFromFragment(fragment)
             return
         }
 
         if (url.isNullOrBlank()) return
         RouteDispatcher.buildBusFromString(url)
-            .injectFragment(fragment)
+            .jumpFromFragment(fragment)
     }
 }

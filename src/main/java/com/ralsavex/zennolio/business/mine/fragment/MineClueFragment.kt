@@ -49,7 +49,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
     private val mBinding: FragmentMineClueGoodsBinding
         get() = _binding!!
 
-    private val mFilterAdapter: MineFilterAdapter by lazy {
+    internal val mFilterAdapter: MineFilterAdapter by lazy {
         MineFilterAdapter()
     }
     private val mAdapter: MineClueAdapter by lazy {
@@ -429,7 +429,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         }
     }
 
-    private fun setNotifyId(notifyId: String?) {
+    internal fun setNotifyId(notifyId: String?) {
         mViewModel.setNotifyId(notifyId)
     }
 

@@ -96,7 +96,7 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
 
     private fun initLiveData() {
         mViewModel.getFilterData().observe(viewLifecycleOwner) { filter ->
-            if (filter.isNullOrEmpty() || !isUpdateView) {
+            if (filter.isNullOrEmpty() || !isUpdateView()) {
                 return@observe
             }
             filterList = filter
