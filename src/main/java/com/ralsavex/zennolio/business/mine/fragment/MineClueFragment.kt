@@ -301,8 +301,8 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
             mBinding.layoutFilter.visibility = View.GONE
             // The default flag is cleared after use, so only the first filter load selects
             // position 0.
-            if (mFilterAdapter.default && mFilterAdapter.data.isNotEmpty()) {
-                mFilterAdapter.default = false
+            if (mFilterAdapter.getDefault() && mFilterAdapter.data.isNotEmpty()) {
+                mFilterAdapter.setDefault(false)
                 mFilterAdapter.setSelectedPosition(0)
             }
         } else {
