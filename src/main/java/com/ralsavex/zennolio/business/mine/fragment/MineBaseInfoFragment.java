@@ -139,7 +139,7 @@ public class MineBaseInfoFragment extends HeroBaseFragment {
     }
 
     public void fetchQueryUserBaseInfo() {
-        ZZCallHolder.redirectConfig.instance.create(SettingsApi.class).getUserBaseInfo().enqueue(new ZZCallback<UserBaseInfo>(this) {
+        ZZCallHolder.redirectConfig.create(SettingsApi.class).getUserBaseInfo().enqueue(new ZZCallback<UserBaseInfo>(this) {
             @Override
             public void onSuccess(@Nullable UserBaseInfo data) {
                 handleQueryUserBaseInfo(data);
@@ -160,12 +160,12 @@ public class MineBaseInfoFragment extends HeroBaseFragment {
     }
 
     public void fetchSaveUserBaseInfo(RequestSaveBaseInfo request) {
-        ZZCallHolder.redirectConfig.instance.create(SettingsApi.class).saveUserBaseInfo(request).enqueue(new ZZCallback<String>() {
+        ZZCallHolder.redirectConfig.create(SettingsApi.class).saveUserBaseInfo(request).enqueue(new ZZCallback<String>() {
             @Override
             public void onSuccess(@Nullable String result) {
                 // request.param is read inside the callback, so it reports the nickname that was
                 // actually sent.
-                TraceReporter.instance.report("B09_01", request.param.nickname);
+                TraceReporter.INSTANCE.report("B09_01", request.param.nickname);
                 CommonUtils.showToastAlt("保存成功");
                 // Closing the page happens only on success; on failure the user stays to retry.
                 handleSaveUserBaseInfo(result);
@@ -226,7 +226,7 @@ public class MineBaseInfoFragment extends HeroBaseFragment {
 
     // 选择头像
     private void chooseImage() {
-        MediaUploadLauncher.instance.launchPickerForScene(new MediaUploadHandler.StatusListener() {
+        MediaUploadLauncher.INSTANCE.launchPickerForScene(new MediaUploadHandler.StatusListener() {
             @Override
             public void onStatus(int type, @NonNull String message, @Nullable Map<String, ?> data) {
                 // Only status type 3 carries the uploaded result; other statuses are ignored.

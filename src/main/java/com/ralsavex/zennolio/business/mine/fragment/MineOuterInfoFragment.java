@@ -31,7 +31,7 @@ import app.relation.callback.KeyboardHelper;
 import app.mine.listener2.MineOuterInfoSaveClickListener;
 import app.logout.api.SettingsApi;
 import app.util2.ImageUrlUtils;
-import app.base.api.ContextApi;
+import app.api.AppInfoService;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 import app.base.util.StringUtils;
@@ -185,7 +185,7 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
         }
         // The picker reports progress through onStatus. Only status 3 is acted on, and all other
         // status values are ignored.
-        MediaUploadLauncher.instance.launchPickerForScene(new MediaUploadHandler.StatusListener() {
+        MediaUploadLauncher.INSTANCE.launchPickerForScene(new MediaUploadHandler.StatusListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -273,7 +273,7 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
                     return;
                 }
                 // The success toast is shown before handleSaveUserBaseInfo closes the screen.
-                CommonUtils.r("保存成功");
+                CommonUtils.showToastAlt("保存成功");
                 MineOuterInfoFragment.this.handleSaveUserBaseInfo(saveVo);
             }
 
@@ -283,7 +283,7 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
                     return;
                 }
                 // The server's message is passed on as given and may be null.
-                CommonUtils.e(msg);
+                CommonUtils.showToastMessage(msg);
             }
 
             @Override
@@ -293,7 +293,7 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
                 }
                 String tag = MineOuterInfoFragment.this.TAG;
                 throwable.toString();
-                CommonUtils.d();
+                CommonUtils.showNetworkError();
             }
         });
     }
@@ -330,7 +330,7 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
         }
         // This finishes whichever activity the registry reports as current, which is not
         // necessarily this fragment's own activity. A null current activity is skipped.
-        ContextApi appInfo = ServiceRegistry.contextApi;
+        AppInfoService appInfo = ServiceRegistry.contextService;
         if (((ContextResources) appInfo).getCurrentActivity() != null) {
             ((ContextResources) appInfo).getCurrentActivity().finish();
         }

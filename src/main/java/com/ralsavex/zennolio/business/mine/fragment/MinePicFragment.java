@@ -105,7 +105,7 @@ public class MinePicFragment extends HeroBaseFragment {
         }
         // A null result and an empty photo list are handled the same way: the list is cleared and
         // the empty layout is shown.
-        if (userStoreVO == null || ServiceRegistry.listUtil.isEmptyList(userStoreVO.getStorePhotos())) {
+        if (userStoreVO == null || ServiceRegistry.listUtil.isListEmpty(userStoreVO.getStorePhotos())) {
             minePeersAdapter.setNewData(null);
             minePeersAdapter.setEmptyView(R.layout.layout_empty_list, mBinding.rvContent);
         } else {

@@ -105,8 +105,8 @@ public class MineSettingFragment extends HeroBaseFragment implements View.OnClic
      */
     public void fetchQuerySetupOptions() {
         RequestSetupOptions requestSetupOptionsReq = new RequestSetupOptions(sourceType);
-        ZZCallHolder.getInstance()
-                .router(SettingsApi.class)
+        ZZCallHolder
+                .create(SettingsApi.class)
                 .getSetupOptions(requestSetupOptionsReq)
                 .enqueue(new ZZCallback<List<SetupOption>>() {
                     @Override
@@ -163,7 +163,7 @@ public class MineSettingFragment extends HeroBaseFragment implements View.OnClic
 
     private void showLogoutDialog() {
         DialogLauncher dialogLauncher = DialogLauncher.create();
-        dialogLauncher.type = "HunterTitleContentLeftAndRightTwoBtnType";
+        dialogLauncher.tag = "HunterTitleContentLeftAndRightTwoBtnType";
         DialogArgs<String> be = new DialogArgs<>();
         be.content = "确定要退出当前账户吗?";
         be.buttons = new String[]{"取消", "确定"};
