@@ -8,7 +8,7 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.Route
 import app.util2.ExposureTracker
-import lib.shared.page.PageCommonParams
+import app.zpm.track.PageCommonParams
 import app.base.util.ServiceRegistry
 
 /**
@@ -45,7 +45,7 @@ class PublishCommodityActivity: HeroCheckLoginBaseActivity() {
         intent.getStringExtra(JUMP_PURCHASE_DEMAND_ID)?.takeIf { it.isNotEmpty() }?.let {
             extraParams["entityId"] = it
         }
-        val paramsBuilder = PageCommonParams.Builder()
+        val paramsBuilder = PageCommonParams.PageCommonParamsBuilder()
         paramsBuilder.extraParams = extraParams
         ZPMManager.putPageParams(
             this,

@@ -15,7 +15,6 @@ import zennolio.clue.livedata.HeroClueLiveDataHub
 import app.findpeer.span.NullableDispatcher
 import app.relation.callback.KeyboardHelper
 import app.util2.UrlParamUtils
-import app.core.common.lang.util.reqStrResIn
 import app.router2.RouteDispatcher
 import app.base.util.ServiceRegistry
 import app.res.dimen.DensityUtils
@@ -96,7 +95,7 @@ class PublishSearchFragment : HeroBaseFragment() {
     private fun initEvent() {
         // A non-null value means a history delete finished, so the history list is fetched again
         // to refresh the cards.
-        mViewModel?.delHis?.observe(viewLifecycleOwner) { word ->
+        mViewModel?.getDelHis()?.observe(viewLifecycleOwner) { word ->
             NullableDispatcher.ifNotNull(
                 word,
                 { getHistoryWord() },
@@ -119,7 +118,7 @@ class PublishSearchFragment : HeroBaseFragment() {
                 {
                     mBinding.container.visibility = View.GONE
                     mBinding.containerAssociate.visibility = View.VISIBLE
-                    mAssociateAdapter.setList(it.list)
+                    mAssociateAdapter.setNewData(it.data)
                     mEmptyView?.let { emptyView -> mAssociateAdapter.setEmptyView(emptyView) }
                 },
                 {}
@@ -263,7 +262,7 @@ class PublishSearchFragment : HeroBaseFragment() {
                     true
                 )
             }
-            cardView.actionListener = object : SearchCardView.ActionListener {
+            cardView.setActionListener(object : SearchCardView.ActionListener {
                 override fun onCleanClick() {
                     mViewModel?.deleteHistoryWord(this@PublishSearchFragment, mTabType)
                 }
@@ -274,7 +273,7 @@ class PublishSearchFragment : HeroBaseFragment() {
                     mBinding.searchEdit.setText(word)
                     searchData()
                 }
-            }
+            })
             mBinding.container.addView(cardView)
         }
 
@@ -285,7 +284,7 @@ class PublishSearchFragment : HeroBaseFragment() {
                     configVo.hotSearchWordList,
                 )
             }
-            cardView.actionListener = object : SearchCardView.ActionListener {
+            cardView.setActionListener(object : SearchCardView.ActionListener {
                 override fun onCleanClick() {
                 }
 
@@ -293,7 +292,7 @@ class PublishSearchFragment : HeroBaseFragment() {
                     mBinding.searchEdit.setText(word)
                     searchData()
                 }
-            }
+            })
             mBinding.container.addView(cardView)
         }
     }
@@ -323,7 +322,7 @@ class PublishSearchFragment : HeroBaseFragment() {
         // Blank input only shows a toast and sends no request.
         val query = mBinding.searchEdit.text.toString()
         if (query.isBlank()) {
-            CommonUtils.showToastMessage(reqStrResIn(R.string.search_empty))
+            CommonUtils.showToastMessage(ServiceRegistry.RESOURCES.getString2(R.string.search_empty))
             return
         }
         // The tab type decides which search request is sent, and every request passes the category
@@ -357,7 +356,7 @@ class PublishSearchFragment : HeroBaseFragment() {
         initView()
         // The empty view is inflated once and reused by every association result.
         mEmptyView = inflater.inflate(R.layout.layout_empty_list, null, false).apply {
-            findViewById<TextView>(R.id.tv_desc).text = ServiceRegistry.RESOURCES.getStringById(
+            findViewById<TextView>(R.id.tv_desc).text = ServiceRegistry.RESOURCES.getString2(
                 R.string.commodity_published_search_empty
             )
         }
