@@ -142,7 +142,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
     /**
      * 监听的事件
      */
-    private val listAction: r.p.a<Unit> = r.p.a.r()
+    private val listAction: rx.subjects.PublishSubject<Unit> = rx.subjects.PublishSubject.create()
 
     /**
      * 分页标记，刷新时取当前时间戳
@@ -411,14 +411,14 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
             listAction.onNext(Unit)
         }
 
-        mViewModel.commodityFilterItem.observe(viewLifecycleOwner) {
+        mViewModel.getCommodityFilterItem().observe(viewLifecycleOwner) {
             NullableDispatcher.dispatch(it, { filterData ->
                 mBinding.includeContent.filterBarView.setFilterData(filterData)
             }, {
             })
         }
 
-        mViewModel.searchCommodity.observe(viewLifecycleOwner) {
+        mViewModel.getSearchCommodity().observe(viewLifecycleOwner) {
             initData(it)
         }
 
@@ -436,7 +436,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
 
         // After an item is marked uninteresting, the list and filters are reloaded from the first
         // page.
-        mViewModel.unLookCommodity.observe(viewLifecycleOwner) {
+        mViewModel.getUnLookCommodity().observe(viewLifecycleOwner) {
             NullableDispatcher.dispatch(it, { _ ->
                 getListData(true)
                 getFilterData()
