@@ -1,6 +1,8 @@
 package com.ralsavex.module.rn.debugger
 
 import android.app.Activity
+import android.app.Application
+import app.res.color2.RnDebuggerLifecycleCallbacks
 import app.rn.container.host.RNContainerHost
 import java.lang.ref.WeakReference
 
@@ -37,5 +39,12 @@ internal object RNDebugger {
      */
     internal fun getRnContainers(): Map<String, RNContainerHost> {
         return rnContainers
+    }
+
+    /**
+     * 初始化：记录当前 resume 的页面，供调试界面使用
+     */
+    fun init(application: Application) {
+        application.registerActivityLifecycleCallbacks(RnDebuggerLifecycleCallbacks())
     }
 }
