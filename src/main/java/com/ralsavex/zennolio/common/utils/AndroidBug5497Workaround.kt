@@ -128,19 +128,6 @@ class AndroidBug5497Workaround(activity: Activity) {
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
 
-    /** Listens to the content's layout again; a listener already added is not added twice. */
-    fun addGlobalLayoutListener() {
-        contentView?.viewTreeObserver?.run {
-            removeOnGlobalLayoutListener(layoutListener)
-            addOnGlobalLayoutListener(layoutListener)
-        }
-    }
-
-    /** Stops listening to the content's layout until addGlobalLayoutListener. */
-    fun removeGlobalLayoutListener() {
-        contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
-    }
-
     /** Fits the content's root to the window's visible height whenever that height changes (the keyboard shows or hides). */
     fun possiblyResizeChildOfContent() {
         val contentView = contentView ?: return

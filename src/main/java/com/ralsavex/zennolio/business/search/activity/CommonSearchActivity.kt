@@ -55,8 +55,8 @@ class CommonSearchActivity : HeroBaseActivity() {
                         .also {
                             // These three values address this same activity, so they must stay in
                             // sync with the @Route annotation on the class.
-                            it.group = "core"
-                            it.page = "commonSearch"
+                            it.tradeLine = "core"
+                            it.pageType = "commonSearch"
                             it.action = "jump"
                         }
                         .putString("searchKeyword", keyword)
@@ -96,9 +96,9 @@ class CommonSearchActivity : HeroBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ServiceRegistry.statusBarHelper
-                .setTransparentStatusBar(window)
+                .setStatusBarTranslucent(window)
         ServiceRegistry.statusBarHelper
-                .applyDarkMode(window, true)
+                .setStatusBarLightMode(window, true)
 
         // The search fragment fills the content root. commitAllowingStateLoss lets the commit go
         // through even if state was already saved.
