@@ -29,7 +29,7 @@ class WebViewEntrance : RouteJumper {
         val intent = if (context != null) Intent(context, WebContainerActivity::class.java).apply {
             if (routeBus != null) {
                 // Zero means the route set no flags, so existing intent flags are left untouched.
-                routeBus.flags.takeIf { it != 0 }?.let { setFlags(it) }
+                routeBus.intentFlags.takeIf { it != 0 }?.let { setFlags(it) }
                 // Starting an activity from a non-Activity context requires a new task.
                 if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtras(routeBus.extras)
