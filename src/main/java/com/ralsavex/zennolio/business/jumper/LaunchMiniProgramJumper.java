@@ -26,7 +26,7 @@ import app.dialog3.DialogCallback;
 import app.dialog.model.DialogArgs;
 import app.dialog.model2.PopupInfo;
 import app.router.RouteJumper;
-import app.wechat.WxApiHolder;
+import app.wechat.WeChatApiHolder;
 import app.log.Logger2;
 
 /**
@@ -110,7 +110,7 @@ public class LaunchMiniProgramJumper implements RouteJumper {
             launcher.tag = "lineInterrupt";
             DialogArgs args = new DialogArgs<>();
             args.content = "即将跳转至微信小程序，是否继续？";
-            launcher.args = args;
+            launcher.dialogData = args;
             launcher.callback = new DialogCallback<Object>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -122,7 +122,7 @@ public class LaunchMiniProgramJumper implements RouteJumper {
                     }
                     // Code 1 is taken as the confirming button; any other result drops the launch.
                     if (popupInfo.code == 1) {
-                        IWXAPI iwxLaunchMiniProgram = WxApiHolder.getWxApi();
+                        IWXAPI iwxLaunchMiniProgram = WeChatApiHolder.api;
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = userName;
                         // A blank or whitespace-only path is not set, so the mini program opens at
