@@ -52,7 +52,7 @@ import app.login.request.LoginTypeRequest as LoginResultEvent
 import app.findpeer.api.FindPeerApi
 import app.peers.event.MainTabChangeEvent as MainTabClickEvent
 import app.peers.event.UserRelationshipEvent as RelationshipChangeEvent
-import lib.base.app.business.search.result.SearchResultChecker
+import app.search.result.CommonSearchResultFinder as SearchResultChecker
 import i.d0.e.l.callback.NestedRefreshParent as NestedRefreshChild
 import i.d0.e.l.callback.NestedRefreshChild as NestedRefreshParent
 import app.util2.BooleanUtils
@@ -178,7 +178,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
      * and the list are at their top.
      */
     override fun checkCanDoRefresh(): Boolean {
-        return !mBinding.includeContent.filterBarView.isPopupShowing()
+        return !mBinding.includeContent.filterBarView.isAnyItemShown()
                 && isScrolledToTop(mBinding.includeContent.nsvRoot)
                 && isScrolledToTop(mBinding.includeContent.rvContent)
     }
@@ -246,7 +246,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         mBinding.includeContent.nsvRoot.scrollTo(0, mBinding.includeContent.layoutContent.top)
 
         mKeyword = SearchDataVo.getInstance().getKeyword(pageType)
-        mBinding.includeContent.filterBarView.updateQuery(
+        mBinding.includeContent.filterBarView.putFilterValue(
             "searchText",
             "6",
             mKeyword,
@@ -285,7 +285,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     }
 
     private fun isPtrRefreshing(): Boolean {
-        return (mNestedPtrParent?.isPtrRefreshing() ?: false) || mBinding.ptrFrameLayout.isRefreshing()
+        return (mNestedPtrParent?.isPtrRefreshing ?: false) || mBinding.ptrFrameLayout.isRefreshing()
     }
 
     override fun onStart() {
@@ -327,7 +327,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
             }
             val sectionId = if (pageType == FindPeerPageType.RECOMMEND) "108" else "208"
             val trackParams = mutableMapOf("sectionId" to sectionId, "sortId" to 0.toString(), "sortName" to "一键置顶")
-            ZpmEventReporter.trackWithParams("zpmclick", "X6019", trackParams + params)
+            ZpmEventReporter.trackWithParams("zpmclick", "X6019", (trackParams + params).toMutableMap())
 
             scrollToTop(true)
         }
@@ -377,7 +377,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     }
 
     private fun refreshFilter() {
-        ZZCallHolder.create(FindPeerApi::class.java).getFilterConfig(pageType.tabType.value).enqueue(object : ZZCallback<FilterDataVo>(this){
+        ZZCallHolder.create(FindPeerApi::class.java).getPersonFilterItems(pageType.tabType.value).enqueue(object : ZZCallback<FilterDataVo?>(this){
             override fun onError(t: Throwable) {
 
             }
@@ -395,8 +395,8 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     }
 
     private fun initFilterBarView(filterRows: List<FilterDataVo.FilterRow>) {
-        mBinding.includeContent.filterBarView.setupFilter(UserPermissionSceneCode.BROWSE_PROFILES_SEARCH, filterRows, pageType, this)
-        mBinding.includeContent.filterBarView.onFilterChanged = Runnable {
+        mBinding.includeContent.filterBarView.bind(UserPermissionSceneCode.BROWSE_PROFILES_SEARCH, filterRows.toMutableList(), pageType, this)
+        mBinding.includeContent.filterBarView.pendingAction = Runnable {
             val lastQueryKey = mBinding.includeContent.filterBarView.lastQueryKey
             val zpmSectionId = if (ServiceRegistry.stringUtil.isEqual(lastQueryKey, "sortId")) {
                 if (pageType == FindPeerPageType.RECOMMEND) "103" else "203"
@@ -415,7 +415,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
             val selectedQueryVal = this.selectedQueryVal
             this.selectedQueryKey = null
             this.selectedQueryVal = null
-            val resetResult = mBinding.includeContent.filterBarView.selectFilter(selectedQueryKey, selectedQueryVal)
+            val resetResult = mBinding.includeContent.filterBarView.showMatchingItem(selectedQueryKey, selectedQueryVal)
             if (!resetResult) {
                 refreshList(false)
             }
@@ -512,7 +512,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
 
     val legoParams: MutableMap<String, String>
         get() {
-            val params = mBinding.includeContent.filterBarView.queryMap
+            val params = mBinding.includeContent.filterBarView.getQueryMap()
             return mutableMapOf<String, String>().apply {
                 put("keyWord", mKeyword)
                 put("keyWordType", mKeywordType?.value ?: "")
@@ -546,7 +546,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         params["eventduration"] = duration.toDouble().roundToInt().toString()
         val sectionId = if (pageType == FindPeerPageType.RECOMMEND) "100" else "200"
         val trackParams = mutableMapOf("sectionId" to sectionId, "sortId" to 0.toString())
-        ZpmEventReporter.trackWithParams("zpmclick", "X6019", trackParams + params)
+        ZpmEventReporter.trackWithParams("zpmclick", "X6019", (trackParams + params).toMutableMap())
         canStartHolderTime = false
     }
 
@@ -555,7 +555,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
             putAll(legoParams)
         }
         val trackParams = mutableMapOf("sectionId" to sectionId, "sortId" to 0.toString())
-        ZpmEventReporter.trackWithParams("zpmclick", "X6019", trackParams + params)
+        ZpmEventReporter.trackWithParams("zpmclick", "X6019", (trackParams + params).toMutableMap())
     }
 
     private fun initTrackAreaExposure() {
@@ -621,12 +621,12 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     }
 
     private fun isSearchResultPage(): Boolean {
-        return SearchResultChecker.hasResultFragment(this)
+        return SearchResultChecker.findResultFragment(this) != null
     }
 
     private fun initData() {
 
-        mBinding.includeContent.filterBarView.updateQuery(
+        mBinding.includeContent.filterBarView.putFilterValue(
             "searchText",
             "6",
             mKeyword,
@@ -643,8 +643,8 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     }
 
     fun refreshData() {
-        mBinding.includeContent.filterBarView.resetFilter()
-        mBinding.includeContent.filterBarView.updateQuery(
+        mBinding.includeContent.filterBarView.reset()
+        mBinding.includeContent.filterBarView.putFilterValue(
             "searchText",
             "6",
             mKeyword,
@@ -688,10 +688,10 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         // A pending searchText key is cleared on refresh so the next filter change is not reported
         // under the keyword section.
         if (isRefresh && mBinding.includeContent.filterBarView.lastQueryKey == "searchText") {
-            mBinding.includeContent.filterBarView.clearLastQueryKey()
+            mBinding.includeContent.filterBarView.lastQueryKey = ""
         }
         val params = mutableMapOf<String, Any>()
-        val queryMap = mBinding.includeContent.filterBarView.queryMap
+        val queryMap = mBinding.includeContent.filterBarView.getQueryMap()
         // tabType alone does not count as a search condition, so a query map holding only tabType
         // stays in recommend mode; any other key switches to search mode.
         isSearchMode = if (queryMap.containsKey("tabType")) {
@@ -699,11 +699,11 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         } else {
             !queryMap.isEmpty()
         }
-        val tabTypeValue = ValueParser.parseInt(queryMap["tabType"], -1)
+        val tabTypeValue = ValueParser.toInt(queryMap["tabType"], -1)
         // An unknown or missing tabType parses to -1, matches no entry, and falls back to this
         // fragment's own page type.
         val tabType = FindPeerPageType.entries.find { it.tabType.value == tabTypeValue } ?: pageType
-        params.putAll(queryMap)
+        queryMap.forEach { (key, value) -> if (value != null) params[key] = value }
         // The refresh flag and scene code are sent only for recommendation-style requests, meaning
         // no filter beyond tabType or guess mode after a search ran out.
         if (!isSearchMode || isGuessMode) {
@@ -720,7 +720,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         if (firstSearchTime > 0 && !isRefresh) {
             params["firstSearchTime"] = firstSearchTime
         }
-        mBinding.svKeyword.text = mKeyword
+        mBinding.svKeyword.setText(mKeyword)
         // Only the recommend tab outside search, or guess mode, uses the recommend endpoint;
         // everything else goes to the search endpoint.
         val isChangeRequestInterfaceToRecommend = (tabType == FindPeerPageType.RECOMMEND && !isSearchMode) || isGuessMode
@@ -753,13 +753,13 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         isRefresh: Boolean,
         isChangeRequestInterfaceToRecommend: Boolean
     ) {
-        val zzRequestVo = ZZRequestVo<Any>(Gson().toJson(params))
+        val zzRequestVo = ZZRequestVo<String>(Gson().toJson(params))
         val api = ZZCallHolder.create(FindPeerApi::class.java)
         (if (isChangeRequestInterfaceToRecommend) {
-            api.getRecommendPeerList(zzRequestVo)
+            api.recommendPersons(zzRequestVo)
         } else {
-            api.searchPeerList(zzRequestVo)
-        }).enqueue(object : ZZCallback<MainCardInfoV2Vo>(this) {
+            api.searchPersons(zzRequestVo)
+        }).enqueue(object : ZZCallback<MainCardInfoV2Vo?>(this) {
 
             override fun onError(t: Throwable) {
                 CommonUtils.showNetworkError()
@@ -968,7 +968,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     fun onEventMainThread(event: RelationshipChangeEvent?) {
         event ?: return
         val uid = event.uid
-        val relationship = event.relationship
+        val relationship = event.relationshipCode
         var needRefresh = false
         // Updates the relationship on matching cards and on ads nested in cards, redrawing only if
         // something changed.
@@ -1007,7 +1007,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     private fun trackAISearchResultClick(data: AISearchResultVo, keyword: String?) {
         val params = getAISearchResultTrackParams(data, keyword).toMutableMap()
         val clickParams = mutableMapOf("sectionId" to "130", "sortId" to 1.toString(), "sortName" to "卡片点击")
-        ZpmEventReporter.trackWithParams("zpmclick", "X6019", clickParams + params)
+        ZpmEventReporter.trackWithParams("zpmclick", "X6019", (clickParams + params).toMutableMap())
     }
 
     private fun getAISearchResultTrackParams(data: AISearchResultVo?, keyword: String?): Map<String, String> {
@@ -1054,12 +1054,12 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         }
         // While filter data is still empty the selection is kept and applied in initFilterBarView
         // after the config loads.
-        if (mBinding.includeContent.filterBarView.isFilterDataEmpty()) {
+        if (mBinding.includeContent.filterBarView.isRowsEmpty()) {
             selectedQueryKey = queryKey
             selectedQueryVal = queryVal
         } else {
-            mBinding.includeContent.filterBarView.resetFilter()
-            mBinding.includeContent.filterBarView.selectFilter(queryKey, queryVal)
+            mBinding.includeContent.filterBarView.reset()
+            mBinding.includeContent.filterBarView.showMatchingItem(queryKey, queryVal)
         }
     }
 }
