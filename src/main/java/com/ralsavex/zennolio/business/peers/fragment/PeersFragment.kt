@@ -14,10 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.account.common.event.EventBusUtils
+import app.net.request.EventBusHelper as EventBusUtils
 import app.login.request.LoginTypeRequest
-import app.lib.account.common.user.UserInfoManager
-import app.lib.base.network.retrofit.RetrofitServiceFactory
+import app.callback2.ZZCallHolder as RetrofitServiceFactory
 import app.base.util.ServiceRegistry
 import app.findpeer.util.HomePageFinder
 import app.peers.api.PeersApi
@@ -28,31 +27,32 @@ import app.peers.misc.EditCheckManager
 import app.peers.misc.PeersItemMapper
 import app.lib.hero.business.peers.item.PeersListItem
 import app.search.result.CommonSearchResultFinder
-import app.lib.hero.common.lego.LegoActionType
+import app.dialog.promotion.ZpmSort as LegoActionType
 import app.lib.hero.common.lego.LegoActionTypes
 import app.lib.hero.common.listener.OnItemClickTypeListener
-import app.lib.hero.common.ptr.NestedPtrChild
-import app.lib.hero.common.ptr.NestedPtrParent
+import i.d0.e.l.callback.NestedRefreshParent as NestedPtrChild
+import i.d0.e.l.callback.NestedRefreshChild as NestedPtrParent
 import app.lib.hero.common.util.ContentRiskHelper
-import app.lib.hero.common.util.FlagUtils
-import app.lib.hero.common.util.LegoTracker
-import app.lib.hero.common.util.SearchClickTracker
+import app.util2.BooleanUtils as FlagUtils
+import app.util2.ExposureTracker as LegoTracker
+import app.util2.PageTrackHelper as SearchClickTracker
 import app.webview.download.UrlUtils
 import app.lib.hero.common.util.ViewPositionUtils
-import app.lib.hero.common.util.VisibilityUtil
-import app.lib.hero.common.widget.HeroLoadMoreView
+import app.util2.fragmentColor
+import app.util2.fragmentString
+import app.countdown.PaddingLoadMoreView as HeroLoadMoreView
 import apollo.config.GlobalConfigHolder
 import app.router.ParseUtils
-import app.lib.hero.page.PageTypeRecorder
-import app.lib.hero.permission.UserPermissionChecker
-import app.lib.hero.permission.callback.PermissionResultCallback
-import app.lib.hero.permission.data.PermissionGrantedData
-import app.lib.hero.view.PtrHandlerAdapter
-import app.lib.hero.view.PtrHeaderFactory
+import ad.exposure.PageTypeTracker as PageTypeRecorder
+import app.permission.PermissionChecker as UserPermissionChecker
+import app.permission.callback.DefaultPermissionResultListener as PermissionResultCallback
+import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedData
+import app.ptr.PtrListenerAdapter as PtrHandlerAdapter
+import app.ptr.PullRefreshHeader as PtrHeaderFactory
 import app.ptr.ScrollUtils
-import app.lib.route.helper.RouterHelper
+import app.router2.RouteDispatcher as RouterHelper
 import app.zpm.track.ZpmEventReporter
-import app.lib.track.exposure.AreaExposureReporter
+import app.exposure.ZpmEventTracker as AreaExposureReporter
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.ralsavex.zennolio.R
@@ -151,7 +151,7 @@ class PeersFragment :
 
     private val mDecoration: DividerItemDecoration by lazy {
         DividerItemDecoration
-            .create(ServiceRegistry.dimenUtil.dp2px(8f), VisibilityUtil.getColor(this, R.color.RGB_F6F6F6))
+            .create(ServiceRegistry.dimenUtil.dp2px(8f), this.fragmentColor(R.color.RGB_F6F6F6))
     }
 
     internal val mAdapter: BusinessChanceAdapter by lazy {
@@ -207,7 +207,7 @@ class PeersFragment :
 
         itemBinding.layoutAction.setOnClickListener {
             trackEmptyActionClick()
-            RouterHelper.build("zzheroclub://jump/core/findPeer/jump").navigate(this)
+            RouterHelper.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this)
         }
         itemBinding.root
     }
@@ -223,7 +223,7 @@ class PeersFragment :
             // The list resets and refreshes even in the background. The toast shows only when the
             // page is visible.
             if (isVisibleToUser()) {
-                CommonUtils.showToast(VisibilityUtil.getString(this@PeersFragment, R.string.auto_refresh_toast))
+                CommonUtils.showToast(this@PeersFragment.fragmentString(R.string.auto_refresh_toast))
             }
             refreshData()
         }
@@ -279,7 +279,7 @@ class PeersFragment :
     }
 
     private fun emitLegoPageShow() {
-        AreaExposureReporter.report(this, AreaExposureCommonParams()
+        AreaExposureReporter.reportAreaExposure(this, AreaExposureCommonParams()
             .setSectionId("400")
             .setExtraCustomParams(getLegoParams()))
     }
@@ -409,7 +409,7 @@ class PeersFragment :
         if (isSearchMode && !isGuessMode) {
             query.putAll(generalQueryMap)
         } else {
-            query["refresh"] = FlagUtils.toFlag(isFetchFromTop)
+            query["refresh"] = FlagUtils.booleanToString(isFetchFromTop)
             query["sceneCode"] = tabType.sceneCode
         }
         // These keys are written after the filter map is copied in, so they always win over
@@ -497,11 +497,11 @@ class PeersFragment :
         map["grouptype"] = item.group.orEmpty()
         map["iswhitelist"] = item.isWhiteGroup.orEmpty()
         map["belonguid"] = item.uid.orEmpty()
-        map["membertype"] = LegoTracker.memberType()
+        map["membertype"] = LegoTracker.getMemberType()
         map["moduleid"] = item.contentId.orEmpty()
         map["listid"] = position.toString()
         map["cardattribute"] = cardattribute
-        map["is_recommend"] = FlagUtils.toFlag(item.isGuessMode)
+        map["is_recommend"] = FlagUtils.booleanToString(item.isGuessMode)
         val userBannerId = item.userBannerId
         if (item.contentType == 3 && userBannerId.isNullOrEmpty().not()) {
             map["userBannerId"] = userBannerId.toString()
@@ -522,10 +522,10 @@ class PeersFragment :
         return mutableMapOf<String, String>().apply {
             put("keyWord", mKeyword)
             put("keyWordType", mKeywordType?.value.orEmpty())
-            put("isEmpty", FlagUtils.toFlag(isEmptyList))
+            put("isEmpty", FlagUtils.booleanToString(isEmptyList))
             put("screenparam", mGson.toJson(query))
-            put("configtext", FlagUtils.toFlag(isEmptyList && isEmptyViewAction()))
-            LegoTracker.appendPageParams(this, pageType)
+            put("configtext", FlagUtils.booleanToString(isEmptyList && isEmptyViewAction()))
+            LegoTracker.addPageSecondType(this, pageType)
         }
     }
 
@@ -641,7 +641,7 @@ class PeersFragment :
     }
 
     private fun onSearchClick() {
-        SearchClickTracker.trackSearchClick(pageType)
+        SearchClickTracker.trackPageClick(pageType)
         CommonSearchActivity.launchSearch(this, UserPermissionSceneCode.BROWSE_CIRCLES_SEARCH, pageType, mKeyword)
     }
 
@@ -732,7 +732,7 @@ class PeersFragment :
             ContentRiskHelper.handleContentRisk(
                 mAdapter,
                 contentRiskVo,
-                VisibilityUtil.getString(this, R.string.peers_error_tips_null_data)
+                this.fragmentString(R.string.peers_error_tips_null_data)
             )
         }
         EditCheckManager.editCheckResult.observe(viewLifecycleOwner) { (checkVo, postId) ->
@@ -740,7 +740,7 @@ class PeersFragment :
             if (checkVo?.isEdit == true && postId?.isNotEmpty() == true) {
                 val params = mutableMapOf("postId" to postId)
                 params["key_publish_type"] = checkVo.editType.toString()
-                RouterHelper.build(UrlUtils.appendParams("zzheroclub://jump/core/publishMoments/jump", params)).navigate(this)
+                RouterHelper.buildBusFromString(UrlUtils.appendParams("zzheroclub://jump/core/publishMoments/jump", params)).navigate(this)
             }
         }
 
@@ -946,7 +946,7 @@ class PeersFragment :
         mPostId = event.postId
         // The sticky event is removed after it is read, so a fragment created later does not pick
         // up the same post id.
-        EventBusUtils.getDefault().removeStickyEvent(event)
+        EventBusUtils.getEventBus().removeStickyEvent(event)
     }
 
     override fun onStart() {
@@ -1128,15 +1128,15 @@ class PeersFragment :
                 // is_recommend is set from the row, then getLegoParams with the item fills this
                 // same map in place.
                 val map = getLegoParams().apply {
-                    put("is_recommend", FlagUtils.toFlag(item.peersData?.isGuessMode))
+                    put("is_recommend", FlagUtils.booleanToString(item.peersData?.isGuessMode))
                 }
                 getLegoParams(item.peersData, index, map)
                 // itemType 3 reports under section 403, itemType 6 under 407, and every other type
                 // under 402.
                 when (item.itemType) {
-                    3 -> AreaExposureReporter.report(this@PeersFragment, AreaExposureCommonParams().setSectionId("403").setExtraCustomParams(map))
-                    6 -> AreaExposureReporter.report(this@PeersFragment, AreaExposureCommonParams().setSectionId("407").setExtraCustomParams(map))
-                    else -> AreaExposureReporter.report(this@PeersFragment, AreaExposureCommonParams().setSectionId("402").setExtraCustomParams(map))
+                    3 -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("403").setExtraCustomParams(map))
+                    6 -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("407").setExtraCustomParams(map))
+                    else -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("402").setExtraCustomParams(map))
                 }
 
             }
@@ -1342,16 +1342,16 @@ class PeersFragment :
         // so onResume can fetch this row again.
         val url = UrlUtils.appendParams("https://m.peers.example/u/hunter_m_hero/peers-circle/post-detail?needHideHead=1", map)
         mAdapter.setItemContentId(item.contentId.toString())
-        RouterHelper.build(url).navigate(this)
+        RouterHelper.buildBusFromString(url).navigate(this)
     }
 
     internal fun handleProfileUser(item: PeersDataVo, position: Int) {
-        RouterHelper.newRoute().apply {
+        RouterHelper.newBus().apply {
             group = "core"
             page = "userDetail"
             action = "jump"
         }
-            .putString("arg_status", if (UserInfoManager.getInstance().getUid() == item.uid) "1" else "0")
+            .putString("arg_status", if (CommonUtils.isCurrentUser(item.uid)) "1" else "0")
             .putString("targetUid", item.uid).putString("higerfromkeyword", getLegoParams()["keyWord"])
             .putString("higerfromcardattribute", if (item.contentType == 1) "1" else "2")
             .putString("higerfromcardtype", "2").putInt("higerfromcardindex", position).navigate(this)
@@ -1420,14 +1420,14 @@ class PeersFragment :
         sourceParams?.let {
             params["operateType"] = it
         }
-        LegoTracker.trackClick(
+        LegoTracker.reportZpmClickDefault(
             "A2322", "402", operateType, params
         )
     }
 
     private fun trackEmptyActionClick() {
         val params = getLegoParams().toMutableMap()
-        LegoTracker.trackClick(
+        LegoTracker.reportZpmClickDefault(
             "A2322", "420", LegoActionTypes.EMPTY_ACTION, params
         )
     }
@@ -1449,7 +1449,7 @@ class PeersFragment :
         // "2".
         val operateType = if (item?.relationship == 0) "1" else "2"
         params["operateType"] = operateType
-        LegoTracker.trackClick(
+        LegoTracker.reportZpmClickDefault(
             "A2322", "403", legoActionType, params
         )
     }
