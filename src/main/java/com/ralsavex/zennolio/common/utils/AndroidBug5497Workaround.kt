@@ -128,6 +128,18 @@ class AndroidBug5497Workaround(activity: Activity) {
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
 
+    /** Listens to layout changes again (once), after removeGlobalLayoutListener. */
+    fun addGlobalLayoutListener() {
+        val observer = contentView?.viewTreeObserver ?: return
+        observer.removeOnGlobalLayoutListener(layoutListener)
+        observer.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    /** Stops listening to layout changes, e.g. while the screen is paused. */
+    fun removeGlobalLayoutListener() {
+        contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+    }
+
     /** Fits the content's root to the window's visible height whenever that height changes (the keyboard shows or hides). */
     fun possiblyResizeChildOfContent() {
         val contentView = contentView ?: return

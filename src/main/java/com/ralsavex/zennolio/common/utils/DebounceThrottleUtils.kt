@@ -16,7 +16,7 @@ object DebounceThrottleUtils {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // 防抖相关
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    internal val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     /**
      * Holds the pending runnable for each key, so a later call with the same key can cancel it
      * before it runs.
@@ -24,7 +24,7 @@ object DebounceThrottleUtils {
     internal val debounceMap by lazy { ConcurrentHashMap<String, Runnable>() }
 
     // 节流相关
-    private val throttleMap by lazy { ConcurrentHashMap<String, Long>() }
+    internal val throttleMap by lazy { ConcurrentHashMap<String, Long>() }
 
 
     /**

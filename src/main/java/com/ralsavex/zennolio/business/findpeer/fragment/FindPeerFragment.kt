@@ -621,7 +621,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     }
 
     private fun isSearchResultPage(): Boolean {
-        return SearchResultChecker.findResultFragment(this) != null
+        return SearchResultChecker.hasResultFragment(this)
     }
 
     private fun initData() {

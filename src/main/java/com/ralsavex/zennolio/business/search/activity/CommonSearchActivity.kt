@@ -55,8 +55,8 @@ class CommonSearchActivity : HeroBaseActivity() {
                         .also {
                             // These three values address this same activity, so they must stay in
                             // sync with the @Route annotation on the class.
-                            it.tradeLine = "core"
-                            it.pageType = "commonSearch"
+                            it.group = "core"
+                            it.page = "commonSearch"
                             it.action = "jump"
                         }
                         .putString("searchKeyword", keyword)
@@ -96,14 +96,14 @@ class CommonSearchActivity : HeroBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ServiceRegistry.statusBarHelper
-                .setStatusBarTranslucent(window)
+                .setTransparentStatusBar(window)
         ServiceRegistry.statusBarHelper
-                .setStatusBarLightMode(window, true)
+                .applyDarkMode(window, true)
 
         // The search fragment fills the content root. commitAllowingStateLoss lets the commit go
         // through even if state was already saved.
         supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, CommonSearchFragment.newInstance())
+                .replace(android.R.id.content, CommonSearchFragment())
                 .commitAllowingStateLoss()
     }
 

@@ -72,7 +72,7 @@ class CommonSearchViewModel : ViewModel() {
     fun getSuggestion(lifecycleOwner: LifecycleOwner, pageType: IPageType, keyword: String) {
         // The request body is keyed "tabType" and "searchWord"; an empty keyword is still sent as
         // is.
-        val reqParams = mutableMapOf<String, Any?>().apply {
+        val reqParams = mutableMapOf<String, Any>().apply {
             put("tabType", pageType.getTabType().getValue())
             put("searchWord", keyword)
         }

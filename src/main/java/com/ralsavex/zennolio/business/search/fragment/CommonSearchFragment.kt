@@ -47,8 +47,8 @@ import app.util2.fragmentDrawable
 import app.util2.fragmentString
 import app.base.util.ServiceRegistry
 import app.router2.RouteDispatcher
-import app.base.service.CoverageConfig
-import app.base.service.CoverageService
+import lib.platform.infra.coverage.config.CoverageConfig
+import lib.platform.infra.coverage.config.CoverageConfig.CoverageService
 
 @RouteParam
 class CommonSearchFragment : HeroBaseFragment() {
@@ -119,19 +119,19 @@ class CommonSearchFragment : HeroBaseFragment() {
         // in every case.
         when (mPageType) {
             MainPageType.HOME_PAGE -> {
-                mBinding.svKeyword.filters = arrayOf(InputFilter.LengthFilter(50))
+                mBinding.svKeyword.setFilters(arrayOf(InputFilter.LengthFilter(50)))
             }
 
             is CommodityPageType -> {
-                mBinding.svKeyword.hint = fragmentString(R.string.commodity_search_hint)
-                mBinding.svKeyword.filters = arrayOf(InputFilter.LengthFilter(50))
+                mBinding.svKeyword.setHint(fragmentString(R.string.commodity_search_hint))
+                mBinding.svKeyword.setFilters(arrayOf(InputFilter.LengthFilter(50)))
             }
 
             is LeadsPageType -> {
-                mBinding.svKeyword.filters = arrayOf(InputFilter.LengthFilter(50))
+                mBinding.svKeyword.setFilters(arrayOf(InputFilter.LengthFilter(50)))
             }
         }
-        mBinding.svKeyword.isEditable = true
+        mBinding.svKeyword.setEditable(true)
     }
 
     private fun initListener() {
@@ -285,7 +285,7 @@ class CommonSearchFragment : HeroBaseFragment() {
     }
 
     private fun onEditSearchClick() {
-        val keyword = mBinding.svKeyword.text.toString()
+        val keyword = mBinding.svKeyword.getText().toString()
         val searchId = getSearchId()
         trackKeywordClick("700", keyword, searchId)
         // The click is tracked before validation, so an empty or blank search is still reported
@@ -340,7 +340,7 @@ class CommonSearchFragment : HeroBaseFragment() {
      */
     private fun refreshConfig(configVo: CommonSearchConfigVo?) {
         configVo ?: return
-        mBinding.svKeyword.hint = configVo.searchHint
+        mBinding.svKeyword.setHint(configVo.searchHint)
         mBinding.layoutContent.removeAllViews()
         if (!configVo.historySearchWordList.isNullOrEmpty()) {
             // Section 500 is the history area and 600 is the hot area. Each exposure is reported
@@ -428,7 +428,7 @@ class CommonSearchFragment : HeroBaseFragment() {
     }
 
     private fun setSearchViewText(keyword: String) {
-        mBinding.svKeyword.text = keyword
+        mBinding.svKeyword.setText(keyword)
         // Keeps the cursor at the end of the restored keyword so further typing appends to it.
         mBinding.svKeyword.setSelection(keyword.length)
     }
@@ -471,7 +471,7 @@ class CommonSearchFragment : HeroBaseFragment() {
     private fun trackSuggestionAreaExposure() {
         val map = mutableMapOf<String, String>()
         appendCommonParams(map)
-        map["keyWord"] = mBinding.svKeyword.text.toString()
+        map["keyWord"] = mBinding.svKeyword.getText().toString()
         map["isEmpty"] = BooleanUtils.booleanToString(mSuggestionAdapter.data.isEmpty())
         ExposureTracker.reportSectionExposure(this, "50", map)
     }
@@ -479,7 +479,7 @@ class CommonSearchFragment : HeroBaseFragment() {
     private fun trackSuggestionItemClick(position: Int, data: String?) {
         val map = mutableMapOf<String, String>()
         appendCommonParams(map)
-        map["keyWord"] = mBinding.svKeyword.text.toString()
+        map["keyWord"] = mBinding.svKeyword.getText().toString()
         map["listid"] = position.toString()
         map["tagName"] = data.orEmpty()
         ExposureTracker.reportZpmClick("B6981", "60", SearchEvents.wordClick, map)
@@ -488,7 +488,7 @@ class CommonSearchFragment : HeroBaseFragment() {
     private fun trackTopClick(sort: ZpmSort) {
         val map = mutableMapOf<String, String>()
         appendCommonParams(map)
-        map["keyWord"] = mBinding.svKeyword.text.toString()
+        map["keyWord"] = mBinding.svKeyword.getText().toString()
         ExposureTracker.reportZpmClick("B6981", "10", sort, map)
     }
 
@@ -501,7 +501,7 @@ class CommonSearchFragment : HeroBaseFragment() {
     private fun getSearchId(): String {
         val timestamp = System.currentTimeMillis() / 1000
         // This cast throws if the registered coverage service is not a CoverageService.
-        val md5 = Md5Util.md5(timestamp.toString() + (CoverageConfig.service as CoverageService).id)
+        val md5 = Md5Util.md5(timestamp.toString() + (CoverageConfig.coverageService as CoverageService).getId())
         return md5.orEmpty()
     }
 
