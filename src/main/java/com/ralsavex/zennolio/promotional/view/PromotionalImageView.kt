@@ -119,7 +119,7 @@ class PromotionalImageView @JvmOverloads constructor(
      * Each emitted value replaces the current data and redraws. A null emission falls back to the
      * placeholder, or hides the view.
      */
-    fun setData(lifecycleOwner: LifecycleOwner, liveData: LiveData<PromotionalImageVo>) {
+    fun setData(lifecycleOwner: LifecycleOwner, liveData: LiveData<out PromotionalImageVo?>) {
         if (PatchProxy.proxy(arrayOf(lifecycleOwner, liveData), this, changeQuickRedirect, false, 17305, arrayOf(LifecycleOwner::class.java, LiveData::class.java), Void.TYPE).isSupported) {
             return
         }

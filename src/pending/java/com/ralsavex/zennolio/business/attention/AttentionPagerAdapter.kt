@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.business.attention
 import androidx.fragment.app.Fragment
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.PeersPageType
-import com.ralsavex.zennolio.business.commodity.fragment.CommodityFragment
+import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment as CommodityFragment
 import com.ralsavex.zennolio.business.peers.fragment.PeersFragment
 import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter
 

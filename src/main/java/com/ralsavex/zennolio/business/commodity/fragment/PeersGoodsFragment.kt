@@ -118,8 +118,10 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     // 商品列表适配器
     internal val mPeersGoodsAdapter : PeersGoodsAdapter by lazy(PeersGoodsFragmentMPeersGoodsAdapterClosure2)
 
-    // 主页面的 AppBar: the list layout has none of its own; the home page's AppBar above the pager collapses over it
-    private val LayoutListAdFilterBinding.appBar: AppBarLayout get() = requireParentFragment().requireView().findViewById(R.id.app_bar)
+    // 主页面的 AppBar: the list layout has none of its own; on the home page the AppBar above the pager collapses over
+    // it, elsewhere (CommodityActivity) there is none and a detached one takes the calls
+    private val LayoutListAdFilterBinding.appBar: AppBarLayout get() = parentFragment?.view?.findViewById(R.id.app_bar) ?: detachedAppBar
+    private val detachedAppBar: AppBarLayout by lazy { AppBarLayout(requireContext()) }
 
     // 通过 appbar 的 offset 值
     private var appBarVerticalOffset = 0

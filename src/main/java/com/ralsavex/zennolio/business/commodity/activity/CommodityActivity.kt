@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.activity.HeroBaseActivity
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
-import com.ralsavex.zennolio.business.commodity.fragment.CommodityFragment
+import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment as CommodityFragment
 import com.ralsavex.zennolio.common.view.DragGestureDetector
 import com.ralsavex.zennolio.databinding.ActivityCommodityBinding
 import com.ralsavex.zzrouter.annotation.RouteParam
@@ -96,7 +96,7 @@ class CommodityActivity : HeroBaseActivity() {
 
         // isShow is set before setData so the exposure report in onResume sees the floating image
         // as shown.
-        binding.promotionalActivityImg.isShow = true
+        binding.promotionalActivityImg.setShow(true)
         // Only RECOMMEND and LIVE feed the floating image; any other page type leaves it with no
         // data, and exposure and click reports then carry that empty data.
         when (pageType) {
@@ -107,8 +107,8 @@ class CommodityActivity : HeroBaseActivity() {
         }
         // The floating image can be dragged but stays at least 8 dp from the screen edges.
         DragGestureDetector(binding.promotionalActivityImg)
-            .setEdgeDistance(ServiceRegistry.dpConverter.dpToPx(8f))
-            .start()
+            .i(ServiceRegistry.dpConverter.dpToPx(8f))
+            .attach()
     }
 
     private fun initData() {}
@@ -160,8 +160,8 @@ class CommodityActivity : HeroBaseActivity() {
         // Exposure is reported even when nothing is shown; the isShow flag is passed so the
         // tracker can tell.
         PromotionalTracker.reportExposure(
-            binding.promotionalActivityImg.isShow,
-            binding.promotionalActivityImg.data,
+            binding.promotionalActivityImg.isShow(),
+            binding.promotionalActivityImg.getData(),
             pageType
         )
     }
@@ -173,7 +173,7 @@ class CommodityActivity : HeroBaseActivity() {
             return
         }
         PromotionalTracker.reportBanner(
-            binding.promotionalActivityImg.data,
+            binding.promotionalActivityImg.getData(),
             pageType
         )
     }
