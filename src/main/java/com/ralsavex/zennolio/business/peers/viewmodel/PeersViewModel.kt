@@ -371,7 +371,7 @@ class PeersViewModel : ViewModel() {
                 // The flag is set on every item before the list is posted, so observers never see
                 // an unflagged item in guess mode.
                 if (isGuessMode) {
-                    listData.list.forEach { it.guessMode = true }
+                    listData.list.forEach { it.isGuessMode = true }
                 }
                 if (isRefresh) {
                     // Only a refresh carries the server's firstSearchTime. Load-more pages send
