@@ -25,7 +25,7 @@ import app.peers.event.PostIdEvent
 import app.peers.event.UserRelationshipEvent
 import app.peers.misc.EditCheckManager
 import app.peers.misc.PeersItemMapper
-import app.lib.hero.business.peers.item.PeersListItem
+import app.peers.item.PeersMultiItem as PeersListItem
 import app.search.result.CommonSearchResultFinder
 import app.dialog.promotion.ZpmSort as LegoActionType
 import app.lib.hero.common.lego.LegoActionTypes
@@ -313,7 +313,7 @@ class PeersFragment :
                         mAdapter.loadMoreEnd()
                         val list = mAdapter.data
                         // 没有更多数据时，移除位于末尾的空状态条目
-                        val index = list.indexOfLast { it?.peersData?.contentType == -1 || it?.peersData?.contentType == -2 }
+                        val index = list.indexOfLast { it?.peersDataVo?.contentType == -1 || it?.peersDataVo?.contentType == -2 }
                         // indexOfLast gives -1 when nothing matches. The range check rules that
                         // out before the position is compared with lastIndex.
                         if (index in (0..list.lastIndex) && index == list.lastIndex) {
@@ -347,7 +347,7 @@ class PeersFragment :
                 rVItemExposureListener?.reset()
                 // A first page always replaces the whole list, even when the response is null or
                 // empty.
-                mAdapter.setNewData(PeersItemMapper.toItems(personalCenterPostVOS))
+                mAdapter.setNewData(PeersItemMapper.toMultiItems(personalCenterPostVOS))
                 mIsSkipItemAttachEmpty = false
                 rVItemExposureListener?.ready = true
                 emitLegoPageShow()
@@ -359,7 +359,7 @@ class PeersFragment :
                 // An empty later page adds nothing. It is still passed on as "no more", which ends
                 // paging.
                 if (!isListEmpty) {
-                    mAdapter.addData(PeersItemMapper.toItems(personalCenterPostVOS) ?: emptyList())
+                    mAdapter.addData(PeersItemMapper.toMultiItems(personalCenterPostVOS) ?: emptyList())
                 }
             }
         }
@@ -749,7 +749,7 @@ class PeersFragment :
                 mPostId = null
                 // A single fetched post is put at the top, and the list jumps there so it is
                 // visible.
-                mAdapter.addData(0, PeersItemMapper.toItem(it))
+                mAdapter.addData(0, PeersItemMapper.toMultiItem(it))
                 mBinding.includeContent.rvContent.scrollToPosition(0)
             }
         }
@@ -758,7 +758,7 @@ class PeersFragment :
             // Every row with the same contentId is replaced, not only the first. contentType 2
             // sets the third constructor argument.
             mAdapter.data.forEachIndexed { index, listItem ->
-                if (listItem?.peersData?.contentId == contentId) {
+                if (listItem?.peersDataVo?.contentId == contentId) {
                     mAdapter.data[index] = PeersListItem(listItem.itemType, peersDataVo, peersDataVo.contentType == 2)
                     mAdapter.notifyItemChanged(index)
                 }
@@ -1059,7 +1059,7 @@ class PeersFragment :
         mDecoration.clearIgnoredPositionList()
         val list = ArrayList<Int>()
         if (mIsSkipItemAttachEmpty) {
-            val index = mAdapter.data.indexOfLast { it?.peersData?.contentType == -1 || it?.peersData?.contentType == -2 }
+            val index = mAdapter.data.indexOfLast { it?.peersDataVo?.contentType == -1 || it?.peersDataVo?.contentType == -2 }
             if (index >= 0) {
                 // Adapter positions count the header rows, so headers are added. For example, 1
                 // header and an empty row at data index 5 skip dividers at positions 6 and 5.
@@ -1084,7 +1084,7 @@ class PeersFragment :
         // Both authors and advertisement users in every row are updated. The list is redrawn once
         // only if something matched.
         for (listItem in mAdapter.data) {
-            val peersData = listItem?.peersData ?: continue
+            val peersData = listItem?.peersDataVo ?: continue
             if (userId == peersData.uid) {
                 peersData.setRelationship(relationship)
                 hasChanged = true
@@ -1128,9 +1128,9 @@ class PeersFragment :
                 // is_recommend is set from the row, then getLegoParams with the item fills this
                 // same map in place.
                 val map = getLegoParams().apply {
-                    put("is_recommend", FlagUtils.booleanToString(item.peersData?.isGuessMode))
+                    put("is_recommend", FlagUtils.booleanToString(item.peersDataVo?.isGuessMode))
                 }
-                getLegoParams(item.peersData, index, map)
+                getLegoParams(item.peersDataVo, index, map)
                 // itemType 3 reports under section 403, itemType 6 under 407, and every other type
                 // under 402.
                 when (item.itemType) {
@@ -1160,7 +1160,7 @@ class PeersFragment :
     }
 
     override fun onItemClick(clickType: PeersItemClickType, position: Int, item: PeersListItem?, data: Any?) {
-        val detail = item?.peersData ?: return
+        val detail = item?.peersDataVo ?: return
         when (clickType) {
             PeersItemClickType.ITEM_CLICK -> handleItemDetail(detail, position, data, LegoActionTypes.CONTENT_CARD)
 
@@ -1257,7 +1257,7 @@ class PeersFragment :
     override fun onPageItemClick(
         item: PeersListItem?, position: Int?, type: BusinessClickType?, data: Any?
     ) {
-        val detail = item?.peersData ?: return
+        val detail = item?.peersDataVo ?: return
         when (type) {
             BusinessClickType.CLICK_NO_IMG, BusinessClickType.CLICK_TYPE_RC_OUT, BusinessClickType.ITEM_CLICK ->
                 position?.let { handleItemDetail(detail, it, data, LegoActionTypes.CONTENT_CARD) }

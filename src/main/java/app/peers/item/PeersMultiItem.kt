@@ -7,10 +7,12 @@ import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
  * A list row whose itemType picks the layout. isAdvertisement is nullable and defaults to false.
  */
 data class PeersMultiItem(
-    override val itemType: Int,
+    private val type: Int,
     var peersDataVo: PeersDataVo? = null,
     val isAdvertisement: Boolean? = false,
 ) : MultiItemEntity {
+    override fun getItemType(): Int = type
+
     // The copy keeps the item type and copies the data, while isAdvertisement falls back to its default
     fun copy(): PeersMultiItem {
         return PeersMultiItem(itemType, peersDataVo?.copy())
