@@ -42,7 +42,7 @@ import app.util2.fragmentColor
 import app.util2.fragmentString
 import app.countdown.PaddingLoadMoreView as HeroLoadMoreView
 import apollo.config.GlobalConfigHolder
-import app.router.ParseUtils
+import app.relation.callback.ValueParser as ParseUtils
 import ad.exposure.PageTypeTracker as PageTypeRecorder
 import app.permission.PermissionChecker as UserPermissionChecker
 import app.permission.callback.DefaultPermissionResultListener as PermissionResultCallback
@@ -264,7 +264,7 @@ class PeersFragment :
         // Without a matching startPageHolderTime, nothing is sent. The flag is cleared afterwards,
         // so each show is reported at most once.
         if (!canStartHolderTime) return
-        ZpmEventReporter.report(
+        ZpmEventReporter.trackWithParams(
             "zpmclick",
             "A2322",
             mapOf(
@@ -388,7 +388,7 @@ class PeersFragment :
         // A searchText query left over from an earlier search is dropped before a top fetch reads
         // the filter map.
         if (isFetchFromTop && mBinding.includeContent.filterBarView.getLastQueryKey() == "searchText") {
-            mBinding.includeContent.filterBarView.clearLastQuery()
+            mBinding.includeContent.filterBarView.lastQueryKey = ""
         }
         val query: MutableMap<String, Any> = mutableMapOf()
         // isSearchMode depends only on whether the filter bar currently holds any query, not on
@@ -398,7 +398,7 @@ class PeersFragment :
 
         // A tabType chosen in the filter bar overrides this fragment's own pageType. If it is
         // missing or matches no entry, the fragment's pageType is used.
-        val inputTabType = ParseUtils.parseInt(generalQueryMap["tabType"], -1)
+        val inputTabType = ParseUtils.toInt(generalQueryMap["tabType"], -1)
 
         val tabType = PeersPageType.entries.firstOrNull {
             inputTabType != null && it.tabType.value == inputTabType
@@ -407,7 +407,7 @@ class PeersFragment :
         // In search mode the request sends the raw filter map. Otherwise it sends a refresh flag
         // (set only on page 1) and the tab's sceneCode instead.
         if (isSearchMode && !isGuessMode) {
-            query.putAll(generalQueryMap)
+            generalQueryMap.forEach { (key, value) -> if (value != null) query[key] = value }
         } else {
             query["refresh"] = FlagUtils.booleanToString(isFetchFromTop)
             query["sceneCode"] = tabType.sceneCode
@@ -456,13 +456,13 @@ class PeersFragment :
                 UserPermissionChecker.with(this)
                     .scene(UserPermissionSceneCode.BROWSE_CIRCLES)
                     .check(object : UserPermissionListCallback(mAdapter) {
-                        override fun onNoPermission() {
+                        override fun onFinish() {
                             // Without permission the list ends as if the server had no more data.
                             // This passes success=true, so pageNum still moves forward.
                             afterSearchContent(true, false)
                         }
 
-                        override fun onPermissionGranted() {
+                        override fun onRefresh() {
                             mPeersViewModel.personalCenterSearchContent(this@PeersFragment, query,
                                 isSearchMode.not() || isGuessMode, isFetchFromTop, isGuess)
                             sendAutoRefresh()
@@ -565,8 +565,8 @@ class PeersFragment :
                 return@post
             }
             mBinding.includeContent.filterBarView.visibility = View.VISIBLE
-            mBinding.includeContent.filterBarView.setupFilter(UserPermissionSceneCode.BROWSE_CIRCLES_SEARCH, filterRows, pageType, this)
-            mBinding.includeContent.filterBarView.onFilterChanged = {
+            mBinding.includeContent.filterBarView.bind(UserPermissionSceneCode.BROWSE_CIRCLES_SEARCH, filterRows.toMutableList(), pageType, this)
+            mBinding.includeContent.filterBarView.pendingAction = Runnable {
                 refreshList()
             }
             // A selection stored by setFilterSelected before the filter loaded is applied once
@@ -578,7 +578,7 @@ class PeersFragment :
                 selectedQueryVal = null
                 // If selecting the stored query does not itself trigger a change, the list is
                 // refreshed here so the first page still loads.
-                if (!mBinding.includeContent.filterBarView.selectQuery(key, `val`)) {
+                if (!mBinding.includeContent.filterBarView.showMatchingItem(key, `val`)) {
                     refreshList()
                 }
             }
@@ -588,7 +588,7 @@ class PeersFragment :
     override fun checkCanDoRefresh(): Boolean {
         // Pull-to-refresh is allowed only when no filter panel is open and both the outer scroll
         // view and the list are scrolled to the top.
-        return !mBinding.includeContent.filterBarView.isFilterPanelShowing() && ScrollUtils.isAtTop(
+        return !mBinding.includeContent.filterBarView.isAnyItemShown() && ScrollUtils.isAtTop(
             mBinding.includeContent.nsvRoot
         ) && ScrollUtils.isAtTop(
             mBinding.includeContent.rvContent
@@ -598,7 +598,7 @@ class PeersFragment :
     private fun isPtrRefreshing(): Boolean {
         // Elvis binds tighter than ||, so a missing parent counts as not refreshing and only this
         // fragment's own layout is checked.
-        return mNestedPtrParent?.isPtrRefreshing() ?: false || mBinding.ptrFrameLayout.isRefreshing()
+        return mNestedPtrParent?.isPtrRefreshing ?: false || mBinding.ptrFrameLayout.isRefreshing()
     }
 
 
@@ -687,7 +687,7 @@ class PeersFragment :
         }
         mBinding.includeContent.ivBackTop.setOnClickListener {
             val param = getLegoParams().toMutableMap()
-            ZpmEventReporter.report(
+            ZpmEventReporter.trackWithParams(
                 "zpmclick",
                 "A2322",
                 mapOf(
@@ -718,6 +718,7 @@ class PeersFragment :
 
     private fun initData() {
         mPeersViewModel.peersList.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // A zero or negative time from the response does not overwrite a time already stored.
             if (it.second > 0) {
                 firstSearchTime = it.second
@@ -823,7 +824,7 @@ class PeersFragment :
         mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.create(mBinding.ptrFrameLayout))
             .apply {
                 ptrHandler = object : PtrHandlerAdapter() {
-                    override fun canDoRefresh(
+                    override fun checkCanDoRefresh(
                         content: ArrayList<View>?, x: Float, y: Float, dx: Float, dy: Float
                     ): Boolean {
                         return this@PeersFragment.checkCanDoRefresh()
@@ -843,8 +844,8 @@ class PeersFragment :
     fun refreshData(isRefreshList: Boolean = true) {
         // Filters are cleared, and then only the current keyword is put back, so a refresh keeps
         // the search text but drops other selections.
-        mBinding.includeContent.filterBarView.resetQuery()
-        mBinding.includeContent.filterBarView.setQuery("searchText", "6", mKeyword, false)
+        mBinding.includeContent.filterBarView.reset()
+        mBinding.includeContent.filterBarView.putFilterValue("searchText", "6", mKeyword, false)
         // Filter config is fetched again on every refresh, which rebuilds the bar through
         // initFilterBarView.
         refreshFilter()
@@ -862,12 +863,12 @@ class PeersFragment :
         handler.removeCallbacks(runnableAutoRefresh)
         // Only one auto-refresh is ever pending. The delay is read from remote config for the
         // peers page.
-        handler.postDelayed(runnableAutoRefresh, GlobalConfigHolder.getAutoRefreshInterval(AutoRefreshIntervalPage.PEERS))
+        handler.postDelayed(runnableAutoRefresh, GlobalConfigHolder.getRefreshIntervalMillis(AutoRefreshIntervalPage.PEERS))
     }
 
     private fun scrollToTop(useSmooth: Boolean) {
         if (useSmooth) {
-            ScrollUtils.smoothScrollToPosition(
+            ScrollUtils.smoothScrollTo(
                 mBinding.includeContent.rvContent,
                 0,
                 FastSmoothScroller(mBinding.includeContent.rvContent)
@@ -888,7 +889,7 @@ class PeersFragment :
      * 拉取筛选条配置
      */
     private fun refreshFilter() {
-        RetrofitServiceFactory.create(PeersApi::class.java).getFilterData(pageType.tabType.value)
+        RetrofitServiceFactory.create(PeersApi::class.java).getContentFilterItem(pageType.tabType.value)
             .enqueue(object : ZZCallback<FilterDataVo?>(this) {
                 override fun onError(throwable: Throwable) {
                 }
@@ -914,9 +915,9 @@ class PeersFragment :
         }
         // If the filter bar is already built, the selection is applied now. Otherwise it is stored
         // for initFilterBarView to apply once the config arrives.
-        if (!mBinding.includeContent.filterBarView.isFilterEmpty()) {
-            mBinding.includeContent.filterBarView.resetQuery()
-            mBinding.includeContent.filterBarView.selectQuery(queryKey, queryVal)
+        if (!mBinding.includeContent.filterBarView.isRowsEmpty()) {
+            mBinding.includeContent.filterBarView.reset()
+            mBinding.includeContent.filterBarView.showMatchingItem(queryKey, queryVal)
         } else {
             selectedQueryKey = queryKey
             selectedQueryVal = queryVal
@@ -927,7 +928,7 @@ class PeersFragment :
     @Keep
     fun onEventMainThread(event: MainTabChangeEvent?) {
         // Re-tapping the home tab only acts when this page is the one on screen.
-        if (event == null || event.tab != MainTab.HOME_PAGE || isVisibleToUser().not()) {
+        if (event == null || event.mainTab != MainTab.HOME_PAGE || isVisibleToUser().not()) {
             return
         }
         scrollToTop(true)
@@ -935,7 +936,7 @@ class PeersFragment :
         val isNewData = homePageFragment?.hasPeersNewData() ?: false
         // An auto refresh starts when the event asks for one or when the home page reports new
         // peers data. Otherwise the tap only scrolls to the top.
-        if (event.needRefresh || isNewData) {
+        if (event.isRefresh || isNewData) {
             mBinding.ptrFrameLayout.autoRefresh()
         }
     }
@@ -993,7 +994,7 @@ class PeersFragment :
             return
         }
         mKeyword = SearchDataVo.getInstance().getKeyword(pageType)
-        mBinding.includeContent.filterBarView.setQuery(
+        mBinding.includeContent.filterBarView.putFilterValue(
             "searchText", "6", mKeyword, false
         )
         refreshFilter()
@@ -1034,16 +1035,16 @@ class PeersFragment :
     }
 
     private fun refreshAdView(adGroup: AdvertisementGroupVo?) {
-        AdResViewHelper.showAdView(this, pageType, adGroup, mBinding.includeContent,
+        AdResViewHelper.bindAdViews(this, pageType, adGroup, mBinding.includeContent,
             UserPermissionSceneCode.BROWSE_CIRCLES_ADVERTISEMENT_BANNER, "", "410", "411", mKeyword)
     }
 
     private fun startBannerPlay() {
-        AdResViewHelper.startBannerPlay(mBinding.includeContent.bannerAd)
+        AdResViewHelper.startBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     private fun stopBannerPlay() {
-        AdResViewHelper.stopBannerPlay(mBinding.includeContent.bannerAd)
+        AdResViewHelper.stopBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     private fun setEmptyView() {
@@ -1104,7 +1105,7 @@ class PeersFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun onEventMainThread(event: LoginTypeRequest?) {
-        val loginVo = event?.loginInfo ?: return
+        val loginVo = event?.loginTypeInfo ?: return
         if (loginVo.isLoginSuccess) {
             refreshData()
         }
@@ -1434,7 +1435,7 @@ class PeersFragment :
 
 
     private fun trackAdAreaExposure() {
-        AdResViewHelper.trackAdAreaExposure(this, pageType, mPeersViewModel.adDataPeer.value,
+        AdResViewHelper.reportAdExposure(this, pageType, mPeersViewModel.adDataPeer.value,
             mBinding.includeContent, "", "410", "411", mKeyword)
     }
 
@@ -1461,7 +1462,7 @@ class PeersFragment :
         params["bannerId"] = bannerId.orEmpty()
         params["listid"] = position.toString()
         params["is_recommend"] = if (isGuessMode == true) "1" else "0"
-        ZpmEventReporter.report(
+        ZpmEventReporter.trackWithParams(
             "zpmclick",
             "A2322",
             mapOf(
