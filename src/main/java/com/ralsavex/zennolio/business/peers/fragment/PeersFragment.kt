@@ -32,12 +32,12 @@ import app.lib.hero.common.lego.LegoActionTypes
 import app.lib.hero.common.listener.OnItemClickTypeListener
 import i.d0.e.l.callback.NestedRefreshParent as NestedPtrChild
 import i.d0.e.l.callback.NestedRefreshChild as NestedPtrParent
-import app.lib.hero.common.util.ContentRiskHelper
+import app.util2.ListStateHelper as ContentRiskHelper
 import app.util2.BooleanUtils as FlagUtils
 import app.util2.ExposureTracker as LegoTracker
 import app.util2.PageTrackHelper as SearchClickTracker
 import app.webview.download.UrlUtils
-import app.lib.hero.common.util.ViewPositionUtils
+import app.util2.measureTopOffset
 import app.util2.fragmentColor
 import app.util2.fragmentString
 import app.countdown.PaddingLoadMoreView as HeroLoadMoreView
@@ -229,7 +229,7 @@ class PeersFragment :
         }
     }
 
-    private val callBack by lazy { BackPressCallback(this) }
+    private val callBack by lazy { PeersBackPressedCallback(this) }
 
     /**
      * Pull-to-refresh is handled here only when the parent fragment does not implement
@@ -654,8 +654,7 @@ class PeersFragment :
         // 监听 NestedScrollView 的滚动事件
         mBinding.includeContent.nsvRoot.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             // Banner 在 NestedScrollView 中的位置
-            val bannerBottomPos = ViewPositionUtils.getOffsetInParent(
-                mBinding.includeContent.bannerAd,
+            val bannerBottomPos = mBinding.includeContent.bannerAd.measureTopOffset(
                 mBinding.includeContent.nsvRoot
             )
 
@@ -730,13 +729,13 @@ class PeersFragment :
             mPostId = null
         }
         mPeersViewModel.contentRisk.observe(viewLifecycleOwner) { contentRiskVo ->
-            ContentRiskHelper.handleContentRisk(
+            ContentRiskHelper.showEmptyView(
                 mAdapter,
                 contentRiskVo,
                 this.fragmentString(R.string.peers_error_tips_null_data)
             )
         }
-        EditCheckManager.editCheckResult.observe(viewLifecycleOwner) { (checkVo, postId) ->
+        EditCheckManager.checkResultEvent.observe(viewLifecycleOwner) { (checkVo, postId) ->
             if (!isVisibleToUser()) return@observe
             if (checkVo?.isEdit == true && postId?.isNotEmpty() == true) {
                 val params = mutableMapOf("postId" to postId)
@@ -1241,7 +1240,7 @@ class PeersFragment :
                 )
             }
 
-            PeersItemClickType.RE_EDIT_CLICK -> EditCheckManager.checkEdit(viewLifecycleOwner, detail.contentId)
+            PeersItemClickType.RE_EDIT_CLICK -> EditCheckManager.requestEditCheck(viewLifecycleOwner, detail.contentId)
             PeersItemClickType.AD_AVATAR_CLICK -> (data as? Advertisement)?.let {
                 trackLegoClickAdvance(it, position, detail.isGuessMode, LegoActionTypes.AD_AVATAR)
             }
@@ -1286,7 +1285,7 @@ class PeersFragment :
 
             BusinessClickType.CLICK_TYPE_L_EDIT, BusinessClickType.CLICK_TYPE_S_EDIT,
             BusinessClickType.CLICK_TYPE_V_EDIT, BusinessClickType.CLICK_TYPE_H_EDIT ->
-                EditCheckManager.checkEdit(viewLifecycleOwner, detail.contentId)
+                EditCheckManager.requestEditCheck(viewLifecycleOwner, detail.contentId)
 
             BusinessClickType.CLICK_LABEL_SCROLL -> position?.let {
                 trackLegoClickDetail(detail, it, LegoActionTypes.TAG)
@@ -1307,7 +1306,7 @@ class PeersFragment :
             else -> {
                 trackLegoClickDetail(peersDataVo, position, LegoActionTypes.FOLLOW, "1")
                 val uid = peersDataVo.uid ?: return
-                FollowUtils.follow(uid, FollowCallback(peersDataVo, this@PeersFragment, position))
+                FollowUtils.follow(uid, FollowRelationshipUpdater(peersDataVo, this@PeersFragment, position))
             }
         }
     }
@@ -1317,7 +1316,7 @@ class PeersFragment :
         val uid = peersDataVo.uid ?: return
         // The two lambdas track the two outcomes of the unfollow flow under operateType "4" and
         // "3".
-        FollowUtils.unFollow(uid, peersDataVo.nickName, UnFollowCallback(peersDataVo, this@PeersFragment, position), {
+        FollowUtils.unFollow(uid, peersDataVo.nickName, UnFollowRelationshipUpdater(peersDataVo, this@PeersFragment, position), {
             trackLegoClickDetail(peersDataVo, position, LegoActionTypes.FOLLOW, "4")
         }, {
             trackLegoClickDetail(peersDataVo, position, LegoActionTypes.FOLLOW, "3")
