@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.countdown.OnPositionClickListener
-import app.base.core.resource.util.loadImage
+import app.core.club.common.util.loadImage
 import app.image.fresco.RoundRectOutline
-import app.base.lib.ui.util.NetworkBootDependency
+import app.base.util.DpConverter as NetworkBootDependency
 import com.ralsavex.zennolio.ad.vo.AdvertisementVo
 import com.ralsavex.zennolio.databinding.ItemTileBinding
 
@@ -67,7 +67,7 @@ class TileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             // 设置圆角轮廓
-            binding.imgContent.outlineProvider = RoundRectOutline(NetworkBootDependency.dpToPx(8f))
+            binding.imgContent.outlineProvider = RoundRectOutline(NetworkBootDependency.dpToPx(8f).toFloat())
             // 开启裁切
             binding.imgContent.clipToOutline = true
 
