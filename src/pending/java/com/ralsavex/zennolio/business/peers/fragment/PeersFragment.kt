@@ -14,10 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.account.common.event.EventBusUtils
+import app.net.request.EventBusHelper as EventBusUtils
 import app.login.request.LoginTypeRequest
-import app.lib.account.common.user.UserInfoManager
-import app.lib.base.network.retrofit.RetrofitServiceFactory
+import app.callback2.ZZCallHolder as RetrofitServiceFactory
 import app.base.util.ServiceRegistry
 import app.findpeer.util.HomePageFinder
 import app.peers.api.PeersApi
@@ -26,33 +25,34 @@ import app.peers.event.PostIdEvent
 import app.peers.event.UserRelationshipEvent
 import app.peers.misc.EditCheckManager
 import app.peers.misc.PeersItemMapper
-import app.lib.hero.business.peers.item.PeersListItem
+import app.peers.item.PeersMultiItem as PeersListItem
 import app.search.result.CommonSearchResultFinder
-import app.lib.hero.common.lego.LegoActionType
+import app.dialog.promotion.ZpmSort as LegoActionType
 import app.lib.hero.common.lego.LegoActionTypes
 import app.lib.hero.common.listener.OnItemClickTypeListener
-import app.lib.hero.common.ptr.NestedPtrChild
-import app.lib.hero.common.ptr.NestedPtrParent
-import app.lib.hero.common.util.ContentRiskHelper
-import app.lib.hero.common.util.FlagUtils
-import app.lib.hero.common.util.LegoTracker
-import app.lib.hero.common.util.SearchClickTracker
+import i.d0.e.l.callback.NestedRefreshParent as NestedPtrChild
+import i.d0.e.l.callback.NestedRefreshChild as NestedPtrParent
+import app.util2.ListStateHelper as ContentRiskHelper
+import app.util2.BooleanUtils as FlagUtils
+import app.util2.ExposureTracker as LegoTracker
+import app.util2.PageTrackHelper as SearchClickTracker
 import app.webview.download.UrlUtils
-import app.lib.hero.common.util.ViewPositionUtils
-import app.lib.hero.common.util.VisibilityUtil
-import app.lib.hero.common.widget.HeroLoadMoreView
+import app.util2.measureTopOffset
+import app.util2.fragmentColor
+import app.util2.fragmentString
+import app.countdown.PaddingLoadMoreView as HeroLoadMoreView
 import apollo.config.GlobalConfigHolder
-import app.router.ParseUtils
-import app.lib.hero.page.PageTypeRecorder
-import app.lib.hero.permission.UserPermissionChecker
-import app.lib.hero.permission.callback.PermissionResultCallback
-import app.lib.hero.permission.data.PermissionGrantedData
-import app.lib.hero.view.PtrHandlerAdapter
-import app.lib.hero.view.PtrHeaderFactory
+import app.relation.callback.ValueParser as ParseUtils
+import ad.exposure.PageTypeTracker as PageTypeRecorder
+import app.permission.PermissionChecker as UserPermissionChecker
+import app.permission.callback.DefaultPermissionResultListener as PermissionResultCallback
+import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedData
+import app.ptr.PtrListenerAdapter as PtrHandlerAdapter
+import app.ptr.PullRefreshHeader as PtrHeaderFactory
 import app.ptr.ScrollUtils
-import app.lib.route.helper.RouterHelper
+import app.router2.RouteDispatcher as RouterHelper
 import app.zpm.track.ZpmEventReporter
-import app.lib.track.exposure.AreaExposureReporter
+import app.exposure.ZpmEventTracker as AreaExposureReporter
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.ralsavex.zennolio.R
@@ -151,7 +151,7 @@ class PeersFragment :
 
     private val mDecoration: DividerItemDecoration by lazy {
         DividerItemDecoration
-            .create(ServiceRegistry.dimenUtil.dp2px(8f), VisibilityUtil.getColor(this, R.color.RGB_F6F6F6))
+            .create(ServiceRegistry.dimenUtil.dp2px(8f), this.fragmentColor(R.color.RGB_F6F6F6))
     }
 
     internal val mAdapter: BusinessChanceAdapter by lazy {
@@ -207,7 +207,7 @@ class PeersFragment :
 
         itemBinding.layoutAction.setOnClickListener {
             trackEmptyActionClick()
-            RouterHelper.build("zzheroclub://jump/core/findPeer/jump").navigate(this)
+            RouterHelper.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this)
         }
         itemBinding.root
     }
@@ -223,13 +223,13 @@ class PeersFragment :
             // The list resets and refreshes even in the background. The toast shows only when the
             // page is visible.
             if (isVisibleToUser()) {
-                CommonUtils.showToast(VisibilityUtil.getString(this@PeersFragment, R.string.auto_refresh_toast))
+                CommonUtils.showToast(this@PeersFragment.fragmentString(R.string.auto_refresh_toast))
             }
             refreshData()
         }
     }
 
-    private val callBack by lazy { BackPressCallback(this) }
+    private val callBack by lazy { PeersBackPressedCallback(this) }
 
     /**
      * Pull-to-refresh is handled here only when the parent fragment does not implement
@@ -264,7 +264,7 @@ class PeersFragment :
         // Without a matching startPageHolderTime, nothing is sent. The flag is cleared afterwards,
         // so each show is reported at most once.
         if (!canStartHolderTime) return
-        ZpmEventReporter.report(
+        ZpmEventReporter.trackWithParams(
             "zpmclick",
             "A2322",
             mapOf(
@@ -279,7 +279,7 @@ class PeersFragment :
     }
 
     private fun emitLegoPageShow() {
-        AreaExposureReporter.report(this, AreaExposureCommonParams()
+        AreaExposureReporter.reportAreaExposure(this, AreaExposureCommonParams()
             .setSectionId("400")
             .setExtraCustomParams(getLegoParams()))
     }
@@ -313,7 +313,7 @@ class PeersFragment :
                         mAdapter.loadMoreEnd()
                         val list = mAdapter.data
                         // 没有更多数据时，移除位于末尾的空状态条目
-                        val index = list.indexOfLast { it?.peersData?.contentType == -1 || it?.peersData?.contentType == -2 }
+                        val index = list.indexOfLast { it?.peersDataVo?.contentType == -1 || it?.peersDataVo?.contentType == -2 }
                         // indexOfLast gives -1 when nothing matches. The range check rules that
                         // out before the position is compared with lastIndex.
                         if (index in (0..list.lastIndex) && index == list.lastIndex) {
@@ -347,7 +347,7 @@ class PeersFragment :
                 rVItemExposureListener?.reset()
                 // A first page always replaces the whole list, even when the response is null or
                 // empty.
-                mAdapter.setNewData(PeersItemMapper.toItems(personalCenterPostVOS))
+                mAdapter.setNewData(PeersItemMapper.toMultiItems(personalCenterPostVOS))
                 mIsSkipItemAttachEmpty = false
                 rVItemExposureListener?.ready = true
                 emitLegoPageShow()
@@ -359,7 +359,7 @@ class PeersFragment :
                 // An empty later page adds nothing. It is still passed on as "no more", which ends
                 // paging.
                 if (!isListEmpty) {
-                    mAdapter.addData(PeersItemMapper.toItems(personalCenterPostVOS) ?: emptyList())
+                    mAdapter.addData(PeersItemMapper.toMultiItems(personalCenterPostVOS) ?: emptyList())
                 }
             }
         }
@@ -388,7 +388,7 @@ class PeersFragment :
         // A searchText query left over from an earlier search is dropped before a top fetch reads
         // the filter map.
         if (isFetchFromTop && mBinding.includeContent.filterBarView.getLastQueryKey() == "searchText") {
-            mBinding.includeContent.filterBarView.clearLastQuery()
+            mBinding.includeContent.filterBarView.lastQueryKey = ""
         }
         val query: MutableMap<String, Any> = mutableMapOf()
         // isSearchMode depends only on whether the filter bar currently holds any query, not on
@@ -398,7 +398,7 @@ class PeersFragment :
 
         // A tabType chosen in the filter bar overrides this fragment's own pageType. If it is
         // missing or matches no entry, the fragment's pageType is used.
-        val inputTabType = ParseUtils.parseInt(generalQueryMap["tabType"], -1)
+        val inputTabType = ParseUtils.toInt(generalQueryMap["tabType"], -1)
 
         val tabType = PeersPageType.entries.firstOrNull {
             inputTabType != null && it.tabType.value == inputTabType
@@ -407,9 +407,9 @@ class PeersFragment :
         // In search mode the request sends the raw filter map. Otherwise it sends a refresh flag
         // (set only on page 1) and the tab's sceneCode instead.
         if (isSearchMode && !isGuessMode) {
-            query.putAll(generalQueryMap)
+            generalQueryMap.forEach { (key, value) -> if (value != null) query[key] = value }
         } else {
-            query["refresh"] = FlagUtils.toFlag(isFetchFromTop)
+            query["refresh"] = FlagUtils.booleanToString(isFetchFromTop)
             query["sceneCode"] = tabType.sceneCode
         }
         // These keys are written after the filter map is copied in, so they always win over
@@ -456,13 +456,13 @@ class PeersFragment :
                 UserPermissionChecker.with(this)
                     .scene(UserPermissionSceneCode.BROWSE_CIRCLES)
                     .check(object : UserPermissionListCallback(mAdapter) {
-                        override fun onNoPermission() {
+                        override fun onFinish() {
                             // Without permission the list ends as if the server had no more data.
                             // This passes success=true, so pageNum still moves forward.
                             afterSearchContent(true, false)
                         }
 
-                        override fun onPermissionGranted() {
+                        override fun onRefresh() {
                             mPeersViewModel.personalCenterSearchContent(this@PeersFragment, query,
                                 isSearchMode.not() || isGuessMode, isFetchFromTop, isGuess)
                             sendAutoRefresh()
@@ -497,11 +497,11 @@ class PeersFragment :
         map["grouptype"] = item.group.orEmpty()
         map["iswhitelist"] = item.isWhiteGroup.orEmpty()
         map["belonguid"] = item.uid.orEmpty()
-        map["membertype"] = LegoTracker.memberType()
+        map["membertype"] = LegoTracker.getMemberType()
         map["moduleid"] = item.contentId.orEmpty()
         map["listid"] = position.toString()
         map["cardattribute"] = cardattribute
-        map["is_recommend"] = FlagUtils.toFlag(item.isGuessMode)
+        map["is_recommend"] = FlagUtils.booleanToString(item.isGuessMode)
         val userBannerId = item.userBannerId
         if (item.contentType == 3 && userBannerId.isNullOrEmpty().not()) {
             map["userBannerId"] = userBannerId.toString()
@@ -522,10 +522,10 @@ class PeersFragment :
         return mutableMapOf<String, String>().apply {
             put("keyWord", mKeyword)
             put("keyWordType", mKeywordType?.value.orEmpty())
-            put("isEmpty", FlagUtils.toFlag(isEmptyList))
+            put("isEmpty", FlagUtils.booleanToString(isEmptyList))
             put("screenparam", mGson.toJson(query))
-            put("configtext", FlagUtils.toFlag(isEmptyList && isEmptyViewAction()))
-            LegoTracker.appendPageParams(this, pageType)
+            put("configtext", FlagUtils.booleanToString(isEmptyList && isEmptyViewAction()))
+            LegoTracker.addPageSecondType(this, pageType)
         }
     }
 
@@ -565,8 +565,8 @@ class PeersFragment :
                 return@post
             }
             mBinding.includeContent.filterBarView.visibility = View.VISIBLE
-            mBinding.includeContent.filterBarView.setupFilter(UserPermissionSceneCode.BROWSE_CIRCLES_SEARCH, filterRows, pageType, this)
-            mBinding.includeContent.filterBarView.onFilterChanged = {
+            mBinding.includeContent.filterBarView.bind(UserPermissionSceneCode.BROWSE_CIRCLES_SEARCH, filterRows.toMutableList(), pageType, this)
+            mBinding.includeContent.filterBarView.pendingAction = Runnable {
                 refreshList()
             }
             // A selection stored by setFilterSelected before the filter loaded is applied once
@@ -578,7 +578,7 @@ class PeersFragment :
                 selectedQueryVal = null
                 // If selecting the stored query does not itself trigger a change, the list is
                 // refreshed here so the first page still loads.
-                if (!mBinding.includeContent.filterBarView.selectQuery(key, `val`)) {
+                if (!mBinding.includeContent.filterBarView.showMatchingItem(key, `val`)) {
                     refreshList()
                 }
             }
@@ -588,7 +588,7 @@ class PeersFragment :
     override fun checkCanDoRefresh(): Boolean {
         // Pull-to-refresh is allowed only when no filter panel is open and both the outer scroll
         // view and the list are scrolled to the top.
-        return !mBinding.includeContent.filterBarView.isFilterPanelShowing() && ScrollUtils.isAtTop(
+        return !mBinding.includeContent.filterBarView.isAnyItemShown() && ScrollUtils.isAtTop(
             mBinding.includeContent.nsvRoot
         ) && ScrollUtils.isAtTop(
             mBinding.includeContent.rvContent
@@ -598,7 +598,7 @@ class PeersFragment :
     private fun isPtrRefreshing(): Boolean {
         // Elvis binds tighter than ||, so a missing parent counts as not refreshing and only this
         // fragment's own layout is checked.
-        return mNestedPtrParent?.isPtrRefreshing() ?: false || mBinding.ptrFrameLayout.isRefreshing()
+        return mNestedPtrParent?.isPtrRefreshing ?: false || mBinding.ptrFrameLayout.isRefreshing()
     }
 
 
@@ -641,7 +641,7 @@ class PeersFragment :
     }
 
     private fun onSearchClick() {
-        SearchClickTracker.trackSearchClick(pageType)
+        SearchClickTracker.trackPageClick(pageType)
         CommonSearchActivity.launchSearch(this, UserPermissionSceneCode.BROWSE_CIRCLES_SEARCH, pageType, mKeyword)
     }
 
@@ -654,8 +654,7 @@ class PeersFragment :
         // 监听 NestedScrollView 的滚动事件
         mBinding.includeContent.nsvRoot.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             // Banner 在 NestedScrollView 中的位置
-            val bannerBottomPos = ViewPositionUtils.getOffsetInParent(
-                mBinding.includeContent.bannerAd,
+            val bannerBottomPos = mBinding.includeContent.bannerAd.measureTopOffset(
                 mBinding.includeContent.nsvRoot
             )
 
@@ -687,7 +686,7 @@ class PeersFragment :
         }
         mBinding.includeContent.ivBackTop.setOnClickListener {
             val param = getLegoParams().toMutableMap()
-            ZpmEventReporter.report(
+            ZpmEventReporter.trackWithParams(
                 "zpmclick",
                 "A2322",
                 mapOf(
@@ -718,6 +717,7 @@ class PeersFragment :
 
     private fun initData() {
         mPeersViewModel.peersList.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // A zero or negative time from the response does not overwrite a time already stored.
             if (it.second > 0) {
                 firstSearchTime = it.second
@@ -729,18 +729,18 @@ class PeersFragment :
             mPostId = null
         }
         mPeersViewModel.contentRisk.observe(viewLifecycleOwner) { contentRiskVo ->
-            ContentRiskHelper.handleContentRisk(
+            ContentRiskHelper.showEmptyView(
                 mAdapter,
                 contentRiskVo,
-                VisibilityUtil.getString(this, R.string.peers_error_tips_null_data)
+                this.fragmentString(R.string.peers_error_tips_null_data)
             )
         }
-        EditCheckManager.editCheckResult.observe(viewLifecycleOwner) { (checkVo, postId) ->
+        EditCheckManager.checkResultEvent.observe(viewLifecycleOwner) { (checkVo, postId) ->
             if (!isVisibleToUser()) return@observe
             if (checkVo?.isEdit == true && postId?.isNotEmpty() == true) {
                 val params = mutableMapOf("postId" to postId)
                 params["key_publish_type"] = checkVo.editType.toString()
-                RouterHelper.build(UrlUtils.appendParams("zzheroclub://jump/core/publishMoments/jump", params)).navigate(this)
+                RouterHelper.buildBusFromString(UrlUtils.appendParams("zzheroclub://jump/core/publishMoments/jump", params)).navigate(this)
             }
         }
 
@@ -749,7 +749,7 @@ class PeersFragment :
                 mPostId = null
                 // A single fetched post is put at the top, and the list jumps there so it is
                 // visible.
-                mAdapter.addData(0, PeersItemMapper.toItem(it))
+                mAdapter.addData(0, PeersItemMapper.toMultiItem(it))
                 mBinding.includeContent.rvContent.scrollToPosition(0)
             }
         }
@@ -758,7 +758,7 @@ class PeersFragment :
             // Every row with the same contentId is replaced, not only the first. contentType 2
             // sets the third constructor argument.
             mAdapter.data.forEachIndexed { index, listItem ->
-                if (listItem?.peersData?.contentId == contentId) {
+                if (listItem?.peersDataVo?.contentId == contentId) {
                     mAdapter.data[index] = PeersListItem(listItem.itemType, peersDataVo, peersDataVo.contentType == 2)
                     mAdapter.notifyItemChanged(index)
                 }
@@ -823,7 +823,7 @@ class PeersFragment :
         mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.create(mBinding.ptrFrameLayout))
             .apply {
                 ptrHandler = object : PtrHandlerAdapter() {
-                    override fun canDoRefresh(
+                    override fun checkCanDoRefresh(
                         content: ArrayList<View>?, x: Float, y: Float, dx: Float, dy: Float
                     ): Boolean {
                         return this@PeersFragment.checkCanDoRefresh()
@@ -843,8 +843,8 @@ class PeersFragment :
     fun refreshData(isRefreshList: Boolean = true) {
         // Filters are cleared, and then only the current keyword is put back, so a refresh keeps
         // the search text but drops other selections.
-        mBinding.includeContent.filterBarView.resetQuery()
-        mBinding.includeContent.filterBarView.setQuery("searchText", "6", mKeyword, false)
+        mBinding.includeContent.filterBarView.reset()
+        mBinding.includeContent.filterBarView.putFilterValue("searchText", "6", mKeyword, false)
         // Filter config is fetched again on every refresh, which rebuilds the bar through
         // initFilterBarView.
         refreshFilter()
@@ -862,12 +862,12 @@ class PeersFragment :
         handler.removeCallbacks(runnableAutoRefresh)
         // Only one auto-refresh is ever pending. The delay is read from remote config for the
         // peers page.
-        handler.postDelayed(runnableAutoRefresh, GlobalConfigHolder.getAutoRefreshInterval(AutoRefreshIntervalPage.PEERS))
+        handler.postDelayed(runnableAutoRefresh, GlobalConfigHolder.getRefreshIntervalMillis(AutoRefreshIntervalPage.PEERS))
     }
 
     private fun scrollToTop(useSmooth: Boolean) {
         if (useSmooth) {
-            ScrollUtils.smoothScrollToPosition(
+            ScrollUtils.smoothScrollTo(
                 mBinding.includeContent.rvContent,
                 0,
                 FastSmoothScroller(mBinding.includeContent.rvContent)
@@ -888,7 +888,7 @@ class PeersFragment :
      * 拉取筛选条配置
      */
     private fun refreshFilter() {
-        RetrofitServiceFactory.create(PeersApi::class.java).getFilterData(pageType.tabType.value)
+        RetrofitServiceFactory.create(PeersApi::class.java).getContentFilterItem(pageType.tabType.value)
             .enqueue(object : ZZCallback<FilterDataVo?>(this) {
                 override fun onError(throwable: Throwable) {
                 }
@@ -914,9 +914,9 @@ class PeersFragment :
         }
         // If the filter bar is already built, the selection is applied now. Otherwise it is stored
         // for initFilterBarView to apply once the config arrives.
-        if (!mBinding.includeContent.filterBarView.isFilterEmpty()) {
-            mBinding.includeContent.filterBarView.resetQuery()
-            mBinding.includeContent.filterBarView.selectQuery(queryKey, queryVal)
+        if (!mBinding.includeContent.filterBarView.isRowsEmpty()) {
+            mBinding.includeContent.filterBarView.reset()
+            mBinding.includeContent.filterBarView.showMatchingItem(queryKey, queryVal)
         } else {
             selectedQueryKey = queryKey
             selectedQueryVal = queryVal
@@ -927,7 +927,7 @@ class PeersFragment :
     @Keep
     fun onEventMainThread(event: MainTabChangeEvent?) {
         // Re-tapping the home tab only acts when this page is the one on screen.
-        if (event == null || event.tab != MainTab.HOME_PAGE || isVisibleToUser().not()) {
+        if (event == null || event.mainTab != MainTab.HOME_PAGE || isVisibleToUser().not()) {
             return
         }
         scrollToTop(true)
@@ -935,7 +935,7 @@ class PeersFragment :
         val isNewData = homePageFragment?.hasPeersNewData() ?: false
         // An auto refresh starts when the event asks for one or when the home page reports new
         // peers data. Otherwise the tap only scrolls to the top.
-        if (event.needRefresh || isNewData) {
+        if (event.isRefresh || isNewData) {
             mBinding.ptrFrameLayout.autoRefresh()
         }
     }
@@ -946,7 +946,7 @@ class PeersFragment :
         mPostId = event.postId
         // The sticky event is removed after it is read, so a fragment created later does not pick
         // up the same post id.
-        EventBusUtils.getDefault().removeStickyEvent(event)
+        EventBusUtils.getEventBus().removeStickyEvent(event)
     }
 
     override fun onStart() {
@@ -993,7 +993,7 @@ class PeersFragment :
             return
         }
         mKeyword = SearchDataVo.getInstance().getKeyword(pageType)
-        mBinding.includeContent.filterBarView.setQuery(
+        mBinding.includeContent.filterBarView.putFilterValue(
             "searchText", "6", mKeyword, false
         )
         refreshFilter()
@@ -1034,16 +1034,16 @@ class PeersFragment :
     }
 
     private fun refreshAdView(adGroup: AdvertisementGroupVo?) {
-        AdResViewHelper.showAdView(this, pageType, adGroup, mBinding.includeContent,
+        AdResViewHelper.bindAdViews(this, pageType, adGroup, mBinding.includeContent,
             UserPermissionSceneCode.BROWSE_CIRCLES_ADVERTISEMENT_BANNER, "", "410", "411", mKeyword)
     }
 
     private fun startBannerPlay() {
-        AdResViewHelper.startBannerPlay(mBinding.includeContent.bannerAd)
+        AdResViewHelper.startBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     private fun stopBannerPlay() {
-        AdResViewHelper.stopBannerPlay(mBinding.includeContent.bannerAd)
+        AdResViewHelper.stopBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     private fun setEmptyView() {
@@ -1059,7 +1059,7 @@ class PeersFragment :
         mDecoration.clearIgnoredPositionList()
         val list = ArrayList<Int>()
         if (mIsSkipItemAttachEmpty) {
-            val index = mAdapter.data.indexOfLast { it?.peersData?.contentType == -1 || it?.peersData?.contentType == -2 }
+            val index = mAdapter.data.indexOfLast { it?.peersDataVo?.contentType == -1 || it?.peersDataVo?.contentType == -2 }
             if (index >= 0) {
                 // Adapter positions count the header rows, so headers are added. For example, 1
                 // header and an empty row at data index 5 skip dividers at positions 6 and 5.
@@ -1084,7 +1084,7 @@ class PeersFragment :
         // Both authors and advertisement users in every row are updated. The list is redrawn once
         // only if something matched.
         for (listItem in mAdapter.data) {
-            val peersData = listItem?.peersData ?: continue
+            val peersData = listItem?.peersDataVo ?: continue
             if (userId == peersData.uid) {
                 peersData.setRelationship(relationship)
                 hasChanged = true
@@ -1104,7 +1104,7 @@ class PeersFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun onEventMainThread(event: LoginTypeRequest?) {
-        val loginVo = event?.loginInfo ?: return
+        val loginVo = event?.loginTypeInfo ?: return
         if (loginVo.isLoginSuccess) {
             refreshData()
         }
@@ -1128,15 +1128,15 @@ class PeersFragment :
                 // is_recommend is set from the row, then getLegoParams with the item fills this
                 // same map in place.
                 val map = getLegoParams().apply {
-                    put("is_recommend", FlagUtils.toFlag(item.peersData?.isGuessMode))
+                    put("is_recommend", FlagUtils.booleanToString(item.peersDataVo?.isGuessMode))
                 }
-                getLegoParams(item.peersData, index, map)
+                getLegoParams(item.peersDataVo, index, map)
                 // itemType 3 reports under section 403, itemType 6 under 407, and every other type
                 // under 402.
                 when (item.itemType) {
-                    3 -> AreaExposureReporter.report(this@PeersFragment, AreaExposureCommonParams().setSectionId("403").setExtraCustomParams(map))
-                    6 -> AreaExposureReporter.report(this@PeersFragment, AreaExposureCommonParams().setSectionId("407").setExtraCustomParams(map))
-                    else -> AreaExposureReporter.report(this@PeersFragment, AreaExposureCommonParams().setSectionId("402").setExtraCustomParams(map))
+                    3 -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("403").setExtraCustomParams(map))
+                    6 -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("407").setExtraCustomParams(map))
+                    else -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("402").setExtraCustomParams(map))
                 }
 
             }
@@ -1160,7 +1160,7 @@ class PeersFragment :
     }
 
     override fun onItemClick(clickType: PeersItemClickType, position: Int, item: PeersListItem?, data: Any?) {
-        val detail = item?.peersData ?: return
+        val detail = item?.peersDataVo ?: return
         when (clickType) {
             PeersItemClickType.ITEM_CLICK -> handleItemDetail(detail, position, data, LegoActionTypes.CONTENT_CARD)
 
@@ -1240,7 +1240,7 @@ class PeersFragment :
                 )
             }
 
-            PeersItemClickType.RE_EDIT_CLICK -> EditCheckManager.checkEdit(viewLifecycleOwner, detail.contentId)
+            PeersItemClickType.RE_EDIT_CLICK -> EditCheckManager.requestEditCheck(viewLifecycleOwner, detail.contentId)
             PeersItemClickType.AD_AVATAR_CLICK -> (data as? Advertisement)?.let {
                 trackLegoClickAdvance(it, position, detail.isGuessMode, LegoActionTypes.AD_AVATAR)
             }
@@ -1257,7 +1257,7 @@ class PeersFragment :
     override fun onPageItemClick(
         item: PeersListItem?, position: Int?, type: BusinessClickType?, data: Any?
     ) {
-        val detail = item?.peersData ?: return
+        val detail = item?.peersDataVo ?: return
         when (type) {
             BusinessClickType.CLICK_NO_IMG, BusinessClickType.CLICK_TYPE_RC_OUT, BusinessClickType.ITEM_CLICK ->
                 position?.let { handleItemDetail(detail, it, data, LegoActionTypes.CONTENT_CARD) }
@@ -1285,7 +1285,7 @@ class PeersFragment :
 
             BusinessClickType.CLICK_TYPE_L_EDIT, BusinessClickType.CLICK_TYPE_S_EDIT,
             BusinessClickType.CLICK_TYPE_V_EDIT, BusinessClickType.CLICK_TYPE_H_EDIT ->
-                EditCheckManager.checkEdit(viewLifecycleOwner, detail.contentId)
+                EditCheckManager.requestEditCheck(viewLifecycleOwner, detail.contentId)
 
             BusinessClickType.CLICK_LABEL_SCROLL -> position?.let {
                 trackLegoClickDetail(detail, it, LegoActionTypes.TAG)
@@ -1306,7 +1306,7 @@ class PeersFragment :
             else -> {
                 trackLegoClickDetail(peersDataVo, position, LegoActionTypes.FOLLOW, "1")
                 val uid = peersDataVo.uid ?: return
-                FollowUtils.follow(uid, FollowCallback(peersDataVo, this@PeersFragment, position))
+                FollowUtils.follow(uid, FollowRelationshipUpdater(peersDataVo, this@PeersFragment, position))
             }
         }
     }
@@ -1316,7 +1316,7 @@ class PeersFragment :
         val uid = peersDataVo.uid ?: return
         // The two lambdas track the two outcomes of the unfollow flow under operateType "4" and
         // "3".
-        FollowUtils.unFollow(uid, peersDataVo.nickName, UnFollowCallback(peersDataVo, this@PeersFragment, position), {
+        FollowUtils.unFollow(uid, peersDataVo.nickName, UnFollowRelationshipUpdater(peersDataVo, this@PeersFragment, position), {
             trackLegoClickDetail(peersDataVo, position, LegoActionTypes.FOLLOW, "4")
         }, {
             trackLegoClickDetail(peersDataVo, position, LegoActionTypes.FOLLOW, "3")
@@ -1342,16 +1342,16 @@ class PeersFragment :
         // so onResume can fetch this row again.
         val url = UrlUtils.appendParams("https://m.peers.example/u/hunter_m_hero/peers-circle/post-detail?needHideHead=1", map)
         mAdapter.setItemContentId(item.contentId.toString())
-        RouterHelper.build(url).navigate(this)
+        RouterHelper.buildBusFromString(url).navigate(this)
     }
 
     internal fun handleProfileUser(item: PeersDataVo, position: Int) {
-        RouterHelper.newRoute().apply {
+        RouterHelper.newBus().apply {
             group = "core"
             page = "userDetail"
             action = "jump"
         }
-            .putString("arg_status", if (UserInfoManager.getInstance().getUid() == item.uid) "1" else "0")
+            .putString("arg_status", if (CommonUtils.isCurrentUser(item.uid)) "1" else "0")
             .putString("targetUid", item.uid).putString("higerfromkeyword", getLegoParams()["keyWord"])
             .putString("higerfromcardattribute", if (item.contentType == 1) "1" else "2")
             .putString("higerfromcardtype", "2").putInt("higerfromcardindex", position).navigate(this)
@@ -1420,21 +1420,21 @@ class PeersFragment :
         sourceParams?.let {
             params["operateType"] = it
         }
-        LegoTracker.trackClick(
+        LegoTracker.reportZpmClickDefault(
             "A2322", "402", operateType, params
         )
     }
 
     private fun trackEmptyActionClick() {
         val params = getLegoParams().toMutableMap()
-        LegoTracker.trackClick(
+        LegoTracker.reportZpmClickDefault(
             "A2322", "420", LegoActionTypes.EMPTY_ACTION, params
         )
     }
 
 
     private fun trackAdAreaExposure() {
-        AdResViewHelper.trackAdAreaExposure(this, pageType, mPeersViewModel.adDataPeer.value,
+        AdResViewHelper.reportAdExposure(this, pageType, mPeersViewModel.adDataPeer.value,
             mBinding.includeContent, "", "410", "411", mKeyword)
     }
 
@@ -1449,7 +1449,7 @@ class PeersFragment :
         // "2".
         val operateType = if (item?.relationship == 0) "1" else "2"
         params["operateType"] = operateType
-        LegoTracker.trackClick(
+        LegoTracker.reportZpmClickDefault(
             "A2322", "403", legoActionType, params
         )
     }
@@ -1461,7 +1461,7 @@ class PeersFragment :
         params["bannerId"] = bannerId.orEmpty()
         params["listid"] = position.toString()
         params["is_recommend"] = if (isGuessMode == true) "1" else "0"
-        ZpmEventReporter.report(
+        ZpmEventReporter.trackWithParams(
             "zpmclick",
             "A2322",
             mapOf(
