@@ -42,6 +42,19 @@ class HomePageFragment : HeroBaseFragment() {
         return mBinding.root
     }
 
+    /**
+     * 同行圈 tab 上是否挂着新内容标记
+     */
+    fun hasPeersNewData(): Boolean =
+        _binding?.tabLayout?.getTabAt(TabIndex.PEERS.ordinal)?.badge?.isVisible == true
+
+    /**
+     * 同行圈已加载到最新数据：去掉同行圈 tab 上的新内容标记
+     */
+    fun getNewData() {
+        _binding?.tabLayout?.getTabAt(TabIndex.PEERS.ordinal)?.removeBadge()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

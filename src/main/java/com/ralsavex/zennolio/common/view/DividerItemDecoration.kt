@@ -30,6 +30,11 @@ class DividerItemDecoration(
      */
     var skipFirstItem = false
 
+    /**
+     * 首个条目前（横向为左侧，纵向为上方）也留出间距
+     */
+    var isIncludeEdge = false
+
     /** 设置后以它画分割线，代替纯色 */
     private var drawable: Drawable? = null
 
@@ -55,7 +60,8 @@ class DividerItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (hasDivider(parent.getChildAdapterPosition(view))) {
             // 横向列表留在条目右侧
-            if (isHorizontal(parent)) outRect.set(0, 0, dividerHeight, 0) else outRect.set(0, 0, 0, dividerHeight)
+            val edge = if (isIncludeEdge && parent.getChildAdapterPosition(view) == 0) dividerHeight else 0
+            if (isHorizontal(parent)) outRect.set(edge, 0, dividerHeight, 0) else outRect.set(0, edge, 0, dividerHeight)
         } else {
             outRect.setEmpty()
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import app.boot.MaxHeightStyleables
 import app.countdown.RoundOutlineProvider
 
-class HeroRelativeLayout @JvmOverloads constructor(
+open class HeroRelativeLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -17,7 +17,7 @@ abstract class BusinessChanceBaseAdapter : BaseQuickAdapter<PeersMultiItem, Base
 
     // Forwards clicks that carry a BusinessClickType to the page listener, together with the clicked item
     val onItemClick: PositionedCallback<Any, Any> = object : PositionedCallback<Any, Any> {
-        override fun onClick(source: Any?, position: Int?, clickType: Any?, extra: Any?) {
+        override fun onDataEvent(source: Any?, position: Int?, clickType: Any?, extra: Any?) {
             // Clicks with a null position, or with a clickType that is not a BusinessClickType,
             // are dropped without any report.
             if (position != null) {

@@ -33,7 +33,7 @@ public final class MerchantFollowClickListener implements View.OnClickListener {
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.BROWSE_PROFILES_FOLLOW)
-                    .check(new MerchantFollowPermissionCallback(merchantInfo));
+                    .check(new FollowMerchantAction(merchantInfo));
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -46,9 +46,9 @@ class BusinessChanceShortImgView @JvmOverloads constructor(
             return
         }
         binding.root.isVisible = true
-        binding.roundImg.setOnItemClick(onItemClick)
+        binding.roundImg.onItemClick = onItemClick
         binding.roundImg.fillData(data, position, itemType)
-        binding.topInfo.setOnItemClick(onItemClick)
+        binding.topInfo.onItemClick = onItemClick
         binding.topInfo.fillData(data, position, itemType, keyWordList)
 
         // 文本内容填充
@@ -67,7 +67,7 @@ class BusinessChanceShortImgView @JvmOverloads constructor(
         binding.timeLocation.isVisible = isShowTimeLoc
         if (isShowTimeLoc) {
             binding.timeLocation.text =
-                HighlightTextHelper.instance.highlightSeparators(timeLocContent)
+                HighlightTextHelper.highlightSeparators(timeLocContent)
         }
 
 
@@ -95,7 +95,7 @@ class BusinessChanceShortImgView @JvmOverloads constructor(
         // Listener and data are set only when the bottom bar is shown; for the owner it keeps
         // whatever it was last given.
         if (!isMe) {
-            binding.bottomBtn.setOnItemClick(onItemClick)
+            binding.bottomBtn.onItemClick = onItemClick
             binding.bottomBtn.fillData(data, position)
         }
         //数字占位

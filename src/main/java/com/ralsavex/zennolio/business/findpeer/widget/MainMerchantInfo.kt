@@ -130,7 +130,7 @@ open class MainMerchantInfo @JvmOverloads constructor(
         val isSameCity = (cityPlace == 1)
         val pageTypePlace = FindPeerPageType.FOLLOW
         val isFollowed = (pageType === pageTypePlace)
-        val nickColor = IdentityStyle.getNickNameColor(identityId, false)
+        val nickColor = IdentityStyle.getPrimaryTextColor(identityId, false)
         val desTextColor = IdentityStyle.getSecondaryTextColor(identityId)
 
         val cardBackgroundPlace = rootView.findViewById<ZZSimpleDraweeView>(R.id.card_background)
@@ -183,7 +183,7 @@ open class MainMerchantInfo @JvmOverloads constructor(
         // 认证列表
         val realPersonIcon = rootView.findViewById<ImageView>(R.id.auth_person)
         if (CommonUtils.isTrue(info.realPersonCertified)) {
-            realPersonIcon.setImageResource(IdentityStyle.getPersonalAuthVipIconRes(identityId, isHighTheme = false))
+            realPersonIcon.setImageResource(IdentityStyle.getPersonalAuthVipIconRes(identityId, false))
             realPersonIcon.visibility = View.VISIBLE
         } else {
             realPersonIcon.visibility = View.GONE
@@ -191,7 +191,7 @@ open class MainMerchantInfo @JvmOverloads constructor(
 
         val enterpriseCertified = rootView.findViewById<ImageView>(R.id.auth_company)
         if (CommonUtils.isTrue(info.enterpriseCertified)) {
-            enterpriseCertified.setImageResource(IdentityStyle.getCompanyAuthVipIconRes(identityId, isHighTheme = false))
+            enterpriseCertified.setImageResource(IdentityStyle.getCompanyAuthVipIconRes(identityId, false))
             enterpriseCertified.visibility = View.VISIBLE
         } else {
             enterpriseCertified.visibility = View.GONE
@@ -221,7 +221,7 @@ open class MainMerchantInfo @JvmOverloads constructor(
         }
 
         val meritContainer = rootView.findViewById<LinearLayout>(R.id.merito)
-        if (ServiceRegistry.displayUtils.isEmptyList(info.meritoList)) {
+        if (ServiceRegistry.displayUtils.isListEmpty(info.meritoList)) {
             meritContainer.visibility = View.GONE
         } else {
             meritContainer.visibility = View.GONE
@@ -232,7 +232,7 @@ open class MainMerchantInfo @JvmOverloads constructor(
         }
 
         val platformContainer = rootView.findViewById<LinearLayout>(R.id.platform)
-        if (ServiceRegistry.displayUtils.isEmptyList(info.platformAuthList)) {
+        if (ServiceRegistry.displayUtils.isListEmpty(info.platformAuthList)) {
             platformContainer.visibility = View.GONE
         } else {
             // Cleared first so that rebinding a reused view does not add the platform items a
@@ -282,14 +282,14 @@ open class MainMerchantInfo @JvmOverloads constructor(
     private fun setHeroTagList(honorLabelList: List<GloryItemVo>?, flipperView: HeroGloryFlipperView, uid: String?) {
         // Null and empty lists are treated the same way and hide the flipper.
         if (honorLabelList != null && honorLabelList.isNotEmpty()) {
-            flipperView.setData(honorLabelList, uid, false)
+            flipperView.fillData(honorLabelList, uid, false)
         } else {
             flipperView.visibility = View.GONE
         }
     }
 
     private fun setRankList(rankList: List<AddressRanklistVo>?, rankView: HeroMineRankView, uid: String?) {
-        rankView.setData(rankList, null)
+        rankView.setRankList(rankList, null)
     }
 
     private fun setMeritoList(
@@ -304,9 +304,9 @@ open class MainMerchantInfo @JvmOverloads constructor(
         // no separator.
         for (i in 0 until size) {
             val merito = meritoList[i]
-            builder.append(SpannableTextBuilder.Segment(merito.name).color(textColor))
+            builder.append(SpannableTextBuilder.StyledSpanString(merito.name).foreground(textColor))
             if (i < size - 1) {
-                builder.append(SpannableTextBuilder.Segment(" | ").color(dividerColor))
+                builder.append(SpannableTextBuilder.StyledSpanString(" | ").foreground(dividerColor))
             }
         }
         textView.text = builder
@@ -355,12 +355,12 @@ open class MainMerchantInfo @JvmOverloads constructor(
     fun updateFollowButton() {
         if (CommonUtils.isNonZeroCode(cardInfo!!.relationship)) {
             followButton.setBackgroundResource(R.drawable.bg_find_peers_chat_white)
-            followButton.text = ServiceRegistry.appInfo.getString(R.string.peers_relationship_followed)
-            followButton.setTextColor(ServiceRegistry.appInfo.getColor(R.color.RGB_A1A1A1))
+            followButton.text = ServiceRegistry.appInfo.getString2(R.string.peers_relationship_followed)
+            followButton.setTextColor(ServiceRegistry.appInfo.getColor2(R.color.RGB_A1A1A1))
         } else {
             followButton.setBackgroundResource(R.drawable.bg_find_peers_chat_black)
-            followButton.text = ServiceRegistry.appInfo.getString(R.string.peers_follow)
-            followButton.setTextColor(ServiceRegistry.appInfo.getColor(R.color.white))
+            followButton.text = ServiceRegistry.appInfo.getString2(R.string.peers_follow)
+            followButton.setTextColor(ServiceRegistry.appInfo.getColor2(R.color.white))
         }
     }
 

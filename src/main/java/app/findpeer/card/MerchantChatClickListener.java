@@ -38,7 +38,7 @@ public final class MerchantChatClickListener implements View.OnClickListener {
             // The label string is the tracking value sent with this click.
             merchantInfo.trackClick(false, 6, "\u804a\u4e00\u804a");
             PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.PUBLIC_CHAT)
-                    .check(new MerchantChatPermissionCallback(merchantInfo, cardInfo));
+                    .check(new MerchantContactAction(merchantInfo, cardInfo));
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -14,8 +14,8 @@ class PeersBackPressedCallback(private val fragment: PeersFragment) :
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 8781, arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             return
         }
-        if (fragment.mBinding.includeContent.filterBarView.isExpanded()) {
-            fragment.mBinding.includeContent.filterBarView.collapse()
+        if (fragment.mBinding.includeContent.filterBarView.isAnyItemShown()) {
+            fragment.mBinding.includeContent.filterBarView.dismissAllWidgets()
         } else {
             fragment.onBackPressed()
         }

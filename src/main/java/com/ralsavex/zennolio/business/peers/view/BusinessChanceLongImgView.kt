@@ -44,7 +44,7 @@ class BusinessChanceLongImgView @JvmOverloads constructor(context: Context, attr
             binding.businessNum.text = HighlightTextHelper.highlightSeparators(data.exposureAndCommunicationDesc())
         }
         // 状态按钮
-        val isMe = data.isMe() ?: false
+        val isMe = data.isMe ?: false
         // Edit mode needs both ownership and the edit flag; an owner without the flag gets "查看详情",
         // which sends ITEM_CLICK.
         val isEdit = isMe && (data.showIsEditButton ?: false)
@@ -75,9 +75,9 @@ class BusinessChanceLongImgView @JvmOverloads constructor(context: Context, attr
         if(isHomePage){
             // The home page uses 8dp on the left and 10dp on the other sides; other pages use 12dp
             // on every side.
-            ViewPaddingHelper.setPadding(binding.root, DensityUtils.dpToPx(8), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10))
+            binding.root.setPadding(DensityUtils.dpToPx(8), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10))
         }else{
-            ViewPaddingHelper.setUniformPadding(binding.root, DensityUtils.dpToPx(12))
+            with(ViewPaddingHelper) { binding.root.setUniformPadding(DensityUtils.dpToPx(12)) }
         }
     }
 }

@@ -12,7 +12,7 @@ import com.ralsavex.zennolio.common.view.BaseConstraintLayout
 import com.ralsavex.zennolio.common.view.DividerGridItemDecoration
 import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.databinding.LayoutBusinessClickableListViewBinding
-import lib.base.util.common.core.Utils
+import app.base.util.ServiceRegistry as Utils
 
 @NBSInstrumented
 class BusinessChanceImageListView @JvmOverloads constructor(
@@ -96,7 +96,7 @@ class BusinessChanceImageListView @JvmOverloads constructor(
        if(itemType != 9)
        {
            imgList.forEach {
-               it.customType = it.type
+               it.setCustomType(it.type)
            }
            if (isLongImage) {
                //添加自定义的边距分割
@@ -110,9 +110,9 @@ class BusinessChanceImageListView @JvmOverloads constructor(
        }  else {
            imgList.forEach {
                if (isLongImage) {
-                   it.customType = 2
+                   it.setCustomType(2)
                } else {
-                   it.customType = 3
+                   it.setCustomType(3)
                }
            }
            //添加自定义的边距分割

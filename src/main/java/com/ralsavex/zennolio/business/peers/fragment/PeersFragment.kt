@@ -194,7 +194,7 @@ class PeersFragment :
             mBinding.includeContent.rvContent, false
         )
         itemBinding.includeContent.tvDesc.setText(R.string.peers_error_tips_null_data)
-        itemBinding.root
+        itemBinding.rootLayout
     }
 
     private val mEmptyViewAction: ConstraintLayout by lazy {
@@ -209,7 +209,7 @@ class PeersFragment :
             trackEmptyActionClick()
             RouterHelper.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this)
         }
-        itemBinding.root
+        itemBinding.rootLayout
     }
 
     private val handler by lazy {
@@ -352,7 +352,7 @@ class PeersFragment :
                 rVItemExposureListener?.ready = true
                 emitLegoPageShow()
                 setEmptyView()
-                HomePageFinder.find(this)?.getNewData()
+                HomePageFinder.findHomePageFragment(this)?.getNewData()
             }
 
             else -> {
@@ -735,7 +735,8 @@ class PeersFragment :
                 this.fragmentString(R.string.peers_error_tips_null_data)
             )
         }
-        EditCheckManager.checkResultEvent.observe(viewLifecycleOwner) { (checkVo, postId) ->
+        EditCheckManager.checkResultEvent.observe(viewLifecycleOwner) { result ->
+            val (checkVo, postId) = result ?: return@observe
             if (!isVisibleToUser()) return@observe
             if (checkVo?.isEdit == true && postId?.isNotEmpty() == true) {
                 val params = mutableMapOf("postId" to postId)
@@ -931,7 +932,7 @@ class PeersFragment :
             return
         }
         scrollToTop(true)
-        val homePageFragment = HomePageFinder.find(this)
+        val homePageFragment = HomePageFinder.findHomePageFragment(this)
         val isNewData = homePageFragment?.hasPeersNewData() ?: false
         // An auto refresh starts when the event asks for one or when the home page reports new
         // peers data. Otherwise the tap only scrolls to the top.
@@ -1086,12 +1087,12 @@ class PeersFragment :
         for (listItem in mAdapter.data) {
             val peersData = listItem?.peersDataVo ?: continue
             if (userId == peersData.uid) {
-                peersData.setRelationship(relationship)
+                peersData.relationship = relationship.attentionRelationCode
                 hasChanged = true
             }
             peersData.advertisementList?.forEach {
                 if (userId == it.uid) {
-                    it.setRelationship(relationship)
+                    it.relationship = relationship.attentionRelationCode
                     hasChanged = true
                 }
             }
@@ -1113,7 +1114,7 @@ class PeersFragment :
     /**
      * 是否处于搜索结果页
      */
-    private fun isSearchResultPage() = CommonSearchResultFinder.isSearchResultPage(this)
+    private fun isSearchResultPage() = CommonSearchResultFinder.hasResultFragment(this)
 
     private fun initTrackAreaExposure() {
         val onExposureListener = object : RVItemExposureListener.ExposureCallback {
@@ -1332,7 +1333,7 @@ class PeersFragment :
     }
 
     internal fun handReadPeer(item: PeersDataVo, position: Int, replyId: String? = null) {
-        item.setRead(true)
+        item.isRead = true
         mAdapter.notifyItemChanged(position)
         val map = HashMap<String, String>()
         map["postId"] = item.contentId.toString()

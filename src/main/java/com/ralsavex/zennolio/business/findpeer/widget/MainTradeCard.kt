@@ -40,7 +40,7 @@ open class MainTradeCard @JvmOverloads constructor(
      * fragment's lego map is changed in place.
      */
     open fun reportClick(sortId: Int) {
-        val paramMap = fragment.getLegoParams()
+        val paramMap = fragment.legoParams
         val isExceptDemand = cardInfo.contentType == 2
         paramMap["belonguid"] = cardInfo.uid
         paramMap["listid"] = listId.toString()

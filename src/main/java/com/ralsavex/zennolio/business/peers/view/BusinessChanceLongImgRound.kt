@@ -19,11 +19,11 @@ class BusinessChanceLongImgRound @JvmOverloads constructor(context: Context, att
         // When the edit button is to be shown, the read mask is suppressed even for read items.
         val showMask = if (needShow) false else (data?.isRead ?: false)
 
-        ViewPaddingHelper.setPadding(binding.root, DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10), 0)
+        binding.root.setPadding(DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10), 0)
         binding.root.setBackgroundColor(Color.parseColor("#FFF6F6F6"))
         // needShow is always passed as true here, whatever the local needShow value is; the local
         // only decides showMask.
-        setIsNeedAndShow(needShow = true, showMask, isBalanceBottomBtnWidth = true)
+        setIsNeedAndShow(true, showMask, true)
         binding.roundLongImg.setViewPadding(true)
         // The listener must be copied before fillData, because the inner view reads onItemClick
         // when it builds its click handlers.

@@ -13,49 +13,51 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
-import com.ralsavex.zennolio.databinding.LayoutBusinessChanceVerticalViewBinding
+import com.ralsavex.zennolio.databinding.LayoutBusinessChanceHorizontalViewBinding
 import app.util2.HighlightTextHelper
 
 /**
- * 同行机会：竖版单品
+ * 同行机会：横版单品
  */
 @NBSInstrumented
-class BusinessChanceItemVerticalView @JvmOverloads constructor(
+class BusinessChanceItemHorizontalView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : BusinessMaskLayout(context, attrs) {
     /**
-     * The layout is inflated into this view. The click callbacks inherited from BusinessMaskLayout
-     * are passed to child views on every fillData.
+     * The layout is inflated into this view, and the click callbacks inherited from
+     * BusinessMaskLayout are passed to child views on every fillData.
      */
-    private val binding = LayoutBusinessChanceVerticalViewBinding.bind(
-        ViewGroup.inflate(context, R.layout.layout_business_chance_vertical_view, this)
+    private val binding = LayoutBusinessChanceHorizontalViewBinding.bind(
+        ViewGroup.inflate(context, R.layout.layout_business_chance_horizontal_view, this)
     )
 
     fun fillData(
-        data: PeersDataVo?, position: Int?, itemType: Int?, keyWordList: List<String>? = null
+        data: PeersDataVo?, position: Int?,
+        itemType: Int?,
+        keyWordList: List<String>? = null
     ) {
         if (PatchProxy.proxy(
                 arrayOf(data, position, itemType, keyWordList), this,
-                changeQuickRedirect, false, 8915, arrayOf(PeersDataVo::class.java, Int::class.javaObjectType, Int::class.javaObjectType, List::class.java), Void.TYPE
+                changeQuickRedirect, false, 8912, arrayOf(PeersDataVo::class.java, Int::class.javaObjectType, Int::class.javaObjectType, List::class.java), Void.TYPE
             ).isSupported
         ) {
             return
         }
-        // Null data hides the item and leaves the children as they were. Non-null data shows the
-        // item again after recycling.
+        // Null data hides the item and leaves the children as they were. A hidden item cannot show
+        // stale content.
         binding.root.isVisible = data != null
         if (data == null) {
             return
         }
         // The listeners are set again on every bind, so a recycled view sends clicks with the
         // current onItemClick.
-        binding.avatarInfo.setOnItemClick(onItemClick)
-        binding.topInfo.setOnItemClick(onItemClick)
+        binding.avatarInfo.onItemClick = onItemClick
+        binding.topInfo.onItemClick = onItemClick
         binding.avatarInfo.fillData(data, position)
         binding.topInfo.fillData(data, position, itemType, keyWordList)
         binding.content.fillData(data, position, keyWordList)
-        binding.imgList.setOnItemClick(onItemClick)
+        binding.imgList.onItemClick = onItemClick
         binding.imgList.fillData(data, position, itemType)
         // A null isMe counts as not the author.
         val isMe = data.isMe ?: false
@@ -67,16 +69,16 @@ class BusinessChanceItemVerticalView @JvmOverloads constructor(
             NBSActionInstrumentation.onClickEventEnter(it)
             if (PatchProxy.proxy(
                     arrayOf(this, data, position, it), null,
-                    changeQuickRedirect, true, 8917, arrayOf(BusinessChanceItemVerticalView::class.java, PeersDataVo::class.java, Int::class.javaObjectType, View::class.java), Void.TYPE
+                    changeQuickRedirect, true, 8914, arrayOf(BusinessChanceItemHorizontalView::class.java, PeersDataVo::class.java, Int::class.javaObjectType, View::class.java), Void.TYPE
                 ).isSupported
             ) {
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
             }
             AutoTrackClick.autoTrackOnClick(it)
-            // The vertical layout sends CLICK_TYPE_V_EDIT, which tells it apart from the
-            // horizontal one.
-            onItemClick?.onDataEvent(data, position, BusinessClickType.CLICK_TYPE_V_EDIT, null)
+            // The horizontal layout sends CLICK_TYPE_H_EDIT, which tells it apart from the
+            // vertical one.
+            onItemClick?.onDataEvent(data, position, BusinessClickType.CLICK_TYPE_H_EDIT, null)
             NBSActionInstrumentation.onClickEventExit()
         }
 
@@ -92,11 +94,11 @@ class BusinessChanceItemVerticalView @JvmOverloads constructor(
         // Non-authors see the bottom button and get it bound. For the author, it is hidden and
         // left unbound.
         if (isMe.not()) {
-            binding.bottomBtn.setOnItemClick(onItemClick)
+            binding.bottomBtn.onItemClick = onItemClick
             binding.bottomBtn.fillData(data, position)
         }
         // This must come after the three children are set. isVisible is false for INVISIBLE too,
-        // so the bar is GONE only when all three show nothing.
+        // so the bar is GONE only when the button, stats and edit button all show nothing.
         binding.bottomView.isVisible = binding.bottomBtn.isVisible || binding.infoNum.isVisible || binding.editBtn.isVisible
     }
 
