@@ -86,4 +86,18 @@ public class FileUtils {
                 AppUtils.concatStringIntString("%.", accuracy, "f"),
                 (numerator * 1.0 / denominator));
     }
+
+    /**
+     * Saves the bitmap as a JPEG named NAME.jpg in the app's cache folder; the file's path, or null
+     * when it can't be written.
+     */
+    public static String saveToStorageByBitmap(android.graphics.Bitmap bitmap, String name) {
+        java.io.File file = new java.io.File(((app.base.util.ContextResources) app.base.util.ServiceRegistry.appInfo).getContext().getCacheDir(), name + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            return file.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }
