@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
  * String helpers exposed through StringHelper. Each method defers to a Robust patch when one is
  * installed.
  */
-public final class StringUtils implements StringHelper {
+public final class StringUtils implements StringHelper, lib.shared.util.core.impl.StringUtilsImpl {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
