@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.scroll.smoothScrollTo
+import app.ptr.ScrollUtils
 import app.router2.RouteDispatcher
 import app.util2.DensityUtils
-import app.common.base.util.ext.fragmentString
+import app.util2.fragmentString
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ai.viewmodel.PriceInquiryViewModel
 import com.ralsavex.zennolio.base.dialog.HeroBaseDialogFragment
@@ -207,8 +207,8 @@ class ModelSelectDialogFragment : HeroBaseDialogFragment() {
 
 
     private fun onConfirmClick() {
-        val series = mModelAdapter.firstSelectedSeries
-        val model = mModelAdapter.firstSelectedModel
+        val series = mModelAdapter.getFirstSelectedSeries()
+        val model = mModelAdapter.getFirstSelectedModel()
         // The callback fires and the dialog closes only when both a series and a model are
         // selected; otherwise a toast asks the user to choose.
         if (series != null && model != null) {
@@ -217,7 +217,6 @@ class ModelSelectDialogFragment : HeroBaseDialogFragment() {
         } else {
             CommonUtils.showToastMessage(
                 fragmentString(
-                    this,
                     R.string.price_inquiry_model_select_error_null
                 )
             )
@@ -232,13 +231,13 @@ class ModelSelectDialogFragment : HeroBaseDialogFragment() {
     private fun onSeriesItemClick(position: Int) {
         // 选中系列项
         mSeriesAdapter.data.forEachIndexed { index, other ->
-            (other as ModelAdapter.ItemEntity).isSelected2 = index == position
+            (other as ModelAdapter.ItemEntity).selected = index == position
         }
         mSeriesAdapter.notifyDataSetChanged()
 
         // 滚动系列到选中位置
-        mBinding.rvSeries.smoothScrollTo(
-            position,
+        ScrollUtils.smoothScrollTo(
+            mBinding.rvSeries, position,
             HeroCenterSmoothScroller(mBinding.rvSeries.context)
         )
 
@@ -247,7 +246,7 @@ class ModelSelectDialogFragment : HeroBaseDialogFragment() {
         val modelItem = mSeriesAdapter.getItem(position) as? ModelAdapter.ItemSeriesFilter
         // A negative offset means no target row, so no scroll is started.
         modelItem?.indexModel?.takeIf { it >= 0 }?.let {
-            mBinding.rvModel.smoothScrollTo(it)
+            ScrollUtils.smoothScrollTo(mBinding.rvModel, it, null)
         }
     }
 
@@ -287,7 +286,7 @@ class ModelSelectDialogFragment : HeroBaseDialogFragment() {
             modelList?.forEachIndexed { index, item ->
                 item.seriesFilterName = transformSeriesName(item.seriesName)
                 add(ModelAdapter.ItemSeriesFilter(item, indexModel).apply {
-                    isSelected = index == 0
+                    selected = index == 0
                 })
                 // 系列标题占一行，其后是该系列的型号
                 indexModel += item.modelList.size + 1

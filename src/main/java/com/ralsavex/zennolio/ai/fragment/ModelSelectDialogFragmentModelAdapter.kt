@@ -29,7 +29,7 @@ object ModelSelectDialogFragmentModelAdapter : () -> Any? {
             return result.result as ModelAdapter
         }
         return ModelAdapter().also { adapter ->
-            adapter.isUseMultiple = false
+            adapter.useMultiple = false
             adapter.modelGravity = Gravity.CENTER
         }
     }
