@@ -41,6 +41,13 @@ public interface GsonHelper {
     }
 
     /**
+     * equalsIgnoreNull under the name the captcha page uses.
+     */
+    default boolean isEqual(@Nullable String first, @Nullable String second) {
+        return equalsIgnoreNull(first, second);
+    }
+
+    /**
      * containsText under the name the login views use.
      */
     default boolean isNullOrEmpty(CharSequence text, boolean flag) {

@@ -10,7 +10,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.lib.base.core.util.ServiceConfig;
 import app.base.util.ServiceRegistry;
-import app.lib.infra.tools.text.StringUtils;
+import app.base.util.StringUtils;
 
 @RouteParam(checkSuper = true)
 public class SlideCaptchaContainerFragment extends ColorEggContainerFragment {
