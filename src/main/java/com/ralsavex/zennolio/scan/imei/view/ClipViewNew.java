@@ -24,14 +24,14 @@ public class ClipViewNew extends View {
     /**
      * Static values are computed once at class load from the density helpers, not per instance.
      */
-    public static final int sideMargin = ServiceRegistry.getNetworkService().toPixels(12.0F);
-    public static final int topOffset = ServiceRegistry.getNetworkService().toPixels(176.0F);
+    public static final int sideMargin = ServiceRegistry.getNetworkService().dpToPx(12.0F);
+    public static final int topOffset = ServiceRegistry.getNetworkService().dpToPx(176.0F);
     /**
      * The frame spans the screen width minus a 12dp margin on each side and is 55dp tall, starting
      * 176dp from the top.
      */
-    public int clipWidth = ServiceRegistry.getGroupService().getScreenWidth() - ServiceRegistry.getNetworkService().toPixels(12.0F) * 2;
-    public int clipHeight = ServiceRegistry.getNetworkService().toPixels(55.0F);
+    public int clipWidth = ServiceRegistry.getGroupService().getScreenWidth() - ServiceRegistry.getNetworkService().dpToPx(12.0F) * 2;
+    public int clipHeight = ServiceRegistry.getNetworkService().dpToPx(55.0F);
     public int clipLeft; // 裁剪框左边界
     public int clipTop; // 上边界
     public int clipRight; // 右边界
@@ -75,14 +75,14 @@ public class ClipViewNew extends View {
         clipRectF = new RectF(clipLeft, clipTop, clipRight, clipBottom);
         // 挖空圆角矩形区域的路径
         maskPath = new Path();
-        maskPath.addRoundRect(clipRectF, ServiceRegistry.getNetworkService().toPixels(4.0F), ServiceRegistry.getNetworkService().toPixels(4.0F), Path.Direction.CW);
+        maskPath.addRoundRect(clipRectF, ServiceRegistry.getNetworkService().dpToPx(4.0F), ServiceRegistry.getNetworkService().dpToPx(4.0F), Path.Direction.CW);
         // Inverse fill paints everything outside the rounded rectangle, leaving the frame area
         // clear without clipping the canvas.
         maskPath.setFillType(Path.FillType.INVERSE_WINDING);
 
         borderPaint = new Paint();
         borderPaint.setAntiAlias(true);//抗锯齿处理
-        borderPaint.setStrokeWidth(ServiceRegistry.getNetworkService().toPixels(1.0F));// 线的宽度
+        borderPaint.setStrokeWidth(ServiceRegistry.getNetworkService().dpToPx(1.0F));// 线的宽度
         borderPaint.setColor(Color.WHITE);//设置颜色
         borderPaint.setStrokeCap(Paint.Cap.ROUND);//结束点，其实还有一个起始点
         borderPaint.setStyle(Paint.Style.STROKE);//空心
@@ -113,6 +113,6 @@ public class ClipViewNew extends View {
         // Mask first, then the border, so the border is drawn on top of the mask edge.
         canvas.drawPath(maskPath, maskPaint);
         //绘制一个圆角矩形
-        canvas.drawRoundRect(clipRectF, ServiceRegistry.getNetworkService().toPixels(4.0F), ServiceRegistry.getNetworkService().toPixels(4.0F), borderPaint);
+        canvas.drawRoundRect(clipRectF, ServiceRegistry.getNetworkService().dpToPx(4.0F), ServiceRegistry.getNetworkService().dpToPx(4.0F), borderPaint);
     }
 }
