@@ -1,0 +1,24 @@
+package app.peers.item
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
+
+/**
+ * A list row whose itemType picks the layout. isAdvertisement is nullable and defaults to false.
+ */
+data class PeersMultiItem(
+    private val type: Int,
+    var peersDataVo: PeersDataVo? = null,
+    val isAdvertisement: Boolean? = false,
+) : MultiItemEntity {
+    override fun getItemType(): Int = type
+
+    // The copy keeps the item type and copies the data, while isAdvertisement falls back to its default
+    fun copy(): PeersMultiItem {
+        return PeersMultiItem(itemType, peersDataVo?.copy())
+    }
+
+    override fun toString(): String {
+        return "MultipleItem(itemType1=$itemType, peersDataVo=$peersDataVo, isAdvertisement=$isAdvertisement)"
+    }
+}
