@@ -49,7 +49,7 @@ class MainCardClickListener(
             track()
             PermissionChecker.check(view)
                 .withSceneCode(UserPermissionSceneCode.BROWSE_PROFILES_CLICK_CARD)
-                .withResultListener(FindPeerCardTrack(card, cardInfo, it, position))
+                .check(FindPeerCardTrack(card, cardInfo, it, position))
         }
         NBSActionInstrumentation.onClickEventExit()
     }

@@ -44,7 +44,7 @@ class AvatarProfileTopView @JvmOverloads constructor(
 
     private fun handleData(
         data: PeersDataVo, position: Int?,
-        type: Int?, keyWordList: MutableList<String>? = null,
+        type: Int?, keyWordList: List<String>? = null,
     ) {
         if (changeQuickRedirect != null) {
             val result = PatchProxy.proxy(arrayOf(data, position, type, keyWordList), this,
@@ -70,8 +70,8 @@ class AvatarProfileTopView @JvmOverloads constructor(
                     avatarUser.visibility = View.VISIBLE
                     avatarFrameUser.visibility = View.VISIBLE
 
-                    b.with(context).load(data.getHeadUrl()).transform(k_2()).into(avatarUser)
-                    b.with(context).load(data.getMemberAvatarFrameUrl()).into(avatarFrameUser)
+                    b.with(context).load(data.headUrl).transform(k_2()).into(avatarUser)
+                    b.with(context).load(data.memberAvatarFrameUrl).into(avatarFrameUser)
                 }
             } else {
                 binding.apply {
@@ -85,9 +85,9 @@ class AvatarProfileTopView @JvmOverloads constructor(
             e.printStackTrace()
         }
 
-        binding.tvUserName.text = (data.getNickName().heightLight(
-            mKeyWordList = keyWordList))
-        ImageUrlUtils.loadImage(binding.tvVipNo, data.getMemberIconUrl())
+        binding.tvUserName.text = (heightLight(data.nickName,
+            keyWordList))
+        ImageUrlUtils.loadImage(binding.tvVipNo, data.memberIconUrl)
 
         // Blank or null time/location hides both the text and the divider beside it.
         val isShowTime = !(data.timeLocation().isNullOrBlank()) && !isMyself
@@ -97,20 +97,20 @@ class AvatarProfileTopView @JvmOverloads constructor(
 
         if (isShowTime) {
             binding.tvTimeLocation.text = data.timeLocation()?.let {
-                HighlightTextHelper.instance.highlightSeparators(it)
+                HighlightTextHelper.highlightSeparators(it)
             }
         }
 
         //是否在线
-        binding.ivOnLine.visibility = if (data.getOnlineStatus() == 1) View.VISIBLE else View.GONE
+        binding.ivOnLine.visibility = if (data.onlineStatus == 1) View.VISIBLE else View.GONE
 
         //会员标
-        val identityStyle = IdentityStyle.resolveIdentity(data.getUserMemberState(),
-            data.getMemberLevel(), data.getMemberStatus())
-        binding.iconUserAge.fillData(data.getPlatformDuration(), identityStyle)
+        val identityStyle = IdentityStyle.resolveIdentity(data.userMemberState,
+            data.memberLevel, data.memberStatus)
+        binding.iconUserAge.fillData(data.platformDuration, identityStyle)
 
         // Flipper listener is reset on every fill so clicks report the current data and position.
-        handleGloryLabel(data, data.getHonorLabelList(), binding.gloryFlipper, data.getUid(),
+        handleGloryLabel(data, data.honorLabelList, binding.gloryFlipper, data.uid,
             position)
         // Avatar and name clicks send the same CLICK_AVATAR_TOP event.
         binding.avatarUser.setOnClickListener {
@@ -149,7 +149,7 @@ class AvatarProfileTopView @JvmOverloads constructor(
     }
 
     private fun handleGloryLabel(
-        data: PeersDataVo?, list: MutableList<GloryItemVo>?,
+        data: PeersDataVo?, list: List<GloryItemVo>?,
         gloryFlipperView: HeroGloryFlipperView?, mUid: String?, position: Int?,
     ) {
         if (changeQuickRedirect != null) {
@@ -216,7 +216,7 @@ class AvatarProfileTopView @JvmOverloads constructor(
      */
     fun fillData(
         data: PeersDataVo?, position: Int?, type: Int?,
-        keyWordList: MutableList<String>? = null,
+        keyWordList: List<String>? = null,
     ) {
         if (changeQuickRedirect != null) {
             val result = PatchProxy.proxy(arrayOf(data, position, type, keyWordList), this,
