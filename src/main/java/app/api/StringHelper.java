@@ -25,4 +25,23 @@ public interface StringHelper {
   default boolean isNullOrEmpty(CharSequence text, boolean checkNullString) {
     return isEmptyOrNull(text, checkNullString);
   }
+
+  /**
+   * Full-width (SBC) characters to half-width (DBC): the ideographic space becomes a space and
+   * U+FF01..U+FF5E become U+0021..U+007E; a null input gives null.
+   */
+  default String SBC2DBC(String input) {
+    if (input == null) {
+      return null;
+    }
+    char[] chars = input.toCharArray();
+    for (int i = 0; i < chars.length; i++) {
+      if (chars[i] == '\u3000') {
+        chars[i] = ' ';
+      } else if (chars[i] >= '\uFF01' && chars[i] <= '\uFF5E') {
+        chars[i] = (char) (chars[i] - 0xFEE0);
+      }
+    }
+    return new String(chars);
+  }
 }

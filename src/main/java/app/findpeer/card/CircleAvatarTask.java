@@ -46,7 +46,7 @@ public final class CircleAvatarTask implements Runnable {
                 void.class).isSupported) {
             return;
         }
-        TextView view = (TextView) subscriber.card.rootView.findViewById(R.id.key_data);
+        TextView view = (TextView) subscriber.card.findViewById(R.id.key_data);
         // A missing view or an unusable source bitmap ends the task before any drawing, and the
         // source is then not recycled.
         if (view == null || bitmap == null || bitmap.isRecycled()) {
@@ -126,15 +126,15 @@ public final class CircleAvatarTask implements Runnable {
                 if (tag instanceof SpannableStringBuilder) {
                     // Swap the placeholder span with the same index for one showing the avatar
                     SpannableStringBuilder builder = (SpannableStringBuilder) tag;
-                    MainFindCard.IconSpan[] spans = builder.getSpans(0, builder.length(), MainFindCard.IconSpan.class);
-                    for (MainFindCard.IconSpan span : spans) {
+                    MainFindCard.OverlapImageSpan[] spans = builder.getSpans(0, builder.length(), MainFindCard.OverlapImageSpan.class);
+                    for (MainFindCard.OverlapImageSpan span : spans) {
                         if (span.index == index) {
                             int spanStart = builder.getSpanStart(span);
                             int spanEnd = builder.getSpanEnd(span);
                             builder.removeSpan(span);
                             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is
                             // not absorbed into the icon.
-                            builder.setSpan(new MainFindCard.IconSpan(drawable, index), spanStart, spanEnd, 33);
+                            builder.setSpan(new MainFindCard.OverlapImageSpan(drawable, index), spanStart, spanEnd, 33);
                             // Setting the text again makes the view pick up the new span.
                             view.setText(builder);
                             // Only the first span with this index is replaced.

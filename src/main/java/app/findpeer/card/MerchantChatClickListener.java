@@ -36,7 +36,7 @@ public final class MerchantChatClickListener implements View.OnClickListener {
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // The label string is the tracking value sent with this click.
-            merchantInfo.trackClick(false, 6, "\u804a\u4e00\u804a");
+            merchantInfo.reportClick(false, 6, "\u804a\u4e00\u804a");
             PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.PUBLIC_CHAT)
                     .check(new MerchantContactAction(merchantInfo, cardInfo));
             NBSActionInstrumentation.onClickEventExit();

@@ -29,8 +29,8 @@ public final class MerchantRelationRefresher implements Function1 {
             return (Unit) result.result;
         }
         // The code is written before the refresh so that the refresh shows it.
-        merchantInfo.info.relationship = relationship.getAttentionRelationCode();
-        merchantInfo.refreshFollowState();
+        merchantInfo.cardInfo.relationship = relationship.getAttentionRelationCode();
+        merchantInfo.updateFollowButton();
         return null;
     }
 }

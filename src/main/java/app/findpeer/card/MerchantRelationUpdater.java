@@ -29,8 +29,8 @@ public final class MerchantRelationUpdater implements Function1 {
             return (Unit) result.result;
         }
         // The code is stored before the refresh so that the refresh reads the new value.
-        merchantInfo.info.relationship = relationship.getAttentionRelationCode();
-        merchantInfo.refreshFollowState();
+        merchantInfo.cardInfo.relationship = relationship.getAttentionRelationCode();
+        merchantInfo.updateFollowButton();
         // Kotlin callers get null, not Unit.INSTANCE, from this path.
         return null;
     }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.facebook.drawee.drawable.ScalingUtils
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.base.config.FindPeerPageType
@@ -52,6 +53,11 @@ open class MainMerchantInfo @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : HeroRelativeLayout(context, attrs), ItemClickListener {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     @JvmField
     var rootView: View
     lateinit var followButton: TextView
