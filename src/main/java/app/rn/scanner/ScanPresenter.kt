@@ -9,10 +9,12 @@ import androidx.annotation.RestrictTo
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 interface ScanPresenter {
     fun attach(view: ScanView)
-    fun onStart()
+    fun onStart() {}
     fun onResume()
     fun onPause()
-    fun onStop()
+    fun albumClick()
+    fun requestCameraPermission()
+    fun onStop() {}
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun onDestroy()
 }

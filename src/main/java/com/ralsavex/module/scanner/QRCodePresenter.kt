@@ -31,7 +31,7 @@ import app.rn.scanner.ScanPresenter
 import app.rn.scanner.ScanView
 import app.rn.scanner.StringResources
 import app.scan.media.FileUtils
-import app.platform.ui.scan.camera.CameraManager2
+import app.ui.scan.res.camera.CameraManager2
 import app.log.Logger2
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -68,6 +68,11 @@ internal class QRCodePresenter(
 
     private val captureLazy = lazy {
         CaptureCallback(this)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 
     override fun attach(view: ScanView) {
@@ -315,7 +320,7 @@ internal class QRCodePresenter(
                 // image results are dropped.
                 if (presenter.started) {
                     presenter.started = false
-                    presenter.view.onCapture(result)
+                    presenter.view.scanResult(result)
                 }
             }
         }
