@@ -40,7 +40,7 @@ import app.dialog.promotion.ZpmSort
 import app.dialog.promotion.SeriesEvents
 import app.util2.ExposureTracker
 import app.util2.ListStateHelper
-import app.core.common.business.helper.measureTopOffset
+import app.util2.measureTopOffset
 import app.countdown.PaddingLoadMoreView
 import app.base.util.ServiceRegistry
 import app.filter.anim.SkuFilterEvents
@@ -71,13 +71,13 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
     private var pageHolderTimestamp: Long = 0
 
     @RouteParam(name = "searchKeyword")
-    private val mKeyword: String = ""
+    internal val mKeyword: String = ""
 
     @RouteParam(name = "searchId")
-    private val mSearchID: String = ""
+    internal val mSearchID: String = ""
 
     @RouteParam(name = "higerfromrubikid")
-    private val higerfromrubikid: String = ""
+    internal val higerfromrubikid: String = ""
 
     /**
      * Whole seconds since startPageHolderTime. Integer division drops the remainder, so 2500 ms
@@ -94,7 +94,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
     @JvmField
     val pageType: CommodityPageType = CommodityPageType.RECOMMEND
 
-    private val mViewModel by lazy {
+    internal val mViewModel by lazy {
         ViewModelProvider(this)[CommodityViewModel::class.java]
     }
 
@@ -114,7 +114,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
     /**
      * Adapter
      */
-    private val mAdapter: CommodityAdapter by lazy {
+    internal val mAdapter: CommodityAdapter by lazy {
         CommodityAdapter()
     }
 
@@ -198,7 +198,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
      * and the list are at their top. Otherwise the gesture would fight with scrolling.
      */
     private fun checkCanDoRefresh(): Boolean {
-        return !mBinding.includeContent.filterBarView.isPopupShowing() &&
+        return !mBinding.includeContent.filterBarView.isAnyItemShown() &&
                 ScrollUtils.isAtTop(
                     mBinding.includeContent.nsvRoot
                 ) && ScrollUtils.isAtTop(mBinding.includeContent.rvContent)
@@ -224,7 +224,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
      */
     private fun emitLegoFilterClick() {
         val params = legoParams
-        val filterValue = mBinding.includeContent.filterBarView.queryMap[mBinding.includeContent.filterBarView.lastQueryKey]
+        val filterValue = mBinding.includeContent.filterBarView.getQueryMap()[mBinding.includeContent.filterBarView.lastQueryKey]
         filterValue?.let {
             val tempMap = mutableMapOf<String, Any>()
             FilterHelper.addQueryParam(mBinding.includeContent.filterBarView.lastQueryKey, it, tempMap)
@@ -237,7 +237,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
         val clickParams = linkedMapOf("sectionId" to "200")
         clickParams["sortId"] = 0.toString()
         clickParams.putAll(params)
-        ZpmEventReporter.report("zpmclick", "H9642", clickParams)
+        ZpmEventReporter.trackWithParams("zpmclick", "H9642", clickParams)
     }
 
     /**
@@ -249,7 +249,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
         val clickParams = linkedMapOf("sectionId" to "100")
         clickParams["sortId"] = 0.toString()
         clickParams.putAll(params)
-        ZpmEventReporter.report("zpmclick", "H9642", clickParams)
+        ZpmEventReporter.trackWithParams("zpmclick", "H9642", clickParams)
     }
 
     /**
@@ -350,7 +350,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
             scrollToTop(false)
         }
 
-        if (data == null || ServiceRegistry.collectionUtil.isEmpty(data.data)) {
+        if (data == null || ServiceRegistry.collectionUtil.isCollectionEmpty(data.data)) {
             if (isFirstPage) {
                 // An empty first page clears the list so that the empty view can show. An empty
                 // later page only ends paging.
@@ -407,13 +407,13 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
 
         // Filter changes are pushed into listAction and debounced in observerAction, so they do
         // not hit the list directly.
-        mBinding.includeContent.filterBarView.onFilterChangeListener = {
+        mBinding.includeContent.filterBarView.pendingAction = Runnable {
             listAction.onNext(Unit)
         }
 
         mViewModel.getCommodityFilterItem().observe(viewLifecycleOwner) {
-            NullableDispatcher.dispatch(it, { filterData ->
-                mBinding.includeContent.filterBarView.setFilterData(filterData)
+            NullableDispatcher.ifNotNull(it, { filterData ->
+                mBinding.includeContent.filterBarView.bind(UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH, filterData.filterList, pageType, this)
             }, {
             })
         }
@@ -437,7 +437,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
         // After an item is marked uninteresting, the list and filters are reloaded from the first
         // page.
         mViewModel.getUnLookCommodity().observe(viewLifecycleOwner) {
-            NullableDispatcher.dispatch(it, { _ ->
+            NullableDispatcher.ifNotNull(it, { _ ->
                 getListData(true)
                 getFilterData()
             }, {
@@ -450,7 +450,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
 
         // The busy state drives the loading indicator only while a filter popup is open.
         sub = mFilterViewModel.notifyBusySub.subscribe {
-            if (mBinding.includeContent.filterBarView.isPopupShowing()) {
+            if (mBinding.includeContent.filterBarView.isAnyItemShown()) {
                 setLoadingDelay(it!!)
             }
         }
@@ -467,7 +467,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
             override fun onExposure(index: Int) {
                 if (mAdapter.data.isNotEmpty() && index < mAdapter.data.size && mAdapter.getItem(index) != null) {
                     val params = legoParams
-                    mAdapter.getLegoParams(params, mAdapter.getItem(index), index)
+                    mAdapter.getLegoParams(params, mAdapter.getItem(index) as MineGoodsItemVo?, index)
                     ZpmEventTracker.reportAreaExposure(this@CommoditySearchResultFragment, AreaExposureCommonParams().setSectionId("300")
                             .setExtraCustomParams(params))
                 } else {
@@ -494,7 +494,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
         val headerView = PullRefreshHeader.create(mBinding.ptrFrameLayout)
         mBinding.ptrFrameLayout.withHeader(headerView).ptrHandler =
             object : PtrListenerAdapter() {
-                override fun canDoRefresh(
+                override fun checkCanDoRefresh(
                     list: ArrayList<View>,
                     x1: Float,
                     y1: Float,
@@ -508,7 +508,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
                 // and ads together.
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     rVItemExposureListener?.reset()
-                    mBinding.includeContent.filterBarView.closePopup()
+                    mBinding.includeContent.filterBarView.dismissAllWidgets()
                     getListData(true)
                     getFilterData()
                     getAdData()
@@ -520,7 +520,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
                 val scrollY = scrollView.scrollY
                 //判断Banner是否滑出可视区域外，滑出就停止Banner自动播放
                 val bannerScrollOffScreen =
-                    scrollY >= measureTopOffset(mBinding.includeContent.bannerAd, scrollView)
+                    scrollY >= mBinding.includeContent.bannerAd.measureTopOffset(scrollView)
 
                 // Autoplay is switched only when the banner crosses the visibility edge, not on
                 // every scroll event.
@@ -552,7 +552,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
             clickParams["sortId"] = 0.toString()
             clickParams["sortName"] = "一键置顶"
             clickParams.putAll(params)
-            ZpmEventReporter.report("zpmclick", "H9642", clickParams)
+            ZpmEventReporter.trackWithParams("zpmclick", "H9642", clickParams)
 
             scrollToTop(true)
         }
@@ -586,7 +586,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
         )
         //点击条目的各项布局
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val item = mAdapter.getItem(position) ?: return@setOnItemChildClickListener
+            val item = mAdapter.getItem(position) as? MineGoodsItemVo ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.img_avatar_user -> {
                     jumpMine(item)
@@ -617,7 +617,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
      */
     private fun isSearchMode(): Boolean {
         // A query map that holds only "tabType" does not count as a search. Any other key does.
-        mBinding.includeContent.filterBarView.queryMap.let {
+        mBinding.includeContent.filterBarView.getQueryMap().let {
             if (it.containsKey("tabType")) {
                 return it.size > 1
             }
@@ -651,7 +651,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
      * 点击整个item 跳转商品详情
      */
     private fun onItemClick(position: Int) {
-        val item = mAdapter.getItem(position) ?: return
+        val item = mAdapter.getItem(position) as? MineGoodsItemVo ?: return
         PermissionChecker.fromFragment(this).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_COMMODITY_CARD)
             .check(OpenDetailCallback(item, this, position))
     }
@@ -676,10 +676,10 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
      */
     private fun refreshAdView(advertisementGroupVo: AdvertisementGroupVo?) {
         AdResViewHelper.bindAdViews(
-            activityContext = this,
-            pageType = pageType, data = advertisementGroupVo,
-            mBinding.includeContent, sceneCode = UserPermissionSceneCode.BROWSE_COMMODITIES_ADVERTISEMENT_BANNER,
-            extraParams = "", sortId = "600", sortName = "700", keyWord = mKeyword
+            fragment = this,
+            pageType = pageType, vo = advertisementGroupVo,
+            binding = mBinding.includeContent, sceneCode = UserPermissionSceneCode.BROWSE_COMMODITIES_ADVERTISEMENT_BANNER,
+            shortcutsSectionId = "", bannerSectionId = "600", tileSectionId = "700", keyWord = mKeyword
         )
     }
 
@@ -773,7 +773,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
      */
     private fun startPageHolderTime() {
         pageHolderTimestamp = System.currentTimeMillis()
-        ZPMManager.getZpmShow().onPageShow(activity, this)
+        ZPMManager.getZpmShow().attachPage(activity, this)
     }
 
     /**
@@ -799,19 +799,19 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
         AdResViewHelper.reportAdExposure(
             this,
             pageType, mViewModel.adDataCommodity.value, mBinding.includeContent,
-            extraParams = "", sortId = "600", sortName = "700"
+            shortcutsSectionId = "", bannerSectionId = "600", tileSectionId = "700"
         )
     }
 
-    private fun trackItemClick(position: Int, sortId: Int, sortName: String) {
+    internal fun trackItemClick(position: Int, sortId: Int, sortName: String) {
         val params = legoParams
         val item = mAdapter.getItem(position)
-        mAdapter.getLegoParams(params, item, position)
+        mAdapter.getLegoParams(params, item as MineGoodsItemVo?, position)
         val clickParams = linkedMapOf("sectionId" to "300")
         clickParams["sortId"] = sortId.toString()
         clickParams["sortName"] = sortName
         clickParams.putAll(params)
-        ZpmEventReporter.report("zpmclick", "H9642", clickParams)
+        ZpmEventReporter.trackWithParams("zpmclick", "H9642", clickParams)
     }
 
 
@@ -826,8 +826,8 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
     /**
      * 将筛选参数传入map中
      */
-    private fun transParamFilter(map: MutableMap<String, Any>) {
-        val queryMap = mBinding.includeContent.filterBarView.queryMap
+    internal fun transParamFilter(map: MutableMap<String, Any>) {
+        val queryMap = mBinding.includeContent.filterBarView.getQueryMap()
         FilterHelper.addAllQueryParams(queryMap, map)
     }
 

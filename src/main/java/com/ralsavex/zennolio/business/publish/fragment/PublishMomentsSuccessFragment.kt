@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.databinding.FragmentPublishMomentsSuccessBinding
 import com.ralsavex.zzrouter.annotation.RouteParam
-import lib.base.common.util.bus.EventBusUtils
-import lib.base.hero.publish.bus.event.PublishSuccessEvent
+import app.net.request.EventBusHelper
+import app.peers.event.PostIdEvent
 import publish.holder.PublishDraftHolder
 import app.util2.UrlParamUtils
-import lib.base.router.core.Router
+import app.router.Router
+import app.router.module
+import app.router2.RouteDispatcher
 import app.log.Logger
 
 @RouteParam
@@ -68,7 +70,7 @@ class PublishMomentsSuccessFragment : HeroBaseFragment() {
      */
     private fun initData() {
         // Clears cached images and text so the next publish starts empty.
-        Logger.print(20, "$TAG initData: mPostId=$mPostId ; mPostType=$mPostType")
+        Logger.log(20, "$TAG initData: mPostId=$mPostId ; mPostType=$mPostType")
 
         // 重置发布缓存数据
         PublishDraftHolder.imgList = null
@@ -82,8 +84,8 @@ class PublishMomentsSuccessFragment : HeroBaseFragment() {
         // Opens the list with index 1 and refresh 1 before the detail jump, so the detail page
         // opens on top of the list.
         val routeBus = Router.create()
-        routeBus.tradeLine = "core"
-        routeBus.pageType = "peers"
+        routeBus.module = "core"
+        routeBus.page = "peers"
         routeBus.action = "jump"
         routeBus.putInt("index", 1)
             .putInt("refresh", 1)
@@ -107,7 +109,7 @@ class PublishMomentsSuccessFragment : HeroBaseFragment() {
                 "https://m.app.example/u/hunter_m_hero/peers-circle/post-detail?needHideHead=1",
                 params
             )
-        Router.parse(url)
+        RouteDispatcher.buildBusFromString(url)
             .jumpFromFragment(this@PublishMomentsSuccessFragment)
     }
 
@@ -117,7 +119,7 @@ class PublishMomentsSuccessFragment : HeroBaseFragment() {
     private fun onActionClick() {
 
         // Posted sticky so subscribers registered after both jumps still receive the post id.
-        EventBusUtils.postSticky(PublishSuccessEvent(mPostId))
+        EventBusHelper.getEventBus().postSticky(PostIdEvent(mPostId))
         // 跳转同屏列表
         jumpPeers()
 

@@ -224,7 +224,7 @@ class PublishSearchFragment : HeroBaseFragment() {
      * URL. The activity finishes in both cases. With null data, the message is toasted and the
      * page stays open.
      */
-    private fun handleSearchResult(result: Triple<Boolean, PriceInquirySearchResultVo?, String>) {
+    private fun handleSearchResult(result: Triple<Boolean, PriceInquirySearchResultVo?, String?>) {
         setLoadingDelay(false)
         val data = result.second
         val msg = result.third

@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.ai.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ralsavex.zennolio.ai.vo.QueryModelInfoListByVoiceTextVo
+import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuModelLabelVo
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
@@ -11,7 +11,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Loads the model list into _modelList. Errors and failures only show toasts and never touch the
  * view model state.
  */
-class ModelListCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback(owner) {
+class ModelListCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback<MutableList<PanGuModelLabelVo?>?>(owner) {
 
     companion object {
         @JvmField
@@ -33,11 +33,11 @@ class ModelListCallback constructor(owner: LifecycleOwner?, private val viewMode
         CommonUtils.showToastMessage(errMsg)
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: MutableList<PanGuModelLabelVo?>?) {
         if (PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 2912, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val list = t as List<QueryModelInfoListByVoiceTextVo?>?
+        val list = t as List<PanGuModelLabelVo>?
         if (PatchProxy.proxy(arrayOf<Any?>(list), this, changeQuickRedirect, false, 2909, arrayOf(List::class.java), Void.TYPE).isSupported) {
             return
         }

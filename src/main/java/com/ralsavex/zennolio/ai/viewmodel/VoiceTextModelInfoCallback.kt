@@ -10,7 +10,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Turns the voice-text query response into the view model's _lASRResult state. The viewModel is
  * dereferenced with !!, so passing null throws as soon as an error or failure arrives.
  */
-class VoiceTextModelInfoCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback(owner) {
+class VoiceTextModelInfoCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback<QueryModelInfoListByVoiceTextVo?>(owner) {
 
     companion object {
         @JvmField
@@ -35,7 +35,7 @@ class VoiceTextModelInfoCallback constructor(owner: LifecycleOwner?, private val
         viewModel!!._lASRResult.setValue(Triple(true, null, errMsg))
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: QueryModelInfoListByVoiceTextVo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 2908, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }

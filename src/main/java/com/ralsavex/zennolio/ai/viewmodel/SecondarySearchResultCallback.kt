@@ -10,7 +10,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * This mirrors SearchResultCallback and writes to the same _searchResult LiveData, so observers
  * cannot tell a primary result from a secondary one.
  */
-class SecondarySearchResultCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback(owner) {
+class SecondarySearchResultCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback<PriceInquirySearchResultVo?>(owner) {
 
     companion object {
         @JvmField
@@ -32,7 +32,7 @@ class SecondarySearchResultCallback constructor(owner: LifecycleOwner?, private 
         viewModel!!._searchResult.setValue(Triple(false, null, errMsg))
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: PriceInquirySearchResultVo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 2920, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -10,7 +10,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Publishes search outcomes as Triple(false, result, errMsg). Every path sets the first element to
  * false, and an observer can tell the cases apart by which of the other two elements is non-null.
  */
-class SearchResultCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback(owner) {
+class SearchResultCallback constructor(owner: LifecycleOwner?, private val viewModel: PriceInquiryViewModel?) : ZZCallback<PriceInquirySearchResultVo?>(owner) {
 
     companion object {
         @JvmField
@@ -32,7 +32,7 @@ class SearchResultCallback constructor(owner: LifecycleOwner?, private val viewM
         viewModel!!._searchResult.setValue(Triple(false, null, errMsg))
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: PriceInquirySearchResultVo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 2916, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -8,7 +8,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Every outcome is published, even a null body, so an observer always gets an answer to end its
  * waiting state.
  */
-internal class VoiceSearchCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<QueryDataInfoListByVoiceTextVo>(owner) {
+internal class VoiceSearchCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<QueryDataInfoListByVoiceTextVo?>(owner) {
     override fun onSuccess(vo: QueryDataInfoListByVoiceTextVo?) {
         model._lASRResult.value = Triple(true, vo, null)
     }

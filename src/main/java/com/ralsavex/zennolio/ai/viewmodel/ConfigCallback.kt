@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * A null body shows a data error instead of publishing, so config never holds null from this
  * callback.
  */
-internal class ConfigCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquiryConfigVo>(owner) {
+internal class ConfigCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquiryConfigVo?>(owner) {
     override fun onSuccess(vo: PriceInquiryConfigVo?) {
         if (vo == null) {
             CommonUtils.showDataError()

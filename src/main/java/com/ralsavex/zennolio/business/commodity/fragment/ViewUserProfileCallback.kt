@@ -26,10 +26,10 @@ class ViewUserProfileCallback(
             // Page type "25" matches the "higerfrompagetype" value sent when opening commodity
             // details from this page.
             CommonUtils.jumpToUserDetail(
-                userId = it,
-                isOwner = vo.userInfo.uid == LoginInfoService.getInstance().uid,
-                legoParams = fragment.getLegoParams(),
-                pageType = "25",
+                uid = it,
+                isMe = vo.userInfo.uid == LoginInfoService.getInstance().uid,
+                legoParams = fragment.legoParams,
+                fromPage = "25",
                 searchId = fragment.mSearchID,
             )
         }

@@ -25,7 +25,7 @@ class OpenDetailCallback(
      */
     override fun onGranted(grantedData: UserPermissionGrantedVo2) {
         super.onGranted(grantedData)
-        vo.read = true
+        vo.isRead = true
         fragment.mAdapter.notifyItemChanged(position)
         val deatailUrl = vo.detailUrl
         var uri: Uri? = if (deatailUrl != null) {

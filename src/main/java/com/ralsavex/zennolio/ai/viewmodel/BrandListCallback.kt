@@ -9,12 +9,12 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Only a non-null list reaches brandList; a null body shows a data error and keeps the previous
  * list.
  */
-internal class BrandListCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<List<PanGuBrandLabelVo>>(owner) {
-    override fun onSuccess(vo: List<PanGuBrandLabelVo>?) {
+internal class BrandListCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<MutableList<PanGuBrandLabelVo?>>(owner) {
+    override fun onSuccess(vo: MutableList<PanGuBrandLabelVo?>?) {
         if (vo == null) {
             CommonUtils.showDataError()
         } else {
-            model._brandList.value = vo
+            model._brandList.value = vo.filterNotNull()
         }
     }
 

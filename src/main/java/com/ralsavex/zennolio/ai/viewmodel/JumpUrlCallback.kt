@@ -5,9 +5,9 @@ import com.ralsavex.zennolio.ai.vo.PriceInquirySearchResultVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 /**
- * Same publishing rules as JumpUrlCallback, written to the same searchResult.
+ * Every outcome is published to searchResult, with the error message only on server failure.
  */
-internal class JumpUrlV2Callback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquirySearchResultVo>(owner) {
+internal class JumpUrlCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquirySearchResultVo?>(owner) {
     override fun onSuccess(vo: PriceInquirySearchResultVo?) {
         model._searchResult.value = Triple(true, vo, null)
     }
@@ -17,8 +17,7 @@ internal class JumpUrlV2Callback(owner: LifecycleOwner, private val model: Price
     }
 
     /**
-     * A transport error publishes null in both slots, so it matches a null success body with no
-     * message.
+     * A transport error publishes null in both slots, unlike onFail, which carries the message.
      */
     override fun onError(throwable: Throwable) {
         model._searchResult.value = Triple(true, null, null)
