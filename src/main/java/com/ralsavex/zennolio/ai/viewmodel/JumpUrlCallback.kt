@@ -7,7 +7,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * Every outcome is published to searchResult, with the error message only on server failure.
  */
-internal class JumpUrlCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquirySearchResultVo>(owner) {
+internal class JumpUrlCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquirySearchResultVo?>(owner) {
     override fun onSuccess(vo: PriceInquirySearchResultVo?) {
         model._searchResult.value = Triple(true, vo, null)
     }

@@ -7,7 +7,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 /**
  * Same publishing rules as JumpUrlCallback, written to the same searchResult.
  */
-internal class JumpUrlV2Callback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquirySearchResultVo>(owner) {
+internal class JumpUrlV2Callback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquirySearchResultVo?>(owner) {
     override fun onSuccess(vo: PriceInquirySearchResultVo?) {
         model._searchResult.value = Triple(true, vo, null)
     }
