@@ -59,7 +59,7 @@ object AsrFileSaver {
 
         Logger2.log(20, "$TAG saveASRResult voiceId: $voiceId ; voiceFile: ${voiceFile.absolutePath}")
 
-        val context = ServiceRegistry.appInfo.applicationContext
+        val context = ServiceRegistry.appInfo.appContext
         val uploadTask = CosVideoUploadTask(
             UploadRequest(
                 context,

@@ -21,7 +21,7 @@ class WavConvertTask(
         // The stream is closed first so the PCM file is complete before conversion; 2 and 8000 are
         // passed to the converter here.
         WavCache.makePCMFileToWAVFile(
-            holder.fileDirPath,
+            holder.mFileDirPath,
             fileName,
             2.toShort(),
             8000
@@ -31,7 +31,7 @@ class WavConvertTask(
         if (!holder.cancelRequested.get()) {
             // The WAV file's name is the PCM name with ".pcm" replaced by ".wav", in the holder's
             // file directory.
-            AsrFileSaver.saveASRResult(holder.voiceId, File(holder.fileDir, fileName.replace(".pcm", ".wav")))
+            AsrFileSaver.saveASRResult(holder.voiceId, File(holder.mFileDir, fileName.replace(".pcm", ".wav")))
         }
     }
 }

@@ -13,12 +13,12 @@ interface AsrApi {
      * null.
      */
     @POST("/bellania/hero_ai/saveAsrResult")
-    fun saveResult(@Body requestVo: ZZRequestVo<Map<String, Any>>): NetworkCall<Boolean?>
+    fun saveResult(@Body requestVo: ZZRequestVo<Map<String, Any?>>): NetworkCall<Boolean>
 
     /**
      * Fetches request parameters for recognition; the body may be null.
      */
     @POST("/bellania/hero_ai/getAsrReqParamConfig")
-    fun getConfig(): NetworkCall<ASRConfigVo?>
+    fun getConfig(): NetworkCall<ASRConfigVo>
 
 }

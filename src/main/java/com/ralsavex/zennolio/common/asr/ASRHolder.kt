@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.common.asr
 
 import android.os.Handler
 import android.os.Looper
+import com.meituan.robust.ChangeQuickRedirect
 import com.tencent.aai.AAIClient
 import com.tencent.aai.audio.data.AudioRecordDataSource
 import com.tencent.aai.audio.utils.WavCache
@@ -25,7 +26,7 @@ import app.asr.AsrStartTask
 import app.asr.PcmSaveTask
 import app.asr.WavConvertTask
 import app.asr.listener.AsrListener
-import app.base.util.AppInfoImpl
+import app.base.util.ContextResources as AppInfoImpl
 import app.base.util.ServiceRegistry
 import java.io.DataOutputStream
 import java.io.File
@@ -46,6 +47,17 @@ class ASRHolder {
 
     // Debug logging hook; intentionally does nothing.
     fun log(vararg args: Any?) {
+    }
+
+    fun logEvent(vararg args: Any?) = log(*args)
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        fun logEvent(holder: ASRHolder, vararg args: Any?) = holder.log(*args)
+
+        fun startAudioRecognize(holder: ASRHolder, asrConfigVo: ASRConfigVo?) = holder.startAudioRecognizeInternal(asrConfigVo)
     }
 
     var fragment: HeroBaseFragment? = null

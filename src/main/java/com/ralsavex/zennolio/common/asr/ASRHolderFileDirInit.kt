@@ -9,6 +9,6 @@ internal object ASRHolderFileDirInit : () -> File {
         // externalCacheDir can be null when external storage is unavailable, in which case the
         // path resolves relative to "ASR" alone.
         return File((ServiceRegistry.contextResources as ContextResources)
-            .obtainContext().externalCacheDir, "ASR")
+            .getContext().externalCacheDir, "ASR")
     }
 }
