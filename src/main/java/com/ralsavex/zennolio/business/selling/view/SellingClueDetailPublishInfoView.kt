@@ -24,7 +24,7 @@ class SellingClueDetailPublishInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :
-    HeroConstraintLayout(context, attrs) {
+    HeroConstraintLayout<Any>(context, attrs) {
     private val precisionAdapter: SellingOutPrecisionAdapter by lazy {
         SellingOutPrecisionAdapter()
     }

@@ -24,8 +24,8 @@ import com.ralsavex.zennolio.databinding.LayoutSellingClueDetailBinding
 import app.callback.DataItem
 import app.util2.DensityUtils
 import app.config.callback.LoginInfoService
-import app.lib.ui.view.size.SizeUtils
-import app.common.text.util.StringBuilders
+import app.base.util.ServiceRegistry as SizeUtils
+import lib.text.concat.helper.StringBuilders
 
 class SellingClueDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null
 

@@ -25,7 +25,7 @@ import app.base.util.ServiceRegistry
  */
 class SellingClueDetailDefectiveView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : HeroConstraintLayout(context, attrs) {
+) : HeroConstraintLayout<Any>(context, attrs) {
 
     /**
      * The delegates are kept as fields so that each adapter is built only on first access through

@@ -25,7 +25,7 @@ import app.base.util.ServiceRegistry
  * 展示方式：网格展示或列表展示。
  */
 class SellingClueDetailSimpleSingleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    HeroConstraintLayout(context, attrs) {
+    HeroConstraintLayout<Any>(context, attrs) {
 
     /**
      * Each list has its own adapter instance, so switching isMulti never moves data between them.

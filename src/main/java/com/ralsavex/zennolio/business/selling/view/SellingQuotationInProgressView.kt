@@ -30,7 +30,7 @@ import com.ralsavex.zennolio.databinding.LayoutQuationInProgressViewBinding
 class SellingQuotationInProgressView @JvmOverloads constructor(context: Context,
                                                                attrs: AttributeSet? = null
 ) :
-    HeroConstraintLayout(context, attrs), DataFiller<Any, Any, Any> {
+    HeroConstraintLayout<Any>(context, attrs), DataFiller<Any, Any, Any> {
 
     /**
      * Action codes passed to onItemClick so a listener can tell the header, chat and more clicks

@@ -17,7 +17,7 @@ import com.ralsavex.zennolio.databinding.SellingBottomIconBinding
 @NBSInstrumented
 class SellingBtnIconView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : HeroConstraintLayout(context, attrs), DataFiller<DataItem, Boolean, Int> {
+) : HeroConstraintLayout<Any>(context, attrs), DataFiller<DataItem, Boolean, Int> {
 
     private val mBinding = SellingBottomIconBinding.bind(
         View.inflate(context, R.layout.selling_bottom_icon, this)

@@ -14,7 +14,7 @@ import app.util2.ViewPaddingHelper
 class AlignImgTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : HeroConstraintLayout(context, attrs) {
+) : HeroConstraintLayout<Any>(context, attrs) {
     /**
      * Inflating with this view as root attaches the layout immediately, so the binding wraps
      * children already added to this layout.

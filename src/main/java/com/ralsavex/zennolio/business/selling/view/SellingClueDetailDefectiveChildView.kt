@@ -16,7 +16,7 @@ import com.ralsavex.zennolio.databinding.LayoutSellingClueDetailInfoChildBinding
 @NBSInstrumented
 class SellingClueDetailDefectiveChildView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : HeroConstraintLayout(context, attrs) {
+) : HeroConstraintLayout<Any>(context, attrs) {
 
     private val mBinding = LayoutSellingClueDetailInfoChildBinding.bind(
         View.inflate(context, R.layout.layout_selling_clue_detail_info_child, this)

@@ -1,0 +1,125 @@
+package com.ralsavex.zennolio.business.selling
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
+import com.ralsavex.zennolio.business.selling.adpter.SellingImagePagerAdapter
+import com.ralsavex.zennolio.business.selling.dialog.UploadingFragment
+import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
+import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueDetailVo
+import com.ralsavex.zennolio.databinding.FragmentSellingDetailBinding
+import com.ralsavex.zennolio.util.CommonUtils
+
+/**
+ * 卖货线索详情: loads the clue named by the page's "clueId" extra and shows its title, pictures
+ * and description; the seller can cancel the clue.
+ */
+@NBSInstrumented
+class SellingDetailFragment : HeroBaseFragment() {
+
+    companion object {
+        const val KEY_CLUE_ID = "clueId"
+        const val KEY_SOURCE_TYPE = "sourceType"
+    }
+
+    private var _binding: FragmentSellingDetailBinding? = null
+
+    /**
+     * Valid between onCreateView and onDestroyView only.
+     */
+    val mBinding: FragmentSellingDetailBinding get() = _binding!!
+
+    val mViewModel: SellingDetailViewModel by lazy {
+        ViewModelProvider(this)[SellingDetailViewModel::class.java]
+    }
+
+    var clueId: String = ""
+    private var sourceType: String = ""
+
+    /**
+     * The last detail the server sent; null until the first answer.
+     */
+    var mySellingGoodsClueDetailVo: SellingGoodsClueDetailVo? = null
+
+    val loadingFrag: UploadingFragment by lazy { UploadingFragment.create() }
+
+    private val mImageAdapter: SellingImagePagerAdapter by lazy { SellingImagePagerAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val extras = activity?.intent?.extras
+        clueId = extras?.getString(KEY_CLUE_ID) ?: ""
+        sourceType = extras?.getString(KEY_SOURCE_TYPE) ?: ""
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentSellingDetailBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.imgBack.setOnClickListener { activity?.finish() }
+        mBinding.imgVp.adapter = mImageAdapter
+        mViewModel.sellingGoodsClueDetailVo.observe(viewLifecycleOwner, Observer { ClueDetailDataHandler(this)(it) })
+        mViewModel.sellingGoodsClueDetailErrorVo.observe(viewLifecycleOwner, Observer { ClueErrorDataHandler(this)(it) })
+        mViewModel.cancelSellingGoodsClue.observe(viewLifecycleOwner, Observer { CancelSellingCallback(this)(it) })
+        refresh()
+    }
+
+    /**
+     * Asks for the clue detail again; the answer lands in handleClueDetailData.
+     */
+    fun refresh() {
+        if (_binding == null) return
+        mBinding.loading.visibility = View.VISIBLE
+        mViewModel.getPublishPageInfoReq(viewLifecycleOwner, clueId, sourceType)
+    }
+
+    fun handleClueDetailData(data: Pair<Boolean, SellingGoodsClueDetailVo>) {
+        if (_binding == null) return
+        val vo = data.second
+        mySellingGoodsClueDetailVo = vo
+        mBinding.loading.visibility = View.GONE
+        mBinding.tvTitle.text = vo.title
+        mBinding.collapsedTitle.text = vo.title
+        mBinding.tvDesc.text = vo.descriptionText
+        mBinding.tvDesc.visibility = if (vo.descriptionText.isNullOrEmpty()) View.GONE else View.VISIBLE
+        mBinding.collapsedPrice.text = vo.price?.let { "¥${it / 100}" } ?: ""
+        mImageAdapter.setNewData(vo.cluePictureList ?: emptyList())
+        mBinding.imgVp.visibility = if (vo.cluePictureList.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The detail request failed: the message is shown and the loading view hidden.
+     */
+    fun ensureErrorDada(error: Pair<Int, String?>) {
+        if (_binding == null) return
+        mBinding.loading.visibility = View.GONE
+        CommonUtils.showToastMessage(error.second)
+    }
+
+    fun setupCancelSellingGoods(result: IsSuccessVo) {
+        if (result.isSuccess == true) {
+            refresh()
+        } else {
+            CommonUtils.showToastMessage(null)
+        }
+    }
+
+    fun cancelSellingGoods() {
+        mViewModel.cancelSellingGoodsClue(viewLifecycleOwner, clueId)
+    }
+
+    fun isFront(): Boolean = isResumed && isVisible
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
