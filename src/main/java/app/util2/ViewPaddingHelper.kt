@@ -1,6 +1,7 @@
 package app.util2
 
 import android.view.View
+import android.widget.TextView
 
 object ViewPaddingHelper {
 
@@ -26,5 +27,18 @@ object ViewPaddingHelper {
     fun View?.setPadding(
             left: Int, top: Int, right: Int, bottom: Int) {
         this?.setPadding(left, top, right, bottom)
+    }
+
+    /**
+     * Pads the text's top so its first line sits centred against the icon beside it; runs after
+     * layout, when both heights are known.
+     */
+    fun TextView.alignIconWithText(icon: View) {
+        post {
+            val pad = (icon.height - lineHeight) / 2
+            if (pad > 0) {
+                setPadding(paddingLeft, pad, paddingRight, paddingBottom)
+            }
+        }
     }
 }

@@ -162,7 +162,7 @@ class SellingDetailViewModel : ViewModel() {
     private val model: SellingDetailViewModel,
     private val clueId: String
   ) :
-    ZZCallback<Any>(owner) {
+    ZZCallback<Any?>(owner) {
     override fun onError(throwable: Throwable) {
       // Unlike the other requests, a null success body is also published as null here, so
       // observers cannot tell it apart from a failure.

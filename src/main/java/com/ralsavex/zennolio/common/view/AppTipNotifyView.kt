@@ -47,7 +47,7 @@ class AppTipNotifyView @JvmOverloads constructor(context: Context, attrs: Attrib
                     val start = builder.length
                     builder.append(" ")
                     val end = start + 1
-                    val imgSpan = CenteredImageSpan(mBinding.tip, it, 0, 4)
+                    val imgSpan = CenteredImageSpan(mBinding.tip, it, 0)
                     builder.setSpan(imgSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }

@@ -17,6 +17,11 @@ class SellingBtnFuncView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : HeroLinearLayout(context, attrs) {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     val binding: SellingBottomFuncBinding =
         SellingBottomFuncBinding.bind(View.inflate(context, R.layout.selling_bottom_func, this))
 

@@ -43,7 +43,7 @@ class SellingClueDetailPublishInfoView @JvmOverloads constructor(
         val dp8 = DensityUtils.dpToPx(8)
         mBinding.root.outlineProvider = RoundRectOutlineProvider(dp8.toFloat())
         mBinding.root.clipToOutline = true
-        val itemSpace = ServiceRegistry.platformHelper.toPx(6f)
+        val itemSpace = ServiceRegistry.platformHelper.dpToPx(6f)
         mBinding.otherInfo.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mBinding.otherInfo.addItemDecoration(DividerItemDecoration.create(itemSpace))
@@ -54,7 +54,7 @@ class SellingClueDetailPublishInfoView @JvmOverloads constructor(
         mBinding.normalInfo.adapter = precisionNormalAdapter
     }
 
-    override fun fillData(data: DataItem?, isMine: Boolean?) {
+    fun fillData(data: DataItem?, isMine: Boolean?) {
         // Any other DataItem type, or null, hides the card rather than showing stale content.
         if (data == null || data !is SellingGoodsClueDetailVo) {
             mBinding.root.visibility = GONE
@@ -72,7 +72,7 @@ class SellingClueDetailPublishInfoView @JvmOverloads constructor(
         }
         mBinding.root.visibility = VISIBLE
         val descText =
-            TextSpanBuilder.buildDescription(
+            TextSpanBuilder.buildText(
                 data.descriptionText,
                 "卖家描述：",
                 DensityUtils.spToPx(12)
@@ -108,7 +108,7 @@ class SellingClueDetailPublishInfoView @JvmOverloads constructor(
             mBinding.defectiveTitle.onItemClick = onItemClick
             mBinding.defectiveTitle.fillData(mBinding.otherInfo, otherClueCount, false)
             // A null ownership flag is treated as not mine.
-            precisionAdapter.mine = isMine ?: false
+            precisionAdapter.isMine = isMine ?: false
             precisionAdapter.onItemClick = onItemClick
             precisionAdapter.setNewData(data.precisionPublishDefectiveItem)
         } else {

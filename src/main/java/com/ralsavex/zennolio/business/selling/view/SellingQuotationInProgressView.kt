@@ -157,7 +157,7 @@ class SellingQuotationInProgressView @JvmOverloads constructor(context: Context,
                     NBSActionInstrumentation.onClickEventExit()
                     return@setOnClickListener
                 }
-                AutoTrackClick.INSTANCE.autoTrackOnClick(clickedView)
+                AutoTrackClick.autoTrackOnClick(clickedView)
                 // Position -1 is passed because this view is not tied to a list position; the
                 // action code tells the listener which control was tapped.
                 onItemClick?.onItemClick(vo, -1, SELLING_TO_HIM)
@@ -182,7 +182,7 @@ class SellingQuotationInProgressView @JvmOverloads constructor(context: Context,
                     NBSActionInstrumentation.onClickEventExit()
                     return@setOnClickListener
                 }
-                AutoTrackClick.INSTANCE.autoTrackOnClick(clickedView)
+                AutoTrackClick.autoTrackOnClick(clickedView)
                 onItemClick?.onItemClick(vo, -1, SELLING_TO_MORE)
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -222,8 +222,8 @@ class SellingQuotationInProgressView @JvmOverloads constructor(context: Context,
 
 
         val context = getContext()
-        val isCheckPermission = CommonHelper.instance.checkPermission(uid, memberState, isMatch, false)
-        UserLabelHelper.renderUserLabels(context,clueUserVO,!isCheckPermission, mBinding.labelsLinear, mBinding.headLabels, pageId ="M2329", sceneId ="51", mutableMapOf("ismy" to "1"))
+        val isCheckPermission = CommonHelper.checkPermission(uid, memberState, isMatch, false)
+        UserLabelHelper.renderUserLabels(context,clueUserVO,!isCheckPermission, mBinding.labelsLinear, mBinding.headLabels, sourcePageId ="M2329", sourceModule ="51", mapParams = mutableMapOf("ismy" to "1"))
     }
 
     private fun setupUserTransactionList(clueUserVO: ClueUserVO?) {
@@ -314,7 +314,7 @@ class SellingQuotationInProgressView @JvmOverloads constructor(context: Context,
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
             }
-            AutoTrackClick.INSTANCE.autoTrackOnClick(clickedView)
+            AutoTrackClick.autoTrackOnClick(clickedView)
             onItemClick?.onItemClick(data1, -1, TO_HOME_PAGE)
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -101,7 +101,7 @@ class SimplePublishContainsView @JvmOverloads constructor(
         return !(data.isNullOrEmpty() || data.size <= 1)
     }
 
-    override fun <T : Any?> fillData(data: T?) {
+    fun <T : Any?> fillData(data: T?) {
         var d = data as List<DataItem>?
         fillData(d)
     }
