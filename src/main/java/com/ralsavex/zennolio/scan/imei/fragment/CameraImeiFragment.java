@@ -33,7 +33,7 @@ import com.ralsavex.zennolio.scan.imei.ClipImageActivity;
 import com.ralsavex.zennolio.scan.imei.view.CapturePhotoView;
 import com.ralsavex.wizcamera.CameraView;
 
-import lib.core.capture.FileDownloader;
+import lib.common.camera.CameraErrorListener;
 import app.camera.CameraCallback;
 import app.util2.FileUtils;
 import app.log2.LogHolder;
@@ -56,14 +56,18 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import r.g_2;
-import r.j.b;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 扫描图片
  */
 @NBSInstrumented
-public class CameraImeiFragment extends HeroBaseFragment implements View.OnClickListener, FileDownloader, CameraCallback.CameraCallbackListener {
+public class CameraImeiFragment extends HeroBaseFragment implements View.OnClickListener, CameraErrorListener, CameraCallback.CameraCallbackListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -159,9 +163,9 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
             return;
         }
         // Tapping the capture view takes a picture. Its result arrives in onCameraTakePicture.
-        i.q.a.h.b.s(this.capturePhoto)
-                .p(350, TimeUnit.MILLISECONDS)
-                .l(new b<Void>() {
+        RxView.clicks(this.capturePhoto)
+                .throttleFirst(350, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void it) {
                         NBSRunnableInstrumentation.preRunMethod(this);
@@ -461,11 +465,11 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 17410, new Class[]{byte[].class}, Void.TYPE).isSupported) {
             return;
         }
-        r.b.a(new r.b.a_2<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(g_2 completableSubscriber) {
+            public void call(Subscriber completableSubscriber) {
                 NBSRunnableInstrumentation.preRunMethod(this);
-                if (PatchProxy.proxy(new Object[]{completableSubscriber}, this, changeQuickRedirect, false, 17420, new Class[]{g_2.class}, Void.TYPE).isSupported) {
+                if (PatchProxy.proxy(new Object[]{completableSubscriber}, this, changeQuickRedirect, false, 17420, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return;
                 }
@@ -500,9 +504,9 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
             }
-        }).n(r.o.a_2.c())
-                .h(r.i.c.a_2.a())
-                .l(new b<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String url) {
                         NBSRunnableInstrumentation.preRunMethod(this);

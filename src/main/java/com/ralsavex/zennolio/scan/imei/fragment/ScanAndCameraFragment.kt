@@ -26,6 +26,9 @@ class ScanAndCameraFragment : HeroViewPagerFragment(), ScanImeiCodeFragment.OnGe
         private const val SCAN_TYPE = 1
         private const val DEFAULT_INDEX = 0
         private const val TYPE = "IMEI_TYPE"
+
+        fun newInstance(type: String?): ScanAndCameraFragment =
+            ScanAndCameraFragment().apply { arguments = Bundle().apply { putString(TYPE, type) } }
     }
 
     private var mType: String? = null
@@ -95,9 +98,9 @@ class ScanAndCameraFragment : HeroViewPagerFragment(), ScanImeiCodeFragment.OnGe
 
     private fun switchFragment(index: Int) {
         // Tapping the tab that is already showing does nothing.
-        if (viewPager.currentItem == index) return
+        if (getViewPager().currentItem == index) return
         // Passing false jumps straight to the page without the scroll animation.
-        viewPager.setCurrentItem(index, false)
+        getViewPager().setCurrentItem(index, false)
         handleSwitch(index)
     }
 
