@@ -393,7 +393,7 @@ public class TakeIDCardFragment extends HeroBaseFragment implements View.OnClick
         if (mPreview != null && mPreview.isShown()) {
             //弹出dialog
             DialogLauncher launcher = DialogLauncher.create();
-            launcher.type = "titleContentLeftAndRightTwoBtnType";
+            launcher.tag = "titleContentLeftAndRightTwoBtnType";
             DialogArgs dialogArgs = new DialogArgs<>();
             ContextResources resources = (ContextResources) ServiceRegistry.resources;
             dialogArgs.content = resources.getString(R.string.cancel_obtain_photos);

@@ -187,7 +187,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
         camera.setCropOutput(true);
         // The callbacks registered here deliver the open status, the pictures and the errors to
         // this fragment.
-        camera.setCameraListener(CameraCallback.newCallback(this));
+        camera.setCameraListener(new CameraCallback(this));
         camera.setErrorListener(this);
     }
 
@@ -214,7 +214,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
             return;
         }
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.type = "titleContentLeftAndRightTwoBtnType";
+        launcher.tag = "titleContentLeftAndRightTwoBtnType";
         DialogArgs args = new DialogArgs<>();
         args.content = "示例应用需要使用您的相机，来进行拍照。请在\"设置-应用管理-演示商城-权限管理\"中开启对应的权限。";
         args.buttons = new String[]{"退出", "设置"};
@@ -260,7 +260,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
             return;
         }
         DialogLauncher launcher = DialogLauncher.create();
-        launcher.type = "titleContentLeftAndRightTwoBtnType";
+        launcher.tag = "titleContentLeftAndRightTwoBtnType";
         DialogArgs args = new DialogArgs<>();
         args.title = "拍照，需要您您提供相机权限哦。";
         args.buttons = new String[]{"确定"};
@@ -376,7 +376,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
             return;
         }
         // A null exception is logged as an empty string.
-        LogHolder.logger.log("onCameraError", exception == null ? "" : exception.toString());
+        LogHolder.logger.logInfo("onCameraError", exception == null ? "" : exception.toString());
 
     }
 
@@ -385,7 +385,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
         if (PatchProxy.proxy(new Object[]{s, s1}, this, changeQuickRedirect, false, 17407, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        LogHolder.logger.log("onCameraEvent", "s:" + s + ",s1:" + s1);
+        LogHolder.logger.logInfo("onCameraEvent", "s:" + s + ",s1:" + s1);
     }
 
     @Override
