@@ -101,4 +101,25 @@ public class BitmapSaver {
 			return null;
 		}
 	}
+
+	/**
+	 * Reads only the size of the encoded picture: the returned options carry outWidth/outHeight,
+	 * with inJustDecodeBounds still set, and no pixels are allocated.
+	 */
+	public static BitmapFactory.Options decodeBitmapFromByteArrayWithoutScale(byte[] data) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeByteArray(data, 0, data.length, options);
+		return options;
+	}
+
+	/**
+	 * The bitmap scaled (filtered) to width x height; the same bitmap when it already has that size.
+	 */
+	public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+		if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
+			return bitmap;
+		}
+		return Bitmap.createScaledBitmap(bitmap, width, height, true);
+	}
 }

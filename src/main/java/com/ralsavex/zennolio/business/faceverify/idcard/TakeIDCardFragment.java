@@ -35,7 +35,6 @@ import app.util2.ImageUrlUtils;
 import app.config.callback.StringUtils;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
-import lib.common.infra.global.impl.StringHelperImpl;
 import app.dialog.model.DialogArgs;
 import app.dialog.model.DialogLayoutConfig;
 import app.dialog3.DialogCallback;
@@ -288,7 +287,7 @@ public class TakeIDCardFragment extends HeroBaseFragment implements View.OnClick
         }
         // An empty type or "1" shows the card outline overlay. Any other type hides it and uses
         // the plain photo title.
-        if (((StringHelperImpl) ServiceRegistry.strings).isEmpty(mIDCardType) || "1".equals(mIDCardType)) {
+        if (ServiceRegistry.strings.isEmpty(mIDCardType) || "1".equals(mIDCardType)) {
             mCoverView.setVisibility(View.VISIBLE);
             mTvTitleContent.setText("\u62cd\u6444\u8eab\u4efd\u8bc1");
         } else {
@@ -333,7 +332,7 @@ public class TakeIDCardFragment extends HeroBaseFragment implements View.OnClick
             takeIDCard();
             return;
         }
-        ImageUrlUtils.display(mPreview, uri);
+        ImageUrlUtils.loadImage(mPreview, uri.toString());
         mCompleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,9 +395,9 @@ public class TakeIDCardFragment extends HeroBaseFragment implements View.OnClick
             launcher.tag = "titleContentLeftAndRightTwoBtnType";
             DialogArgs dialogArgs = new DialogArgs<>();
             ContextResources resources = (ContextResources) ServiceRegistry.resources;
-            dialogArgs.content = resources.getString(R.string.cancel_obtain_photos);
-            dialogArgs.buttons = new String[]{resources.getString(R.string.confirm),
-                    resources.getString(R.string.cancel)};
+            dialogArgs.content = resources.getString2(R.string.cancel_obtain_photos);
+            dialogArgs.buttons = new String[]{resources.getString2(R.string.confirm),
+                    resources.getString2(R.string.cancel)};
             launcher.dialogData = dialogArgs;
             DialogLayoutConfig layoutConfig = new DialogLayoutConfig();
             // The dialog cannot be dismissed by a back press or an outside tap, so only a button
@@ -406,7 +405,7 @@ public class TakeIDCardFragment extends HeroBaseFragment implements View.OnClick
             layoutConfig.cancelable = false;
             layoutConfig.canceledOnTouchOutside = false;
             layoutConfig.gravity = 0;
-            launcher.layoutConfig = layoutConfig;
+            launcher.config = layoutConfig;
             launcher.callback = new DialogCallback() {
                 @Override
                 public void onResult(PopupInfo info) {
