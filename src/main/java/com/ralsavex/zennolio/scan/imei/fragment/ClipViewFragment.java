@@ -39,12 +39,12 @@ import app.camera.util.FileUtils;
 import app.camera.upload.ImageUploadQueue;
 import app.camera.upload.UploadFileInfo;
 import app.util2.ImageUrlUtils;
-import app.lib.image.hash.PerceptualHasher;
+import app.base.util.ImageHasher;
 import app.base.util.ByteUtils2;
 import app.base.util.ContextResources;
 import app.base.util.FileUtil;
 import app.base.util.ServiceRegistry;
-import app.lib.service.net.retrofit.ZZService;
+import app.callback2.ZZCallHolder;
 import app.dialog3.DialogCallback;
 import app.dialog3.DialogLauncher;
 import app.dialog.model.DialogArgs;
@@ -306,7 +306,7 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
         uploadFileInfo.remoteUrl = "https://mediaproxy.example/media/picture/upload";
 
         String md5 = ((FileUtil) ServiceRegistry.fileUtil).getFileMd5(uploadFile);
-        String perceptualHash = new PerceptualHasher().getFileHashValue(cropImagePath);
+        String perceptualHash = new ImageHasher().perceptualHash(cropImagePath, false);
         // Index 0 is the width and index 1 is the height of the saved crop.
         int[] imageSize = ImageUrlUtils.getImageWidthHeightByPath(cropImagePath);
         final int mWidth = imageSize[0];
@@ -337,7 +337,7 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
         if (getActivity() instanceof ClipImageActivity) {
             draftId = ((ClipImageActivity) getActivity()).getDraftId();
         }
-        ZZService.Holder.INSTANCE.get(ImeiRecognizeApi.class)
+        ZZCallHolder.create(ImeiRecognizeApi.class)
                 .get(imageUrl, draftId)
                 .enqueue(new ZZCallback<ImeiCodeVo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
