@@ -158,4 +158,15 @@ public class ImageUrlUtils {
         draweeView.setImageURI(uri, draweeView.getContext());
         return true;
     }
+
+    /**
+     * {width, height} of the picture file, read from its header only; {0, 0} when it cannot be
+     * decoded.
+     */
+    public static int[] getImageWidthHeightByPath(String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        return new int[]{Math.max(options.outWidth, 0), Math.max(options.outHeight, 0)};
+    }
 }

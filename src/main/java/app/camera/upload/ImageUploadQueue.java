@@ -160,6 +160,13 @@ public class ImageUploadQueue implements ImageUploader.UploadCallback {
     }
 
 
+    /**
+     * Queues one more file; it is picked up by start() or by the next free uploader.
+     */
+    public final synchronized void addOne(UploadFileInfo item) {
+        pending.add(item);
+    }
+
     public final UploadFileInfo nextItem() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,17552,new Class[0],UploadFileInfo.class);
         if(result.isSupported){

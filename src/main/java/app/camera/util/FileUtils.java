@@ -100,4 +100,18 @@ public class FileUtils {
             return null;
         }
     }
+
+    /**
+     * The file's size for logs, e.g. "532 B", "12.5 KB", "3.2 MB".
+     */
+    public static String getFileSizeString(String path) {
+        long size = new File(path).length();
+        if (size < 1024) {
+            return size + " B";
+        }
+        if (size < 1024 * 1024) {
+            return String.format(Locale.US, "%.1f KB", size / 1024f);
+        }
+        return String.format(Locale.US, "%.1f MB", size / (1024f * 1024f));
+    }
 }

@@ -71,6 +71,15 @@ public class IDCardCoverView extends View {
         matrix = new Matrix();
     }
 
+    /**
+     * Front or back side of the card, and the tip under the frame (blank: the side's default).
+     */
+    public void setCoverType(boolean isFront, String tipText) {
+        this.isFront = isFront;
+        this.tipText = tipText;
+        invalidate();
+    }
+
     @Override
     public void onDetachedFromWindow() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4554, new Class[0], Void.TYPE).isSupported) {
@@ -103,13 +112,13 @@ public class IDCardCoverView extends View {
         roundRectPath.addRoundRect(drawRect, cornerRadii, Path.Direction.CW);
 
         paint.setAntiAlias(true);
-        paint.setColor(((ContextResources) ServiceRegistry.appResources).getColor(R.color.zzWhiteColorForBackground));
+        paint.setColor(((ContextResources) ServiceRegistry.appResources).getColor2(R.color.zzWhiteColorForBackground));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ServiceRegistry.dimenUtil.dp2px(0.5F));
         canvas.drawPath(roundRectPath, paint);
 
         // dim everything outside the card frame
-        paint.setColor(((ContextResources) ServiceRegistry.appResources).getColor(R.color.black_alpha_40));
+        paint.setColor(((ContextResources) ServiceRegistry.appResources).getColor2(R.color.black_alpha_40));
         paint.setStyle(Paint.Style.FILL);
         fullRectPath.reset();
         fullRectPath.addRect(0.0F, 0.0F, viewWidth, viewHeight, Path.Direction.CW);
@@ -158,7 +167,7 @@ public class IDCardCoverView extends View {
                 tipText = "将身份证反面置于此区域，拍摄身份证";
             }
         }
-        paint.setColor(((ContextResources) ServiceRegistry.appResources).getColor(R.color.zzWhiteColorForText));
+        paint.setColor(((ContextResources) ServiceRegistry.appResources).getColor2(R.color.zzWhiteColorForText));
         paint.setTextSize(ServiceRegistry.dimenUtil.dp2px(15.0F));
         paint.setTextAlign(Paint.Align.CENTER);
         // Centred horizontally, with the baseline 24 dp below the frame's bottom.

@@ -289,7 +289,7 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
         // never written, the user sees a "file not found" toast and no upload or busy state
         // begins.
         if (!FileUtils.isExistingFile(cropImagePath)) {
-            ToastUtils.makeText("文件不存在", ToastStyle.redStyle).show();
+            ToastUtils.makeAppText("文件不存在", ToastStyle.redStyle).show();
             return;
         }
 
@@ -317,6 +317,44 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
         ImageUploadQueue queue = new ImageUploadQueue(uploadFileInfos
                 , new ImageUploadQueue.Listener() {
             public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void onStarted() {
+            }
+
+            @Override
+            public void onOverallProgress(double progress) {
+            }
+
+            // The uploaded picture's address goes to the recognition request.
+            @Override
+            public void onItemFinished(UploadFileInfo item) {
+                setOnBusy(false);
+                identifyImeiCode(item.remoteUrl);
+            }
+
+            @Override
+            public void onFinished() {
+            }
+
+            @Override
+            public void onItemStarted(UploadFileInfo item) {
+            }
+
+            @Override
+            public void onItemQueued(UploadFileInfo item) {
+            }
+
+            @Override
+            public void onCancelled() {
+                setOnBusy(false);
+            }
+
+            @Override
+            public void onFailure(UploadFileInfo item) {
+                setOnBusy(false);
+                ToastUtils.makeAppText("网络错误，请稍后重试", ToastStyle.quaternaryStyle).show();
+            }
         }, getFragmentManager());
 
         queue.addOne(uploadFileInfo);
@@ -357,7 +395,7 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
                         }
                         // Both failure paths only show a toast; the screen stays open so the user
                         // can try again.
-                        ToastUtils.makeText("网络错误，请稍后重试", ToastStyle.quaternaryStyle).show();
+                        ToastUtils.makeAppText("网络错误，请稍后重试", ToastStyle.quaternaryStyle).show();
                     }
 
                     @Override
@@ -365,7 +403,7 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
                         if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 17447, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        ToastUtils.makeText("网络错误，请稍后重试", ToastStyle.quaternaryStyle).show();
+                        ToastUtils.makeAppText("网络错误，请稍后重试", ToastStyle.quaternaryStyle).show();
 
                     }
                 });
@@ -382,8 +420,8 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
         // With no codes the activity closes one second after the toast, giving the user time to
         // read it; getActivity is checked again because the fragment may already be detached by
         // then.
-        if (displayUtils.isEmpty(codeList)) {
-            ToastUtils.makeText(NO_RESULT_TIP, ToastStyle.redStyle).show();
+        if (displayUtils.isListEmpty(codeList)) {
+            ToastUtils.makeAppText(NO_RESULT_TIP, ToastStyle.redStyle).show();
             mHandler.postDelayed(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
@@ -404,28 +442,28 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
         }
         // The size checks are independent ifs and not else-ifs; an empty list matches neither of
         // the later branches, so only the delayed close runs.
-        if (displayUtils.getSize(codeList) == 1) {
+        if (displayUtils.size(codeList) == 1) {
             // A single code is returned right away with no prompt.
             seneImeiCode(displayUtils.getItem(codeList, 0));
         }
         // Several codes open a picker that cannot be dismissed by back or by an outside tap, so
         // the user must either pick a code or cancel.
-        if (displayUtils.getSize(codeList) > 1 && getActivity() != null) {
+        if (displayUtils.size(codeList) > 1 && getActivity() != null) {
             //多个选项弹框
             StringItemWarrperVo stringItemWarrperVo = new StringItemWarrperVo();
             stringItemWarrperVo.setItems(codeList);
 
             DialogLauncher l = DialogLauncher.create();
-            l.type = "choose_string_item_dialog";
+            l.tag = "choose_string_item_dialog";
             DialogArgs args = new DialogArgs<>();
             args.data = stringItemWarrperVo;
-            l.args = args;
+            l.dialogData = args;
 
             DialogLayoutConfig config = new DialogLayoutConfig();
             config.cancelable = false;
-            config.cancelOnTouchOutside = false;
-            config.closeOnClick = false;
-            config.position = 0;
+            config.canceledOnTouchOutside = false;
+            config.cancelable = false;
+            config.gravity = 0;
             l.config = config;
             l.callback = new DialogCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -436,5 +437,24 @@ public class ClipViewLayout extends RelativeLayout {
 
     public String getFilePathFromUri() {
         return fromFile;
+    }
+
+    /**
+     * The part of the picture inside the clip frame, as the user has moved and zoomed it: the
+     * image view is drawn into a bitmap and the frame's rectangle cut out of it.
+     */
+    public Bitmap clip() {
+        Bitmap full = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
+        imageView.draw(new Canvas(full));
+        android.graphics.Rect rect = clipView.getClipRect();
+        int left = Math.max(0, rect.left);
+        int top = Math.max(0, rect.top);
+        int width = Math.min(rect.width(), full.getWidth() - left);
+        int height = Math.min(rect.height(), full.getHeight() - top);
+        Bitmap cropped = Bitmap.createBitmap(full, left, top, width, height);
+        if (cropped != full) {
+            full.recycle();
+        }
+        return cropped;
     }
 }
