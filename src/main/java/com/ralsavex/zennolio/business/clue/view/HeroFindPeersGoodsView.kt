@@ -35,7 +35,7 @@ class HeroFindPeersGoodsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :
-    HeroConstraintLayout(context, attrs) {
+    HeroConstraintLayout<DataItem>(context, attrs) {
 
     private var mGoodsAdapter: FindPeersItemGoodsAdapter? = null
 
@@ -115,8 +115,8 @@ class HeroFindPeersGoodsView @JvmOverloads constructor(
         params.putAll(tempMap)
 
         ZpmEventReporter.trackWithParams(
-            type = "zpmclick",
-            pageInfoId = "X6019",
+            eventId = "zpmclick",
+            pageId = "X6019",
             params = params
         )
     }

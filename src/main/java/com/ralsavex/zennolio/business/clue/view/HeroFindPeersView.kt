@@ -70,7 +70,7 @@ class HeroFindPeersView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // The fixed section, sort and name keys go in first and the page map is put over them, so
         // a lego param with the same key replaces them.
-        ZpmEventReporter.report(
+        ZpmEventReporter.trackWithParams(
             "zpmclick", "X6019", mutableMapOf(
                 "sectionId" to sectionId,
                 "sortId" to 1.toString(),
@@ -132,7 +132,7 @@ class HeroFindPeersView @JvmOverloads constructor(context: Context, attrs: Attri
         // A visit count that is null, empty or exactly "0" falls back to the fixed description
         // string; any other value, even a non-numeric one, is put into the sentence as it is.
         if (d.recycleSheetSummary?.visitCount.isNullOrEmpty() || d.recycleSheetSummary?.visitCount == "0") {
-            mBinding.tvCount.text = (ServiceRegistry.appResources as ContextResources).getString(
+            mBinding.tvCount.text = (ServiceRegistry.appResources as ContextResources).getString2(
                 R.string.find_peers_price_desc
             )
         } else {

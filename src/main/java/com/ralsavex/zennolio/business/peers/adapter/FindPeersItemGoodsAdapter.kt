@@ -62,7 +62,7 @@ class FindPeersItemGoodsAdapter(
                     GradientRoundSpan(
                         DensityUtils.dpFloatToPx(14f),
                         1f,
-                        ServiceRegistry.density.dpToPx(4f),
+                        ServiceRegistry.density.dpToPx(4f).toFloat(),
                         holder.tvTitle
                     ), 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
@@ -122,7 +122,7 @@ class FindPeersItemGoodsAdapter(
 
         // The fixed section fields go in first and params are put after them. A params key such as
         // sortId therefore wins over the default.
-        ZpmEventReporter.report(
+        ZpmEventReporter.trackWithParams(
             "zpmclick",
             "X6019",
             linkedMapOf(
