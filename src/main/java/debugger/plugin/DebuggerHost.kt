@@ -12,5 +12,5 @@ interface DebuggerHost {
     /**
      * 当前可用的所有 plugin
      */
-    val plugins: List<DebuggerPlugin>
+    fun getPlugins(): List<DebuggerPlugin>
 }

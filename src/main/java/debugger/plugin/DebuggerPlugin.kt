@@ -1,5 +1,6 @@
 package debugger.plugin
 
+import app.ui.ids.plugin.ShowItemVo
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.module.webview.debugger.plugin.IWebDebuggerFragment
@@ -16,7 +17,9 @@ abstract class DebuggerPlugin(
      * 关联的 container
      */
     val webContainerLayout: WebContainerLayout
-) {
+): ShowItemVo {
+    val container: WebContainerLayout get() = webContainerLayout
+
     /**
      * 构建页面
      */
@@ -30,7 +33,7 @@ abstract class DebuggerPlugin(
     /**
      * 显示顺序
      */
-    abstract fun getOrder(): Int
+    abstract override fun getOrder(): Int
 
     /**
      * 是否可用

@@ -1,6 +1,7 @@
 package debugger.plugin.storage
 
 import com.meituan.robust.ChangeQuickRedirect
+import i.d0.i.f0.c.debug.LogTimeFormat
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 
@@ -8,6 +9,11 @@ import com.meituan.robust.PatchProxyResult
  * storage item model
  */
 class StorageData(val key: String, val value: String?, val timestamp: Long) {
+    /**
+     * 最近使用时间，格式 MM-dd HH:mm:ss.SSS
+     */
+    fun getTimeString(): String = LogTimeFormat.format(timestamp)
+
     /**
      * toString, hashCode and equals each check for a patch first. A patch result fully replaces
      * the default logic.

@@ -12,13 +12,13 @@ import java.util.LinkedHashMap
 
 object WebDebugger {
     var changeQuickRedirect: ChangeQuickRedirect? = null
-    private var debugEnabled: Boolean = false
+    internal var debugEnabled: Boolean = false
     internal var activityRef: WeakReference<Activity>? = null
     /**
      * The map is created once under a lock, so concurrent first access still shares one instance
      * and keeps insertion order.
      */
-    private val webContainerLayouts: LinkedHashMap<String, WebContainerLayout> by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED){
+    internal val webContainerLayouts: LinkedHashMap<String, WebContainerLayout> by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED){
 
         // When a Robust patch claims this method id, its result replaces the body; the second id
         // is tried only if the first is not patched.
@@ -66,4 +66,10 @@ object WebDebugger {
         // This is the live backing map typed as read-only, so later changes to it show through.
         return webContainerLayouts
     }
+
+    internal val instance: WebDebugger get() = this
+
+    fun getWebContainerLayout(uniqueId: String): WebContainerLayout? = webContainerLayouts[uniqueId]
+
+    fun removeWebContainerLayout(uniqueId: String): WebContainerLayout? = webContainerLayouts.remove(uniqueId)
 }

@@ -21,6 +21,8 @@ import i.d0.i.f0.c.n.netproxy.NetProxyTab
 import i.d0.i.f0.c.n.prefetch.PrefetchTab
 import i.d0.i.f0.c.n.prerender.PrerenderTab
 import debugger.plugin.storage.NativeStoragePlugin
+import app.ui.ids.ItemOrderComparator
+import app.ui.ids.ProgressCallback
 
 internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
 
@@ -66,8 +68,8 @@ internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
     private fun initDialogStyleLayout() {
         val dialogStyleLayout = this.dialogStyleLayout
         val contentView = LayoutInflater.from(this).inflate(R.layout.web_debugger_activity, null)
-        dialogStyleLayout.contentView = contentView
-        dialogStyleLayout.dialogStyle = DialogStyle(softInputMode = 32, heightMaxRatio = 0.88f)
+        dialogStyleLayout.setContentView(contentView)
+        dialogStyleLayout.dialogStyle = DialogStyle(heightRatio = 0.88f)
         dialogStyleLayout.callback = object : DialogStyleLayout.DialogStyleLayoutCallback {
             override fun onShowCancelled() {
 
@@ -101,14 +103,14 @@ internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
         tabContainer = findViewById(R.id.web_debugger_tab_container)
         tabContainer.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         tabContainer.adapter = tabAdapter
-        tabAdapter.tabClickCallback = object : TabClickCallback {
-            override fun onTabClick(tabIndex: Int) {
+        tabAdapter.tabClickCallback = object : ProgressCallback {
+            override fun onProgress(tabIndex: Int) {
                 switchToTabIndex(tabIndex)
             }
         }
         // 初始化 tab 布局
         tabAdapter.plugins.addAll(plugins)
-        tabAdapter.setCurrentTabIndex(currTabIndex)
+        tabAdapter.currentTabIndex = currTabIndex
         tabAdapter.notifyDataSetChanged()
         // 主内容区
         contentContainer = findViewById(R.id.web_debugger_content_container)
@@ -118,7 +120,7 @@ internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
             override fun onPageSelected(position: Int) {
                 currTabIndex = position
                 tabContainer.smoothScrollToPosition(currTabIndex)
-                tabAdapter.setCurrentTabIndex(currTabIndex)
+                tabAdapter.currentTabIndex = currTabIndex
             }
         })
         contentContainer.adapter = pluginAdapter
@@ -146,7 +148,7 @@ internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
         }
         currTabIndex = index
         tabContainer.smoothScrollToPosition(currTabIndex)
-        tabAdapter.setCurrentTabIndex(currTabIndex)
+        tabAdapter.currentTabIndex = currTabIndex
         contentContainer.setCurrentItem(currTabIndex, true)
     }
 
@@ -191,7 +193,7 @@ internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
                 list.add(ContainerInfoPlugin(host, webContainerLayout))
                 list.add(InvokeLogPlugin(host, webContainerLayout))
                 list.add(NetProxyTab(host, webContainerLayout))
-                list.sortWith(ItemOrderComparator())
+                list.sortWith(ItemOrderComparator<DebuggerPlugin>())
             }
             return list
         }

@@ -105,6 +105,19 @@ class JSInvokeLogMonitor {
         private val webLayoutLogCleaner = WebLayoutLogCleaner()
         private val jsContainerLogCleaner = JsContainerLogCleaner()
 
+        /**
+         * 调试开启后注册清理器，容器销毁时清除其日志
+         */
+        fun addWebLifeListener() {
+            WebLifecycleMonitor.addCallback(webLayoutLogCleaner)
+            JsContainerLifecycleMonitor.addListener(jsContainerLogCleaner)
+        }
+
+        fun removeWebLifeListener() {
+            WebLifecycleMonitor.removeCallback(webLayoutLogCleaner)
+            JsContainerLifecycleMonitor.removeListener(jsContainerLogCleaner)
+        }
+
         //当前页面所有的原生调用JS的日志，key为容器ID
         private val containerWithNativeLogMap: MutableMap<String, MutableList<NativeInvokeLog>> by lazy {
             LinkedHashMap()

@@ -26,12 +26,12 @@ class WebResourceDebugger(host: DebuggerHost,
          * [WebContainerLayout], value is key's effective offline records. records will be evicted
          * when the layout finish lifecycle, see [lifecycleListener] for more details.
          */
-        private val offlineRecords: MutableMap<String, MutableList<ResourceMeta>> = mutableMapOf()
+        internal val offlineRecords: MutableMap<String, MutableList<ResourceMeta>> = mutableMapOf()
         /**
          * Keyed by the same `uniqueId` as the offline records, and evicted together with them on
          * destroy.
          */
-        private val skeletonRecords: MutableMap<String, MutableList<Span>> = mutableMapOf()
+        internal val skeletonRecords: MutableMap<String, MutableList<Span>> = mutableMapOf()
 
         /**
          * Returns null when the container has no offline hits. Otherwise it returns a new list
@@ -45,8 +45,8 @@ class WebResourceDebugger(host: DebuggerHost,
          * This impl will not do time-consuming work in [Listener] callback method, greatly reduce
          * impact on WebView layer.
          */
-        val webResMonitorListener: WebResMonitor.Listener = object : WebResMonitor.Listener {
-            override fun onHitOfflineRes(webView: WebView, hitRecord: ResourceMeta) {
+        internal val webResMonitorListener: WebResMonitor.Listener = object : WebResMonitor.Listener {
+            override fun onWebViewResource(webView: WebView, hitRecord: ResourceMeta) {
                 // Hops to the main thread so the callback returns at once, and so these maps are
                 // only changed from this main-thread work.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -62,7 +62,7 @@ class WebResourceDebugger(host: DebuggerHost,
                 }
             }
 
-            override fun onHitSkeletonRes(skeletonView: SkeletonView, hitRecord: Span) {
+            override fun onSkeletonStateChanged(skeletonView: SkeletonView, hitRecord: Span) {
                 GlobalScope.launch(Dispatchers.Main) {
                     val webContainerLayout = WebDebugger.instance.findContainerLayout(skeletonView)
                     webContainerLayout?.let { layout ->
@@ -75,7 +75,7 @@ class WebResourceDebugger(host: DebuggerHost,
             }
         }
 
-        private val lifecycleListener = object : WebLifecycleMonitor.LifecycleCallback {
+        internal val lifecycleListener = object : WebLifecycleMonitor.LifecycleCallback {
             override fun onLifecycleChanged(webContainerLayout: WebContainerLayout, event: Lifecycle.Event) {
                 // Only ON_DESTROY evicts, so records survive pause and resume and stay readable
                 // while the page lives.
@@ -94,8 +94,7 @@ class WebResourceDebugger(host: DebuggerHost,
         }
     }
 
-    override val title: String
-        get() = "离线包"
+    override fun getTitle(): String = "离线包"
 
     /**
      * Position of this plugin relative to the other debugger plugins.

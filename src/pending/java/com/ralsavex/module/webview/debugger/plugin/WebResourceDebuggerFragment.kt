@@ -50,7 +50,7 @@ class WebResourceDebuggerFragment(plugin: WebResourceDebugger) : IWebDebuggerFra
 
                 if (deleted) {
                     val skeletonManager = WebResourceManager.getSkeletonManager()
-                    deleted = deleted and skeletonManager.clear()
+                    skeletonManager.evictCache()
                 }
             }
 
@@ -64,7 +64,7 @@ class WebResourceDebuggerFragment(plugin: WebResourceDebugger) : IWebDebuggerFra
         rootView.findViewById<View>(R.id.hit_records_clear).setOnClickListener {
             // Records are keyed by the host's unique id, so this clears only the hits for this
             // host, then redraws the list so the count drops to 0.
-            WebResourceDebugger.offlineRecords.remove(plugin.host.getUniqueId())
+            WebResourceDebugger.offlineRecords.remove(plugin.container.uniqueId)
             refreshOfflineResHitRecords()
         }
         configContainer = rootView.findViewById(R.id.offline_resource_config_container)
@@ -123,7 +123,7 @@ class WebResourceDebuggerFragment(plugin: WebResourceDebugger) : IWebDebuggerFra
 
     @SuppressLint("SetTextI18n")
     private fun refreshOfflineResHitRecords() {
-        val records = WebResourceDebugger.getSortedRecords(plugin.host.getUniqueId())
+        val records = WebResourceDebugger.getSortedRecords(plugin.container.uniqueId)
 
         rootView.findViewById<TextView>(R.id.hit_records_label).text =
             StringBuilder("离线资源命中记录（").append(records?.size ?: 0).append('）').toString()
@@ -178,10 +178,10 @@ class WebResourceDebuggerFragment(plugin: WebResourceDebugger) : IWebDebuggerFra
             meta?.also {
                 // The shown index is 1-based, so position 0 is labelled "#1".
                 indexView.text = StringBuilder().append('#').append(index + 1).toString()
-                resUrlView.text = it.resUrl
+                resUrlView.text = it.url
                 bizIdAndVersionView.text = StringBuilder().append(it.bizId).append('/').append(it.version).toString()
                 costTimeView.text = StringBuilder().append("耗时：").append(it.costTime).append("毫秒").toString()
-                hitTimeView.text = LogTimeFormat.formatter.format(it.hitTime)
+                hitTimeView.text = LogTimeFormat.formatter.format(it.timestamp)
             }
         }
 

@@ -14,18 +14,24 @@ import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.module.webview.debugger.WebDebugger
 import com.ralsavex.module.webview.debugger.WebDebuggerActivity
-import lib.modules.web.view.debug.R
+import com.ralsavex.module.webview.debugger.R
 import app.webview.layout.animation.LeftMarginAnimatorUpdateListener
 import i.d0.i.f0.c.debug.ErudaInjector
 import i.d0.i.f0.c.debug.UidDiffInjector
 import java.lang.ref.WeakReference
+import jsbridge.ability.hostActivity
+import com.meituan.robust.ChangeQuickRedirect
 import kotlin.math.abs
 
 @SuppressLint("ViewConstructor")
 internal class WebDebuggerEntranceView private constructor(webContainerLayout: WebContainerLayout) :
     ConstraintLayout(webContainerLayout.context) {
 
-    private class DragTouchListener(private val touchSlop: Int) : OnTouchListener {
+    internal class DragTouchListener(private val touchSlop: Int) : OnTouchListener {
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
 
         private var dragged = false
 
@@ -119,6 +125,24 @@ internal class WebDebuggerEntranceView private constructor(webContainerLayout: W
 
         private val webContainerLifecycleChangeCallback: WebLifecycleMonitor.LifecycleCallback by lazy {
             LifecycleChangeCallback()
+        }
+
+        /**
+         * 调试开启后监听容器生命周期，在 onResume 时添加入口
+         */
+        fun registerEntranceView() {
+            WebLifecycleMonitor.addCallback(webContainerLifecycleChangeCallback)
+        }
+
+        /**
+         * 调试关闭后停止监听，并移除已添加的入口
+         */
+        fun clearEntranceView() {
+            WebLifecycleMonitor.removeCallback(webContainerLifecycleChangeCallback)
+            entranceViews.forEach { ref ->
+                ref.get()?.let { view -> (view.parent as? android.view.ViewGroup)?.removeView(view) }
+            }
+            entranceViews.clear()
         }
 
         /**

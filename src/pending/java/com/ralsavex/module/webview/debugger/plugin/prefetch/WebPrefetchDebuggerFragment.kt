@@ -25,7 +25,7 @@ import app.webview.callback.DialogBuilder
 import app.ui.ids.LayoutIds
 import app.ui.ids.ViewIds
 
-class WebPrefetchDebuggerFragment(plugin: PrefetchTab) : IWebDebuggerFragment<PrefetchTab>(plugin), WebNetProxyMonitor.RequestRecordListener {
+class WebPrefetchDebuggerFragment(plugin: PrefetchTab) : IWebDebuggerFragment(plugin), WebNetProxyMonitor.RequestRecordListener {
     private lateinit var rootView: View
     private lateinit var configContainer: LinearLayout
     private lateinit var configUpdate: View
@@ -34,7 +34,7 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchTab) : IWebDebuggerFragment<Pr
 
     private fun bindEnableSwitchData() {
         val switch = rootView.findViewById<Switch>(ViewIds.prefetch_enable_switch)
-        switch.isChecked = WebPrefetch.isPrefetchAllowed()
+        switch.isChecked = WebPrefetch.isPrefetchAllowed
         switch.setOnCheckedChangeListener { button, isChecked ->
             AutoTrackClick.autoTrackOnCheckedChanged(button, isChecked)
             WebPrefetch.setLocalDebugEnable(isChecked)
@@ -44,7 +44,7 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchTab) : IWebDebuggerFragment<Pr
     private fun bindConfigData() {
         configUpdate.setOnClickListener { view ->
             AutoTrackClick.autoTrackOnClick(view)
-            val builder = DialogBuilder.newBuilder()
+            val builder = DialogBuilder.create()
             builder.message = ""
             val loadingDialog = InternalCommonDialog.newInstance(builder.setButtons(emptyList()))
             loadingDialog.isCancelable = false
@@ -59,10 +59,10 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchTab) : IWebDebuggerFragment<Pr
 
         configContainer.removeAllViews()
         configContainer.addView(
-            LabelValueView.create(requireContext(), "", if (config.isOpenPreRender) "" else "")
+            LabelValueView.create(requireContext(), "", if (config.getIsOpenPreRender()) "" else "")
         )
         configContainer.addView(
-            LabelValueView.create(requireContext(), "", "", clickable = true, onClick = {
+            LabelValueView.create(requireContext(), "", "", onClick = {
                 WebPrefetchConfigDetailPage.start(requireContext())
             })
         )

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-argument callback that closes the loading dialog and then binds the config data again.
  */
-class BindConfigData1Dismiss(
+internal class BindConfigData1Dismiss(
     private val loadingDialog: InternalCommonDialog,
     private val fragment: WebPrerenderDebuggerFragment,
 ) : Lambda<Unit>(0), () -> Unit {

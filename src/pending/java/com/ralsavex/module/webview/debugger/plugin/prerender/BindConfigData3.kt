@@ -46,7 +46,7 @@ class BindConfigData3(
             this.message = str
         }
         // An empty button list is passed, so the dialog has no buttons.
-        val dialog = InternalCommonDialog.create(builder.buttons(emptyList()))
+        val dialog = InternalCommonDialog.newInstance(builder.setButtons(emptyList()))
         val fragmentManager = fragment.parentFragmentManager
         // The dialog is shown on the fragment's parent manager; this throws if the fragment is not
         // attached.

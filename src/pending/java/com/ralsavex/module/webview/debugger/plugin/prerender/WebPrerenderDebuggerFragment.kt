@@ -26,7 +26,7 @@ import app.webview.prerender.PrerenderStateListener
  * rendering queue and blacklist, and listens for prerender state changes to refresh each section
  * on its own.
  */
-internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
+class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
     IWebDebuggerFragment(plugin),
     PrerenderStateListener {
 
@@ -59,7 +59,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
         // Register only after every container is bound, because each callback rebinds a section
         // through the lateinit views set above; onDestroyView unregisters so no callback touches a
         // destroyed view.
-        WebPrerenderCallbacks.register(this)
+        WebPrerenderCallbacks.callbacks.add(this)
         return rootView
     }
 
@@ -68,15 +68,15 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
         // The state is set before the listener on the first bind, so showing the current value
         // does not call setLocalEnable. Later rebinds run with the earlier listener still
         // attached.
-        widget.isChecked = WebPrerender.isLocalEnabled
+        widget.isChecked = WebPrerender.isLocalEnabled()
         widget.setOnCheckedChangeListener { _, isChecked ->
             WebPrerender.setLocalEnable(isChecked)
         }
     }
 
-    private fun bindConfigData() {
+    internal fun bindConfigData() {
         configUpdate.setOnClickListener {
-            val builder = DialogBuilder.obtain()
+            val builder = DialogBuilder.create()
             builder.message = "正在加载..."
             val instance = InternalCommonDialog.newInstance(builder.setButtons(emptyList()))
             // Not cancelable, so the loading dialog stays up until the forced config load calls
@@ -95,18 +95,18 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
             }
         }
         val config = WebPrerender.config
-        val poolCapacity = WebPrerender.getPool().maxPoolSize
+        val poolCapacity = WebPrerender.getPrerenderPool().maxPoolSize
         // Every bind method clears its container first, so repeated rebinds from callbacks never
         // duplicate rows.
         configContainer.removeAllViews()
-        configContainer.addView(LabelValueView.create(requireContext(), "Server配置开关：", if (config.isOpenPreRender) "开" else "关"))
+        configContainer.addView(LabelValueView.create(requireContext(), "Server配置开关：", if (config.getIsOpenPreRender()) "开" else "关"))
         // Integer division truncates, so 2500 ms shows as 2秒 and anything under 1000 ms shows as
         // 0秒.
         configContainer.addView(LabelValueView.create(requireContext(), "预渲染超时时长：", "${config.renderMaxTimeoutMillis / 1000}秒"))
         configContainer.addView(LabelValueView.create(requireContext(), "已就绪模版池容量：", "${poolCapacity}个"))
         configContainer.addView(LabelValueView.create(requireContext(), "渲染并发量：", "${config.renderParallelism}个"))
-        configContainer.addView(LabelValueView.create(requireContext(), "单个模版允许的最大失败次数：", "${config.singleUrlFailMaxCount}次"))
-        configContainer.addView(LabelValueView.create(requireContext(), "黑名单容量：", "${config.urlTypeFailMaxCount}个"))
+        configContainer.addView(LabelValueView.create(requireContext(), "单个模版允许的最大失败次数：", "${config.getSingleUrlFailMaxCount()}次"))
+        configContainer.addView(LabelValueView.create(requireContext(), "黑名单容量：", "${config.getUrlTypeFailMaxCount()}个"))
         // A missing delay is shown as 0 seconds.
         configContainer.addView(LabelValueView.create(requireContext(), "延迟启动预渲染的时长：", "${config.delayRenderSeconds ?: 0}秒"))
         configContainer.addView(
@@ -122,7 +122,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
                 val str = templatesFormatToString(config.preRenderList)
                     .takeIf { !it.isNullOrEmpty() } ?: "常驻模版为空！"
                 InternalCommonDialog.newInstance(
-                    DialogBuilder.obtain().apply {
+                    DialogBuilder.create().apply {
                         title = "常驻模版"
                         message = str
                     }.setButtons(emptyList())
@@ -140,7 +140,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
                 val str = templatesFormatToString(config.sceneTemplateList)
                     .takeIf { !it.isNullOrEmpty() } ?: "场景模版为空！"
                 InternalCommonDialog.newInstance(
-                    DialogBuilder.obtain().apply {
+                    DialogBuilder.create().apply {
                         title = "场景模版"
                         message = str
                     }.setButtons(emptyList())
@@ -157,10 +157,10 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
             WebPrerender.removeTemplates { true }
             bindAvailableTemplateData()
         }
-        val pool = WebPrerender.getPool()
+        val pool = WebPrerender.getPrerenderPool()
         val label = rootView.findViewById<TextView>(R.id.available_template_label)
         // Shows the current pool size against the configured capacity, e.g. 3/5.
-        label.text = "已就绪（${pool.size2}/${pool.maxPoolSize}）"
+        label.text = "已就绪（${pool.size2()}/${pool.maxPoolSize}）"
         availableTemplateContainer.removeAllViews()
         // Lists every entry in the pool. Duration is end minus start in milliseconds.
         for (model in pool.filter { true }) {
@@ -176,7 +176,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
 
     private fun bindRenderingTemplateData() {
         val label = rootView.findViewById<TextView>(R.id.rendering_template_label)
-        val idleJobQueue = WebPrerender.getIdleJobQueue()
+        val idleJobQueue = WebPrerender.idleJobQueue
         val runningTasks = idleJobQueue.getRunningTasks()
         val pendingTasks = idleJobQueue.getPendingTasks()
         // The count covers both running and waiting jobs. Running jobs are listed first, then
@@ -196,7 +196,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
         val templateBlackPool = WebPrerender.getTemplateBlackPool()
         // Shows the current blacklist size against urlTypeFailMaxCount, which is shown as the
         // blacklist capacity.
-        rootView.findViewById<TextView>(R.id.blacklist_label).text = "黑名单（${templateBlackPool.size2}/${config.urlTypeFailMaxCount}）"
+        rootView.findViewById<TextView>(R.id.blacklist_label).text = "黑名单（${templateBlackPool.size2}/${config.getUrlTypeFailMaxCount()}）"
         rootView.findViewById<View>(R.id.blacklist_clear).setOnClickListener {
             // Empties the blacklist pool, then rebinds so the label and list show zero entries.
             templateBlackPool.drain()
@@ -235,7 +235,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
      * Numbers entries from 1, one per line, so [a, b] becomes "(1).a\n(2).b". Returns null for a
      * null list and "" for an empty one.
      */
-    private fun templatesFormatToString(list: List<TemplateModel>?) =
+    internal fun templatesFormatToString(list: List<TemplateModel>?) =
         list?.mapIndexed { index, templateModel -> "(${index + 1})." + templateModel.templateOriginalUrl }
             ?.joinToString("\n")
 
@@ -273,6 +273,6 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WebPrerenderCallbacks.unregister(this)
+        WebPrerenderCallbacks.callbacks.remove(this)
     }
 }

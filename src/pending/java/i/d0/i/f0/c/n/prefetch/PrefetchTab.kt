@@ -8,13 +8,12 @@ import debugger.plugin.DebuggerPlugin
 
 class PrefetchTab(host: DebuggerHost, webContainerLayout: WebContainerLayout) : DebuggerPlugin(host, webContainerLayout) {
 
-    override val title: String
-        get() = "预请求"
+    override fun getTitle(): String = "预请求"
 
     /**
      * Ordering value 400 places this tab between prerender at 300 and proxied requests at 500.
      */
-    override val order: Int get() = 400
+    override fun getOrder(): Int = 400
 
     override fun createFragment(): WebPrefetchDebuggerFragment = WebPrefetchDebuggerFragment(this)
 

@@ -8,13 +8,12 @@ import debugger.plugin.DebuggerPlugin
 
 class PrerenderTab(host: DebuggerHost, webContainerLayout: WebContainerLayout) : DebuggerPlugin(host, webContainerLayout) {
 
-    override val title: String
-        get() = "预渲染"
+    override fun getTitle(): String = "预渲染"
 
     /**
      * Lowest ordering value of the three web container tabs, prerender 300 against 400 and 500.
      */
-    override val order: Int get() = 300
+    override fun getOrder(): Int = 300
 
     override fun createFragment(): WebPrerenderDebuggerFragment = WebPrerenderDebuggerFragment(this)
 
@@ -22,6 +21,6 @@ class PrerenderTab(host: DebuggerHost, webContainerLayout: WebContainerLayout) :
     override fun isAvailable(): Boolean {
         // Matches by uniqueId only, so the check is true only when that id appears among the
         // prerender records.
-        return WebPrerender.getPrerenderRecords().contains(webContainerLayout.uniqueId)
+        return WebPrerender.prerenderRecords.contains(webContainerLayout.uniqueId)
     }
 }

@@ -76,7 +76,7 @@ class WebProxyRequestDetailPage : WebDebuggerBaseActivity() {
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
             }
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             // The lambda is passed as an argument, so finish() is called on this activity.
             finish()
             NBSActionInstrumentation.onClickEventExit()
@@ -89,10 +89,10 @@ class WebProxyRequestDetailPage : WebDebuggerBaseActivity() {
         overviewContent.addView(createLabelValue("StatusCode", requestRecord?.statusCode?.toString() ?: EMPTY_STRING))
         overviewContent.addView(createLabelValue("StatusMessage", requestRecord?.errorMessage ?: EMPTY_STRING))
         // A missing record formats time 0L, so the shown time is the epoch instead of "None".
-        overviewContent.addView(createLabelValue("StartTime", LogTimeFormat.formatter.format2(requestRecord?.createTime ?: 0L)))
+        overviewContent.addView(createLabelValue("StartTime", LogTimeFormat.format2(requestRecord?.createTime ?: 0L)))
         // The EndTime row is filled from timeout, and the same field serves as the end time in the
         // cost below.
-        overviewContent.addView(createLabelValue("EndTime", LogTimeFormat.formatter.format2(requestRecord?.timeout ?: 0L)))
+        overviewContent.addView(createLabelValue("EndTime", LogTimeFormat.format2(requestRecord?.timeout ?: 0L)))
         requestRecord?.let { record ->
             if (record.timeout > 0) {
                 val costTime = "${record.timeout - record.createTime}ms"
@@ -130,7 +130,7 @@ class WebProxyRequestDetailPage : WebDebuggerBaseActivity() {
         if (result.isSupported) {
             return result.result as LabelValueView
         }
-        return LabelValueView.create(this, label, value, showArrow = showArrow, onClickAction = onClick)
+        return LabelValueView.create(this, label, value, arrowVisible = showArrow, onClick = onClick)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

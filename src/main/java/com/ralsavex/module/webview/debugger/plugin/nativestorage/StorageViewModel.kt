@@ -57,7 +57,7 @@ class StorageViewModel : ViewModel() {
 
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
-            val storageItems = WebLocalStorage.getAllStorageItems()
+            val storageItems = WebLocalStorage.store?.getAll()
             // A null result from getAllStorageItems gives an empty list rather than leaving
             // originalData unset.
             val list = storageItems?.map { storageItem ->

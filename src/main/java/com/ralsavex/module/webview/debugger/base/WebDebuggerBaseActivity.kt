@@ -42,13 +42,12 @@ abstract class WebDebuggerBaseActivity : FragmentActivity() {
     private fun initDialogLayout() {
         val contentView = LayoutInflater.from(this).inflate(getContentLayoutId(), null)
         dialogLayout.setContentView(contentView)
-        dialogLayout.setDialogStyle(
+        dialogLayout.dialogStyle =
             DialogStyle(
                 cornerRadius = 32,
                 widthRatio = 0.88f
             )
-        )
-        dialogLayout.setCallback(object : DialogStyleLayout.DialogStyleLayoutCallback {
+        dialogLayout.callback = (object : DialogStyleLayout.DialogStyleLayoutCallback {
             override fun onShowCancelled() {
 
             }

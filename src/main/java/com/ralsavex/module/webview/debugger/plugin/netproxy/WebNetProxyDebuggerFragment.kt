@@ -1,6 +1,7 @@
 package com.ralsavex.module.webview.debugger.plugin.netproxy
 
 import android.annotation.SuppressLint
+import i.d0.i.f0.c.n.netproxy.NetProxyTab
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class WebNetProxyDebuggerFragment(
         }
         // Records are read for this container's uniqueId only, so other web views' traffic is not
         // listed.
-        val records = NetProxyAbility.getRequestRecords(plugin.container.uniqueId)
+        val records = NetProxyAbility.getSortedRecords(plugin.container.uniqueId)
         // A null result shows a count of 0 in the label and an empty list.
         rootView.findViewById<TextView>(R.id.request_record_label).text = "代理请求记录（${records?.size ?: 0}）"
         requestRecordAdapter.setData(records)
@@ -59,7 +60,7 @@ class WebNetProxyDebuggerFragment(
             refreshRequestRecords()
             // Registration happens only when the view is really built; on a patched path no
             // callback is added.
-            WebNetProxyMonitor.monitor.addCallback(this)
+            WebNetProxyMonitor.addCallback(this)
             rootView
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
@@ -73,7 +74,7 @@ class WebNetProxyDebuggerFragment(
         super.onDestroyView()
         // The callback is removed here because the adapter and rootView belong to the destroyed
         // view; leaving it would refresh a dead view.
-        WebNetProxyMonitor.monitor.removeCallback(this)
+        WebNetProxyMonitor.removeCallback(this)
     }
 
     /**

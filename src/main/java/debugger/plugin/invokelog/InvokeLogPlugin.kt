@@ -59,7 +59,7 @@ class InvokeLogPlugin(host: DebuggerHost, webContainerLayout: WebContainerLayout
         }
         // Logs are looked up by this container's uniqueId, so calls made in other containers do
         // not enable this tab. A null list or an empty list hides it.
-        return !JSInvokeLogMonitor.getInvokeLogs(webContainerLayout.uniqueId)
+        return !JSInvokeLogMonitor.getNativeLogs(webContainerLayout.uniqueId)
             .isNullOrEmpty()
     }
 

@@ -40,7 +40,7 @@ class WebSummaryDebuggerFragment(plugin: SummaryPlugin) : IWebDebuggerFragment(p
             onClick:(() -> Unit)?=null
     ): LabelValueView {
         val context = requireContext()
-        return LabelValueView.create(context, label, value, valueColor, valueHasBg = true,onClick=onClick).apply {
+        return LabelValueView.create(context, label, value, valueColor, onClick=onClick).apply {
             // The value is not selectable, so a click on it reaches the optional onClick handler.
             setValueTextIsSelectable(false)
         }
@@ -90,7 +90,7 @@ class WebSummaryDebuggerFragment(plugin: SummaryPlugin) : IWebDebuggerFragment(p
             view.findViewById<TextView>(R.id.web_url_query_value).text = query.toString()
 
             view.findViewById<LinearLayoutCompat>(R.id.web_extends_container).apply {
-                plugin.host.plugins.filter {
+                plugin.host.getPlugins().filter {
                     // This plugin is excluded so the summary never lists itself as a switch
                     // target.
                     it != plugin
@@ -105,22 +105,22 @@ class WebSummaryDebuggerFragment(plugin: SummaryPlugin) : IWebDebuggerFragment(p
                         value = "未命中"
                     }
                     addView(createLabelValue(
-                            it.title, value, color, SwitchPluginAction(it)
+                            it.getTitle(), value, color, SwitchPluginAction(it)
                     ))
                 }
             }
 
             view.findViewById<Switch>(R.id.eruda_enable_switch).apply {
-                isChecked = ErudaInjector.getErudaEnabled()
+                isChecked = ErudaInjector.erudaEnabled
                 setOnCheckedChangeListener({ _, it ->
-                    ErudaInjector.setErudaEnabled(it, plugin.container)
+                    ErudaInjector.erudaEnabled = it; ErudaInjector.inject(plugin.container)
                 })
             }
 
             view.findViewById<Switch>(R.id.ui_check_tool_enable_switch).apply {
-                isChecked = UidDiffInjector.getUidiffEnabled()
+                isChecked = UidDiffInjector.uidiffEnabled
                 setOnCheckedChangeListener({ _, it ->
-                    UidDiffInjector.setUidiffEnabled(it, plugin.container)
+                    UidDiffInjector.uidiffEnabled = it; UidDiffInjector.inject(plugin.container)
                 })
             }
 

@@ -44,7 +44,7 @@ class PrefetchRecordViewHolder(adapter: PrefetchRecordAdapter, itemView: View) :
                 NBSActionInstrumentation.onClickEventExit()
                 return@OnClickListener
             }
-            AutoTrackClick.INSTANCE.autoTrackOnClick(it)
+            AutoTrackClick.autoTrackOnClick(it)
             // The record is read at click time through adapterPosition, so the tap follows the
             // current data. getOrNull turns NO_POSITION (-1), or a list that has since shrunk,
             // into no action.
@@ -78,7 +78,7 @@ class PrefetchRecordViewHolder(adapter: PrefetchRecordAdapter, itemView: View) :
         urlView.text = data.first.url
         // Example state text: "<time> · GET · 200 · 350ms". The status and cost parts are added
         // only when statusCode is non-null and timeout is above zero.
-        val stateText = StringBuilder(LogTimeFormat.formatter.format2(data.first.createTime)).apply {
+        val stateText = StringBuilder(LogTimeFormat.format2(data.first.createTime)).apply {
             append(" · ")
             append(data.first.method.uppercase(Locale.getDefault()))
             if (data.first.statusCode != null) {

@@ -1,6 +1,8 @@
 package com.ralsavex.module.webview.debugger.plugin.invokelog
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -101,5 +103,16 @@ class WebInvokeLogDetailPage : WebDebuggerBaseActivity() {
         const val WEB_CONTAINER_LAYOUT_ID = "webContainerLayoutId"
         const val INVOKE_NATIVE_LOG_ID = "invokeNativeLogId"
         private const val EMPTY_STRING = "无"
+
+        /**
+         * 打开某个容器中一次原生调用的日志详情
+         */
+        fun startForResult(context: Context, webContainerLayoutId: String?, invokeNativeLogId: Long) {
+            context.startActivity(
+                Intent(context, WebInvokeLogDetailPage::class.java)
+                    .putExtra(WEB_CONTAINER_LAYOUT_ID, webContainerLayoutId)
+                    .putExtra(INVOKE_NATIVE_LOG_ID, invokeNativeLogId)
+            )
+        }
     }
 }

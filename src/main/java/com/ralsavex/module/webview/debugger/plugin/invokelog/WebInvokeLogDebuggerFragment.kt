@@ -49,14 +49,14 @@ class WebInvokeLogDebuggerFragment(plugin: InvokeLogPlugin) : IWebDebuggerFragme
         // Loads current logs before registering, so the list is filled even if no change event
         // follows.
         refreshInvokeLogs()
-        JSInvokeLogMonitor.addListener(this)
+        JSInvokeLogMonitor.addCallback(this)
         return rootView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Unregistering here stops callbacks from touching rootView after the view is gone.
-        JSInvokeLogMonitor.removeListener(this)
+        JSInvokeLogMonitor.removeCallback(this)
     }
 
     override fun onInvokeLogChange(webContainerId: String) {

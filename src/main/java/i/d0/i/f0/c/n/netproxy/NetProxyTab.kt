@@ -8,13 +8,12 @@ import debugger.plugin.DebuggerPlugin
 
 class NetProxyTab(host: DebuggerHost, webContainerLayout: WebContainerLayout) : DebuggerPlugin(host, webContainerLayout) {
 
-    override val title: String
-        get() = "代理请求"
+    override fun getTitle(): String = "代理请求"
 
     /**
      * Tabs are positioned by this value; proxied requests use 500, prefetch 400 and prerender 300.
      */
-    override val order: Int get() = 500
+    override fun getOrder(): Int = 500
 
     override fun createFragment(): WebNetProxyDebuggerFragment = WebNetProxyDebuggerFragment(this)
 
@@ -23,7 +22,7 @@ class NetProxyTab(host: DebuggerHost, webContainerLayout: WebContainerLayout) : 
         // Records are keyed by the container's uniqueId, so only requests proxied for this
         // container count.
         val records: Collection<Any>? =
-            NetProxyAbility.getRecords(webContainerLayout.uniqueId)
+            NetProxyAbility.getSortedRecords(webContainerLayout.uniqueId)
         // A null result and an empty collection both hide the tab.
         return records.isNullOrEmpty().not()
     }
