@@ -9,6 +9,6 @@ import kotlin.comparisons.compareValues
 internal class MetricComparator<T> : Comparator<DebuggerPlugin> {
     override fun compare(p1: DebuggerPlugin, p2: DebuggerPlugin): Int {
         // Ascending by order; the type parameter T is not used.
-        return compareValues(p1.order, p2.order)
+        return compareValues(p1.getOrder(), p2.getOrder())
     }
 }

@@ -14,7 +14,7 @@ class InvokeLogPlugin(host: PluginHost, rnContainer: RNContainerHost) : Debugger
 	override fun isEnabled(): Boolean {
 		// Looks up the invoke logs by this container's unique id, so only calls made in this
 		// container count.
-		val logMonitor = JSInvokeLogMonitor.getInvokeLogs(rnContainer.requestUniqueId())
+		val logMonitor = JSInvokeLogMonitor.getNativeLogs(rnContainer.requestUniqueId())
 		// Disabled when there is no log list or the list is empty, so an empty tab is never
 		// offered.
 		return !(logMonitor == null || logMonitor.isEmpty())
