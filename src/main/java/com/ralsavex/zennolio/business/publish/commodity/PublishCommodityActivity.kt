@@ -35,7 +35,7 @@ class PublishCommodityActivity: HeroCheckLoginBaseActivity() {
         super.realOnCreate()
 
         val commodityId = intent.getStringExtra(JUMP_COMMODITY_ID)
-        val extraParams = mutableMapOf<String, Any?>()
+        val extraParams = mutableMapOf<String, String>()
         extraParams["membertype"] = ExposureTracker.getMemberType()
         // Blank ids are skipped, so the page params only carry infoId or entityId when the intent
         // gives a non-empty value.
@@ -81,7 +81,7 @@ class PublishCommodityActivity: HeroCheckLoginBaseActivity() {
             val brandId = data.getStringExtra("key_brand_id") ?: ""
             val modelId = data.getStringExtra("key_model_id") ?: ""
             // The false flag is passed on to the view model with the result.
-            mViewModel.putSearchVo(Pair(false, PanGuSearchBackVo.createSpuBackVo(cateId, brandId, modelId)))
+            mViewModel.putSearchVo(Pair(false, PanGuSearchBackVo.create(cateId, brandId, modelId)))
         }
     }
 

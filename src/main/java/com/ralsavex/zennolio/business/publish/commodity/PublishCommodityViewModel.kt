@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.filter.api.FilterApi
 import publish.api.PublishApi
-import app.core.network.call.factory.ApiServiceFactory
+import app.callback2.ZZCallHolder as ApiServiceFactory
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.base.config.TabType
@@ -34,8 +34,8 @@ class PublishCommodityViewModel : ViewModel() {
 
     private val _commodityDataVoResult = SingleLiveEvent<FilterDataVo>()
     private val _defaultTitleContent = SingleLiveEvent<List<DefaultTCAndRuleVo>>()
-    private val _postCommodityResult = SingleLiveEvent<ComponentResource<String>>()
-    private val _postPurchaseDemandCommodityResult =
+    internal val _postCommodityResult = SingleLiveEvent<ComponentResource<String>>()
+    internal val _postPurchaseDemandCommodityResult =
         SingleLiveEvent<CommoditySucVo>()
 
     /**
@@ -64,7 +64,7 @@ class PublishCommodityViewModel : ViewModel() {
      */
     private val _clueRealDealStatusAndCountDownVo =
         SingleLiveEvent<Pair<Boolean, ClueRealDealStatusAndCountDownVo>>()
-    private val _commodityQueryPurchaseDemand = SingleLiveEvent<PurchaseDemandFeedbackVo>()
+    internal val _commodityQueryPurchaseDemand = SingleLiveEvent<PurchaseDemandFeedbackVo>()
 
     val clueRealDealStatusAndCountDownVo: SingleLiveEvent<Pair<Boolean, ClueRealDealStatusAndCountDownVo>>
         get() = _clueRealDealStatusAndCountDownVo
@@ -110,9 +110,9 @@ class PublishCommodityViewModel : ViewModel() {
             return
         }
         // Uses obtain rather than create; the filter set is keyed by the publish tab type.
-        ApiServiceFactory.Default.obtain(FilterApi::class.java)
+        ApiServiceFactory.create(FilterApi::class.java)
             .postFilterItems(TabType.PUBLISH_COMMODITY.value)
-            .call(FilterDataCallback(fragment, this))
+            .enqueue(FilterDataCallback(fragment, this))
     }
 
     /**
@@ -135,9 +135,9 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // A null result is dropped by the callback and errors post an empty list, so observers
         // must treat an empty list as the failure case.
-        ApiServiceFactory.Default.obtain(PublishApi::class.java)
+        ApiServiceFactory.create(PublishApi::class.java)
             .queryStructuredConfig()
-            .call(DefaultTitleContentCallback(fragment, this))
+            .enqueue(DefaultTitleContentCallback(fragment, this))
     }
 
     /**
@@ -163,9 +163,9 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // The callback receives the same commodity map, so the submitted fields are still at hand
         // when the response comes back.
-        ApiServiceFactory.Default.create(PublishApi::class.java)
+        ApiServiceFactory.create(PublishApi::class.java)
             .postCommodity(ZZRequestVo(commodity))
-            .call(PublishCommodityCallback(fragment, commodity, this))
+            .enqueue(PublishCommodityCallback(fragment, commodity, this))
     }
 
     /**
@@ -190,9 +190,9 @@ class PublishCommodityViewModel : ViewModel() {
             return
         }
         // Editing reuses the string-result callback instead of the one used for publishing.
-        ApiServiceFactory.Default.create(PublishApi::class.java)
+        ApiServiceFactory.create(PublishApi::class.java)
             .updateCommodity(ZZRequestVo(commodity))
-            .call(PostCommodityStringCallback(fragment, this))
+            .enqueue(PostCommodityStringCallback(fragment, this))
     }
 
     /**
@@ -214,7 +214,7 @@ class PublishCommodityViewModel : ViewModel() {
         // Runs a blocking execute on the calling thread and lets IOException escape, so callers
         // must stay off the main thread and catch it.
         return if (result.isSupported) result.result as n_2<ZZRespData<String>>
-        else ApiServiceFactory.Default.create(PublishApi::class.java).queryRequestId().execute()
+        else ApiServiceFactory.create(PublishApi::class.java).queryRequestId().execute()
     }
 
     public override fun onCleared() {
@@ -280,9 +280,9 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // Every outcome of this call sets commodityBackResult, so the edit screen always gets a
         // success or error value.
-        ApiServiceFactory.Default.create(PublishApi::class.java)
+        ApiServiceFactory.create(PublishApi::class.java)
             .queryFeedBackCommodityDetail(commodityId)
-            .call(CommodityBackCallback(fragment, this))
+            .enqueue(CommodityBackCallback(fragment, this))
     }
 
     /**
@@ -305,7 +305,7 @@ class PublishCommodityViewModel : ViewModel() {
             return
         }
         // The second field of the request is fixed to "3" for every category.
-        ApiServiceFactory.Default.obtain(PublishApi::class.java)
+        ApiServiceFactory.create(PublishApi::class.java)
             .queryMachineConditionLabel(
                 ZZRequestVo(
                     MachineConditionRequestVo(
@@ -314,7 +314,7 @@ class PublishCommodityViewModel : ViewModel() {
                     )
                 )
             )
-            .call(MachineConditionLabelCallback(fragment, this))
+            .enqueue(MachineConditionLabelCallback(fragment, this))
     }
 
     /**
@@ -343,13 +343,13 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // isPeriodic defaults to false and is passed to the callback, so results from repeated
         // polling can be told apart.
-        ApiServiceFactory.Default.obtain(PublishApi::class.java)
+        ApiServiceFactory.create(PublishApi::class.java)
             .queryClueRealDealStatus(
                 ZZRequestVo(
                     mutableMapOf(Pair("purchaseDemandId", purchaseDemandId))
                 )
             )
-            .call(ClueRealDealStatusCallback(fragment, this, isPeriodic))
+            .enqueue(ClueRealDealStatusCallback(fragment, this, isPeriodic))
     }
 
     /**
@@ -373,13 +373,13 @@ class PublishCommodityViewModel : ViewModel() {
         ) {
             return
         }
-        ApiServiceFactory.Default.obtain(PublishApi::class.java)
+        ApiServiceFactory.create(PublishApi::class.java)
             .queryPurchaseDemand(
                 ZZRequestVo(
                     mutableMapOf(Pair("purchaseDemandId", purchaseDemandId))
                 )
             )
-            .call(QueryPurchaseDemandCallback(fragment, this))
+            .enqueue(QueryPurchaseDemandCallback(fragment, this))
     }
 
     /**
@@ -387,7 +387,7 @@ class PublishCommodityViewModel : ViewModel() {
      * fragment must ask for this type.
      */
     class Factory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val result = PatchProxy.proxy(
                 arrayOf<Any>(
                     modelClass

@@ -30,12 +30,12 @@ suspend fun PublishCommodityFragment.submitAfterChecks() {
             }
         } else {
             // Any other type posts at once with no confirmation.
-            this.onBusy = true
+            this.setOnBusy(true)
             this.mBinding.layoutTitle.actionBtnEnabled = false
             mViewModel?.postCommodity(this, contentVo)
         }
     }else{
-        this.onBusy = true
+        this.setOnBusy(true)
         contentVo.put(SellOrderFragmentParam::purchaseDemandId.name, purchaseDemandId)
         contentVo.put(SellOrderFragmentParam::responsePurchaseDemandGroupId.name, responsePurchaseDemandGroupId)
         mBinding.layoutTitle.actionBtnEnabled = false

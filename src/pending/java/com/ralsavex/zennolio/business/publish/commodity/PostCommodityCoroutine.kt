@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 suspend fun PublishCommodityFragment.postCommodityAndTrack() {
     try {
         // A missing response or request id becomes the text "null" through toString.
-        val requestId = (mViewModel?.postCommodityRequestId?.body?.respData) as String?
+        val requestId = (mViewModel?.getPostCommodityRequestId()?.body()?.respData) as String?
         contentVo.put("requestId", requestId.toString())
         contentVo.put("startAppTime", AppLifeCycleBoot.lastResumeTime.toString())
-        contentVo.put("startAppType", if (AppLifeCycleBoot.isFirstLaunch) "1" else "2")
+        contentVo.put("startAppType", if (AppLifeCycleBoot.firstLaunch) "1" else "2")
         contentVo.put("imei", mBinding.etImei.text.toString())
 
         // The checks show dialogs and touch views, so they must run on the main thread.

@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.publish.commodity
 
 import app.toast.ToastStyle
 import app.toast.ToastUtils
-import k.b.a.f.a_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class PublishClickAction(private val fragment: PublishCommodityFragment):()->Uni
         }
         // Runs on IO because the payload assembly reads the view model's response before switching
         // to Main.
-        CoroutineScope(a_2.i(null, 1).plus(Dispatchers.IO)).launch {
+        CoroutineScope(SupervisorJob().plus(Dispatchers.IO)).launch {
             fragment.postCommodityAndTrack()
         }
     }

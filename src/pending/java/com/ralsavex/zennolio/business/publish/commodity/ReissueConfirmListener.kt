@@ -7,7 +7,7 @@ class ReissueConfirmListener(private val fragment: PublishCommodityFragment): (B
         if (p1) {
             // Marked busy and the action button disabled before posting, so the form is not
             // submitted twice.
-            fragment.onBusy = true
+            fragment.setOnBusy(true)
             fragment.mBinding.layoutTitle.setActionBtnEnabled(false)
             fragment.mViewModel?.postCommodity(fragment, fragment.contentVo)
         }

@@ -5,7 +5,7 @@ class UpdateConfirmListener(private val fragment: PublishCommodityFragment):(Boo
         fragment.publishActionTrace(if (p1) 1 else 2, if (p1) "确认按钮" else "取消按钮")
         if (p1) {
             // Locks the form before updating so a second tap cannot start another request.
-            fragment.onBusy = true
+            fragment.setOnBusy(true)
             fragment.mBinding.layoutTitle.actionBtnEnabled = false
             fragment.mViewModel?.updateCommodity(fragment, fragment.contentVo)
         }

@@ -419,7 +419,7 @@ class PublishCommodityAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = ServiceRegistry.displayUtils.getItemAt(imageUrlList, position)
+        val item = ServiceRegistry.displayUtils.getItem(imageUrlList, position) ?: return
         when (holder) {
             is ViewHolderImg -> {
                 when (item.state) {
