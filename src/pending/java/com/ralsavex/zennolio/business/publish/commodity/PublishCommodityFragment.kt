@@ -243,7 +243,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
 
     private var cachedDisCountDownVo: ClueRealDealStatusAndCountDownVo? = null
 
-    private val cacheMachineConditionLabelVos: MutableList<MachineConditionLabelVo?> =
+    private val cacheMachineConditionLabelVos: MutableList<MachineConditionLabelVo> =
         mutableListOf()
 
     private val cacheBackMachineConditionLabelVoIds = mutableListOf<String>()
