@@ -175,4 +175,12 @@ class LeadsCommodityView @JvmOverloads constructor(
         binding.machineConditionLabel.setOnClickListener(listener)
     }
 
+    /**
+     * Shows the line of the address row as the card's second line; the "my clues" rows
+     * (HeroMineClueItemView) set it once when built.
+     */
+    fun setSecondLine() {
+        binding.layoutLineAddress.visibility = View.VISIBLE
+    }
+
 }

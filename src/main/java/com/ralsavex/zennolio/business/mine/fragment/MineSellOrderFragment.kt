@@ -95,7 +95,7 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
     }
 
     private fun initLiveData() {
-        mViewModel.getFilterData().observe(viewLifecycleOwner) { filter ->
+        mViewModel.filterData.observe(viewLifecycleOwner) { filter ->
             if (filter.isNullOrEmpty() || !isUpdateView()) {
                 return@observe
             }

@@ -19,7 +19,11 @@ import com.ralsavex.zennolio.userpermission.config.UserIdentity
 
 class DashBoardParentFragment : HeroBaseFragment() {
 
-    companion object
+    companion object {
+        /** A new page each time it is asked for, ready to be given its arguments. */
+        val fragment: DashBoardParentFragment
+            get() = DashBoardParentFragment()
+    }
 
     private var _binding: FragmentDashBoardParentBinding? = null
 

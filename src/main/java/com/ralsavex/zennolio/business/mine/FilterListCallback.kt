@@ -8,7 +8,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Any error or failure clears the filter data to null, so observers must handle null as "no
  * filters".
  */
-class FilterListCallback(owner: LifecycleOwner, val model: MineClueViewModel) : ZZCallback(owner) {
+class FilterListCallback(owner: LifecycleOwner, val model: MineClueViewModel) : ZZCallback<Any>(owner) {
     override fun onError(throwable: Throwable) {
         model._filterData.value = null
     }

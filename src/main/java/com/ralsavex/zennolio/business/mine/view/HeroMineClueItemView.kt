@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.databinding.LayoutClueMineItemBinding
  */
 class HeroMineClueItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-) : HeroConstraintLayout(context, attrs) {
+) : HeroConstraintLayout<DataItem>(context, attrs) {
     private val mBinding =
         LayoutClueMineItemBinding.bind(
             inflate(
@@ -41,7 +41,7 @@ class HeroMineClueItemView @JvmOverloads constructor(
      * A null entity or any type other than LeadsVo hides the whole item rather than showing stale
      * data from a recycled view.
      */
-    override fun fillData(anEntity: DataItem?, position: Int?) {
+    fun fillData(anEntity: DataItem?, position: Int?) {
         if (anEntity == null) {
             mBinding.root.visibility = View.GONE
             return

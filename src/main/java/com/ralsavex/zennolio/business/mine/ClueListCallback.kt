@@ -10,7 +10,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * Delivers one page of clues into the model; pageIndex advances only on success, so a failed page
  * is requested again with the same number.
  */
-class ClueListCallback(owner: LifecycleOwner, val model: MineClueViewModel, val page: Int, val isRefresh: Boolean) : ZZCallback(owner) {
+class ClueListCallback(owner: LifecycleOwner, val model: MineClueViewModel, val page: Int, val isRefresh: Boolean) : ZZCallback<Any>(owner) {
 
     override fun onError(throwable: Throwable) {
         model._dataList.value = ListStateHelper.networkErrorResult(page, throwable)

@@ -8,7 +8,7 @@ import app.conversation.vo.IMConversationVo
  * Writes the unread count into the shared LeadsVo and republishes it; errors leave the count
  * unchanged.
  */
-class ClueUnreadCallback(val leads: LeadsVo, val model: MineClueViewModel) : TypedResultListener {
+class ClueUnreadCallback(val leads: LeadsVo, val model: MineClueViewModel) : TypedResultListener<Any?> {
 
     override fun onError(code: Int, desc: String?) {}
 

@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsVo
 import com.ralsavex.zennolio.common.widget.HeroConstraintLayout
 import com.ralsavex.zennolio.common.widget.HeroTextView
 import com.ralsavex.zennolio.databinding.LayoutHeroPackageOrderViewBinding
-import app.core.common.util.color.ColorParser
+import app.dialog.promotion.IdentityStyle as ColorParser
 import app.util2.DensityUtils
 
 /**
