@@ -41,9 +41,9 @@ class CommonSearchResultActivity : HeroBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ServiceRegistry.statusBarHelper
-            .setStatusBarTranslucent(window)
+            .setTransparentStatusBar(window)
         ServiceRegistry.statusBarHelper
-            .setStatusBarLightMode(window, true)
+            .applyDarkMode(window, true)
 
         // The result fragment replaces the content root. commitAllowingStateLoss keeps the commit
         // from failing after state is saved.
