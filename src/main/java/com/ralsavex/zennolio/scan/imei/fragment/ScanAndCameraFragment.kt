@@ -46,7 +46,7 @@ class ScanAndCameraFragment : HeroViewPagerFragment(), ScanImeiCodeFragment.OnGe
         }
 
         val imeiCodeFragment = ScanImeiCodeFragment.newInstance()
-        imeiCodeFragment.setOnGetCode(this)
+        imeiCodeFragment.onGetCode = this
         // List order defines the page indexes: 0 is the camera page (DEFAULT_INDEX) and 1 is the
         // scan page (SCAN_TYPE). Reordering it breaks the tab underlines and the default index.
         clueFragmentList = listOf(CameraImeiFragment.newInstance(true), imeiCodeFragment)

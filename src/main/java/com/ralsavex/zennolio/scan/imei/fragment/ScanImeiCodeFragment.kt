@@ -47,6 +47,8 @@ class ScanImeiCodeFragment : HeroBaseFragment(), ScanView {
         const val SCANNER_PARAM_ALBUM_VISIBLE = "SCANNER_PARAM_ALBUM_VISIBLE"
         const val SCANNER_PARAM_SHOW_INPUT = "SCANNER_PARAM_SHOW_INPUT"
         const val SCANNER_PARAM_SHOW_EDIT_HINT = "SCANNER_PARAM_SHOW_EDIT_HINT"
+
+        fun newInstance(): ScanImeiCodeFragment = ScanImeiCodeFragment()
     }
 
     private var resultCallbackId: Long = 0
