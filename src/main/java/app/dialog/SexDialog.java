@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.zennolio.R;
@@ -14,6 +17,8 @@ import com.ralsavex.uilib.dialog.config.DialogDataType;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 import app.core.state.GlobalFlags;
+import app.dialog.model.DialogArgs;
+import app.dialog3.DialogLauncher;
 import app.dialog3.DialogPresenter;
 
 @DialogDataType(name = "sex")
@@ -95,6 +100,27 @@ public class SexDialog extends DialogPresenter<SexDialog.SexArgs> implements Vie
                 femaleButton.setTypeface(null, Typeface.BOLD);
                 break;
         }
+    }
+
+    /**
+     * Shows the sex picker (dialog type "sex") over the current activity with the given current
+     * choice. The returned object receives the choice: SexEventListener sets selectedSex on it and
+     * runs its onSexSelected, so the caller sets onSexSelected right after this call.
+     */
+    public static SexDialog newInstance(SexArgs sexArgs) {
+        SexDialog dialog = new SexDialog();
+        dialog.args = sexArgs;
+        Activity activity = ((ContextResources) ServiceRegistry.appInfo).getCurrentActivity();
+        if (activity instanceof FragmentActivity) {
+            DialogArgs<SexArgs> dialogArgs = new DialogArgs<>();
+            dialogArgs.data = sexArgs;
+            DialogLauncher launcher = DialogLauncher.create();
+            launcher.tag = "sex";
+            launcher.dialogData = dialogArgs;
+            launcher.callback = new SexEventListener(dialog);
+            launcher.show(((FragmentActivity) activity).getSupportFragmentManager());
+        }
+        return dialog;
     }
 
     public static class SexArgs {

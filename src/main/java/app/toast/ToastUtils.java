@@ -90,4 +90,12 @@ public final class ToastUtils {
         // applies: quaternary and fallback styles display as the default code 3.
         ToastUtils.makeText(activity, seq, toastStyle).showNow();
     }
+
+    /**
+     * Shows text on the application context with the given CustomToast show type (1 success icon,
+     * 4 no icon, 6 honey-bee layout, other values the plain layout) for 2000 ms.
+     */
+    public static void show(int showType, CharSequence seq) {
+        CustomToast.make(((ContextResources) ServiceRegistry.appInfo).getContext(), seq, 2000, showType).showNow();
+    }
 }

@@ -7,7 +7,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ApolloGlobalConfigVo(
-    val autoRefreshInterval: AutoRefreshIntervalVo? = null
+    val autoRefreshInterval: AutoRefreshIntervalVo? = null,
+    /** Uids allowed to switch the network proxy from the settings title (config "engine_proxy"). */
+    val whiteList: List<String>? = null
 ) {
     companion object {
         @JvmField
