@@ -48,4 +48,18 @@ public class V2TIMManager {
         }
         if (callback != null) callback.onSuccess(result);
     }
+
+    /** No IM server here: no status is known, so the answer is an empty list. */
+    public void getUserStatus(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserStatus>> callback) {
+        if (callback != null) callback.onSuccess(new ArrayList<V2TIMUserStatus>());
+    }
+
+    /** No IM server here: nothing is subscribed, so no status change is ever pushed. */
+    public void subscribeUserStatus(List<String> userIDList, V2TIMCallback callback) {
+        if (callback != null) callback.onError(6013, "IM SDK stand-in: no IM server");
+    }
+
+    public void unsubscribeUserStatus(List<String> userIDList, V2TIMCallback callback) {
+        if (callback != null) callback.onSuccess();
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for com.tencent.imsdk.v2.V2TIMSDKListener of the Tencent IM SDK: connection and login state callbacks. */
+/* Stand-in for com.tencent.imsdk.v2.V2TIMSDKListener of the Tencent IM SDK: connection, login and user status callbacks. */
 package com.tencent.imsdk.v2;
 
 public abstract class V2TIMSDKListener {
@@ -15,5 +15,8 @@ public abstract class V2TIMSDKListener {
     }
 
     public void onUserSigExpired() {
+    }
+
+    public void onUserStatusChanged(java.util.List<V2TIMUserStatus> userStatusList) {
     }
 }

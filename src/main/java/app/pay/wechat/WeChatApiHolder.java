@@ -3,6 +3,9 @@ package app.pay.wechat;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -39,5 +42,28 @@ public class WeChatApiHolder {
             }
         }
         return api;
+    }
+
+    /**
+     * Whether the WeChat app is installed; false when the API could not be created.
+     */
+    public static boolean isWeChatInstalled(Context context) {
+        IWXAPI wxApi = getWxApi();
+        return wxApi != null && wxApi.isWXAppInstalled();
+    }
+
+    /**
+     * Opens the release build of the mini program userName at path in WeChat.
+     */
+    public static void launchMiniProgram(String userName, String path) {
+        IWXAPI wxApi = getWxApi();
+        if (wxApi == null) {
+            return;
+        }
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = userName;
+        req.path = path;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+        wxApi.sendReq(req);
     }
 }

@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.common.utils
 
 import android.content.Context
-import app.base.util.ServiceRegistry
+import app.service.adapter.ServiceRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

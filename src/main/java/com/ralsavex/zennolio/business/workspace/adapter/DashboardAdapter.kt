@@ -47,7 +47,6 @@ import com.ralsavex.zennolio.glory.GloryItemVo
 import com.ralsavex.zennolio.util.CommonUtils
 import app.dialog.promotion.ApiConstants
 import app.dialog.promotion.IdentityStyle
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralsavex.zennolio.userpermission.config.UserIdentity
 import app.router2.RouteDispatcher
 import app.util2.ImageUrlUtils
@@ -66,8 +65,9 @@ import com.ralsavex.zennolio.common.view.HeroUserAgeView
 import app.util2.ExposureTracker
 import app.util2.UrlParamUtils
 import app.zpm.track.ZpmEventReporter
-import app.image.loader.ImageLoader
-import app.support.kit.outline.Outlines
+import com.bumptech.glide.Glide as ImageLoader
+import app.analytics.newLinkedMapWithCheck
+import app.analytics.putIntAndString
 import android.widget.TextView
 import com.ralsavex.zennolio.business.workspace.dialog.ProfileMoreDialog
 import com.ralsavex.zennolio.business.workspace.vo.ProfileItem
@@ -227,10 +227,10 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             // All dashboard header clicks share page "J6412" and section "100". They differ only
             // in the sort index and label passed to putSortEntry: 0 avatar, 1 nickname, 3 member
             // level, 4 complete profile.
-            val params = Outlines.newParamMap("J6412", "pageId", "100", "sectionId", "sectionId", "100")
-            Outlines.putSortEntry(3, params, "sortId", "sortName", "会员等级")
+            val params = newLinkedMapWithCheck("J6412", "pageId", "100", "sectionId", "sectionId", "100")
+            putIntAndString(3, params, "sortId", "sortName", "会员等级")
             params.putAll(extraMap)
-            ZpmEventReporter.trackWithParamsByBusinessKey("zpmclick", "J6412", params)
+            ZpmEventReporter.trackWithParams("zpmclick", "J6412", params)
 
             // The click is reported before this check, so a tap with no cached member level is
             // still tracked but navigates nowhere.
@@ -243,16 +243,16 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 "2" -> UrlParamUtils.appendMemberLevel(centerUrl, "2")
                 else -> UrlParamUtils.appendParam(centerUrl, "defaultMemberLevel", "1")
             }
-            RouteDispatcher.buildBusFromString(UrlParamUtils.appendFrom(url, "18")).navigate(adapter.mContext)
+            RouteDispatcher.buildBusFromString(UrlParamUtils.appendFromChannel(url, "18")).navigate(adapter.mContext)
         }
 
         private fun onDataProgressClick(adapter: DashboardAdapter, view: View) {
             AutoTrackClick.autoTrackOnClick(view)
             val extraMap = mutableMapOf("membertype" to ExposureTracker.getMemberType())
-            val params = Outlines.newParamMap("J6412", "pageId", "100", "sectionId", "sectionId", "100")
-            Outlines.putSortEntry(4, params, "sortId", "sortName", "去完善")
+            val params = newLinkedMapWithCheck("J6412", "pageId", "100", "sectionId", "sectionId", "100")
+            putIntAndString(4, params, "sortId", "sortName", "去完善")
             params.putAll(extraMap)
-            ZpmEventReporter.trackWithParamsByBusinessKey("zpmclick", "J6412", params)
+            ZpmEventReporter.trackWithParams("zpmclick", "J6412", params)
 
             RouteDispatcher.buildBusFromString("zzheroclub://jump/core/setting/jump?sourceType=1")
                 .navigate(adapter.mContext)
@@ -261,10 +261,10 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         private fun onUserNameClick(adapter: DashboardAdapter, view: View) {
             AutoTrackClick.autoTrackOnClick(view)
             val extraMap = mutableMapOf("membertype" to ExposureTracker.getMemberType())
-            val params = Outlines.newParamMap("J6412", "pageId", "100", "sectionId", "sectionId", "100")
-            Outlines.putSortEntry(1, params, "sortId", "sortName", "昵称")
+            val params = newLinkedMapWithCheck("J6412", "pageId", "100", "sectionId", "sectionId", "100")
+            putIntAndString(1, params, "sortId", "sortName", "昵称")
             params.putAll(extraMap)
-            ZpmEventReporter.trackWithParamsByBusinessKey("zpmclick", "J6412", params)
+            ZpmEventReporter.trackWithParams("zpmclick", "J6412", params)
 
             // Navigate to basic info page
             RouteDispatcher.buildBusFromString("zzheroclub://jump/core/settingBaseUserInfo/jump?scene=default")
@@ -274,10 +274,10 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         private fun onAvatarClick(adapter: DashboardAdapter, data: MyProfile, view: View) {
             AutoTrackClick.autoTrackOnClick(view)
             val extraMap = mutableMapOf("membertype" to ExposureTracker.getMemberType())
-            val params = Outlines.newParamMap("J6412", "pageId", "100", "sectionId", "sectionId", "100")
-            Outlines.putSortEntry(0, params, "sortId", "sortName", "头像")
+            val params = newLinkedMapWithCheck("J6412", "pageId", "100", "sectionId", "sectionId", "100")
+            putIntAndString(0, params, "sortId", "sortName", "头像")
             params.putAll(extraMap)
-            ZpmEventReporter.trackWithParamsByBusinessKey("zpmclick", "J6412", params)
+            ZpmEventReporter.trackWithParams("zpmclick", "J6412", params)
             // Opens the photo of the profile captured when the row was bound, not the cached one.
             adapter.showBigImg(data.profilePhoto)
         }
@@ -342,7 +342,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         ) {
             // The click is tracked as a header entity built from this title, not as the row's own
             // title entity, so tracking sees item type 76 instead of 6.
-            adapter.trackClick(holder.adapterPosition, QuotationHeaderItem(item))
+            adapter.trackClick(holder.adapterPosition, ItemTraceMore(item))
             RouteDispatcher.buildBusFromString(item.jumpUrl).navigate(adapter.mContext)
         }
 
@@ -532,7 +532,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         }
     }
 
-    class ClickTrackItem(@JvmField var clickInfo: Pair<Int, String>) : MultiItemEntity {
+    class ItemTrace(@JvmField var clickInfo: Pair<Int, String>) : MultiItemEntity {
         override fun getItemType() = ITEM_TYPE_CLICK_TRACK
 
         companion object {
@@ -604,7 +604,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         }
     }
 
-    class QuotationHeaderItem(@JvmField var quotationTitle: QuotationTitle) : MultiItemEntity {
+    class ItemTraceMore(@JvmField var data: QuotationTitle) : MultiItemEntity {
         override fun getItemType() = ITEM_TYPE_QUOTATION_HEADER
 
         companion object {
@@ -707,18 +707,18 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+        AutoTrackClick.autoTrackOnClick(view)
         trackClick(helper.adapterPosition, multiItem)
         // The page extra is stored with ZPMManager before navigating, so the source tag is set by
         // the time the next page opens.
         val pageCommonParams = fragment.pageCommonParams
-        pageCommonParams.extra = "higerfromrubikid=我的生意-社交数据"
-        ZPMManager.setPageParams(fragment, pageCommonParams.build())
+        pageCommonParams.pageQuery = "higerfromrubikid=我的生意-社交数据"
+        ZPMManager.putPageParams(fragment, pageCommonParams.build())
         Router.fromUrl(item.jumpUrl).putString("higerfromrubikid", "我的生意-社交数据").navigate(mContext)
         NBSActionInstrumentation.onClickEventExit()
     }
 
-    private fun showBigImg(imgUrl: String) {
+    private fun showBigImg(imgUrl: String?) {
         if (PatchProxy.proxy(arrayOf<Any?>(imgUrl), this, changeQuickRedirect, false, 11590,
                 arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
             return
@@ -864,7 +864,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
      * Binds by view type. Placeholder, click-track and quotation-header rows have no branch here,
      * so they are left unbound. Profile-empty and social-empty rows share one binder.
      */
-    public override fun convert(helper: BaseViewHolder, multiItem: MultiItemEntity?) {
+    public override fun convert(helper: BaseViewHolder, multiItem: MultiItemEntity) {
         if (PatchProxy.proxy(arrayOf<Any?>(helper, multiItem), this, changeQuickRedirect, false, 11572,
                 arrayOf<Class<*>>(BaseViewHolder::class.java, MultiItemEntity::class.java), Void.TYPE).isSupported) {
             return
@@ -946,9 +946,9 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 // A null briefList leaves the previous cached value untouched rather than clearing
                 // it.
                 if (this.briefList.any { !TextUtils.equals((it as MySocial).total, "0") }) {
-                    cachedMySocial = ProfileEmpty(content = "展开查看全部数据", target = "", hasMore = true, list = this.briefList)
+                    cachedMySocial = ProfileEmpty(title = "展开查看全部数据", actionUrl = "", expand = false, data = this.briefList)
                 } else {
-                    cachedMySocial = ProfileEmpty(content = "还没同行人脉怎么谈生意？快去拓展同行圈子吧！", target = "zzheroclub://jump/core/findPeer/jump", hasMore = false, list = this.briefList)
+                    cachedMySocial = ProfileEmpty(title = "还没同行人脉怎么谈生意？快去拓展同行圈子吧！", actionUrl = "zzheroclub://jump/core/findPeer/jump", expand = false, data = this.briefList)
                 }
 
             }
@@ -960,9 +960,9 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 // Same rule as the social block: any total other than "0" enables hasMore with no
                 // target; otherwise the empty prompt carries the publish-tab jump.
                 if (this.briefList.any { !TextUtils.equals((it as MyBusiness).total, "0") }) {
-                    cachedMyBusiness = ProfileEmpty(content = "展开查看全部数据", target = "", hasMore = true, list = this.briefList)
+                    cachedMyBusiness = ProfileEmpty(title = "展开查看全部数据", actionUrl = "", expand = false, data = this.briefList)
                 } else {
-                    cachedMyBusiness = ProfileEmpty(content = "零订单零曝光？立马发布交易信息抢占先机！", target = "zzheroclub://jump/core/mainPage/jump?tabId=2", hasMore = false, list = this.briefList)
+                    cachedMyBusiness = ProfileEmpty(title = "零订单零曝光？立马发布交易信息抢占先机！", actionUrl = "zzheroclub://jump/core/mainPage/jump?tabId=2", expand = false, data = this.briefList)
                 }
 
             }
@@ -996,7 +996,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         // The dialog needs a live FragmentActivity; any other current activity, or a dead one,
         // silently skips the prompt.
         if (!app.isActivityDead(activity) && activity is FragmentActivity) {
-            HeroDialogHelper.showWeChatConfirm(activity, object : DialogCallback<Any>() {
+            HeroDialogHelper.showWeChatConfirm(activity, object : DialogCallback<Any?>() {
                 override fun onResult(result: PopupInfo?) {
                     if (result == null) {
                         return
@@ -1015,7 +1015,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                     }
 
                 }
-            })
+            }, null)
         }
     }
 
@@ -1104,7 +1104,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 adapterData.add(ItemQuotationEmpty(QuotationEmpty(it.emptyStateText.takeUnless { it.isNullOrEmpty() } ?: "", "", "")))
             }else{
                 it.eventList?.forEachIndexed{ i, item ->
-                    item.last = i == it.eventList.size-1
+                    item.isLast = i == it.eventList.size-1
                     item.index = i
                     adapterData.add(ItemEventOrderItem(item))
                 }
@@ -1127,7 +1127,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         }else{
             cachedCommodityVo?.myBuyUser?.orderList?.let { orderList ->
                 adapterData.addAll(orderList.mapIndexed { i, item ->
-                    item.last = i == orderList.size-1
+                    item.isLast = i == orderList.size-1
                     item.index = i
                     ItemCommodityItem(item)
                 })
@@ -1141,7 +1141,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             }else{
                 cachedCommodityVo?.visitMyCommodityUser?.orderList?.let { orderList ->
                     adapterData.addAll(orderList.mapIndexed { i, item ->
-                        item.last = i == orderList.size-1
+                        item.isLast = i == orderList.size-1
                         item.index = i
                         ItemCommodityVisit(item)
                     })
@@ -1577,12 +1577,12 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         when (profileTitleItem.type) {
             2 -> {
                 helper.getView<View>(R.id.profile_title_sub).setOnClickListener {
-                    onProfileTitleClickType2(this, helper, item, profileTitleItem, it)
+                    onSocialTitleClick(this, helper, item, profileTitleItem, it)
                 }
             }
             3 -> {
                 helper.getView<View>(R.id.profile_title_sub).setOnClickListener {
-                    onProfileTitleClickType3(this, helper, item, profileTitleItem, it)
+                    onBusinessTitleClick(this, helper, item, profileTitleItem, it)
                 }
             }
         }
@@ -1636,12 +1636,12 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             // The page parameters are pushed to ZPMManager before navigating, so they are in place
             // when the next page opens. A type of 71 selects the "我常看的报价单" label, and every other
             // type selects "常送检的报价单".
-            val pageCommonParams = fragment.getPageCommonParams()
+            val pageCommonParams = fragment.pageCommonParams
             pageCommonParams.pageQuery = "higerfromrubikid=" +
                 (if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
             ZPMManager.putPageParams(fragment, pageCommonParams.build())
             RouteDispatcher.buildBusFromString(quotation.jumpUrl)
-                .withParam("higerfromrubikid", if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
+                .putString("higerfromrubikid", if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
                 .navigate(mContext)
         }
 
@@ -1651,7 +1651,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             trackClick(helper.adapterPosition, multiItem)
 
             // Same tracking label rule as the action button, set before opening the user page.
-            val pageCommonParams = fragment.getPageCommonParams()
+            val pageCommonParams = fragment.pageCommonParams
             pageCommonParams.pageQuery = "higerfromrubikid=" +
                 (if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
             ZPMManager.putPageParams(fragment, pageCommonParams.build())
@@ -1664,18 +1664,18 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             quotation.clickType = Pair(0, "报价单")
             trackClick(helper.adapterPosition, multiItem)
 
-            val pageCommonParams = fragment.getPageCommonParams()
+            val pageCommonParams = fragment.pageCommonParams
             pageCommonParams.pageQuery = "higerfromrubikid=" +
                 (if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
             ZPMManager.putPageParams(fragment, pageCommonParams.build())
             RouteDispatcher.buildBusFromString(quotation.jumpUrl)
-                .withParam("higerfromrubikid", if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
+                .putString("higerfromrubikid", if (quotation.type == 71) "我的生意-回收-我常看的报价单" else "我的生意-回收-常送检的报价单")
                 .navigate(mContext)
         }
         // The title tap is handled by onQuotationNameClick, which receives this adapter, the
         // holder and the row item.
         helper.getView<View>(R.id.quotation_name).setOnClickListener {
-            onQuotationNameClick(quotation, this, helper, multiItem, it)
+            setupQuotationItemLambda52(quotation, this, helper, multiItem, it)
         }
     }
 
@@ -1736,10 +1736,10 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             setupQuotationVisitItemLambda45(item, this, helper, multiItem, it)
         }
         helper.getView<View>(R.id.visit_title).setOnClickListener {
-            setupQuotationVisitItemLambda46(item, this, helper, multiItem, it)
+            onQuotationVisitMyClick(item, this, helper, multiItem, it)
         }
         helper.getView<View>(R.id.visit_action).setOnClickListener {
-            setupQuotationVisitItemLambda47(item, this, helper, multiItem, it)
+            onQuotationVisitChatClick(item, this, helper, multiItem, it)
         }
     }
 
@@ -1829,7 +1829,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 // though the auto-track call above has already fired.
                 b.magicUrl?.let { url ->
                     RouteDispatcher.buildBusFromString(url).navigate(mContext)
-                    trackClick(adapterPosition, ClickTrackItem(Pair(1, "使用说明")))
+                    trackClick(adapterPosition, ItemTrace(Pair(1, "使用说明")))
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1856,7 +1856,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 AutoTrackClick.autoTrackOnClick(it)
                 b.magicUrl?.let { url ->
                     RouteDispatcher.buildBusFromString(url).navigate(mContext)
-                    trackClick(adapterPosition, ClickTrackItem(Pair(1, "使用说明")))
+                    trackClick(adapterPosition, ItemTrace(Pair(1, "使用说明")))
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1883,9 +1883,9 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 // The event is chosen from the state before the toggle: hiding when figures are
                 // currently shown, unhiding when they are masked.
                 if (this@DashboardAdapter.sjkViewItem) {
-                    trackClick(adapterPosition, ClickTrackItem(Pair(2, "隐藏按钮")))
+                    trackClick(adapterPosition, ItemTrace(Pair(2, "隐藏按钮")))
                 } else {
-                    trackClick(adapterPosition, ClickTrackItem(Pair(3, "取消隐藏")))
+                    trackClick(adapterPosition, ItemTrace(Pair(3, "取消隐藏")))
                 }
                 // The flag is shared by every SJK row in this adapter, not stored per item, so
                 // flipping it here changes how all SJK rows render on their next bind; only this
@@ -1919,7 +1919,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 AutoTrackClick.autoTrackOnClick(it)
                 // The bind button and the detail block both lead to the same dialog handling; they
                 // differ only in the tracked pair, 4 versus 0.
-                trackClick(adapterPosition, ClickTrackItem(Pair(4, "绑定验机侠按钮")))
+                trackClick(adapterPosition, ItemTrace(Pair(4, "绑定验机侠按钮")))
                 handleWeiXinNotifyDialog(b)
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1945,7 +1945,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                     return@setOnClickListener
                 }
                 AutoTrackClick.autoTrackOnClick(it)
-                trackClick(adapterPosition, ClickTrackItem(Pair(0, "文案点击")))
+                trackClick(adapterPosition, ItemTrace(Pair(0, "文案点击")))
                 handleWeiXinNotifyDialog(b)
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1998,7 +1998,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             // The listener is replaced on every bind, so a recycled holder never keeps a handler
             // capturing a previous item's data.
             getView<View>(R.id.social_root).setOnClickListener {
-                setupSocialClick(this@DashboardAdapter, helper, multiItem, b, it)
+                onSocialItemClick(helper, multiItem, b, it)
             }
         }
     }

@@ -35,16 +35,16 @@ import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.ui.strings.UserStatusCallback
 import app.ui.strings.NoOpCallback
-import app.ui.strings.SilentCallback2
+import app.ui.strings.NoOpCallback as SilentCallback2
 import app.ui.strings.UserStatusListener
 import app.ptr.PullRefreshHeader
 import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
-import app.core.main.user.stats.MemberTypeHelper
+import app.util2.ExposureTracker as MemberTypeHelper
 import app.toast.ToastUtils
 import app.toast.ToastStyle
 import app.net.request.EventBusHelper
-import app.zpm.track.PageCommonParamsBuilder
+import app.zpm.track.PageCommonParams.PageCommonParamsBuilder
 import app.zpm.track.ZpmEventReporter
 import app.exposure.ZpmEventTracker
 import app.peers.event.MainTabChangeEvent
@@ -214,23 +214,23 @@ class DashboardFragment : HeroBaseFragment() {
 
     private fun ensureSubscribe() {
         mViewModel?.socialAndBusiness?.observe(viewLifecycleOwner) {
-            ensureSocialAndBusinessDada(it)
+            ensureSocialAndBusinessDada(it ?: return@observe)
         }
 
         mViewModel?.recycleOrderRelatedData?.observe(viewLifecycleOwner) {
-            ensureRecycleOrderRelatedData(it)
+            ensureRecycleOrderRelatedData(it ?: return@observe)
         }
         mViewModel?.orderEventData?.observe(viewLifecycleOwner) {
-            ensureOrderEventData(it)
+            ensureOrderEventData(it ?: return@observe)
         }
-        mViewModel?.SJKVoData?.observe(viewLifecycleOwner) {
-            ensureSJKData(it)
+        mViewModel?.sJKVoData?.observe(viewLifecycleOwner) {
+            ensureSJKData(it ?: return@observe)
         }
         mViewModel?.commodityVoData?.observe(viewLifecycleOwner) {
-            ensureCommodityData(it)
+            ensureCommodityData(it ?: return@observe)
         }
         mViewModel?.bannerVoData?.observe(viewLifecycleOwner) {
-            ensureBannerData(it)
+            ensureBannerData(it ?: return@observe)
         }
     }
 
@@ -295,7 +295,7 @@ class DashboardFragment : HeroBaseFragment() {
                     }
                     is DashboardAdapter.ItemQuotationTitle -> {
                         // For this title "0" means the list has rows and "1" means it is empty.
-                        val isEmpty: String = if (!(item.quotationTitle.isListEmpty())) "0" else "1"
+                        val isEmpty: String = if (!(item.quotationTitle.isListEmpty)) "0" else "1"
                         when (item.quotationTitle.type) {
                             72 -> { // "我常送检的报价单"
                                 trackListItemAreaExposure("830", mutableMapOf(
@@ -374,7 +374,7 @@ class DashboardFragment : HeroBaseFragment() {
                     }
                     // 待处理事件
                     is DashboardAdapter.EventOrderTitleItem -> {
-                        val isEmpty: String = if (item.data.isListEmpty()) "1" else "0"
+                        val isEmpty: String = if (item.data.isListEmpty) "1" else "0"
                         trackListItemAreaExposure("400", mutableMapOf(
                             "isEmpty" to isEmpty
                         ))
@@ -453,7 +453,7 @@ class DashboardFragment : HeroBaseFragment() {
         if (list.isNullOrEmpty()) return ""
         // Labels are joined with commas, for example "A,B". A label whose text is null becomes
         // "null", because the value is placed into a string template.
-        return list.joinToString(separator = ",") { "${it.text}" }
+        return list.joinToString(separator = ",") { "${it.name}" }
     }
 
     private fun subscribeVisitIMState(userIds: List<String>) {
@@ -540,7 +540,7 @@ class DashboardFragment : HeroBaseFragment() {
             2 -> {
                 sectionId = "200"
                 val social = (item as DashboardAdapter.ItemSocial).data
-                clickParams["acttype"] = social.title
+                clickParams["acttype"] = social.title.orEmpty()
                 clickParams["higerfromrubikid"] = "我的生意-社交数据"
                 sortName = "文案点击"
             }
@@ -762,7 +762,7 @@ class DashboardFragment : HeroBaseFragment() {
         super.onDestroy()
         // Only the users the adapter currently tracks are unsubscribed. Ids subscribed earlier and
         // later replaced in the adapter are not included.
-        val visitIM = mAdapter.visitIM
+        val visitIM = mAdapter.getVisitIM()
         if (visitIM.isNotEmpty()) {
             V2TIMManager.getInstance()
                 .unsubscribeUserStatus(visitIM, SilentCallback2())

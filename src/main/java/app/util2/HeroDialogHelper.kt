@@ -76,7 +76,7 @@ object HeroDialogHelper {
 
 
                 DialogLauncher.create().run {
-                    dialogType = "HunterTitleContentLeftAndRightTwoBtnType"
+                    tag = "HunterTitleContentLeftAndRightTwoBtnType"
                     this.dialogData = dialogData
                     config = DialogLayoutConfig().run {
                         gravity = 0

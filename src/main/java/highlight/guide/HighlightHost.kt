@@ -12,5 +12,8 @@ class HighlightHost(fragment: Fragment) {
      */
     val highlight: HighlightImpl = HighlightImpl(fragment)
 
-    companion object
+    companion object {
+        /** The overlay of a new host for the fragment, ready to be set up and shown. */
+        fun create(fragment: Fragment): HighlightImpl = HighlightHost(fragment).highlight
+    }
 }
