@@ -1,0 +1,26 @@
+package com.ralsavex.zennolio.ai.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import com.ralsavex.zennolio.ai.vo.PriceInquirySearchResultVo
+import com.ralsavex.module.network.retrofitzz.ZZCallback
+
+/**
+ * Every outcome is published to searchResult, with the error message only on server failure.
+ */
+internal class JumpUrlCallback(owner: LifecycleOwner, private val model: PriceInquiryViewModel) : ZZCallback<PriceInquirySearchResultVo?>(owner) {
+    override fun onSuccess(vo: PriceInquirySearchResultVo?) {
+        model._searchResult.value = Triple(true, vo, null)
+    }
+
+    override fun onFail(respCode: Int, errMsg: String?) {
+        model._searchResult.value = Triple(true, null, errMsg)
+    }
+
+    /**
+     * A transport error publishes null in both slots, unlike onFail, which carries the message.
+     */
+    override fun onError(throwable: Throwable) {
+        model._searchResult.value = Triple(true, null, null)
+    }
+
+}
