@@ -73,6 +73,14 @@ object WebPrefetch {
             }
         }
 
+    /**
+     * 调试面板的本地开关，关闭后不再预请求
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    fun setLocalDebugEnable(enable: Boolean) {
+        WebContainerPrefs.putBoolean2(SETTINGS_KEY_LOCAL_DEBUG_ENABLE, enable)
+    }
+
     fun loadConfigIfNeed() {
         // Runs on the main thread, so the configStatus and config reads here are ordered with
         // those in getPrefetchResponse, which also runs on Main.

@@ -21,6 +21,12 @@ internal class IdleJobQueue {
     var handler = Handler(Looper.getMainLooper())
     var maxRunning: Int = 2
 
+    /** 正在渲染的模版 */
+    fun getRunningTasks(): List<TemplateModel> = runningMap.keys.toList()
+
+    /** 等待渲染的模版，按入队顺序 */
+    fun getPendingTasks(): List<TemplateModel> = idleJobs.map { it.first }
+
     @MainThread
     fun enqueue(key: TemplateModel, job: PrerenderJob) {
         // A template already queued or running is dropped, so the same template is never rendered

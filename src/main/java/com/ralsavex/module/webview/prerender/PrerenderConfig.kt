@@ -49,6 +49,9 @@ class PrerenderConfig(
 
   val configHelper = ConfigHelper()
 
+  /** 所有场景下的模版，按场景顺序 */
+  val sceneTemplateList: List<TemplateModel>? get() = tempPreRenderList?.flatMap { it.list ?: emptyList() }
+
   /**
    * Only the exact string "1" turns prerendering on. Null or any other value means off.
    */

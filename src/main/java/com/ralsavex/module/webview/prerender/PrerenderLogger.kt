@@ -49,6 +49,17 @@ object PrerenderLogger {
         }
     }
 
+    /** 缓存的日志，按记录顺序 */
+    fun getCacheLogs(): List<LogInfo> = cacheLogs.filter { true }
+
+    fun addLogListener(listener: LogListener) {
+        callbacks.add(listener)
+    }
+
+    fun removeLogListener(listener: LogListener) {
+        callbacks.remove(listener)
+    }
+
     private fun notifyListeners(logInfo: LogInfo) {
         callbacks.forEach {
             // Each listener is isolated, so one throwing does not stop the others or the logging

@@ -327,6 +327,14 @@ object WebPrerender {
     }
 
     /**
+     * 返回预渲染失败的模版黑名单
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    internal fun getTemplateBlackPool(): SynchronizedPool<TemplateHolder> {
+        return templateBlackPool
+    }
+
+    /**
      * 返回当前模块是否开启(进行全局判定)
      */
     @JvmStatic
@@ -341,6 +349,31 @@ object WebPrerender {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun isLocalEnabled(): Boolean {
         return WebContainerPrefs.getBoolean("WebPrerenderLocalEnable", true)
+    }
+
+    /**
+     * 设置本地开关(调试用)
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    fun setLocalEnable(enable: Boolean) {
+        PrerenderLogger.logDebug("WebPrerender", "web_prerender_set_local_enable, enable=$enable")
+        WebContainerPrefs.putBoolean2("WebPrerenderLocalEnable", enable)
+        WebPrerenderCallbacks.callbacks.forEach {
+            try {
+                it.onEnableStateChange()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 强制重新加载预渲染配置(调试用)，加载完成后回调[onCompleted]
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    fun forceLoadConfigForDebugger(onCompleted: (() -> Unit)?) {
+        val ctx = application ?: return
+        PrerenderRequest.loadPrerenderConfig(WebPrerenderForceLoadConfigForDebugger(ctx, onCompleted))
     }
 
     /**

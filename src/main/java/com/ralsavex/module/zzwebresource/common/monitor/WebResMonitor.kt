@@ -55,7 +55,7 @@ internal object WebResMonitor {
     fun onWebViewResource(webView: WebView, url: String, dir: String, cost: Long) {
         if (listeners.isEmpty()) return
         val file = OfflineCacheManager.matchResourceByUrl(dir, url)
-        val meta = ResourceMeta(url, OfflineCacheManager.getMimeType(url), "utf-8", file?.length() ?: 0L, file?.lastModified() ?: 0L)
+        val meta = ResourceMeta(url, OfflineCacheManager.getMimeType(url), "utf-8", file?.length() ?: 0L, file?.lastModified() ?: 0L, File(dir).parentFile?.name, File(dir).name, cost)
         listeners.forEach {
             try {
                 it.onWebViewResource(webView, meta)

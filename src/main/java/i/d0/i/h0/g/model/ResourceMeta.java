@@ -36,13 +36,27 @@ public final class ResourceMeta {
     public final long timestamp;
 
     /**
+     * 离线包的 bizId 与版本号（取自资源所在目录 ./bizid/version/）
+     */
+    public final String bizId;
+    public final String version;
+
+    /**
+     * 拦截并生成响应的耗时，毫秒
+     */
+    public final long costTime;
+
+    /**
      * Fields are stored as given; size and timestamp are not range checked.
      */
-    public ResourceMeta(@NotNull String url, @NotNull String mimeType, @NotNull String encoding, long size, long timestamp) {
+    public ResourceMeta(@NotNull String url, @NotNull String mimeType, @NotNull String encoding, long size, long timestamp, String bizId, String version, long costTime) {
         this.url = url;
         this.mimeType = mimeType;
         this.encoding = encoding;
         this.size = size;
         this.timestamp = timestamp;
+        this.bizId = bizId;
+        this.version = version;
+        this.costTime = costTime;
     }
 }

@@ -196,7 +196,7 @@ class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
         val templateBlackPool = WebPrerender.getTemplateBlackPool()
         // Shows the current blacklist size against urlTypeFailMaxCount, which is shown as the
         // blacklist capacity.
-        rootView.findViewById<TextView>(R.id.blacklist_label).text = "黑名单（${templateBlackPool.size2}/${config.getUrlTypeFailMaxCount()}）"
+        rootView.findViewById<TextView>(R.id.blacklist_label).text = "黑名单（${templateBlackPool.size2()}/${config.getUrlTypeFailMaxCount()}）"
         rootView.findViewById<View>(R.id.blacklist_clear).setOnClickListener {
             // Empties the blacklist pool, then rebinds so the label and list show zero entries.
             templateBlackPool.drain()
