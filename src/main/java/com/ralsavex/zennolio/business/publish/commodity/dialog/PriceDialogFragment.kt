@@ -39,6 +39,10 @@ class PriceDialogFragment : HeroBaseDialogFragment() {
         const val PRICE_MIN = 1L
         const val PRICE_MAX = 100000L
 
+        /** The current price, if any, travels in the arguments under "price". */
+        @JvmStatic
+        fun newInstance(price: String?) = PriceDialogFragment().apply { arguments = Bundle().apply { putString("price", price) } }
+
     }
 
     private lateinit var mBinding: DialogPriceEditBinding

@@ -271,6 +271,12 @@ class ShippingDialogFragment : HeroBaseDialogFragment() {
     companion object {
         private const val PRICE = "price"
         private const val TYPE = "type"
+
+        /** Puts the current freight and delivery type into the arguments that onCreate reads. */
+        @JvmStatic
+        fun newInstance(price: String?, type: Int?) = ShippingDialogFragment().apply {
+            arguments = Bundle().apply { putString(PRICE, price); type?.let { putInt(TYPE, it) } }
+        }
         /**
          * The type values are 1, 2 and 4, and they are passed to the listener as its type
          * argument.

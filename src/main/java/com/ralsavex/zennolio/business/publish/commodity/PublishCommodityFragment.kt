@@ -58,7 +58,7 @@ import com.ralsavex.zennolio.business.publish.vo.PurchaseDemandFeedbackVo
 import app.findpeer.span.NullableDispatcher
 import app.router2.RouteDispatcher
 import app.base.util.ServiceRegistry
-import lib.common.ui.toast.toastMakeText
+
 import com.ralsavex.zennolio.business.base.config.PublishPageType
 import app.filter.anim.SkuFilterEvents
 import java.util.concurrent.TimeUnit
@@ -81,14 +81,14 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.dialog.entity.DialogCallBackEntity
+import app.dialog.model2.PopupInfo as DialogCallBackEntity
 import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig
 import app.dialog.promotion.ApiConstants
 import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
 import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
-import app.util2.ActivityUtils
+import app.util2.isActivityAlive
 import app.util2.DensityUtils
 import app.util2.MediaBrowser
 import com.ralsavex.zennolio.business.publish.vo.DeliverTimeList
@@ -113,7 +113,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
     private var _binding: FragmentPublishCommodityMomentsBinding? = null
 
     private val mViewImgAdapterDelegate = lazy {
-        PublishCommodityAdapter()
+        PublishCommodityAdapter(mutableListOf())
     }
 
     private val dispatcherDelegate = lazy {
@@ -148,8 +148,8 @@ class PublishCommodityFragment : HeroBaseFragment() {
         // Steps run in order: an open filter panel is closed first, an untouched form exits, and a
         // form with changes asks for confirmation.
         override fun handleOnBackPressed() {
-            if (mBinding.fgFilterBar.isFilterShowing()) {
-                mBinding.fgFilterBar.hideFilter()
+            if (mBinding.fgFilterBar.isAnyItemShown()) {
+                mBinding.fgFilterBar.dismissAllWidgets()
             } else if (checkContentReverse()) {
                 onBackPressed()
             } else {
@@ -323,7 +323,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
       "sortName" to sortName
     )
     params.putAll(map)
-    ZpmEventReporter.report("zpmclick", "O8089", params)
+    ZpmEventReporter.trackWithParams("zpmclick", "O8089", params)
   }
 
   /**
@@ -348,7 +348,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
       "sortName" to "发布按钮"
     )
     params.putAll(map)
-    ZpmEventReporter.report("zpmclick", "O8089", params)
+    ZpmEventReporter.trackWithParams("zpmclick", "O8089", params)
   }
 
     companion object {
@@ -537,7 +537,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
     private fun ensureContentVo() {
         // 描述
         contentVo["commodityText"] = mBinding.publishCommodityDetailEdit.text?.trim().toString()
-        mViewImgAdapter.getImageUrlList().let { // 图片视频
+        mViewImgAdapter.imageUrlList.let { // 图片视频
             if (it.isNotEmpty()) {
                 // Only the first media item decides the branch: a type 2 item holding a VideoFile2
                 // is sent as a video, and the rest of the list is then ignored. The cast throws if
@@ -837,7 +837,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
             mBinding.publishCommodityDetailEdit.clearFocus()
             ShippingDialogFragment
                 .newInstance(contentVo["freight"] as? String, contentVo["deliveryMethod"] as? Int)
-                .setOnSubmitClickListener(shippingSubmitCallback(this))
+                .setOnSubmitClickListener(ShippingSelectListener(this@PublishCommodityFragment))
                 .show(childFragmentManager, null)
         }
 
@@ -870,7 +870,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                     val title = getString(R.string.commodity_published_success)
 
                     PublishCommoditySuccessFragmentDialog
-                        .createInstance(it, title, type)
+                        .create(it, title, type)
                         .show(
                             parentFragmentManager,
                             "PublishSuccessFragment"
@@ -885,7 +885,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                 if (state.code == 6000) {
                     showErrorHintDialog()
                 } else {
-                    state.message.toastMakeText(ToastStyle.redStyle).show()
+                    ToastUtils.makeAppText(state.message, ToastStyle.redStyle).show()
                 }
             }
         }
@@ -987,16 +987,16 @@ class PublishCommodityFragment : HeroBaseFragment() {
     private fun ensureSubscribe() {
         // 订阅倒计时
         subscribeCountDownJump
-            .b { it }
-            .f(r.k.a.o_2<CountDownJumpVo>(3L, TimeUnit.SECONDS, r.o.a_2.a()))
-            .b {
+            .map { it }
+            .debounce(3L, TimeUnit.SECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+            .map {
                 // Routes to the jumpUrl carried by the CountDownJumpVo that survived the 3-second
                 // window, then finishes the host activity so the user cannot come back to this
                 // publish page.
-                RouteDispatcher.buildBusFromString(it.jumpUrl).injectFragment(this@PublishCommodityFragment)
+                RouteDispatcher.buildBusFromString(it.jumpUrl).jumpFromFragment(this@PublishCommodityFragment)
                 requireActivity().finish()
             }
-            .i()
+            .subscribe()
             .let { subscribeCountDown = it }
 
         SkuFilterEvents.pageParamsLiveDataCopy.observe(viewLifecycleOwner) { allValue ->
@@ -1007,7 +1007,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                     // reported.
                     if (cateId.isBlank()) return@observe
                     // 上报系列筛选点击
-                    trackSeriesFilterClick(map, cateId)
+                    trackSeriesFilterClick(map.toMutableMap(), cateId)
                 }
             }
         }
@@ -1017,61 +1017,45 @@ class PublishCommodityFragment : HeroBaseFragment() {
         mViewModel?.clueRealDealStatusAndCountDownVo?.observeForever(foreverObserver)
 
         mViewModel?.machineConditionLabelVo?.observe(viewLifecycleOwner) {
-            NullableDispatcher.ifNotNull(it, {
-                if (it.isNotEmpty()) {
-                    AdapterUtils.setupAdapter(it, baseBinding.recyclerMachineConditionLabel)
-                }
-            }, {})
+            NullableDispatcher.ifNotNull(it, EnsureSubscribe4Lambda1(this), EnsureSubscribe4Lambda2)
         }
 
         mViewModel?.commodityDataVoResult?.observe(viewLifecycleOwner) { filterDataVoList ->
-            NullableDispatcher.ifNotNull(filterDataVoList, { filterFilterData ->
-                AdapterUtils.setupAdapter(filterFilterData, baseBinding.recyclerCommodityFilterList)
-            }, {})
+            NullableDispatcher.ifNotNull(filterDataVoList, EnsureSubscribe5Lambda1(this), EnsureSubscribe5Lambda2)
         }
 
         mViewModel?.defaultTitleContent?.observe(viewLifecycleOwner) {
-            NullableDispatcher.ifNotNull(it, {
-                AdapterUtils.setupAdapter(it, baseBinding.recyclerTitleCombination)
-            }, {})
+            NullableDispatcher.ifNotNull(it, EnsureSubscribe6Lambda1(this), EnsureSubscribe6Lambda2)
             // Filter items are fetched after each defaultTitleContent emission, including a null
             // one, so the title data arrives before the filter list is requested.
             mViewModel?.fetchCommodityFilterItem(this@PublishCommodityFragment)
         }
 
         mViewModel?.postCommodityResult?.observe(viewLifecycleOwner) {
-            NullableDispatcher.ifNotNull(it, { dataResult ->
-                clickButtonPostCommodity(dataResult)
-            }, {})
+            NullableDispatcher.ifNotNull(it, EnsureSubscribe7Lambda1(this), EnsureSubscribe7Lambda2)
         }
 
         mViewModel?.postPurchaseDemandCommodityResult?.observe(viewLifecycleOwner) {
-            NullableDispatcher.ifNotNull(it, {
-                clickButtonPostPurchaseDemandCommodity(it)
-            }, {})
+            NullableDispatcher.ifNotNull(it, EnsureSubscribe8Lambda1(this), EnsureSubscribe8Lambda2)
         }
 
         mViewModel?.commodityBackResult?.observe(viewLifecycleOwner) {
-            NullableDispatcher.ifNotNull(it, { dataResult ->
-                clickButtonPostCommodity(dataResult)
-            }, {})
+            NullableDispatcher.ifNotNull(it, EnsureSubscribe9Lambda1(this), EnsureSubscribe9Lambda2)
         }
 
         mViewModel?.commodityQueryPurchaseDemand?.observe(viewLifecycleOwner) {
-            NullableDispatcher.ifNotNull(it, { voData ->
-                clickButtonPostCommodity(voData)
-            }, {})
+            NullableDispatcher.ifNotNull(it, EnsureSubscribe10Lambda1(this), EnsureSubscribe10Lambda2)
         }
 
-        sub = mFilterViewModel.notifyBusySub.l {
+        sub = mFilterViewModel.notifyBusySub.subscribe {
             // it!! throws if the busy stream ever emits null.
             setOnBusy(it!!, true)
         }
 
-        subscribe = mViewModel?.searchVo?.b {
+        subscribe = mViewModel?.searchVo?.map {
             // Same here: a null searchVo emission throws instead of being skipped.
             mFilterViewModel.putSearchVo(it!!)
-        }?.i()
+        }?.subscribe()
 
         startPeriodicTimer()
     }
@@ -1084,69 +1068,69 @@ class PublishCommodityFragment : HeroBaseFragment() {
     private fun ensureView() {
         mViewImgAdapter.apply {
             // 发布图片的delete回调
-            setDeleteCallback { position ->
+            deleteCallback = { position ->
                 removeItem(position)//删除图片
                 //当前图片少于9个单元 且 当前没有添加图的单元 -> 添加添加图单元
-                if (mViewImgAdapter.adapterItemCount < 9 && !mViewImgAdapter.containAddView()) {
+                if (mViewImgAdapter.getAdapterItemCount() < 9 && !mViewImgAdapter.containAddView()) {
                     mViewImgAdapter.addAddView()
                 }
             }
             // 发布图片的add回调
-            setAddCallback {
+            addCallback = {
                 // Only the slots not yet filled are offered to the picker. For example, with 6
                 // images already added, 9 - 6 = 3 more can be picked.
-                val availableImgMaxSize = mImgMaxSize - mViewImgAdapter.adapterImgCount
+                val availableImgMaxSize = mImgMaxSize - mViewImgAdapter.getAdapterImgCount()
                 MediaUploadLauncher.launchPicker(ImgPickerCallback(this@PublishCommodityFragment),
                     availableImgMaxSize, mViewImgAdapter.enableVideo())
             }
             // 发布图片的img回调
-            setDetailCallback { position ->
-                val mediaVos = mViewImgAdapter.adapterRealData.map {
+            detailCallback = { position ->
+                val mediaVos = mViewImgAdapter.getAdapterRealData().map {
                     when (it.type) {
                         1 -> {
                             when (it.file) {
-                                is MediaFileList.ImageFile2 -> MediaVo.ofImage("file://${it.file?.filePath}")
+                                is MediaFileList.ImageFile2 -> MediaVo.fromImage("file://${it.file?.filePath}")
                                 else -> {
                                     // An item with no local file and no URL still gets an empty
                                     // entry, so positions stay aligned with the index passed to
                                     // showBigImg.
                                     if (it.mediaUrl.isNullOrEmpty()) {
-                                        MediaVo.ofImage("")
+                                        MediaVo.fromImage("")
                                     } else {
                                         // URLs that start with https are used as they are. Any
                                         // other non-empty value is treated as a path and built
                                         // into a full URL with ImageUrlUtils.
                                         if (it.mediaUrl.startsWith("https"))
-                                            MediaVo.ofImage(it.mediaUrl)
+                                            MediaVo.fromImage(it.mediaUrl)
                                         else
-                                            MediaVo.ofImage(ImageUrlUtils.buildImageUrl(it.mediaUrl, 0))
+                                            MediaVo.fromImage(ImageUrlUtils.buildImageUrl(it.mediaUrl, 0))
                                     }
                                 }
                             }
                         }
                         2 -> {
                             when (it.file) {
-                                is MediaFileList.VideoFile2 -> MediaVo.ofVideo("file://${(it.file as? MediaFileList.VideoFile2)?.videoFilePath}",
+                                is MediaFileList.VideoFile2 -> MediaVo.fromVideo("file://${(it.file as? MediaFileList.VideoFile2)?.videoFilePath}",
                                     "file://${(it.file as? MediaFileList.VideoFile2)?.coverFilePath}")
                                 else -> if (it.mediaUrl.isNullOrEmpty()) {
-                                    MediaVo.ofVideo("", "")
+                                    MediaVo.fromVideo("", "")
                                 } else {
                                     if (it.mediaUrl.startsWith("https"))
-                                        MediaVo.ofVideo(it.mediaUrl, it.videoCoverUrl)
+                                        MediaVo.fromVideo(it.mediaUrl, it.videoCoverUrl)
                                     else
-                                        MediaVo.ofVideo(ImageUrlUtils.buildImageUrl(it.mediaUrl, 0),
+                                        MediaVo.fromVideo(ImageUrlUtils.buildImageUrl(it.mediaUrl, 0),
                                             ImageUrlUtils.buildImageUrl(it.videoCoverUrl, 0))
                                 }
                             }
                         }
-                        else -> MediaVo.ofImage("")
+                        else -> MediaVo.fromImage("")
                     }
                 }
                 // The list is copied into an ArrayList before it is passed on.
                 showBigImg(ArrayList(mediaVos), position)
             }
             // 发布视频的cover回调
-            setCoverChangeCallback { publishMediaVo ->
+            coverChangeCallback = { publishMediaVo ->
                 MediaUploadLauncher.launchPicker(CoverChangeCallback(publishMediaVo, this@PublishCommodityFragment), 1, false)
             }
         }
@@ -1185,13 +1169,13 @@ class PublishCommodityFragment : HeroBaseFragment() {
     }
 
     internal fun initFilterBarView(filterRows: List<FilterDataVo.FilterRow>) {
-        mBinding.fgFilterBar.initFilter(
+        mBinding.fgFilterBar.bind(
             UserPermissionSceneCode.POST_COMMODITY,
-            filterRows,
+            filterRows.toMutableList(),
             PublishPageType.COMMODITY,
             this,
         )
-        mBinding.fgFilterBar.onFilterChange = {
+        mBinding.fgFilterBar.setOnFilterActionListener {
             //获取筛选栏中类目品牌机型的值 并使用类目id获取机况标签
             for (value in mBinding.fgFilterBar.getQueryMap().values) {
                 if (value is PanGuSearchBackVo) {
@@ -1199,7 +1183,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                     // Repeated filter changes with the same category do not call the API again.
                     if (machineConditionLabelValue != value.cateId.toString()) {
                         machineConditionLabelValue = value.cateId.toString()
-                        mViewModel.getMachineConditionLabel(this@PublishCommodityFragment, value.cateId.toString())
+                        mViewModel?.getMachineConditionLabel(this@PublishCommodityFragment, value.cateId.toString())
                     }
                     // A missing part of the name becomes an empty string, so the title can contain
                     // extra spaces.
@@ -1207,8 +1191,8 @@ class PublishCommodityFragment : HeroBaseFragment() {
                     ensureContentVoCate(value)
                 }
                 if (value is SFVo) {
-                    val skuString = value.skuList?.joinToString(separator = " ") { it.itemName }
-                    val otherString = value.otherLabelList?.joinToString(separator = " ") { it.itemName }
+                    val skuString = value.skuList?.joinToString(separator = " ") { it.name }
+                    val otherString = value.otherLabelList?.joinToString(separator = " ") { it.name }
                     ensureContentVoSF(value)
                     // If either list is null, the string interpolation writes "null" into the
                     // title.
@@ -1267,7 +1251,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                 // also counts as an item. When that happens, the item at index mImgMaxSize - 1 is
                 // removed and the rest of the batch is dropped. For example, with 8 images plus
                 // the add cell, the 9th image makes 10 items.
-                if (fragment.mViewImgAdapter.adapterItemCount > fragment.mImgMaxSize) {
+                if (fragment.mViewImgAdapter.getAdapterItemCount() > fragment.mImgMaxSize) {
                     fragment.mViewImgAdapter.removeItem(fragment.mImgMaxSize - 1)
                     return
                 }
@@ -1337,7 +1321,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
       "sortId" to sortId.toString(),
       "sortName" to sortName
     )
-    ZpmEventReporter.report("zpmclick", "O8089", params)
+    ZpmEventReporter.trackWithParams("zpmclick", "O8089", params)
   }
 
   private fun removeNewLines(originalText: String): String {
@@ -1443,20 +1427,20 @@ class PublishCommodityFragment : HeroBaseFragment() {
         mutableListOf(
           PublishImgVo(
             type = 2,
-            status = 3,
-            url = it.videoUrlAddress?:"",
-            coverUrl = it.videoCoverUrlAddress?:"",
+            state = 3,
+            mediaUrl = it.videoUrlAddress?:"",
+            videoCoverUrl = it.videoCoverUrlAddress?:"",
           )
         ),
         0
       )
     } else if (it.commodityPictureList?.isEmpty() == false) {
       mViewImgAdapter.addAllDada(
-        data =
+        list =
           (
             it.commodityPictureList ?: listOf()
-            ).map { url -> PublishImgVo(type = 1, status = 3, url = url) },
-        type = 0
+            ).map { url -> PublishImgVo(type = 1, state = 3, mediaUrl = url) },
+        position = 0
       )
     }
     val cateId = it.cateId
@@ -1472,7 +1456,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
         brandId = brandId,
         modelId = modelId
       )
-      searchVo.setConfirm(true)
+      searchVo.confirm = true
       mFilterViewModel.putSearchVo(true to searchVo)
     }
 
@@ -1499,7 +1483,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
         }
         // The listener gets the same list that built the views, so click positions match the list
         // entries.
-        flowLayout.itemClickListener = DeliverTimeClickListener(list, flowLayout)
+        flowLayout.setItemClickListener(DeliverTimeClickListener(list, flowLayout))
     }
 
     private fun setupEditTitle() {
@@ -1683,7 +1667,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
             textView.isSelected = vo.isSelected
             flowLayout.addView(textView)
         }
-        flowLayout.itemClickListener = object : FlowLayout.OnItemClickListener2 {
+        flowLayout.setItemClickListener(object : FlowLayout.OnItemClickListener2 {
             override fun onItemClick(
                 view: View?, parent: View?,
                 position: Int
@@ -1696,7 +1680,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                     vo.isSelected = !vo.isSelected
                 }
             }
-        }
+        })
     }
 
     private fun showBigImg(mediaList: java.util.ArrayList<MediaVo>, selectedPosition: Int) {
@@ -1705,7 +1689,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
 
     private fun showEditHintDialog() {
         val launcher = DialogLauncher.create()
-        launcher.type = "HunterTitleContentLeftAndRightTwoBtnType"
+        launcher.tag = "HunterTitleContentLeftAndRightTwoBtnType"
         launcher.dialogData = DialogArgs<Any>().apply {
             this.content =
                 getString(R.string.commodity_publish_exit_hint)
@@ -1720,7 +1704,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
             this.dimAmountSet = true
         }
         launcher.callback = object : DialogCallback<Any>() {
-            override fun callback(dialogCallBackEntity: DialogCallBackEntity) {
+            override fun onResult(dialogCallBackEntity: DialogCallBackEntity) {
                 when (dialogCallBackEntity.code) {
                     // 点击右侧按钮
                     1002 -> {
@@ -1735,7 +1719,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
 
     private fun showErrorHintDialog() {
         val launcher = DialogLauncher.create()
-        launcher.type = "HunterTitleContentLeftAndRightTwoBtnType"
+        launcher.tag = "HunterTitleContentLeftAndRightTwoBtnType"
         launcher.dialogData = DialogArgs<Any>().apply {
             this.content =
                 getString(R.string.commodity_publish_error_hint)
@@ -1750,13 +1734,13 @@ class PublishCommodityFragment : HeroBaseFragment() {
             this.dimAmountSet = true
         }
         launcher.callback = object : DialogCallback<Any>() {
-            override fun callback(dialogCallBackEntity: DialogCallBackEntity) {
+            override fun onResult(dialogCallBackEntity: DialogCallBackEntity) {
                 when (dialogCallBackEntity.code) {
                     // 点击右侧按钮
                     1002 -> {
                         // Confirming opens the bind route from the current activity.
                         RouteDispatcher.buildBusFromString(ApiConstants.bindRoute)
-                            .newBus(requireActivity())
+                            .jumpFromContext(requireActivity())
                     }
                 }
             }
@@ -1794,7 +1778,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                 // 只负责发起请求
                 mViewModel?.getClueRealDealStatusAndCountDown(
                     this@PublishCommodityFragment,
-                    getPurchaseDemandId().orEmpty(),
+                    purchaseDemandId.orEmpty(),
                     true
                 )
                 // 继续下一轮
@@ -1811,9 +1795,9 @@ class PublishCommodityFragment : HeroBaseFragment() {
     private fun startQRCodeScanner() {
         activity?.let {
             // The scanner is not started for a finishing or destroyed activity.
-            if (!ActivityUtils.isActivityAlive(it)) return@let
+            if (!isActivityAlive(it)) return@let
 
-            QRCodeScanner.scan(it, "publishCommodity", object : QRCodeScanner.ScanCallback {
+            QRCodeScanner.startScanner(it, "publishCommodity", object : QRCodeScanner.ScanCallback {
                 override fun onResult(result: String?) {
                     // A cancelled or empty scan leaves the IMEI text unchanged.
                     if (result.isNullOrEmpty()) {
@@ -1852,7 +1836,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
     /**
      * 透传参数
      */
-    private fun transParamFilter(map: Map<String, Any>) {
+    private fun transParamFilter(map: MutableMap<String, Any?>) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(map),
                 this,
@@ -1866,10 +1850,19 @@ class PublishCommodityFragment : HeroBaseFragment() {
 
         // The given parameters are merged into the filter bar's live query map, so later queries
         // carry them as well.
-        val filterParams = mBinding.fgFilterBar.queryMap
+        val filterParams = mBinding.fgFilterBar.getQueryMap()
         // This assumes the filter bar's query map is already set; a null map throws here.
         FilterHelper.addAllQueryParams(filterParams!!, map)
     }
+
+    /** Receiver form of transformRule, as the title, sub-title and label rules call it. */
+    private fun DefaultTCAndRuleDetailVo?.transformRule(): String = transformRule(this)
+
+    /** Reads a rule key (the names ensureContentVoCate writes, e.g. "cateName") from the selection; unknown keys give "". */
+    private fun PanGuSearchBackVo.getValueByKey(key: String): String = when (key) {
+        "cateId" -> cateId; "cateName" -> cateName; "brandId" -> brandId; "brandName" -> brandName
+        "modelId" -> modelId; "modelName" -> modelName; else -> null
+    } ?: ""
 
     /**
      * 默认标题的规则转换
@@ -1885,7 +1878,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
         var cateBrandStr = ""
         var subCateStr = ""
         if (rule != null) {
-            for (filterItem in mBinding.fgFilterBar.queryMap.values) {
+            for (filterItem in mBinding.fgFilterBar.getQueryMap().values) {
                 if (filterItem is PanGuSearchBackVo) {
                     // The brand part is rebuilt from each PanGuSearchBackVo in the query map, so
                     // if several are present only the last one's values are kept.
