@@ -72,6 +72,7 @@ import app.dialog.promotion.SeriesClickTypes
 import app.util2.NumberUtils
 import app.util2.ImageUrlUtils
 import app.media.upload.MediaUploadLauncher
+import com.ralsavex.zennolio.uploadmedia.MediaUploadHandler
 import androidx.core.view.isVisible
 import app.util2.ExposureTracker
 import app.zpm.track.ZpmEventReporter
@@ -888,6 +889,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                     ToastUtils.makeAppText(state.message, ToastStyle.redStyle).show()
                 }
             }
+            else -> {}
         }
 
         // Re-enables the title action button 200 ms after any result, Loading included. This runs
@@ -1138,7 +1140,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
         // The grid has 4 columns, so the maximum of 9 items takes three rows.
         mBinding.publishCommodityDetailImg.layoutManager = GridLayoutManager(requireContext(), 4)
         mBinding.publishCommodityDetailImg.adapter = mViewImgAdapter
-        mBinding.publishCommodityDetailImg.addItemDecoration(ImgItemDecoration())
+        mBinding.publishCommodityDetailImg.addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {})
     }
 
     //填充选择配送信息数据
@@ -1222,29 +1224,39 @@ class PublishCommodityFragment : HeroBaseFragment() {
     private fun foreverObserver(value: Pair<Int?, CommodityBackVo?>) {
         // A non-null CommodityBackVo fills in the delivery info. A null one goes to
         // ForeverObserverFailure.
-        NullableDispatcher.dispatch(value, ForeverObserverCallback(this), ForeverObserverFailure)
+        NullableDispatcher.ifNotNull(value.second, ForeverObserverCallback(this), ForeverObserverFailure)
     }
 
     private class CoverChangeCallback(val data: PublishImgVo, val fragment: PublishCommodityFragment) :
-        MediaUploadLauncher.MediaUploadLauncherCallback() {
-        override fun onResult(requestCode: Int, resultCode: Int, vos: List<MediaVo>) {
-            vos.firstOrNull()?.finalUrl?.let {
-                data.videoCoverUrl = it
+        MediaUploadHandler.StatusListener {
+        // The picked cover shows at once from its local file; its uploaded URL follows on success.
+        override fun onResult(result: MediaFileList) {
+            result.files?.firstOrNull()?.let { fragment.mViewImgAdapter.changeVideoCover(PublishImgVo(file = it)) }
+        }
+
+        override fun onStatus(status: Int, msg: String, extras: Map<String, Any?>?) {
+            if (status != 3) return
+            (extras?.get("imageUrl") as? String)?.let {
+                (fragment.mViewImgAdapter.imageUrlList.find { vo -> vo.type == 2 } ?: data).videoCoverUrl = it
             }
         }
     }
 
     private class ImgPickerCallback(val fragment: PublishCommodityFragment) :
-        MediaUploadLauncher.MediaUploadLauncherCallback() {
-        override fun onResult(requestCode: Int, resultCode: Int, vos: List<MediaVo>) {
-            vos.forEach {
-                val imgAction = if (it.type == MediaTypeConfig.MEDIA_TYPE_IMG) {
-                    PublishCommodityActionVo(type = MediaTypeConfig.MEDIA_TYPE_IMG, imgUrl = it.finalUrl, imgOriginPath = it.originPath, rotate = ImageUrlUtils.parseRotate(it.finalUrl ?: it.originPath, 0f))
+        MediaUploadHandler.StatusListener {
+        // Upload progress, success (with its URL) and failure update the item holding that file.
+        override fun onStatus(status: Int, msg: String, extras: Map<String, Any?>?) {
+            val file = extras?.get("file") as? MediaFileList.MediaFile2 ?: return
+            fragment.mViewImgAdapter.updateItemProgress(file, status, extras["progress"] as? Double ?: 0.0,
+                extras["imageUrl"] as? String ?: "", extras["videoCoverUrl"] as? String ?: "")
+        }
+
+        override fun onResult(result: MediaFileList) {
+            result.files?.forEach {
+                val imgAction = if (it !is MediaFileList.VideoFile2) {
+                    PublishImgVo(file = it, type = 1)
                 } else {
-                    PublishCommodityActionVo(
-                        type = MediaTypeConfig.MEDIA_TYPE_VIDEO, videoUrl = it.finalUrl, videoCoverUrl = it.videoCoverFinalUrl,
-                        videoOriginPath = it.originPath, videoOriginCoverPath = it.videoCoverOriginUrl
-                    )
+                    PublishImgVo(file = it, type = 2)
                 }
                 fragment.addPreviewImage(imgAction)
                 // Adding one picked item can push the list past mImgMaxSize, because the add cell
@@ -1259,14 +1271,23 @@ class PublishCommodityFragment : HeroBaseFragment() {
         }
     }
 
-    private class ForeverObserverCallback(val fragment: PublishCommodityFragment) : NullableDispatcher.NotNull<CommodityBackVo> {
-        override fun onNotNull(t: CommodityBackVo) {
+    /** A video replaces the list; an image goes in before the add cell. */
+    private fun addPreviewImage(vo: PublishImgVo) {
+        if (vo.type == 2) {
+            mViewImgAdapter.addVideoData(vo)
+        } else {
+            mViewImgAdapter.addAllDada(listOf(vo), mViewImgAdapter.imageUrlList.size - if (mViewImgAdapter.containAddView()) 1 else 0)
+        }
+    }
+
+    private class ForeverObserverCallback(val fragment: PublishCommodityFragment) : (CommodityBackVo) -> Unit {
+        override fun invoke(t: CommodityBackVo) {
             //填充配送信息
             fragment.fillDataSelectMethod(t)
         }
     }
 
-    private object ForeverObserverFailure : NullableDispatcher.IsNull<CommodityBackVo>
+    private object ForeverObserverFailure : () -> Unit { override fun invoke() {} }
 
   internal fun initHint(it: List<DefaultTCAndRuleVo>) {
     listTCAndRules.clear()
