@@ -281,19 +281,20 @@ class PublishCommodityFragment : HeroBaseFragment() {
      */
     private fun publishRuleTrace() {
         //埋点
-        val entry = ServiceBean().apply {
-            sname = type
+        val entry = mutableMapOf<String, Any?>().apply {
+            put("sname", type)
             listTCAndRules?.map { r ->
                 "defaultTCAndRulesId:(${r.id}) , type:(${r.type}) , afterPublishMode:(${r.afterPublishMode})"
             }?.also {
                 val values = it.joinToString(",")
-                remark = "TCAndRules['$values']"
+                put("remark", "TCAndRules['$values']")
             }
             DefaultTCAndRuleVo.json2VosString(listTCAndRules)?.apply {
-                tcAndRule = this
+                put("tcAndRule", this)
             }
         }
-        ClubEvent.TEST.executeDataEvent(EventConstants.R_PUBLISH_RULE_SHOW, entry)
+        // Sent through the build's tracker; the event id keeps the old constant's name.
+        ZpmEventReporter.trackWithParams("R_PUBLISH_RULE_SHOW", "O8089", entry)
     }
 
     /**
@@ -730,26 +731,8 @@ class PublishCommodityFragment : HeroBaseFragment() {
         }
         mBinding.layoutTitle.setActionBtnOnClickListener {
             // Repeated taps within 2000 ms are collapsed into one publish attempt.
-            CommonUtils.debounce({
-                if (checkContentLegal()) {
-                    requestForPublish()
-                } else {
-                    // If the default rules have not been loaded yet, they are fetched first so the
-                    // hints are in place before the invalid fields are shown.
-                    if (defaultTCAndRules == null) {
-                        requestForDefaultTCA {
-                            ensureHint(it)
-                            // The 200 ms delay lets the new hints be applied before the validation
-                            // result is shown.
-                            mBinding.root.postDelayed({
-                                checkContentLegalAndNotifyUI()
-                            }, 200)
-                        }
-                    } else {
-                        checkContentLegalAndNotifyUI()
-                    }
-                }
-            }, 2000L, true)
+            // PublishClickAction traces the tap, checks the form (toasting the first problem) and posts.
+            CommonUtils.debounce(PublishClickAction(this@PublishCommodityFragment), 2000L, true)
         }
 
         mBinding.publishCommodityEdit.addTextChangedListener(object : TextWatcher {

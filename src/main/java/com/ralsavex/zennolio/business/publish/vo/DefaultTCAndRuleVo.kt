@@ -30,4 +30,14 @@ data class DefaultTCAndRuleVo(
     var titleRules: DefaultTCAndRuleDetailVo? = null,
     // 简介规则
     var subTitleRules: DefaultTCAndRuleDetailVo? = null,
-)
+    // 规则id、类型与发布后模式(发布规则埋点上报)
+    var id: String? = "",
+    var type: String? = "",
+    var afterPublishMode: String? = "",
+) {
+    companion object {
+        /** The rule list as a JSON string for the rule trace; null for a null list. */
+        @JvmStatic
+        fun json2VosString(list: List<DefaultTCAndRuleVo>?): String? = list?.let { com.google.gson.Gson().toJson(it) }
+    }
+}
