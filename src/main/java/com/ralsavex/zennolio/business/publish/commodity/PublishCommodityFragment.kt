@@ -1860,6 +1860,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
     }
 
     /** Receiver form of transformRule, as the title, sub-title and label rules call it. */
+    @JvmName("transformRuleOf")
     private fun DefaultTCAndRuleDetailVo?.transformRule(): String = transformRule(this)
 
     /** Reads a rule key (the names ensureContentVoCate writes, e.g. "cateName") from the selection; unknown keys give "". */
