@@ -13,6 +13,11 @@ data class PublishImgVo(
     val type: Int = 0,
 
     /**
+     * 来源 (3: 已发布帖子里的图片/视频)
+     */
+    val source: Int = 0,
+
+    /**
      * 上传进度
      */
     var uploadProgress: Double = 0.0,

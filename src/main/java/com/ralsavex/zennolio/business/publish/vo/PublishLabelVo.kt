@@ -15,6 +15,9 @@ data class PublishLabelVo(
     // 是否最后一级
     val isLast: Boolean = false,
     val childLabels: List<PublishLabelVo>? = null,
+    // 选中后标题/正文输入框的提示语
+    val titleHint: String? = null,
+    val textHint: String? = null,
 ) {
     // 最后一级标签里选中的子标签位置, -1 为未选
     var childSelectedPos: Int = -1

@@ -42,13 +42,14 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
 import publish.holder.PublishDraftHolder
 import app.text.filter.MaxLengthFilter
-import app.platform.client.business.common.ext.NullSafeHelper
+import app.findpeer.span.NullableDispatcher as NullSafeHelper
 import app.util2.MediaBrowser
 import app.util2.ImageUrlUtils
-import app.platform.client.common.util.fragmentString
+import app.util2.fragmentString
 import app.media.upload.MediaUploadLauncher
 import app.base.util.ServiceRegistry
 import app.media.model.MediaFileList
+import com.ralsavex.zennolio.uploadmedia.MediaUploadHandler
 import app.router2.RouteDispatcher
 import app.zpm.track.ZpmEventReporter
 import app.analytics.newLinkedMapWithCheck
@@ -124,6 +125,14 @@ class PublishMomentsFragment : HeroBaseFragment() {
     private val mViewImgAdapter by lazy { PublishMomentsAdapter() }
 
     /**
+     * The picker is opened with no upload handling here (the first commit passed an empty block).
+     */
+    private val noOpUploadListener = object : MediaUploadHandler.StatusListener {
+        override fun onStatus(status: Int, msg: String, extras: Map<String, Any?>?) {}
+        override fun onResult(result: MediaFileList) {}
+    }
+
+    /**
      * 返回事件统一调度器
      */
     private val dispatcher by lazy { requireActivity().onBackPressedDispatcher }
@@ -193,9 +202,9 @@ class PublishMomentsFragment : HeroBaseFragment() {
         // Reset first so a quotation removed after an earlier pass does not stay linked; the flag
         // becomes 1 only for a positive id. The -1 written when a result has no id fails that
         // test.
-        contentVo.relationRecycleTable = 0
+        contentVo.isRelationRecycleTable = 0
         if ((selectedQuotation.id ?: 0) > 0) {
-            contentVo.relationRecycleTable = 1
+            contentVo.isRelationRecycleTable = 1
             contentVo.recycleTableId = selectedQuotation.id
             contentVo.recycleTableName = selectedQuotation.name
         }
@@ -205,19 +214,19 @@ class PublishMomentsFragment : HeroBaseFragment() {
         // non-empty cover URL. Then photos are cleared. Otherwise all items with a non-empty URL
         // become photos, indexed from 0 after filtering, so three items with the middle one empty
         // give indexes 0 and 1.
-        if (mViewImgAdapter.getImageUrlList().isNotEmpty()) {
-            val firstData = mViewImgAdapter.getImageUrlList()[0]
+        if (mViewImgAdapter.imageUrlList.isNotEmpty()) {
+            val firstData = mViewImgAdapter.imageUrlList[0]
             if (firstData.type == 2 &&
                     (firstData.file is MediaFileList.VideoFile2 || firstData.videoCoverUrl.length > 0)) {
                 contentVo.videoCoverUrlAddress = firstData.videoCoverUrl
                 contentVo.videoUrlAddress = firstData.mediaUrl
                 contentVo.photoUrlAddress = null
             } else {
-                contentVo.photoUrlAddress = mViewImgAdapter.getImageUrlList().filter {
+                contentVo.photoUrlAddress = mViewImgAdapter.imageUrlList.filter {
                     !it.mediaUrl.isNullOrEmpty()
                 }.mapIndexed { index, item ->
-                    PhotoUrlAddress(index = index, photoUrlAddress = item.mediaUrl)
-                }
+                    PhotoUrlAddress(num = index, photoUrlAddress = item.mediaUrl)
+                }.toMutableList()
                 contentVo.videoUrlAddress = null
             }
         }
@@ -228,7 +237,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
      * and then restores content from the post id, route channel or draft. Later loads bind the
      * full list without restoring again.
      */
-    private fun ensureDada(data: Pair<PublishLabelNodeVo, List<PublishLabelVo>>) {
+    private fun ensureDada(data: Pair<PublishLabelNodeVo?, List<PublishLabelVo>>) {
         if (mBinding.fgFilterBar.flowListData.isEmpty()) {
             mBinding.fgFilterBar.bindLabels(
                     data.first,
@@ -304,7 +313,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
             publishTrace(4 to "报价单")
             PermissionChecker.getInstanceByView(view)
                 .withSceneCode(UserPermissionSceneCode.POST_PUBLISH_ADD_QUOTE)
-                .check { }
+                .check(null)
         }
     }
 
@@ -319,7 +328,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
                 if (!jumpUrl.isNullOrEmpty()) {
                     // Caching is turned off only after the route is dispatched; a success without
                     // a jump URL keeps the draft and shows the default toast.
-                    RouteDispatcher.buildBusFromString(jumpUrl).injectFragment(this@PublishMomentsFragment)
+                    RouteDispatcher.buildBusFromString(jumpUrl).navigate(this@PublishMomentsFragment)
                     enableCache = false
                 } else {
                     CommonUtils.showDefaultToast()
@@ -328,6 +337,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
             is ComponentState.Error -> {
                 CommonUtils.showToastMessage(resource.state.message)
             }
+            else -> {}
         }
     }
 
@@ -429,7 +439,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
 
     private fun ensureView() {
         initPrivacyView()
-        mViewImgAdapter.setDeleteCallback {
+        mViewImgAdapter.deleteCallback = {
             mViewImgAdapter.removeItem(it)
             // Deleting an item frees a slot, so the add tile comes back only when below the limit
             // of 9 and not already shown.
@@ -439,41 +449,41 @@ class PublishMomentsFragment : HeroBaseFragment() {
             }
             publishTrace(3 to "图片视频区")
         }
-        mViewImgAdapter.setAddCallback {
+        mViewImgAdapter.addCallback = {
             // The picker may add only the free slots: with 9 allowed and 4 images present, up to 5
             // more.
             val maxSize = mImgMaxSize - mViewImgAdapter.getAdapterImgCount()
             MediaUploadLauncher.launchPicker(
-                    { }, maxSize, mViewImgAdapter.enableVideo()
+                    noOpUploadListener, maxSize, mViewImgAdapter.enableVideo()
             )
             publishTrace(3 to "图片视频区")
         }
-        mViewImgAdapter.setDetailCallback {
+        mViewImgAdapter.detailCallback = {
             val data = mViewImgAdapter.getAdapterRealData().map {
                 when (it.type) {
                     1 -> {
                         if (it.file is MediaFileList.ImageFile2) {
                             // 预览本地图片
-                            MediaVo.ofImage("file://${it.file.filePath}")
+                            MediaVo.fromImage("file://${it.file.filePath}")
                         } else {
                             val url = it.mediaUrl
                             if (!url.isNullOrEmpty()) {
                                 // URLs that start with "https" are used as they are; anything else
                                 // goes through buildImageUrl first.
                                 if (url.startsWith("https")) {
-                                    MediaVo.ofImage(url)
+                                    MediaVo.fromImage(url)
                                 } else {
-                                    MediaVo.ofImage(ImageUrlUtils.buildImageUrl(url, 0))
+                                    MediaVo.fromImage(ImageUrlUtils.buildImageUrl(url, 0))
                                 }
                             } else {
-                                MediaVo.ofImage("")
+                                MediaVo.fromImage("")
                             }
                         }
                     }
                     2 -> {
                         if (it.file is MediaFileList.VideoFile2) {
                             // 预览视频
-                            MediaVo.ofVideo(
+                            MediaVo.fromVideo(
                                     "file://${it.file.videoFilePath}",
                                     "file://${it.file.coverFilePath}"
                             )
@@ -481,28 +491,28 @@ class PublishMomentsFragment : HeroBaseFragment() {
                             val url = it.mediaUrl
                             if (!url.isNullOrEmpty()) {
                                 if (url.startsWith("https")) {
-                                    MediaVo.ofVideo(url, it.videoCoverUrl)
+                                    MediaVo.fromVideo(url, it.videoCoverUrl)
                                 } else {
-                                    MediaVo.ofVideo(
+                                    MediaVo.fromVideo(
                                             ImageUrlUtils.buildImageUrl(url, 0),
                                             ImageUrlUtils.buildImageUrl(it.videoCoverUrl, 0)
                                     )
                                 }
                             } else {
-                                MediaVo.ofVideo("", "")
+                                MediaVo.fromVideo("", "")
                             }
                         }
                     }
                     else -> {
-                        MediaVo.ofImage("")
+                        MediaVo.fromImage("")
                     }
                 }
             }
             showBigImg(ArrayList(data), it)
             publishTrace(3 to "图片视频区")
         }
-        mViewImgAdapter.setCoverChangeCallback {
-            MediaUploadLauncher.launchPicker({ }, 1, false)
+        mViewImgAdapter.coverChangeCallback = {
+            MediaUploadLauncher.launchPicker(noOpUploadListener, 1, false)
             publishTrace(3 to "图片视频区")
         }
         mBinding.publishCommodityDetailImg.layoutManager =
@@ -642,9 +652,9 @@ class PublishMomentsFragment : HeroBaseFragment() {
     private fun ensureDada() {
         if (!riskPostId.isNullOrEmpty()) {
             if (ServiceRegistry.stringUtil.isBlank(type, true) || !ServiceRegistry.stringUtil.isEqual(type, "2")) {
-                mViewModel?.getNotRiskInfo(this, riskPostId)
+                mViewModel?.getNotRiskInfo(this, riskPostId!!)
             } else {
-                mViewModel?.getDetail(this, riskPostId)
+                mViewModel?.getDetail(this, riskPostId!!)
             }
         } else {
             // A routed channel that differs from the draft's channel starts a fresh post in that
@@ -679,7 +689,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
         val end = start + tip.length
         val click = object : ClickableSpan() {
             override fun onClick(view: View) {
-                RouteDispatcher.buildBusFromString(PRIVACY_URL).injectFragment(this@PublishMomentsFragment)
+                RouteDispatcher.buildBusFromString(PRIVACY_URL).navigate(this@PublishMomentsFragment)
             }
 
             override fun updateDrawState(ds: TextPaint) {

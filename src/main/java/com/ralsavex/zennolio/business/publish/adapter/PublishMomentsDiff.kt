@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.publish.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import app.base.util.ServiceRegistry
-import app.core.base.service.impl.StringUtilsImpl
+import lib.shared.util.core.impl.StringUtilsImpl
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.publish.vo.PublishImgVo

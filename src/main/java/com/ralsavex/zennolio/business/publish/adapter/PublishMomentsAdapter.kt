@@ -9,13 +9,13 @@ import app.util2.ImageUrlUtils
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.publish.vo.PublishImgVo
 import app.base.util.ServiceRegistry
-import com.ralsavex.module.media.store.picker.MediaPickerResult
+import app.media.model.MediaFileList as MediaPickerResult
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import kotlin.math.roundToInt
 
 @kotlin.Suppress("UNCHECKED_CAST", "DEPRECATION", "USELESS_CAST", "UNUSED_EXPRESSION")
 class PublishMomentsAdapter(
-    var imageUrlList: MutableList<PublishImgVo>
+    var imageUrlList: MutableList<PublishImgVo> = mutableListOf()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -97,8 +97,8 @@ class PublishMomentsAdapter(
             // In video mode the video is always at index 0. The cast fails if that entry's file is
             // not a Video.
             val videoImgVo = imageUrlList[0]
-            val file = videoImgVo.file as MediaPickerResult.Video
-            val newFile = MediaPickerResult.Video(
+            val file = videoImgVo.file as MediaPickerResult.VideoFile2
+            val newFile = MediaPickerResult.VideoFile2(
                     file.videoFilePath,
                     data.file?.filePath ?: "",
                     file.duration,
@@ -213,7 +213,7 @@ class PublishMomentsAdapter(
 
 
     fun updateItemProgress(file: MediaPickerResult.MediaFile2, state: Int, progress: Double, mediaUrl: String, videoCover: String = "") {
-        if (file is MediaPickerResult.Video) {
+        if (file is MediaPickerResult.VideoFile2) {
             // Only one video can exist, so the first type-2 entry is taken. Images are matched by
             // their picked file.
             val videoFile = imageUrlList.find { it.type == 2 }
@@ -242,8 +242,8 @@ class PublishMomentsAdapter(
                 vo.uploadProgress = progress
             }
             vo.state = state
-            vo.mediaUrl = mediaUrl
-            vo.videoCoverUrl = videoCover
+            vo.mediaUrl = mediaUrl ?: ""
+            vo.videoCoverUrl = videoCover ?: ""
 
             // The entry itself is sent as payload, so the partial bind path redraws just the
             // status. indexOf returns the first entry equal to vo.
@@ -265,7 +265,7 @@ class PublishMomentsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Click listeners below capture this position. This stays correct because every insert or
         // removal calls notifyDataSetChanged, which rebinds all items.
-        val vo = ServiceRegistry.displayUtils.getItemAt(imageUrlList, position)
+        val vo = ServiceRegistry.displayUtils.getItem(imageUrlList, position)!!
         if (holder is ViewHolderImg) {
             when (vo.state) {
                 3 -> {
@@ -323,7 +323,7 @@ class PublishMomentsAdapter(
             if (vo.videoCoverUrl.isNullOrEmpty().not() && vo.videoCoverUrl!!.startsWith("https")){
                 ImageUrlUtils.loadImage(holder.draweeView, vo.videoCoverUrl!!)
             }else{
-                ImageUrlUtils.loadImage(holder.draweeView, "file://${(vo.file as MediaPickerResult.Video).coverFilePath}")
+                ImageUrlUtils.loadImage(holder.draweeView, "file://${(vo.file as MediaPickerResult.VideoFile2).coverFilePath}")
             }
 
             holder.imgRemove.setOnClickListener {
