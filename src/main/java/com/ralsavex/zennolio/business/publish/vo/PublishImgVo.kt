@@ -13,11 +13,6 @@ data class PublishImgVo(
     val type: Int = 0,
 
     /**
-     * 来源 (3: 已发布帖子里的图片/视频)
-     */
-    val source: Int = 0,
-
-    /**
      * 上传进度
      */
     var uploadProgress: Double = 0.0,
@@ -35,5 +30,10 @@ data class PublishImgVo(
     /**
      * 上传视频封面
      */
-    var videoCoverUrl: String = ""
+    var videoCoverUrl: String = "",
+
+    /**
+     * 来源 (3: 已发布帖子里的图片/视频)
+     */
+    val source: Int = 0
 )
