@@ -30,5 +30,10 @@ data class PublishImgVo(
     /**
      * 上传视频封面
      */
-    var videoCoverUrl: String = ""
+    var videoCoverUrl: String = "",
+
+    /**
+     * 来源 (3: 已发布帖子里的图片/视频)
+     */
+    val source: Int = 0
 )
