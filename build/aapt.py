@@ -3,8 +3,8 @@
 
 1. Unpacks each AAR's classes.jar and libs/*.jar (copied to target/aars by maven-dependency-plugin)
    into target/classes, so that they are on the compile and the test class paths.
-2. Copies each AAR's res/ to target/aar-res/, rewritten for Debian's aapt v1.
-3. Runs aapt over src/main/res and the AARs' res: R.java for the app package, the resource
+2. Copies each AAR's res/ to target/aar-res/, rewritten for the framework-res.apk that Debian ships.
+3. Runs aapt2 (compile, then link) over src/main/res and the AARs' res: R.java for the app package, the resource
    package that Robolectric loads (target/resources.ap_).
 4. Writes an R for every other package that the code or an AAR reads its R from: its nested
    classes extend the app R's, so that they hold the same ids.
@@ -178,16 +178,27 @@ def main():
     app_r = os.path.join(target, "aapt-r")
     shutil.rmtree(app_r, ignore_errors=True)
     os.makedirs(app_r)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", manifest, "-I", framework, "-J", app_r, "-F", apk, "-S", app_res]
-    for d in res_dirs:
-        cmd += ["-S", d]
+    # aapt2: each resource folder compiled on its own, then linked; the app's resources overlay the AARs'.
+    flat = os.path.join(target, "aapt2")
+    os.makedirs(flat, exist_ok=True)
+    zips = []
+    for i, d in enumerate(res_dirs + [app_res]):
+        out = os.path.join(flat, "%03d.zip" % i)
+        proc = subprocess.run(["aapt2", "compile", "--dir", d, "-o", out], capture_output=True, text=True)
+        if proc.returncode != 0:
+            sys.stderr.write(proc.stdout + proc.stderr)
+            sys.exit("aapt2 compile failed: " + d)
+        zips.append(out)
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "-o", apk,
+           "-I", framework, "--manifest", manifest, "--java", app_r]
+    for z in zips:
+        cmd += ["-R", z]
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     proc = subprocess.run(cmd, capture_output=True, text=True)
     if proc.returncode != 0:
         sys.stderr.write(proc.stdout + proc.stderr)
-        sys.exit("aapt failed")
+        sys.exit("aapt2 failed")
 
     shutil.rmtree(gen_r, ignore_errors=True)
     app_dir = os.path.join(gen_r, *APP_PACKAGE.split("."))
