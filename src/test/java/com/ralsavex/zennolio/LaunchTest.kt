@@ -1,0 +1,54 @@
+package com.ralsavex.zennolio
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J01/J02: the application starts, the launcher shows the privacy-policy dialog while consent is
+ * undecided, and agreeing grants it, runs the boot and shows the guide.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZZApplication::class)
+class LaunchTest {
+
+    @Test
+    fun agreeingToThePolicyGrantsItAndShowsTheGuide() {
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(ZZPrivacyPolicy.isGranted())
+
+        val agree = find(dialog.window!!.decorView, "同意")
+        assertNotNull(agree)
+        agree!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertTrue(ZZPrivacyPolicy.isGranted())
+        assertTrue(activity.supportFragmentManager.fragments.any { it is GuideFragment })
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                find(view.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
+    }
+}
