@@ -60,7 +60,7 @@ public class FilterTextArrowTrigger extends LinearLayout implements FilterListen
         ).isSupported) return;
 
         if (index > 0) {
-            badge.setText(CountFormatter.INSTANCE.formatCountWithDefaults1(index));
+            badge.setText(CountFormatter.INSTANCE.formatCount(index, 99, 1));
             badge.setVisibility(VISIBLE);
         } else {
             badge.setVisibility(GONE);

@@ -75,7 +75,7 @@ public class LaunchContainerFragment extends HeroBaseFragment {
 
         // The flag defaults to true, so a fresh install shows the guide; the guide's last page
         // writes false.
-        if (ServiceRegistry.preferences.getBoolean(LaunchGuideFragment.IS_NEED_SHOW_GUIDE, true)) {
+        if (ServiceRegistry.falseModeSwitch.getBoolean(LaunchGuideFragment.IS_NEED_SHOW_GUIDE, true)) {
             LaunchGuideFragment fragment = new LaunchGuideFragment();
             if (getFragmentManager() != null) {
                 // Allowing state loss lets the swap run even after state has been saved, at the

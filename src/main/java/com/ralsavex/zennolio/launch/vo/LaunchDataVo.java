@@ -29,7 +29,7 @@ public class LaunchDataVo {
             return (Boolean) proxyResult.result;
         }
         // Valid only if the object is not null and the image list is not empty.
-        return !(launchDataVo == null || ServiceRegistry.displayUtils.isEmpty(launchDataVo.launchImageArr));
+        return !(launchDataVo == null || ServiceRegistry.displayUtils.isListEmpty(launchDataVo.launchImageArr));
     }
 
     public List<SplashImageVo> getAvailableImages() {
@@ -40,7 +40,7 @@ public class LaunchDataVo {
         // Returns null, not an empty list, when launchImageArr is empty; callers must check for
         // both.
         List<SplashImageVo> additionalImageVos = null;
-        if (!ServiceRegistry.displayUtils.isEmpty(launchImageArr)) {
+        if (!ServiceRegistry.displayUtils.isListEmpty(launchImageArr)) {
             additionalImageVos = new ArrayList<>();
 
             long currentTime = System.currentTimeMillis();

@@ -59,7 +59,7 @@ public class LaunchGuideFragment extends HeroBaseFragment {
             @Override
             public void onClick(View v) {NBSActionInstrumentation.onClickEventEnter(v);if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 16756, new Class[]{View.class}, Void.TYPE).isSupported) {NBSActionInstrumentation.onClickEventExit(); return;}
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                ServiceRegistry.preferences.putBoolean(LaunchGuideFragment.IS_NEED_SHOW_GUIDE,false);
+                ServiceRegistry.falseModeSwitch.putBoolean(LaunchGuideFragment.IS_NEED_SHOW_GUIDE,false);
                 MainJumper.jumpToMain(getActivity(), null);
                 NBSActionInstrumentation.onClickEventExit();}}
 ));
