@@ -11,16 +11,16 @@ suspend fun shellWrite(key: String, value: String?, req: PlainLegacyAbility<Shel
     when {
         key.equals("ppu", ignoreCase = true) -> {
             if (value.isNullOrEmpty()) {
-                NetworkHeaderManager.PPU.clear()
+                NetworkHeaderManager.TokenCache.clearPpu()
             } else {
-                NetworkHeaderManager.PPU.write(value)
+                NetworkHeaderManager.TokenCache.writePpu(value)
             }
         }
         key.equals("uid", ignoreCase = true) -> {
             if (value.isNullOrEmpty()) {
-                NetworkHeaderManager.UID.clear()
+                NetworkHeaderManager.SessionCache.clearUid()
             } else {
-                NetworkHeaderManager.UID.write(value)
+                NetworkHeaderManager.SessionCache.writeUid(value)
             }
         }
         else -> {
