@@ -59,7 +59,7 @@ class MultiPushReceiver : LanvoLorReceiver() {
                     JsonParser().parse(messageContent).asJsonObject
                 //解析Json
                 if (messageObj.has("content")) {
-                    val pushVo = GsonProvider.gsonUtil.fromJson(
+                    val pushVo = GsonProvider.gsonUtil.defaultGson.fromJson(
                         messageObj["content"],
                         PushVo::class.java
                     )
@@ -86,7 +86,7 @@ class MultiPushReceiver : LanvoLorReceiver() {
         try {
             val toUri = intent.toUri(1)
             context.startActivity(intent)
-            Logger2.info("$tag push 启动页面 启动成功，appViewIsShow = ${AppLifeCycleBoot.state.appInForeground}，intent = $toUri，context = $context")
+            Logger2.info("$tag push 启动页面 启动成功，appViewIsShow = ${AppLifeCycleBoot.appInForeground}，intent = $toUri，context = $context")
         } catch (e: Exception) {
             Logger2.log(30, "$tag push 启动页面 启动异常", e)
         }
