@@ -25,7 +25,7 @@ class SellingDetailViewModel : ViewModel() {
   val sellingGoodsClueDetailErrorVo: LiveData<Pair<Int, String>>
     get() = _sellingGoodsClueDetailErrorVo
 
-  private val _reshoot = MutableLiveData<Any>()
+  internal val _reshoot = MutableLiveData<Any>()
   val reshoot: LiveData<Any>
     get() = _reshoot
 
@@ -42,7 +42,7 @@ class SellingDetailViewModel : ViewModel() {
   val quoteCountByClueId: LiveData<QuoteCount>
     get() = _quoteCountByClueId
 
-  private val _sellingGoodsClueQuoteItemVO = MutableLiveData<SellingGoodsClueQuoteItemVO>()
+  internal val _sellingGoodsClueQuoteItemVO = MutableLiveData<SellingGoodsClueQuoteItemVO>()
   val sellingGoodsClueQuoteItemVO: LiveData<SellingGoodsClueQuoteItemVO>
     get() = _sellingGoodsClueQuoteItemVO
 

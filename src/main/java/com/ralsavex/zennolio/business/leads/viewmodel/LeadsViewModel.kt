@@ -38,10 +38,10 @@ class LeadsViewModel : ViewModel() {
 
     var isSearchMode = false
         private set
-    private var notifyId: String? = null
+    internal var notifyId: String? = null
 
     // 筛选条件-VO
-    private val _filterData: MutableLiveData<FilterDataVo> = MutableLiveData()
+    internal val _filterData: MutableLiveData<FilterDataVo> = MutableLiveData()
     val filterData: LiveData<FilterDataVo> = _filterData
 
     // 筛选条件-套数
@@ -74,11 +74,11 @@ class LeadsViewModel : ViewModel() {
     val contentRisk: LiveData<ContentRiskVo?> = _contentRisk
 
     // 消息推送-卖家零售线索详情
-    private val _notifyData: MutableLiveData<LeadsVo?> = MutableLiveData()
+    internal val _notifyData: MutableLiveData<LeadsVo?> = MutableLiveData()
     val notifyData: LiveData<LeadsVo?> = _notifyData
 
     // 卖家零售线索新增套数
-    private val _newData: MutableLiveData<LeadsNewDataVo> = MutableLiveData()
+    internal val _newData: MutableLiveData<LeadsNewDataVo> = MutableLiveData()
     val newData: LiveData<LeadsNewDataVo> = _newData
 
     fun setNotifyId(notifyId: String?) {
