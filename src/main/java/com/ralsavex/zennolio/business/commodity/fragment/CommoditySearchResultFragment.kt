@@ -105,7 +105,7 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
     /**
      * Use only once onCreateView has assigned _binding, or the !! throws.
      */
-    private val mBinding: FragmentCommoditySearchResultBinding
+    internal val mBinding: FragmentCommoditySearchResultBinding
         get() = _binding!!
 
     private var sub: Subscription? = null

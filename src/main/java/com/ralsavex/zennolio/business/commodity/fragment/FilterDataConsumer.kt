@@ -9,7 +9,7 @@ import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
  */
 class FilterDataConsumer(private val fragment: CommoditySearchResultFragment) : (FilterDataVo) -> Unit {
     override fun invoke(vo: FilterDataVo) {
-        fragment.mBinding.includeContent.filterBarView.bindFilterData(
+        fragment.mBinding.includeContent.filterBarView.bind(
             UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH,
             vo.filterList,
             fragment.pageType,
