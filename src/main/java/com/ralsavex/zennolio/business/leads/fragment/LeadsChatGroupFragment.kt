@@ -576,5 +576,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
         private const val SCENE_ID_LIST_AREA = "230"
         private const val SCENE_ID_LIST_AREA_ITEM = "231"
         private const val SCENE_ID_FILTER_LABEL = "220"
+
+        fun newInstance(): LeadsChatGroupFragment = LeadsChatGroupFragment()
     }
 }
