@@ -17,6 +17,6 @@ public final class PrerenderRunnable implements Runnable {
         if (PatchProxy.proxy(new Object[0], null, RNPrerenderManager.changeQuickRedirect, true, 24372, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RNPrerenderManager.INSTANCE.startPrerender();
+        RNPrerenderManager.INSTANCE.startPrerenderWithDelay();
     }
 }

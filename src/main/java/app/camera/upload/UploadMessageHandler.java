@@ -35,7 +35,7 @@ public class UploadMessageHandler extends DialogCallback {
                         break;
                     }
                     if (PatchProxy.proxy(new Object[0], queue, ImageUploadQueue.changeQuickRedirect, false,
-                            17559, new Class[0], Void.TYPE).isSupported || queue.stopped) {
+                            17559, new Class[0], Void.TYPE).isSupported || queue.cancelled) {
                         break;
                     }
                     // Posting to the handler rather than calling the queue directly defers the
