@@ -34,7 +34,7 @@ internal class RNContainerStateListener(
                     buttonText = "点击重试"
                     buttonListener = RetryClickListener(binding, fragment)
                 }
-                binding.placeHolder.setPlaceholderModel(model)
+                binding.placeHolder.placeholderModel = model
             }
             3 -> {
                 // 隐藏占位视图
@@ -62,7 +62,7 @@ internal class RNContainerStateListener(
                         IPlaceHolderLayout.State.ERROR,
                         "哎呀，出错了！请稍候再试。"
                     )
-                    binding.placeHolder.setPlaceholderModel(model)
+                    binding.placeHolder.placeholderModel = model
                     // Unlike code 2, this calls show() explicitly after setting the model.
                     binding.placeHolder.show()
                 }
