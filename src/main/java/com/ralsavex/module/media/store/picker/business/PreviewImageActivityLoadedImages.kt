@@ -7,7 +7,7 @@ fun addLoadedImages(activity: PreviewImageActivity, result: List<MediaFile>) {
     activity.allImages.addAll(result)
     // The adapter gets the same list object, so later additions to allImages show up after a
     // notify.
-    activity.previewAdapter.setData(activity.allImages)
+    activity.previewAdapter.data = activity.allImages
     activity.previewAdapter.notifyDataSetChanged()
     // Re-centres on currentImage, since appending items and notifying can leave the pager at
     // another position.
