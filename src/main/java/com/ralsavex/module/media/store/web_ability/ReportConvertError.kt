@@ -5,5 +5,5 @@ package com.ralsavex.module.media.store.web_ability
  * null.
  */
 internal fun reportConvertError(handler: MediaPickerCallbackAndUploadHandler, e: Exception) {
-    handler.notifyStatus(4, message = e.message)
+    handler.notifyStatus(4, statusDesc = e.message)
 }
