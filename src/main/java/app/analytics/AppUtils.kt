@@ -1001,7 +1001,7 @@ fun logPushExceptionMessage(e: Exception, sb: StringBuilder, TAG: String) {
     t.a(TAG, sb.toString())
 }
 
-fun appendListAndChar(sb: StringBuilder, list: List<*>, c: Char): String {
+fun appendListAndChar(sb: StringBuilder, list: List<*>?, c: Char): String {
     sb.append(list)
     sb.append(c)
     return sb.toString()

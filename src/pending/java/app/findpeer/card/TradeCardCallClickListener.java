@@ -35,7 +35,7 @@ public final class TradeCardCallClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventExit();
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            tradeCard.trackClick(3);
+            tradeCard.reportClick(3);
             PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.BROWSE_PROFILES_CLICK_CALL_PHONE)
                     .check(new TradeCardCallPermissionCallback(tradeCard, cardInfo));
             NBSActionInstrumentation.onClickEventExit();

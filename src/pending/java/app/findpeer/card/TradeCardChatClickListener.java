@@ -34,7 +34,7 @@ public final class TradeCardChatClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventExit();
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            tradeCard.trackClick(4);
+            tradeCard.reportClick(4);
             PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.PUBLIC_CHAT)
                     .check(new TradeCardChatPermissionCallback(tradeCard, cardInfo));
             NBSActionInstrumentation.onClickEventExit();

@@ -43,7 +43,7 @@ public final class TradeCardDetailClickListener implements View.OnClickListener 
             NBSActionInstrumentation.onClickEventExit();
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            tradeCard.trackClick(2);
+            tradeCard.reportClick(2);
             PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.BROWSE_PROFILES_CLICK_CARD)
                     .check(new TradeCardDetailPermissionCallback(tradeCard, cardInfo, fragment, position));
             NBSActionInstrumentation.onClickEventExit();

@@ -13,20 +13,20 @@ class MediaPreviewer(private val vo: PeersDataVo,
     override fun onGranted(grantedData: UserPermissionGrantedVo) {
         super.onGranted(grantedData)
         val list = vo.attachmentList;
-        val allList = mutableListOf<MediaVo>()
+        val allList = arrayListOf<MediaVo>()
         // A null attachment list opens the browser with an empty list.
         list?.forEach {
             // type 1 is built from the url alone, any other type also carries a cover
             if (it.type != 1) {
                 allList.add(
-                    MediaVo.fromUrlAndCover(
+                    MediaVo.fromVideo(
                         it.url,
                         it.coverUrl
                     )
                 )
             } else {
                 allList.add(
-                    MediaVo.fromUrl(
+                    MediaVo.fromImage(
                         it.url
                     )
                 )

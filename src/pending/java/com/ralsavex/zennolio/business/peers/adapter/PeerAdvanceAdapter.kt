@@ -137,7 +137,7 @@ class PeerAdvanceAdapter constructor(private val mPageType: PeersPageType, priva
     fun onFollowClicked(helper: BaseViewHolder, ad: Advertisement) {
         val uid = ad.uid
         if (uid == null) return
-        FollowUtils.instance.follow(uid) { vo: RelationshipVo ->
+        FollowUtils.follow(uid) { vo: RelationshipVo ->
             val relationship: Int = vo.component1()
             ad.relationship = relationship
             // Rebinding with the updated code swaps the icon and replaces the click listener, so
@@ -152,10 +152,10 @@ class PeerAdvanceAdapter constructor(private val mPageType: PeersPageType, priva
     fun onUnFollowClick(helper: BaseViewHolder, ad: Advertisement) {
         val uid = ad.uid
         if (uid == null) return
-        FollowUtils.instance.unFollow(uid, ad.nickName, { relationshipVo: RelationshipVo ->
+        FollowUtils.unFollow(uid, ad.nickName, { relationshipVo: RelationshipVo ->
             ad.relationship = relationshipVo.attentionRelationCode
             relationShip(helper, ad)
-        })
+        }, null, null)
     }
 
     companion object {

@@ -42,7 +42,7 @@ public class PeersPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * A null or empty list is replaced by a new empty list, so getItemCount never sees null.
      */
     public PeersPhotoAdapter(List<Attachment> imageUrlList) {
-        if (ServiceRegistry.displayUtils.isEmpty(imageUrlList)) {
+        if (ServiceRegistry.displayUtils.isListEmpty(imageUrlList)) {
             imageUrlList = new ArrayList<>();
         }
 

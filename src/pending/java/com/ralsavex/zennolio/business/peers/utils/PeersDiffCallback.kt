@@ -59,8 +59,8 @@ class PeersDiffCallback(
         }
         // Two items with null content ids, or both lists null, compare equal here and count as the
         // same item.
-        val contentId1 = oldList?.get(oldItemPosition)?.peersDataVo?.getContentId()
-        val contentId2 = newList?.get(newItemPosition)?.peersDataVo?.getContentId()
+        val contentId1 = oldList?.get(oldItemPosition)?.peersDataVo?.contentId
+        val contentId2 = newList?.get(newItemPosition)?.peersDataVo?.contentId
         return contentId1 == contentId2
     }
 
@@ -79,7 +79,7 @@ class PeersDiffCallback(
         }
         // Only the thumb flag is compared, so a change in any other field, the thumb count
         // included, is not redrawn by the diff.
-        return oldList!![oldItemPosition].peersDataVo?.isThumb() == newList!![newItemPosition].peersDataVo?.isThumb()
+        return oldList!![oldItemPosition].peersDataVo?.isThumb == newList!![newItemPosition].peersDataVo?.isThumb
     }
 
     //点赞的handlePayload 处理一下
@@ -99,10 +99,10 @@ class PeersDiffCallback(
         // full rebind of the item.
         val diffBundle = Bundle()
         //点赞
-        if (oldItem?.peersDataVo?.isThumb() != newItem?.peersDataVo?.isThumb()) {
+        if (oldItem?.peersDataVo?.isThumb != newItem?.peersDataVo?.isThumb) {
             // Both keys are written only when the thumb flag flipped; a null thumb count leaves
             // KEY_THUMB_NUM out, so readers must treat it as optional.
-            newItem?.peersDataVo?.let { diffBundle.putBoolean(KEY_IS_THUMB, it.isThumb()) }
+            newItem?.peersDataVo?.let { diffBundle.putBoolean(KEY_IS_THUMB, it.isThumb) }
             newItem?.peersDataVo?.getThumbsNum()?.let {
                 diffBundle.putString(KEY_THUMB_NUM,
                     it)

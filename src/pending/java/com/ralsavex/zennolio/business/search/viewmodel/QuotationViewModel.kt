@@ -53,7 +53,7 @@ class QuotationViewModel : ViewModel() {
         val firstSearchTime = mFirstSearchTime
         val isFirstPage = pageIndex == 1
         val map = mutableMapOf<String, Any>(
-            "tabType" to pageType.tabType.value,
+            "tabType" to pageType.getTabType().value,
             "searchWord" to keyword,
         )
         // Follow-up pages send the time of the first search along
@@ -76,7 +76,7 @@ class QuotationViewModel : ViewModel() {
      * Holds the page index this request was made for, so the result is reported against that page
      * rather than whatever the model holds when the reply lands.
      */
-    private class DataListCallback(owner: LifecycleOwner, private val model: QuotationViewModel, private val pageIndex: Int, private val isFirstPage: Boolean) : ZZCallback(
+    private class DataListCallback(owner: LifecycleOwner, private val model: QuotationViewModel, private val pageIndex: Int, private val isFirstPage: Boolean) : ZZCallback<DataListVo<QuotationVo>>(
         owner) {
 
         companion object {

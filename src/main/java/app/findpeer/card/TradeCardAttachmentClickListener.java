@@ -33,7 +33,7 @@ public final class TradeCardAttachmentClickListener implements View.OnClickListe
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // Uses the card's own context, not the clicked view's.
-            MediaBrowser.INSTANCE.previewVideo(tradeCard.getContext(), attachment.url, attachment.coverUrl);
+            MediaBrowser.INSTANCE.browseVideo(tradeCard.getContext(), attachment.url, attachment.coverUrl);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -39,7 +39,7 @@ public final class TradeCardPhotoClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // The position is the index into images and is passed along without a range check
             // here.
-            MediaBrowser.INSTANCE.previewImages(tradeCard.getContext(), images, position);
+            MediaBrowser.INSTANCE.browseImageList(tradeCard.getContext(), images, position);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -32,7 +32,7 @@ class CompositeMediaAdapter(dataList: MutableList<Attachment>? = null) :
             // Images are clipped to an 8dp rounded outline, converted to pixels for the current
             // display.
             binding.imgContent.outlineProvider = RoundRectOutline(
-                ServiceRegistry.platformHelper.dpToPx(8f)
+                ServiceRegistry.platformHelper.dpToPx(8f).toFloat()
             )
             binding.imgContent.clipToOutline = true
         }
