@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.databinding.ItemSearchWordBinding
 import com.ralsavex.zennolio.databinding.LayoutSearchCardBinding
@@ -23,7 +24,12 @@ class SearchCardView @JvmOverloads constructor(
      * construction time.
      */
     val binding = LayoutSearchCardBinding.inflate(LayoutInflater.from(context), this, true)
-    private var actionListener: ActionListener? = null
+    internal var actionListener: ActionListener? = null
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     init {
         binding.layoutActionClean.setOnClickListener {
