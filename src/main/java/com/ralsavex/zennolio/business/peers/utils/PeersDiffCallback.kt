@@ -103,7 +103,7 @@ class PeersDiffCallback(
             // Both keys are written only when the thumb flag flipped; a null thumb count leaves
             // KEY_THUMB_NUM out, so readers must treat it as optional.
             newItem?.peersDataVo?.let { diffBundle.putBoolean(KEY_IS_THUMB, it.isThumb) }
-            newItem?.peersDataVo?.getThumbsNum()?.let {
+            newItem?.peersDataVo?.thumbsNum?.let {
                 diffBundle.putString(KEY_THUMB_NUM,
                     it)
             }
