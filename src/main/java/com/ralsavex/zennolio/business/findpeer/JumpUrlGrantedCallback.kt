@@ -29,7 +29,7 @@ class JumpUrlGrantedCallback(private val advertisement: AdvertisementVo, private
             return
         }
         // The route is bound to the hosting fragment.
-        RouteDispatcher.buildBusFromString(jumpUrl).injectFragment(fragment)
+        RouteDispatcher.buildBusFromString(jumpUrl).jumpFromFragment(fragment)
     }
 
 }
