@@ -106,6 +106,40 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** Index of the item in the data list, -1 when it is not there. */
+    public int getItemPosition(T item) {
+        return item != null && mData != null && !mData.isEmpty() ? mData.indexOf(item) : -1;
+    }
+
+    /**
+     * Data index of the item's parent: the item itself at level 0, else the nearest item above it
+     * that is an IExpandable of a lower level; -1 when there is none (plain items have no level and
+     * so have no parent).
+     */
+    public int getParentPosition(T item) {
+        int position = getItemPosition(item);
+        if (position == -1) {
+            return -1;
+        }
+        int level = item instanceof com.chad.library.adapter.base.entity.IExpandable
+                ? ((com.chad.library.adapter.base.entity.IExpandable) item).getLevel() : Integer.MAX_VALUE;
+        if (level == 0) {
+            return position;
+        } else if (level == -1) {
+            return -1;
+        }
+        for (int i = position; i >= 0; i--) {
+            T temp = mData.get(i);
+            if (temp instanceof com.chad.library.adapter.base.entity.IExpandable) {
+                int tempLevel = ((com.chad.library.adapter.base.entity.IExpandable) temp).getLevel();
+                if (tempLevel >= 0 && tempLevel < level) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }

@@ -142,25 +142,25 @@ class CompositeAdapter(private val mFragment: Fragment) :
         // cast, so an item whose itemType disagrees with its data type fails here with a
         // ClassCastException when refresh reads the data.
         if (holder is CompositeGroupHeaderViewHolder) {
-            holder.refresh(item as CompositeVo<String?>?)
+            holder.refresh(item as CompositeVo<String>?)
         } else if (holder is CompositeGroupFooterViewHolder) {
-            holder.refresh(item as CompositeVo<String?>?)
+            holder.refresh(item as CompositeVo<String>?)
         } else if (holder is CompositeFindPeerViewHolder) {
-            holder.refresh(item as CompositeVo<MainCardInfoVo?>?)
+            holder.refresh(item as CompositeVo<MainCardInfoVo>?)
         } else if (holder is CompositeFindPeerAiViewHolder) {
-            holder.refresh(item as CompositeVo<AISearchResultVo?>?)
+            holder.refresh(item as CompositeVo<AISearchResultVo>?)
         } else if (holder is CompositePeersViewHolder) {
-            holder.refresh(item as CompositeVo<PeersDataVo?>?)
+            holder.refresh(item as CompositeVo<PeersDataVo>?)
         } else if (holder is CompositeNewPeersViewHolder) {
             // PEERS_A to PEERS_D all share CompositeNewPeersViewHolder; only the view built in
             // createCompositeViewHolder differs, so one refresh path serves all four layouts.
-            holder.refresh(item as CompositeVo<PeersDataVo?>?)
+            holder.refresh(item as CompositeVo<PeersDataVo>?)
         } else if (holder is CompositeCommodityViewHolder) {
-            holder.refresh(item as CompositeVo<MineGoodsItemVo?>?)
+            holder.refresh(item as CompositeVo<MineGoodsItemVo>?)
         } else if (holder is CompositeLeadsViewHolder) {
-            holder.refresh(item as CompositeVo<LeadsVo?>?)
+            holder.refresh(item as CompositeVo<LeadsVo>?)
         } else if (holder is CompositeQuotationViewHolder) {
-            holder.refresh(item as CompositeVo<QuotationVo?>?)
+            holder.refresh(item as CompositeVo<QuotationVo>?)
         }
     }
 

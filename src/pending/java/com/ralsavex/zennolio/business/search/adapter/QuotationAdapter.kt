@@ -67,7 +67,7 @@ class QuotationAdapter(internal val mFragment: Fragment) :
         if (hasUserLabel) {
             // A failure while filling labels is only logged, so the rest of the card still binds.
             try {
-                holder.binding.fvLabelUser.update(userLabelList, item?.uid, false)
+                holder.binding.fvLabelUser.populate(userLabelList, item?.uid, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,5 +1,6 @@
 package com.ralsavex.zennolio.business.search.fragment
 
+import i.d0.e.l.callback.TrackClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ import app.util2.BooleanUtils
 import app.util2.ExposureTracker
 import app.util2.ListStateHelper
 import app.util2.UrlParamUtils
-import app.core.hero.common.util.isFragmentAlive
+import app.util2.isFragmentAlive
 import app.ptr.PtrListenerAdapter
 import app.ptr.PullRefreshHeader
 import app.ptr.ScrollUtils
@@ -202,8 +203,8 @@ class CompositeFragment : HeroBaseFragment() {
             if (!isVisibleToUser) {
                 return@observe
             }
-            val editCheckVo = it.first
-            val postId = it.second
+            val editCheckVo = it?.first
+            val postId = it?.second
             // Navigation happens only for a confirmed edit with a non-empty post id. Anything else
             // is ignored.
             if (editCheckVo == null || editCheckVo.isEdit != true || postId.isNullOrEmpty()) {
@@ -326,13 +327,13 @@ class CompositeFragment : HeroBaseFragment() {
                 }
             }
         )
-        mAdapter.setOnTrackClickListener { type, position, item ->
+        mAdapter.setOnTrackClickListener(object : TrackClickListener<CompositeTrackClickType, CompositeVo<*>> { override fun track(type: CompositeTrackClickType, position: Int, item: CompositeVo<*>) {
             trackListItemClick(
                 type as CompositeTrackClickType,
                 position,
                 item as CompositeVo<*>
             )
-        }
+        } })
     }
 
     private fun trackListAreaExposure() {
@@ -400,7 +401,7 @@ class CompositeFragment : HeroBaseFragment() {
     fun getLeadsNotifyData(id: String?) {
         // Requests are skipped once the fragment is no longer alive, because viewLifecycleOwner is
         // needed to observe.
-        if (!this.isFragmentAlive) {
+        if (!this.isFragmentAlive()) {
             return
         }
         mViewModel.getLeadsNotifyData(viewLifecycleOwner, id)

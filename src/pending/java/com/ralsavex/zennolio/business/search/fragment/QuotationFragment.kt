@@ -1,5 +1,6 @@
 package com.ralsavex.zennolio.business.search.fragment
 
+import i.d0.e.l.callback.TrackClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,9 +26,9 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import app.dialog.promotion.CardClickTypes
 import app.search.result.CommonSearchResultFinder
 import app.util2.ExposureTracker
-import app.core.hero.common.util.BoolFormatter
+import app.util2.BooleanUtils as BoolFormatter
 import app.util2.ListStateHelper
-import app.core.hero.common.util.fragmentDrawable
+import app.util2.fragmentDrawable
 import app.ptr.PullRefreshHeader
 import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
@@ -129,7 +130,7 @@ class QuotationFragment : HeroBaseFragment() {
         ListStateHelper.showEmptyView(mAdapter, contentRiskVo)
     }
 
-    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<out List<QuotationVo>?>) {
+    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<QuotationVo>>) {
         if (isRefresh) {
             setLoadingDelay(false)
             mBinding.ptrFrameLayout.refreshComplete()
@@ -175,8 +176,8 @@ class QuotationFragment : HeroBaseFragment() {
 
     private fun setTrackListener() {
         mRVItemExposureListener = RVItemExposureListener(
-            rvContent = mBinding.rvContent,
-            callback = object : RVItemExposureListener.ExposureCallback {
+            mRecyclerView = mBinding.rvContent,
+            exposureCallback = object : RVItemExposureListener.ExposureCallback {
                 override fun onExposure(position: Int) {
                     // getItem can return null for positions outside the data, such as header,
                     // empty or load-more rows; those positions are dropped from the exposure
@@ -204,19 +205,19 @@ class QuotationFragment : HeroBaseFragment() {
             }
         )
         // 点击监听
-        mAdapter.setOnTrackClickListener { trackType, pos, data ->
+        mAdapter.setOnTrackClickListener(object : TrackClickListener<QuotationTrackClickType, QuotationVo> { override fun track(trackType: QuotationTrackClickType, pos: Int, data: QuotationVo) {
             trackType as QuotationTrackClickType
             // These casts throw ClassCastException if the adapter ever reports a different type,
             // so the adapter must pass only QuotationTrackClickType and QuotationVo.
             data as QuotationVo
             trackListItemClick(trackType, pos, data)
-        }
+        } })
     }
 
     private fun trackListAreaExposure() {
         val params = mutableMapOf<String, String>()
         appendCommonParams(params)
-        params["isEmpty"] = BoolFormatter.formatBooleanToString(mAdapter.data.isEmpty())
+        params["isEmpty"] = BoolFormatter.booleanToString(mAdapter.data.isEmpty())
 
         ExposureTracker.reportSectionExposure(this, "100", params)
     }
@@ -274,7 +275,7 @@ class QuotationFragment : HeroBaseFragment() {
     }
 
     private fun isSearchResultPage(): Boolean {
-        return CommonSearchResultFinder.isSearchResultPage(this)
+        return CommonSearchResultFinder.hasResultFragment(this)
     }
 
     companion object

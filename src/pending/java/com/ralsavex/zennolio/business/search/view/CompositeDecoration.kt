@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.util.ServiceRegistry
-import app.core.module.util.resource.ResourceUtils
+import app.util2.fragmentDrawable
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.search.adapter.CompositeAdapter
 import com.ralsavex.zennolio.business.search.vo.CompositeItemType
@@ -29,7 +29,7 @@ class CompositeDecoration(private val mFragment: Fragment, private val mAdapter:
     private val mGroupItemDivider: Drawable by lazy {
         // If the resource can't be loaded, a transparent drawable keeps the 0.5dp gap with nothing
         // painted in it.
-        ResourceUtils.fragmentDrawable(mFragment, R.drawable.divider_composite_group_item)
+        mFragment.fragmentDrawable(R.drawable.divider_composite_group_item)
             ?: mDividerDefault
     }
 

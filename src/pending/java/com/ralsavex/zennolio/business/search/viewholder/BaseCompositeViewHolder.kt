@@ -43,7 +43,8 @@ abstract class BaseCompositeViewHolder<T>(
      * Subtracts the header count so the result indexes the adapter's data list, e.g. binding
      * position 3 with 1 header gives data position 2.
      */
-    fun getMRealPosition(): Int {
+    val mRealPosition: Int
+        get() {
         // bindingAdapterPosition is -1 (NO_POSITION) while the holder is unbound, so the result
         // can be negative and getItem may then return null.
         return bindingAdapterPosition - mAdapter.headerLayoutCount

@@ -67,7 +67,7 @@ class CompositeCommodityViewHolder(
         // hides it.
         mBinding.layoutOnlineUser.visibility = if (data?.userInfo?.onlineStatus == 1) View.VISIBLE else View.GONE
 
-        val title: CharSequence =
+        val title: CharSequence? =
             TextHighlighter.highlight(data?.commodityTitle, keywordList)
         // finenessName is passed in as a label shown together with the highlighted title.
         mBinding.tvTitle.text = SpanTextBuilder.buildLabeledText(mBinding.tvTitle, data?.finenessName, title)
@@ -98,14 +98,14 @@ class CompositeCommodityViewHolder(
     private fun onItemClick() {
         // The position is read at click time, not at bind time, so it follows later inserts and
         // removals.
-        val position = getMRealPosition()
+        val position = mRealPosition
         val item = getItem(position)
         trackClick(CompositeTrackClickType.ITEM, position, item)
         jumpDetail(item?.data)
     }
 
     private fun onUserClick() {
-        val position = getMRealPosition()
+        val position = mRealPosition
         val item = getItem(position)
         trackClick(CompositeTrackClickType.USER_PROFILE, position, item)
         jumpUserProfile(UserPermissionSceneCode.BROWSE_COMMODITIES_CLICK_USER_CARD, item?.data?.userInfo?.uid)
@@ -131,7 +131,7 @@ class CompositeCommodityViewHolder(
             super.onGranted(grantedData)
             // The route is injected into the holder's fragment so the navigation runs from that
             // fragment.
-            RouteDispatcher.buildBusFromString(detailUrl).injectFragment(holder.mFragment)
+            RouteDispatcher.buildBusFromString(detailUrl).jumpFromFragment(holder.mFragment)
         }
     }
 }

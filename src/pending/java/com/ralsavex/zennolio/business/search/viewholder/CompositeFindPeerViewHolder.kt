@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.search.composite.CompositeVo
-import base.common.module.shared.util.fragmentString
+import app.util2.fragmentString
 import app.util2.TextHighlighter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -70,13 +70,13 @@ class CompositeFindPeerViewHolder(
         tvContent.visibility = View.VISIBLE
         val builder = SpannableStringBuilder()
         // The prefix is appended without highlighting, so keywords only mark the content part.
-        val prefix = fragmentString(mFragment, prefixStrResId)
+        val prefix = mFragment.fragmentString(prefixStrResId)
         if (prefix.isNotEmpty()) {
             builder.append(prefix)
         }
         val content = TextHighlighter.highlight(
-            text = content,
-            keywordList = keywordList
+            s = content,
+            highlight = keywordList
         )
         // The highlight result is nullable, so it is checked before appending.
         if (content != null && content.isNotEmpty()) {
@@ -101,8 +101,8 @@ class CompositeFindPeerViewHolder(
 
         // 昵称
         mBinding.tvNameUser.text = TextHighlighter.highlight(
-            text = vo?.nickName,
-            keywordList = keywordList
+            s = vo?.nickName,
+            highlight = keywordList
         )
 
         // 是否在线
@@ -111,8 +111,8 @@ class CompositeFindPeerViewHolder(
 
         // 地址
         mBinding.tvAddress.text = TextHighlighter.highlight(
-            text = vo?.cityName,
-            keywordList = keywordList
+            s = vo?.cityName,
+            highlight = keywordList
         )
 
         // 你能跟我分享你的独门技能是什么
@@ -137,8 +137,8 @@ class CompositeFindPeerViewHolder(
 
         // 自我介绍
         mBinding.tvDesc.text = TextHighlighter.highlight(
-            text = vo?.desc,
-            keywordList = keywordList
+            s = vo?.desc,
+            highlight = keywordList
         )
     }
 

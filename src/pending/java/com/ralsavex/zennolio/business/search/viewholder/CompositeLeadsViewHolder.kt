@@ -135,7 +135,7 @@ internal class CompositeLeadsViewHolder(
                 // The notify id is recorded only after permission is granted and just before the
                 // route is dispatched. A denied check leaves the fragment's notify id unchanged.
                 setNotifyId(data)
-                RouteDispatcher.buildBusFromString(url).injectFragment(mFragment)
+                RouteDispatcher.buildBusFromString(url).jumpFromFragment(mFragment)
             }
         })
     }

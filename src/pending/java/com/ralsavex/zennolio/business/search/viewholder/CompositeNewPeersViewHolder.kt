@@ -35,12 +35,12 @@ class CompositeNewPeersViewHolder(
      * Shared by every card layout; "from" must be the bound PeersDataVo and "type" a
      * BusinessClickType, otherwise the click is ignored.
      */
-    private val onItemClick = PositionedCallback<Any, Any> { from, to, type, data ->
+    private val onItemClick = object : PositionedCallback<Any, Any> { override fun onDataEvent(from: Any?, to: Int?, type: Any?, data: Any?) {
         if (from !is PeersDataVo
             // 校验数据与点击类型
             || type !is BusinessClickType
         ) {
-            return@PositionedCallback
+            return
         }
         // 分发点击事件
         when (type) {
@@ -64,7 +64,7 @@ class CompositeNewPeersViewHolder(
                     // throws here rather than being skipped.
                     val attachmentList = data.first as List<Attachment>
                     if (attachmentList.isEmpty()) {
-                        return@PositionedCallback
+                        return
                     }
                     // The index is not range-checked, so a position at or past the list size
                     // throws on the next line; only an empty list is guarded.
@@ -84,7 +84,7 @@ class CompositeNewPeersViewHolder(
 
             else -> {}
         }
-    }
+    } }
 
     /**
      * The card layout comes from itemViewType, so a view type outside CompositeItemType yields
@@ -106,7 +106,7 @@ class CompositeNewPeersViewHolder(
                     // the other layouts hide it after fillData.
                     mView.setIsNeedAndShow(false)
                     mView.setViewPadding()
-                    mView.setOnItemClick(onItemClick)
+                    mView.onItemClick = onItemClick
                     // The numeric argument differs per layout: 7 for long image, 9 horizontal, 10
                     // vertical.
                     mView.fillData(
@@ -118,7 +118,7 @@ class CompositeNewPeersViewHolder(
             CompositeItemType.PEERS_B -> {
                 // 显示横向卡片
                 if (mView is BusinessChanceItemHorizontalView && item != null) {
-                    mView.setOnItemClick(onItemClick)
+                    mView.onItemClick = onItemClick
                     mView.fillData(
                         item.data, mAdapter.getParentPosition(item), 9, keyword
                     )
@@ -129,7 +129,7 @@ class CompositeNewPeersViewHolder(
             CompositeItemType.PEERS_C -> {
                 // 显示竖版卡片
                 if (mView is BusinessChanceItemVerticalView && item != null) {
-                    mView.setOnItemClick(onItemClick)
+                    mView.onItemClick = onItemClick
                     mView.fillData(
                         item.data, mAdapter.getParentPosition(item), 10, keyword
                     )

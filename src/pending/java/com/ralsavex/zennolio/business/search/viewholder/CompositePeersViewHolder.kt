@@ -18,7 +18,7 @@ import app.search.composite.CompositeVo
 import app.util2.RouteUrlBuilder
 import app.util2.TagSpanBuilder
 import app.util2.TextHighlighter
-import app.platform.base.util.display.PlatformUtils
+import app.base.util.DpConverter
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -124,7 +124,7 @@ class CompositePeersViewHolder(
         // content-card scene; a denial leaves the user on the list.
         PermissionChecker.check(itemView)
             .withSceneCode(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD)
-            .request(DetailUrlGrantCallback(url, this))
+            .check(DetailUrlGrantCallback(url, this))
     }
 
     /**
@@ -134,7 +134,7 @@ class CompositePeersViewHolder(
     private fun jumpMediaPreview(data: PeersDataVo?, position: Int) {
         PermissionChecker.check(itemView)
             .withSceneCode(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD)
-            .request(MediaPreviewGrantCallback(data, this, position))
+            .check(MediaPreviewGrantCallback(data, this, position))
     }
 
     private fun jumpQuotation(data: PeersDataVo?) {
@@ -145,7 +145,7 @@ class CompositePeersViewHolder(
         }
         PermissionChecker.check(itemView)
             .withSceneCode(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD)
-            .request(QuotationUrlGrantCallback(url, this))
+            .check(QuotationUrlGrantCallback(url, this))
     }
 
     private fun initView() {
@@ -155,7 +155,7 @@ class CompositePeersViewHolder(
         mBinding.rvMedia.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         mBinding.rvMedia.addItemDecoration(
             DividerItemDecoration.withSpace(
-                PlatformUtils.DISPLAY.dp2px(8f)
+                DpConverter.dp2px(8f)
             )
         )
         mBinding.rvMedia.adapter = mMediaAdapter
@@ -182,7 +182,7 @@ class CompositePeersViewHolder(
 
         mBinding.tvTime.text = data?.publishTime
 
-        mBinding.tvTitle.text = TagSpanBuilder.instance.buildTagText(
+        mBinding.tvTitle.text = TagSpanBuilder.buildTagText(
             mBinding.tvTitle,
             data?.contentClass,
             TextHighlighter.highlight(data?.title, keyword)
@@ -200,7 +200,7 @@ class CompositePeersViewHolder(
         }
 
         // Compared with 1, so a null item or null data hides the quotation row.
-        val showQuotation = data?.isWithQuotation() == 1
+        val showQuotation = data?.isWithQuotation == 1
         mBinding.tvQuotation.isVisible = showQuotation
         if (showQuotation) {
             mBinding.tvQuotation.text = data?.withQuotationTitle

@@ -16,6 +16,6 @@ class DetailPermissionCallback(
         super.onGranted(grantedData)
         val intent = RouteDispatcher.buildBusFromString(url)
         // The route is started from the holder's fragment.
-        intent.injectFragment(holder.mFragment)
+        intent.jumpFromFragment(holder.mFragment)
     }
 }

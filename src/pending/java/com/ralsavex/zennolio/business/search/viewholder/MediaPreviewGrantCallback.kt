@@ -27,10 +27,10 @@ class MediaPreviewGrantCallback(
         val mediaList = arrayListOf<MediaVo>()
         data?.attachmentList?.forEach {
             if (it.type == 1 || it.type == 3) {
-                mediaList.add(MediaVo.createImage(it.url))
+                mediaList.add(MediaVo.fromImage(it.url))
             } else {
                 mediaList.add(
-                    MediaVo.createVideo(
+                    MediaVo.fromVideo(
                         it.url, it.coverUrl
                     )
                 )

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.ralsavex.zennolio.business.base.config.IPageType
 import com.ralsavex.zennolio.business.search.vo.CommonSearchResultTabVo
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
-import lib.core.network.http.client.ApiServiceFactory
+import app.callback2.ZZCallHolder as ApiServiceFactory
 import app.net.search.GeneralTabApi
 
 /**
@@ -29,7 +29,7 @@ class CommonSearchResultViewModel : ViewModel() {
      * lifecycle owner.
      */
     fun getConfig(lifecycleOwner: LifecycleOwner, pageType: IPageType, keyword: String) {
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         params["tabType"] = pageType.getTabType().value
         params["searchWord"] = keyword
         ApiServiceFactory.create(GeneralTabApi::class.java)

@@ -84,14 +84,14 @@ class QuotationViewModel : ViewModel() {
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }
 
-        override fun onSuccess(httpResult: Any?) {
+        override fun onSuccess(httpResult: DataListVo<QuotationVo>?) {
             if (PatchProxy.proxy(arrayOf(httpResult), this, changeQuickRedirect, false, 10650, arrayOf(Any::class.java), Void.TYPE).isSupported) return
 
-            val dataListVo = httpResult as DataListVo?
-            onSuccess(dataListVo)
+            val dataListVo = httpResult as DataListVo<QuotationVo>?
+            onSuccessList(dataListVo)
         }
 
-        fun onSuccess(dataListVo: DataListVo?) {
+        fun onSuccessList(dataListVo: DataListVo<QuotationVo>?) {
             if (PatchProxy.proxy(arrayOf(dataListVo), this, changeQuickRedirect, false, 10647, arrayOf(DataListVo::class.java), Void.TYPE).isSupported) return
 
             // The next page is derived from the answered page, not incremented: after page 2

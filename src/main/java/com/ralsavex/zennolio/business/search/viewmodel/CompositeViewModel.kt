@@ -27,8 +27,8 @@ import leads.api.ClueFilterApi
 import ai.api.AiSearchApi
 import app.net.search.GeneralSearchApi
 import app.search.composite.CompositeVo
-import app.core.lib.network.retrofit.ApiFactory
-import app.common.util.map.MapUtils
+import app.callback2.ZZCallHolder as ApiFactory
+import app.analytics.newLinkedMapWithEntry
 
 class CompositeViewModel : ViewModel() {
     companion object {
@@ -108,10 +108,10 @@ class CompositeViewModel : ViewModel() {
         if (keyword == null || keyword.isEmpty())
             return
 
-        val paramMap = MapUtils.newLinkedMapWithEntry("keyword", keyword)
+        val paramMap = newLinkedMapWithEntry("keyword", keyword)
         ApiFactory.instance.create(AiSearchApi::class.java)
                 .searchPersonAiResult(ZZRequestVo(paramMap))
-                .enqueue(object : ZZCallback<AISearchResultVo>(lifecycleOwner) {
+                .enqueue(object : ZZCallback<AISearchResultVo?>(lifecycleOwner) {
                     override fun onSuccess(data: AISearchResultVo?) {
                         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 10630, arrayOf(AISearchResultVo::class.java), Void.TYPE).isSupported)
                             return
@@ -163,7 +163,7 @@ class CompositeViewModel : ViewModel() {
     private fun insertData(dataList: MutableList<CompositeVo<*>>?, data: CompositeRespVo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(dataList, data), this, changeQuickRedirect, false, 10621, arrayOf(MutableList::class.java, CompositeRespVo::class.java), Void.TYPE).isSupported) return
         if (dataList == null || data == null) return
-        val tabType = data.tabType ?: return
+        val tabType = data.getTabType() ?: return
         val defItemType = when (tabType) {
             TabType.COMMODITY_RECOMMEND -> CompositeItemType.COMMODITY
             TabType.LEADS -> CompositeItemType.LEADS
@@ -225,9 +225,9 @@ class CompositeViewModel : ViewModel() {
 
     private fun getDataList(lifecycleOwner: LifecycleOwner, keyword: String, reqTime: Long) {
         if (PatchProxy.proxy(arrayOf<Any?>(lifecycleOwner, keyword, reqTime), this, changeQuickRedirect, false, 10617, arrayOf(LifecycleOwner::class.java, String::class.java, java.lang.Long.TYPE), Void.TYPE).isSupported) return
-        val paramMap = MapUtils.newLinkedMapWithEntry("searchWord", keyword)
+        val paramMap = newLinkedMapWithEntry("searchWord", keyword)
         ApiFactory.instance.create(GeneralSearchApi::class.java)
-                .generalSearch(ZZRequestVo(paramMap))
+                .generalSearch(ZZRequestVo(LinkedHashMap<String, Any>(paramMap)))
                 .enqueue(object : ZZCallback<DataListVo<CompositeRespVo>?>(lifecycleOwner) {
                     override fun onSuccess(data: DataListVo<CompositeRespVo>?) {
                         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 10634, arrayOf(DataListVo::class.java), Void.TYPE).isSupported) return
@@ -264,7 +264,7 @@ class CompositeViewModel : ViewModel() {
         // neither, no request is made.
         val tempNotifyId = notifyId ?: mLeadsNotifyId
         if (tempNotifyId == null || tempNotifyId.isEmpty()) return
-        val paramMap = MapUtils.newLinkedMapWithEntry("clueId", tempNotifyId)
+        val paramMap = newLinkedMapWithEntry("clueId", tempNotifyId)
         paramMap["cluePageState"] = LeadsPageType.PENDING.state
         ApiFactory.instance.create(ClueFilterApi::class.java)
                 .getClueInfoByClueIdAndType(ZZRequestVo(paramMap))
