@@ -27,6 +27,14 @@ public class StandInApi {
     /** Every request, in order, as host + path. */
     public final List<String> log = new CopyOnWriteArrayList<>();
 
+    public StandInApi() {
+        // The peers' search filters (FindPeerFragment): the rows the admin stored, none until then.
+        on("/bellania/hero_search/getPersonFilterItem", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
+        });
+    }
+
     /**
      * Stores what the service's admin sets: a config value under its key (asked as ?keys=KEY), or the
      * data that a path answers with (a page's tab bar, a banner).

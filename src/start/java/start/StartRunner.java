@@ -47,7 +47,8 @@ import standin.server.StandInServer;
  * and prints what shows; each screen's window is written as a PNG under target/start/.
  *
  * Options (system properties): start.consent=ask|given (the stored privacy decision before the start),
- * start.press=TEXT (the button to press in each dialog that shows; none: leave dialogs open),
+ * start.press=TEXT,TEXT,... (the buttons to press, in order, each once it shows, in the dialog showing or
+ * on the screen; none: leave dialogs open),
  * start.activity=CLASS (an exported activity in place of the launcher), start.url=URL (a deep link, sent
  * as a VIEW intent to the app), start.seconds=N (how long to follow the app, default 6).
  */
@@ -88,7 +89,7 @@ public class StartRunner {
 
     /**
      * The app's stored settings, written into its data folder before the application is created, in the
-     * package-named preferences that it reads them from: proxy_key (ProxyDetector: use the system proxy,
+     * preferences file that ZZApplication names for its utilities (zzheroclub): proxy_key (ProxyDetector: use the system proxy,
      * here the stand-in server) and, when given, the privacy decision of an earlier session
      * (AuthStateHandler: key_privacy_policy_auth_state = AuthState.GRANTED).
      */
@@ -96,7 +97,7 @@ public class StartRunner {
         java.nio.file.Path prefs = RuntimeEnvironment.getTempDirectory()
                 .createIfNotExists("com.ralsavex.zennolio-dataDir").resolve("shared_prefs");
         java.nio.file.Files.createDirectories(prefs);
-        java.nio.file.Files.write(prefs.resolve("com.ralsavex.zennolio.xml"),
+        java.nio.file.Files.write(prefs.resolve("zzheroclub.xml"),
                 ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
                         + "    <boolean name=\"proxy_key\" value=\"true\" />\n"
                         + (consentGiven ? "    <int name=\"key_privacy_policy_auth_state\" value=\"1\" />\n" : "")
@@ -120,11 +121,19 @@ public class StartRunner {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Starts the intent and follows what the app starts next, for the given seconds of app time. */
+    /**
+     * Starts the intent and follows what the app starts next, for the given seconds of app time, pressing
+     * the given texts in order, each once it shows (in the dialog that shows, else on the screen).
+     */
     static Activity follow(Intent intent, String press, int seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity top = launch(intent);
-        List<Dialog> pressed = new ArrayList<>();
+        List<String> presses = new ArrayList<>();
+        for (String text : press.split(",")) {
+            if (!text.isEmpty()) {
+                presses.add(text);
+            }
+        }
         for (int step = 0; step < seconds * 10; step++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -133,29 +142,43 @@ public class StartRunner {
                 next = shadowOf(top).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
-                show(top, "leaves");
-                top = launch(next);
+                ActivityController<? extends Activity> running = RUNNING.get(next.getComponent().getClassName());
+                int mode = app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+                if (running != null && !running.get().isFinishing() && mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
+                    // singleTop/singleTask/singleInstance: Android hands the intent to the running instance.
+                    out("new intent: " + next.getComponent().getClassName());
+                    running.newIntent(next);
+                    top = running.get();
+                } else {
+                    show(top, "leaves");
+                    top = launch(next);
+                }
+            }
+            if (presses.isEmpty() || top == null) {
+                continue;
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && !press.isEmpty() && !pressed.contains(dialog)) {
-                show(top, "shows a dialog");
-                View button = find(dialog.getWindow().getDecorView(), press);
-                if (button != null) {
-                    pressed.add(dialog);
-                    out("press: \"" + press + "\"");
-                    button.performClick();
-                }
+            boolean inDialog = dialog != null && dialog.isShowing();
+            View button = find(inDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(),
+                    presses.get(0));
+            if (button != null) {
+                show(top, inDialog ? "shows a dialog" : "shows");
+                out("press: \"" + presses.remove(0) + "\"");
+                button.performClick();
             }
         }
         show(top, "shows");
         return top;
     }
 
+    static final java.util.Map<String, ActivityController<? extends Activity>> RUNNING = new java.util.HashMap<>();
+
     static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         out("start: " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        RUNNING.put(type.getName(), controller);
         controller.setup();
         return controller.get();
     }

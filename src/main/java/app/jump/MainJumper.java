@@ -43,8 +43,8 @@ public class MainJumper {
         if (PatchProxy.proxy(new Object[]{activity, null}, null, changeQuickRedirect, true, 16765, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Registers a fresh request on every call, even when activity is null.
-        EventBusHelper.register(new DefaultRequest());
+        // Posts a fresh request on every call, even when activity is null.
+        EventBusHelper.post(new DefaultRequest());
         if (activity != null) {
             Intent intent = activity.getIntent();
             if (intent != null) {
