@@ -17,4 +17,39 @@ public class LoginBySmsRequest extends IRequestDefinerImpl {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18774, new Class[0], String.class);
         return proxy.isSupported ? ((String) proxy.result) : "https://api.service.example/open/loginBySms";
     }
+
+    public LoginBySmsRequest setType(String type) {
+        if (this.entity != null) {
+            this.entity.addBody("type", type);
+        }
+        return this;
+    }
+
+    public LoginBySmsRequest setCaptcha_id(String captcha_id) {
+        if (this.entity != null) {
+            this.entity.addBody("captcha_id", captcha_id);
+        }
+        return this;
+    }
+
+    public LoginBySmsRequest setCaptcha_type(String captcha_type) {
+        if (this.entity != null) {
+            this.entity.addBody("captcha_type", captcha_type);
+        }
+        return this;
+    }
+
+    public LoginBySmsRequest setCaptcha_input(String captcha_input) {
+        if (this.entity != null) {
+            this.entity.addBody("captcha_input", captcha_input);
+        }
+        return this;
+    }
+
+    public LoginBySmsRequest setMobile(String mobile) {
+        if (this.entity != null) {
+            this.entity.addBody("mobile", mobile);
+        }
+        return this;
+    }
 }

@@ -27,4 +27,25 @@ public interface FileHelper {
     void checkFileAsync(@NonNull File file, Callback2<Boolean> callback);
 
     byte[] readBytes(@NonNull File file);
+
+    /**
+     * Creates the file and its missing parent folders; true when the file is there afterwards.
+     */
+    default boolean createFile(File file) {
+        if (file == null) {
+            return false;
+        }
+        if (file.exists()) {
+            return true;
+        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs() && !parent.exists()) {
+            return false;
+        }
+        try {
+            return file.createNewFile() || file.exists();
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

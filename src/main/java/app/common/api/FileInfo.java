@@ -34,4 +34,11 @@ public interface FileInfo {
     default int getScreenWidth() {
         return app.base.util.ServiceRegistry.deviceInfo.getScreenWidth();
     }
+
+    /**
+     * The device's id as the registration requests send it: the same id as getFileName.
+     */
+    default String getDeviceToken() {
+        return getFileName();
+    }
 }

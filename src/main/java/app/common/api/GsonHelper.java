@@ -53,4 +53,12 @@ public interface GsonHelper {
     default boolean isNullOrEmpty(CharSequence text, boolean flag) {
         return containsText(text, flag);
     }
+
+    default <T> T fromJson(String json, Class<T> clazz) {
+        return parseType(json, clazz);
+    }
+
+    default <T> T fromJson(JsonReader reader, Type type) {
+        return readValue(reader, type);
+    }
 }

@@ -14,4 +14,15 @@ public interface LogSink {
     @Deprecated void logMessage(@NonNull String tag, String message);
 
     @Deprecated void logError(@NonNull String msg, Throwable thr);
+
+    /**
+     * Reports a caught exception with a message; it goes to the error log.
+     */
+    default void reportException(@NonNull String msg, Exception e) {
+        logError(msg, e);
+    }
+
+    default void log(@NonNull String tag, String message) {
+        logMessage(tag, message);
+    }
 }

@@ -73,4 +73,18 @@ public interface ResourceProvider {
     default Drawable getDrawable(int resId) {
         return getDrawable3(resId);
     }
+
+    /**
+     * The app's signing-key digest (getPackageName2) under the name the registration request uses.
+     */
+    default String getSign() {
+        return getPackageName2();
+    }
+
+    /**
+     * The distribution channel (getAppVersion) under the name the registration request uses.
+     */
+    default String getChannel() {
+        return getAppVersion();
+    }
 }

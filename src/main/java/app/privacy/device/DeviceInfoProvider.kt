@@ -39,4 +39,10 @@ object DeviceInfoProvider {
         TraceReporter.report("G07_00", result.toString())
         return result
     }
+
+    fun getOsVersion(): String {
+        // Same consent rule as the other Build values: empty until the policy is granted.
+        if (!ZZPrivacyPolicy.isGranted()) return ""
+        return android.os.Build.VERSION.RELEASE
+    }
 }

@@ -46,6 +46,8 @@ public class ServiceRegistry {
     public static final SwitchState SWITCH_OFF = new SwitchStateAdapter(false);
     // The switch store that callers read as disabledSwitch (a PrefsStore).
     public static final SwitchState disabledSwitch = SWITCH_OFF;
+    // The switch store kept across data clears (a PrefsStoreImpl), e.g. the local file-damage flag.
+    public static final SwitchState prefsSwitch = new app.core.service.impl.PrefsStoreImpl(false);
 
     // 服务实例的注册表，将各接口的具体实现注册进去，上层依赖的接口实际上使用的是这些实现类
     public static HashMap<Class, Object> services = new HashMap<>();

@@ -37,7 +37,7 @@ import app.log.Logger2
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class QRCodePresenter(
     private val storagePermissionConf: QRCodeScanner.PermissionConf,
-    private val cameraPermissionConf: QRCodeScanner.PermissionConf,
+    internal val cameraPermissionConf: QRCodeScanner.PermissionConf,
     private val from: String
 ) : ScanPresenter {
 
@@ -46,7 +46,7 @@ internal class QRCodePresenter(
     /**
      * 是否开始扫描
      */
-    private var started = true
+    internal var started = true
 
     private var decoding = false
 
@@ -120,7 +120,7 @@ internal class QRCodePresenter(
         }
     }
 
-    private fun initCamera(holder: SurfaceHolder) {
+    internal fun initCamera(holder: SurfaceHolder) {
         val scene = buildUsageScene(cameraPermissionConf)
         val hasPermission = PermissionManager.instance.isPermissionGranted(
             view.hostActivity, scene.sceneId, Manifest.permission.CAMERA)
@@ -173,7 +173,7 @@ internal class QRCodePresenter(
         return captureLazy.value
     }
 
-    private fun buildUsageScene(conf: QRCodeScanner.PermissionConf): UsageScene {
+    internal fun buildUsageScene(conf: QRCodeScanner.PermissionConf): UsageScene {
         // With the privacy flag off every request uses UsageScene.UNKNOWN and the configured scene
         // id and name are unused.
         return if (!PrivacyFlag.isEnabled()) UsageScene.UNKNOWN
@@ -183,7 +183,7 @@ internal class QRCodePresenter(
     /**
      * 分析待解码的图片
      */
-    private fun decodePendingImage() {
+    internal fun decodePendingImage() {
         // A path is sent only once a handler exists; if the camera is not ready it stays pending
         // and is not dropped.
         if (!TextUtils.isEmpty(pendingImagePath)) {
@@ -200,7 +200,7 @@ internal class QRCodePresenter(
     /**
      * 释放相机资源
      */
-    private fun releaseCamera() {
+    internal fun releaseCamera() {
         // quitSynchronously runs before the camera is released so the handler stops using the
         // camera before it closes.
         captureHandler?.quitSynchronously()
@@ -210,7 +210,7 @@ internal class QRCodePresenter(
         cameraManager?.releaseCamera()
     }
 
-    private fun requestPermission(
+    internal fun requestPermission(
         scene: UsageScene,
         description: String,
         varargs: String,

@@ -24,4 +24,11 @@ public final class PhoneValidator {
     public static boolean isValid(String phone) {
         return isValidPhone(phone);
     }
+
+    /**
+     * The "no code received" help of the captcha pages.
+     */
+    public static void showTipDialog(androidx.fragment.app.FragmentManager fragmentManager) {
+        app.platform.login.module.util.MobileCaptchaHelper.showCaptchaDialog(fragmentManager);
+    }
 }

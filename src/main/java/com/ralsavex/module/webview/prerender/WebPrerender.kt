@@ -28,6 +28,9 @@ import java.lang.ref.WeakReference
  * Web容器预渲染对外类
  */
 object WebPrerender {
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     //region prop
 
     var enabled = false

@@ -32,7 +32,7 @@ class AISearchResultView @JvmOverloads constructor(
     private val loadingDismissRunnable get() = loadingDismissRunnableLazy
 
     private var data: AISearchResultVo? = null
-    private var trackSingleClickRunnable: Runnable? = null
+    internal var trackSingleClickRunnable: Runnable? = null
 
     init {
         // Until data is bound, root clicks do nothing.
@@ -118,4 +118,8 @@ class AISearchResultView @JvmOverloads constructor(
         this.trackSingleClickRunnable = trackSingleClickRunnable
     }
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -1,0 +1,15 @@
+package app.view
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope as d0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+object AppScope : d0 {
+    /**
+     * Built once at init and returned on every access.
+     */
+    private val context = SupervisorJob(null) + Dispatchers.Main.immediate
+    override val coroutineContext: CoroutineContext
+        get() = context
+}
