@@ -42,7 +42,7 @@ class DeleteExpiredIdleHandler : MessageQueue.IdleHandler {
                                     // Names that fail to parse are not dates, so they are kept.
                                     return@dirs
                                 }
-                                FileUtils.delete(dir)
+                                FileUtils.deleteRecursively(dir)
                             }
                         }
                     }

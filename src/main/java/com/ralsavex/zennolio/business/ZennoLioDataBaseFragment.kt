@@ -65,9 +65,9 @@ abstract class ZennoLioDataBaseFragment : HeroBaseFragment() {
         if (!isAdded) return
         if (jumpUrl.isNullOrBlank()) return
         if (map == null) {
-            RouteDispatcher.buildFromString(jumpUrl).navigate(this)
+            RouteDispatcher.buildBusFromString(jumpUrl).navigate(this)
         } else {
-            RouteDispatcher.buildFromString(UrlParamUtils.appendParams(jumpUrl, map)).navigate(this)
+            RouteDispatcher.buildBusFromString(UrlParamUtils.appendParams(jumpUrl, map)).navigate(this)
         }
     }
 

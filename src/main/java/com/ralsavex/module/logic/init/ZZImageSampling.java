@@ -1,5 +1,6 @@
 package com.ralsavex.module.logic.init;
 
+import app.media.image.ImageSize;
 import com.meituan.robust.ChangeQuickRedirect;
 
 public class ZZImageSampling {

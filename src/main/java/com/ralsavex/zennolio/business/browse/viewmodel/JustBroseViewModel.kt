@@ -68,7 +68,7 @@ class JustBroseViewModel : ViewModel() {
         private val viewModel: JustBroseViewModel,
         private val pageIndex: Int,
         private val isFirstPage: Boolean
-    ) : ZZCallback<MainCardInfoV2Vo>(owner) {
+    ) : ZZCallback<MainCardInfoV2Vo?>(owner) {
         override fun onError(throwable: Throwable) {
             viewModel._dataList.value = ListStateHelper.networkErrorResult(
                 pageIndex,

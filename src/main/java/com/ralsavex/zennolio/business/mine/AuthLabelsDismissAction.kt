@@ -12,6 +12,6 @@ internal class AuthLabelsDismissAction(private val fragment: MineFragment) : () 
     override fun invoke() {
 
         // 取消loading弹窗
-        fragment.setLoading(false)
+        fragment.showLoading(false)
     }
 }

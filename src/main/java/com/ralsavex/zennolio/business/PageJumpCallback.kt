@@ -22,6 +22,6 @@ class PageJumpCallback(
         super.onGranted(grantedData)
         // A blank URL still lets the grant pass silently without routing.
         if (jumpUrl.isNullOrBlank()) return
-        RouteDispatcher.buildFromString(jumpUrl).navigate(fragment)
+        RouteDispatcher.buildBusFromString(jumpUrl).navigate(fragment)
     }
 }
