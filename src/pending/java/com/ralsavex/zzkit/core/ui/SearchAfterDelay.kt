@@ -2,7 +2,7 @@ package com.ralsavex.zzkit.core.ui
 
 import android.text.Editable
 
-import common.util.coroutine.ext.delay
+import kotlinx.coroutines.delay
 
 /**
  * 输入停顿后再执行搜索
