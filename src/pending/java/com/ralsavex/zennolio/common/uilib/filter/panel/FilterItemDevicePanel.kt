@@ -1,5 +1,6 @@
 package com.ralsavex.zennolio.common.uilib.filter.panel
 
+import android.animation.Animator
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.publish.vo.PublishLabelNodeVo
 import com.ralsavex.zennolio.business.publish.vo.PublishLabelVo
@@ -19,6 +21,7 @@ import com.ralsavex.zennolio.business.publish.widget.adapter.PublishLastListAdap
 import com.ralsavex.zennolio.business.publish.widget.adapter.PublishNodeAdapter
 
 import app.filter.anim.SlideAnimator
+import app.callback.AnimationEndListener
 import app.util2.DensityUtils
 
 import kotlinx.coroutines.Job
@@ -52,16 +55,16 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         }
         setIsShown(false)
         boxBg.visibility = View.GONE
-        SlideAnimator.hide(rootLayout) {
+        SlideAnimator.hide(rootLayout, object : AnimationEndListener() { override fun onAnimationEnd(animation: Animator) {
             visibility = View.GONE
-        }
+        } })
     }
 
     override fun setConfirmCallback(runnable: Runnable) {
         dismissCallback = runnable
     }
 
-    override fun show(data: Any?) {
+    override fun show2(data: Any?) {
         if (getIsShown()) return
         setIsShown(true)
         // A non-empty list switches on the confirm callback on reset. Any other value clears it
@@ -74,7 +77,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         }
         rootView.visibility = View.VISIBLE
         boxBg.visibility = View.VISIBLE
-        SlideAnimator.show(rootLayout) {}
+        SlideAnimator.show(rootLayout, object : AnimationEndListener() {})
     }
 
     override fun getFilterActiveData(): List<PublishLabelNodeVo> {
@@ -212,7 +215,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
             it.addAll(labelPath)
         }
         // The last node in the path is marked as selected; with an empty path this is -1.
-        nodeAdapter.setSelectedPos(labelPath.size - 1)
+        nodeAdapter.selectedPos = labelPath.size - 1
         nodeAdapter.notifyDataSetChanged()
     }
 
@@ -281,10 +284,8 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         job?.cancel()
         // Any earlier lookup is cancelled first, so only the most recent tap can add a node; a
         // slower earlier one can no longer overwrite the path after a newer choice.
-        job = a1.b.launch(o0.d) {
-            vo.children?.let {
-                addNode(vo, it)
-            }
+        job = a1.launch(o0.IO) {
+            fetchBrandModelLabels(this@FilterItemDevicePanel, body, vo)
         }
     }
 
@@ -308,5 +309,12 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         // The pending lookup is cancelled so it cannot change the nodes after the view has left
         // the window.
         job?.cancel()
+    }
+
+    companion object {
+        // Assigned by the Robust hot-patch runtime when a patch is loaded; the panel's extracted
+        // click listeners pass it to PatchProxy.
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

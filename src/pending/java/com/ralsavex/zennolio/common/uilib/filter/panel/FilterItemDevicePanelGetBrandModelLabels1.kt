@@ -13,7 +13,7 @@ suspend fun fetchBrandModelLabels(panel: FilterItemDevicePanel, request: QueryLa
 		// The call runs synchronously here, so this must run off the main thread.
 		val vo = ZZCallHolder.getApi(PublishApi::class.java).queryBrandModelLabels(ZZRequestVo(request)).execute()
 		// An empty body or missing respData adds nothing.
-		vo.data?.respData?.let {
+		vo.body()?.respData?.let {
 			// addNode touches the panel, so it is switched to the main dispatcher.
 			withContext(Dispatchers.Main) {
 				panel.addNode(node, it)

@@ -105,9 +105,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 			// Empty extData skips parsing; a failed parse leaves the value null, so no result is
 			// posted in either case.
 			if (!TextUtils.isEmpty(extData)) {
-				mExtDataVo = GsonProvider.GSON_UTIL.deserializeToObjectExceptionless(extData, PayExtDataVo.class);
+				mExtDataVo = GsonProvider.gsonUtil.fromJsonString(extData, PayExtDataVo.class);
 			}
-			Logger2.v("mExtDataVo=%s", GsonProvider.GSON_UTIL.serializeToStringExceptionless(mExtDataVo));
+			Logger2.v("mExtDataVo=%s", GsonProvider.gsonUtil.getDefaultGson().toJson(mExtDataVo));
 			if (mExtDataVo != null) {
 				// Only payType "0" posts a result; other pay types finish silently.
 				if ("0".equals(mExtDataVo.getPayType())) {

@@ -20,10 +20,10 @@ class ClipView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     companion object {
-        private val horizontalMargin: Int = ServiceRegistry.numberConverter.ptToPx(12.0f)
-        private val topOffset: Int = ServiceRegistry.numberConverter.ptToPx(176.0f)
-        private val cornerStrokeWidth: Int = ServiceRegistry.numberConverter.ptToPx(1.0f)
-        private val cornerLength: Int = ServiceRegistry.numberConverter.ptToPx(10.0f)
+        private val horizontalMargin: Int = ServiceRegistry.numberConverter.dpToPx(12.0f)
+        private val topOffset: Int = ServiceRegistry.numberConverter.dpToPx(176.0f)
+        private val cornerStrokeWidth: Int = ServiceRegistry.numberConverter.dpToPx(1.0f)
+        private val cornerLength: Int = ServiceRegistry.numberConverter.dpToPx(10.0f)
     }
 
     /**
@@ -37,8 +37,8 @@ class ClipView @JvmOverloads constructor(
      * example, a 1080px screen with a 36px margin gives a width of 1008 and a right edge at 1044.
      */
     private val clipWidth: Int = (ServiceRegistry.device as DeviceInfo).getScreenWidth() -
-            ServiceRegistry.numberConverter.ptToPx(12.0f) * 2
-    private val clipHeight: Int = ServiceRegistry.numberConverter.ptToPx(55.0f)
+            ServiceRegistry.numberConverter.dpToPx(12.0f) * 2
+    private val clipHeight: Int = ServiceRegistry.numberConverter.dpToPx(55.0f)
     var clipRight: Int = clipLeft + clipWidth
     var clipBottom: Int = clipTop + clipHeight
     private val maskPaint = newPaintAntiAlias(true).apply { color = Color.parseColor("#B31C1D22") }

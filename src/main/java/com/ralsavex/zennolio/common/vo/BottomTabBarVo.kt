@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import g.u.e.m.j.d_2
+import lib.shared.common.model.vo.BaseVo as d_2
 
 /**
  * Anchor marks the selected state; it starts false, so a new tab shows its unselected icon and
