@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.common.uilib.filter.panel;
 
 import android.content.Context;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.zennolio.util.CommonUtils;
 
 import app.filter.listener.PanelToggleFunction;
@@ -10,6 +11,7 @@ import app.filter.listener.PanelToggleFunction;
  * check panel
  */
 public class FilterItemCheckedPanel extends FilterPanel {
+    public static ChangeQuickRedirect changeQuickRedirect;
     public boolean checked = false;
     public String checkedValue = "";
     public Runnable confirmCallback;
