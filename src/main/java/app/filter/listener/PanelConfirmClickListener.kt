@@ -33,7 +33,7 @@ class PanelConfirmClickListener(
             // Set before hide and the callback so both see the label path as included.
             panel.includeLabelPath = true
             panel.hide()
-            panel.runDismissCallback()
+            panel.runConfirmCallback()
         }
         NBSActionInstrumentation.onClickEventExit()
     }
