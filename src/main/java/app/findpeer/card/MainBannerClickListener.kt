@@ -2,6 +2,7 @@ package app.findpeer.card
 
 import android.view.View
 import app.permission.PermissionChecker
+import app.findpeer.card.BannerCardPermissionCallback as MainBannerPermissionCallback
 import app.zpm.track.ZpmEventReporter
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -35,7 +36,7 @@ class MainBannerClickListener(
         // acts on the result.
         PermissionChecker.check(view)
             .withSceneCode(UserPermissionSceneCode.BROWSE_PROFILES_ADVERTISEMENT_BANNER)
-            .withResultListener(MainBannerPermissionCallback(banner, tag))
+            .check(MainBannerPermissionCallback(banner, tag))
         NBSActionInstrumentation.onClickEventExit()
     }
 

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.zennolio.business.findpeer.widget.MainBannerCard;
 
-import app.api.MarkerI;
+import app.api.StringHelper;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 import app.base.util.StringUtils;
@@ -32,7 +32,7 @@ public class BannerCardPermissionCallback extends DefaultPermissionResultListene
     public void onGranted(@NonNull UserPermissionGrantedVo2 userPermissionGrantedVo2) {
         if (!PatchProxy.proxy(new Object[]{userPermissionGrantedVo2}, this, changeQuickRedirect, false, 4876, new Class[]{UserPermissionGrantedVo2.class}, Void.TYPE).isSupported) {
             super.onGranted(userPermissionGrantedVo2);
-            MarkerI stringUtils = ServiceRegistry.stringUtils;
+            StringHelper stringUtils = ServiceRegistry.stringUtils;
             // An empty URL means there is no route, so a granted permission does nothing more.
             if (!((StringUtils) stringUtils).isEmpty(this.url)) {
                 RouteDispatcher.buildBusFromString(this.url).start(((ContextResources) ServiceRegistry.contextResources).getAppContext());
