@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,14 +21,15 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J01/J02: the application starts, the launcher shows the privacy-policy dialog while consent is
- * undecided, and agreeing grants it, runs the boot and shows the guide.
+ * undecided, and agreeing grants it, runs the boot and shows the guide; the guide's last page opens the
+ * main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
 class LaunchTest {
 
     @Test
-    fun agreeingToThePolicyGrantsItAndShowsTheGuide() {
+    fun agreeingToThePolicyGrantsItAndTheGuideOpensTheMainScreen() {
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -40,6 +43,11 @@ class LaunchTest {
 
         assertTrue(ZZPrivacyPolicy.isGranted())
         assertTrue(activity.supportFragmentManager.fragments.any { it is GuideFragment })
+
+        repeat(2) { find(activity.window.decorView, "下一步")!!.performClick() }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     private fun find(view: View, text: String): View? {
