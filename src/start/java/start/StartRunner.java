@@ -64,9 +64,8 @@ public class StartRunner {
         int port = server.start();
         trust(server);
         storeSettings("given".equals(System.getProperty("start.consent", "ask")));
+        systemProxy(ProxyInfo.buildDirectProxy("127.0.0.1", port));
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setProxyForNetwork(null, ProxyInfo.buildDirectProxy("127.0.0.1", port));
         out("application: " + app.getClass().getName() + "  (stand-in server on 127.0.0.1:" + port + ")");
 
         Intent intent = firstIntent(app);
@@ -74,6 +73,17 @@ public class StartRunner {
                 Integer.parseInt(System.getProperty("start.seconds", "6")));
         out("requests: " + server.api().log);
         server.stop();
+    }
+
+    /**
+     * The device's system proxy, set before the application is created (a stored decision boots the app
+     * in its onCreate): the host's proxy table that every ConnectivityManager reads.
+     */
+    @SuppressWarnings("unchecked")
+    static void systemProxy(ProxyInfo proxy) throws Exception {
+        java.lang.reflect.Field table = org.robolectric.shadows.ShadowConnectivityManager.class.getDeclaredField("proxyInfoMap");
+        table.setAccessible(true);
+        ((java.util.Map<android.net.Network, ProxyInfo>) table.get(null)).put(null, proxy);
     }
 
     static void trust(StandInServer server) throws Exception {
