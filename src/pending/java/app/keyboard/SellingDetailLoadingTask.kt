@@ -1,6 +1,7 @@
 package app.keyboard
 
 import com.meituan.robust.PatchProxy
+import com.ralsavex.zennolio.business.selling.ReshootUploadCallback
 import com.ralsavex.zennolio.business.selling.SellingDetailFragment
 
 /**
@@ -12,7 +13,7 @@ class SellingDetailLoadingTask(val fragment: SellingDetailFragment) :Runnable{
         // Robust hotfix hook: the body is skipped when a patch handles the call
         if (!PatchProxy.proxy(arrayOf<Any>(fragment),
                         null,
-                        SellingDetailFragment.ReshootUploadCallback.changeQuickRedirect,
+                        ReshootUploadCallback.changeQuickRedirect,
                         true, 10924,
                         arrayOf<Class<*>>(SellingDetailFragment::class.java),
                         Void.TYPE).isSupported) {

@@ -68,7 +68,7 @@ class PublishActivity : HeroCheckLoginBaseActivity() {
         /**
          * Enter slides up from the bottom and exit is empty, matching the override in finish().
          */
-        private fun createPublishRouteBus(): RouteBus {
+        fun createPublishRouteBus(): RouteBus {
             return RouteDispatcher.newBus().apply {
                 group = "core"
                 page = "publish"

@@ -50,9 +50,9 @@ public class LottieRefreshHeader
         // The three texts are fetched once here, so later resource changes are not seen by an
         // existing header.
         ContextResources resources = (ContextResources) ServiceRegistry.resources;
-        notPtRefreshLine = resources.getString(PtrStringIds.has_not_pt_refresh_line);
-        ptRefreshLine = resources.getString(PtrStringIds.has_pt_refresh_line);
-        ptRefreshing = resources.getString(PtrStringIds.has_pt_refreshing);
+        notPtRefreshLine = resources.getString2(PtrStringIds.has_not_pt_refresh_line);
+        ptRefreshLine = resources.getString2(PtrStringIds.has_pt_refresh_line);
+        ptRefreshing = resources.getString2(PtrStringIds.has_pt_refreshing);
         tipText = "";
     }
 

@@ -1,0 +1,60 @@
+package app.emoji;
+
+import com.ralsavex.zennolio.R;
+
+/** Drawable ids of the emoji images that {@link EmojiSpanner} puts in text, read by name from the generated R. */
+public final class EmojiRes {
+    public static final int emoji_0023 = R.drawable.emoji_0023;
+    public static final int emoji_002a_20e3 = R.drawable.emoji_002a_20e3;
+    public static final int emoji_0030 = R.drawable.emoji_0030;
+    public static final int emoji_0031 = R.drawable.emoji_0031;
+    public static final int emoji_0032 = R.drawable.emoji_0032;
+    public static final int emoji_0033 = R.drawable.emoji_0033;
+    public static final int emoji_0034 = R.drawable.emoji_0034;
+    public static final int emoji_0035 = R.drawable.emoji_0035;
+    public static final int emoji_0036 = R.drawable.emoji_0036;
+    public static final int emoji_0037 = R.drawable.emoji_0037;
+    public static final int emoji_0038 = R.drawable.emoji_0038;
+    public static final int emoji_0039 = R.drawable.emoji_0039;
+    public static final int emoji_1f44a = R.drawable.emoji_1f44a;
+    public static final int emoji_1f44c = R.drawable.emoji_1f44c;
+    public static final int emoji_1f44d = R.drawable.emoji_1f44d;
+    public static final int emoji_1f44e = R.drawable.emoji_1f44e;
+    public static final int emoji_1f47f = R.drawable.emoji_1f47f;
+    public static final int emoji_1f494 = R.drawable.emoji_1f494;
+    public static final int emoji_1f4a9 = R.drawable.emoji_1f4a9;
+    public static final int emoji_1f4aa = R.drawable.emoji_1f4aa;
+    public static final int emoji_1f51f = R.drawable.emoji_1f51f;
+    public static final int emoji_1f601 = R.drawable.emoji_1f601;
+    public static final int emoji_1f602 = R.drawable.emoji_1f602;
+    public static final int emoji_1f604 = R.drawable.emoji_1f604;
+    public static final int emoji_1f605 = R.drawable.emoji_1f605;
+    public static final int emoji_1f606 = R.drawable.emoji_1f606;
+    public static final int emoji_1f608 = R.drawable.emoji_1f608;
+    public static final int emoji_1f609 = R.drawable.emoji_1f609;
+    public static final int emoji_1f60a = R.drawable.emoji_1f60a;
+    public static final int emoji_1f60b = R.drawable.emoji_1f60b;
+    public static final int emoji_1f60c = R.drawable.emoji_1f60c;
+    public static final int emoji_1f60d = R.drawable.emoji_1f60d;
+    public static final int emoji_1f60e = R.drawable.emoji_1f60e;
+    public static final int emoji_1f60f = R.drawable.emoji_1f60f;
+    public static final int emoji_1f610 = R.drawable.emoji_1f610;
+    public static final int emoji_1f612 = R.drawable.emoji_1f612;
+    public static final int emoji_1f613 = R.drawable.emoji_1f613;
+    public static final int emoji_1f614 = R.drawable.emoji_1f614;
+    public static final int emoji_1f618 = R.drawable.emoji_1f618;
+    public static final int emoji_1f61c = R.drawable.emoji_1f61c;
+    public static final int emoji_1f61d = R.drawable.emoji_1f61d;
+    public static final int emoji_1f621 = R.drawable.emoji_1f621;
+    public static final int emoji_1f622 = R.drawable.emoji_1f622;
+    public static final int emoji_1f623 = R.drawable.emoji_1f623;
+    public static final int emoji_1f624 = R.drawable.emoji_1f624;
+    public static final int emoji_1f625 = R.drawable.emoji_1f625;
+    public static final int emoji_1f62a = R.drawable.emoji_1f62a;
+    public static final int emoji_1f62b = R.drawable.emoji_1f62b;
+    public static final int emoji_1f630 = R.drawable.emoji_1f630;
+    public static final int emoji_1f631 = R.drawable.emoji_1f631;
+    public static final int emoji_1f633 = R.drawable.emoji_1f633;
+    public static final int emoji_1f637 = R.drawable.emoji_1f637;
+    public static final int emoji_1f64f = R.drawable.emoji_1f64f;
+}
