@@ -2,7 +2,7 @@ package render.line.fixed
 
 import com.ralsavex.zennolio.danmaku.engine.render.layer.line.BaseRenderLine
 import danmaku.control.DanmakuController
-import render.layer.DrawLayer
+import danmaku.engine.render.cache.DrawLayer
 
 /**
  * 弹幕水平居中摆放的一个轨道

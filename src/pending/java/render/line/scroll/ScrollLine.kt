@@ -4,7 +4,7 @@ import com.ralsavex.zennolio.danmaku.engine.render.draw.DrawItem
 import com.ralsavex.zennolio.danmaku.engine.render.layer.line.BaseRenderLine
 import danmaku.control.DanmakuController
 import danmaku.engine.model.DanmakuItem
-import render.layer.DrawLayer
+import danmaku.engine.render.cache.DrawLayer
 
 /**
  * 滚动弹幕所在的一个轨道

@@ -13,9 +13,9 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.databinding.DialogPublishSuccessFragBinding
 import com.ralsavex.zzrouter.annotation.RouteParam
 
-import app.shared.common.ui.statusbar.StatusBarController
-import app.shared.common.ui.statusbar.AppUtilsHolder
-import app.shared.router.core.RouteBus
+import app.base.util.StatusBarImpl as StatusBarController
+import app.base.util.ServiceRegistry as AppUtilsHolder
+import app.router2.RouteDispatcher as RouteBus
 
 import kotlin.jvm.JvmStatic
 
@@ -78,8 +78,8 @@ class PublishSuccessFragment : HeroBaseDialogFragment() {
         // The dialog exists already because onCreateDialog runs before onCreateView.
         dialog?.run {
             val statusBar = AppUtilsHolder.statusBar as StatusBarController
-            statusBar.setTransparent(this.window)
-            statusBar.setLightMode(this.window, true)
+            statusBar.setTransparentStatusBar(this.window)
+            statusBar.applyDarkMode(this.window, true)
             dialog?.window?.setWindowAnimations(R.style.BottomDialogAnimation)
         }
         _binding = DialogPublishSuccessFragBinding.inflate(inflater, container, false)
@@ -99,7 +99,7 @@ class PublishSuccessFragment : HeroBaseDialogFragment() {
         super.onDismiss(dialog)
         // A null routeUrl yields a null Uri, which is still handed to RouteBus.
         val uri: Uri? = routeUrl?.let { Uri.parse(it) }
-        RouteBus.fromUri(uri).navigate(context)
+        RouteBus.buildBusFromUri(uri).navigate(context)
         // Finishing ends the publishing flow, so back navigation never returns here.
         requireActivity().finish()
     }
