@@ -30,7 +30,7 @@ class PlaceholderRetryClickListener(
             NBSActionInstrumentation.onClickEventExit()
             return
         }
-        AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+        AutoTrackClick.autoTrackOnClick(view)
         // btnJump is force-unwrapped, so this throws if the layout has no jump button while a
         // ButtonPlaceholderCallback is set.
         when (val callback = placeholderLayout.callback) {
