@@ -21,5 +21,20 @@ class HighlightParams  {
 
     class Builder {
         val params = HighlightParams()
+
+        fun highLightView(view: View) = apply { params.anchorView = view }
+
+        fun tipsView(view: View) = apply { params.tipView = view }
+
+        /** Replaces the default alignments; the tip is tried at each in turn. */
+        fun constraints(alignments: List<Alignment>) = apply {
+            params.alignments.clear()
+            params.alignments.addAll(alignments)
+        }
+
+        /** Offsets of the tip from its aligned place. */
+        fun marginOffset(margin: Margin) = apply { params.padding = margin }
+
+        fun build(): HighlightParams = params
     }
 }
