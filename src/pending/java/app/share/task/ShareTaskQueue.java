@@ -53,7 +53,7 @@ public class ShareTaskQueue {
             if (pending.remove(pendingTask)) {
                 for (ProgressListener listener : pendingTask.request.listeners) {
                     if (listener != null) {
-                        listener.onFailure(new DownloadResult());
+                        listener.onResult(new DownloadResult());
                     }
                 }
             }
@@ -126,10 +126,10 @@ public class ShareTaskQueue {
         // lets a later enqueue start again.
         current = pending.poll();
         if (current != null) {
-            r.n.c_2 scheduler = r.b.b_3;
-            ScalarSynchronousObservable<ShareTask> obs = new ScalarSynchronousObservable<>(current);
-            obs.h(r.o.a_2.c())
-                    .l(new r.j.b() {
+            rx.Scheduler scheduler = rx.schedulers.Schedulers.io();
+            ScalarSynchronousObservable<ShareTask> obs = ScalarSynchronousObservable.create(current);
+            obs.subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.functions.Action1<Object>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
