@@ -14,6 +14,7 @@ import com.ralsavex.zennolio.business.base.config.IPageType
 import com.ralsavex.zennolio.business.base.config.LeadsPageType
 import com.ralsavex.zennolio.business.base.config.MainPageType
 import com.ralsavex.zennolio.business.base.config.PeersPageType
+import com.ralsavex.zennolio.business.base.config.QuotationPageType
 import com.ralsavex.zennolio.business.base.config.TabType
 import com.ralsavex.zennolio.business.commodity.fragment.CommoditySearchResultFragment
 import com.ralsavex.zennolio.business.findpeer.fragment.FindPeerFragment
@@ -121,6 +122,7 @@ class CommonSearchResultFragment : HeroBaseFragment() {
             TabType.PEERS_RECOMMEND -> PeersFragment() to PeersPageType.RECOMMEND
             TabType.COMMODITY_RECOMMEND -> CommoditySearchResultFragment() to CommodityPageType.RECOMMEND
             TabType.LEADS -> LeadsFragment() to LeadsPageType.PENDING
+            TabType.QUOTATION -> QuotationFragment() to QuotationPageType.RECOMMEND
             else -> return Fragment()
         }
         fragment.arguments = Bundle().apply {
