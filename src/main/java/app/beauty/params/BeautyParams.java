@@ -19,54 +19,54 @@ public class BeautyParams {
     /**
      * 美颜风格
      */
-    public int mBeautyStyle = 0;
+    public int beautyStyle = 0;
     /**
      * 美颜等级
      */
-    public int mBeautyLevel = 0;
+    public int beautyLevel = 0;
     /**
      * 美白等级
      */
-    public int mWhiteLevel = 0;
+    public int whiteLevel = 0;
     /**
      * 红润等级
      */
-    public int mRuddyLevel = 0;
+    public int ruddyLevel = 0;
     /**
      * 大眼等级
      */
-    public int mBigEyeLevel = 0;
+    public int bigEyeLevel = 0;
     /**
      * 瘦脸等级
      */
-    public int mFaceSlimLevel = 0;
+    public int faceSlimLevel = 0;
     /**
      * 鼻子缩放等级
      */
-    public int mNoseScaleLevel = 0;
+    public int noseScaleLevel = 0;
     /**
      * 尖下巴等级
      */
-    public int mChinSlimLevel = 0;
+    public int chinSlimLevel = 0;
 
 
     /**
      * V 脸等级
      */
-    public int mFaceVLevel = 0;
+    public int faceVLevel = 0;
     /**
      * 短脸等级
      */
-    public int mFaceShortLevel = 0;
+    public int faceShortLevel = 0;
 
     /**
      * 滤镜资源图
      */
-    public Bitmap mFilterBmp;
+    public Bitmap filterBitmap;
     /**
      * 滤镜混合等级
      */
-    public int mFilterMixLevel = 0;
+    public int filterMixLevel = 0;
 
     /**
      * The patch check comes before any field is read, so a patched version fully replaces the
@@ -85,18 +85,18 @@ public class BeautyParams {
         // Each level is printed as a raw int. The filter bitmap goes through its own toString and
         // prints "null" when no filter is set.
         return "BeautyParams{" +
-                "mBeautyStyle=" + mBeautyStyle +
-                ", mBeautyLevel=" + mBeautyLevel +
-                ", mWhiteLevel=" + mWhiteLevel +
-                ", mRuddyLevel=" + mRuddyLevel +
-                ", mBigEyeLevel=" + mBigEyeLevel +
-                ", mFaceSlimLevel=" + mFaceSlimLevel +
-                ", mNoseScaleLevel=" + mNoseScaleLevel +
-                ", mChinSlimLevel=" + mChinSlimLevel +
-                ", mFaceVLevel=" + mFaceVLevel +
-                ", mFaceShortLevel=" + mFaceShortLevel +
-                ", mFilterBmp=" + mFilterBmp +
-                ", mFilterMixLevel=" + mFilterMixLevel +
+                "mBeautyStyle=" + beautyStyle +
+                ", mBeautyLevel=" + beautyLevel +
+                ", mWhiteLevel=" + whiteLevel +
+                ", mRuddyLevel=" + ruddyLevel +
+                ", mBigEyeLevel=" + bigEyeLevel +
+                ", mFaceSlimLevel=" + faceSlimLevel +
+                ", mNoseScaleLevel=" + noseScaleLevel +
+                ", mChinSlimLevel=" + chinSlimLevel +
+                ", mFaceVLevel=" + faceVLevel +
+                ", mFaceShortLevel=" + faceShortLevel +
+                ", mFilterBmp=" + filterBitmap +
+                ", mFilterMixLevel=" + filterMixLevel +
                 ", mMotionTmplPath='" + (String) null +
                 ", mGreenFile='" + (String) null +
                 '}';
