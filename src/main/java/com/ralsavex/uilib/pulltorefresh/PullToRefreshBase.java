@@ -67,6 +67,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     /** Called when a pull asks for a refresh. */
     public interface OnRefreshListener<V extends View> {
         void onRefresh(PullToRefreshBase<V> refreshView);
+
+        /** The user's own pull (not {@link #setRefreshing}) started the refresh; told before onRefresh. */
+        void onSwipeRefresh();
     }
 
     /** Called when a pull from the start or from the end asks for a refresh. */
@@ -398,6 +401,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private void callRefreshListener() {
         if (headerListener != null) {
+            if (state == State.REFRESHING) {
+                headerListener.onSwipeRefresh();
+            }
             headerListener.onRefresh(this);
         } else if (footerListener != null) {
             if (currentMode == Mode.PULL_FROM_START) {

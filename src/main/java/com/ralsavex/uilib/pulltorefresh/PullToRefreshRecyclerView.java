@@ -19,7 +19,7 @@ import app.lottie.anim.ViewIds;
  * Pull-to-refresh wrapper around a SwipeMenuRecyclerView that can only be pulled from the top;
  * pulling at the end is never allowed.
  */
-public class PullToRefreshRecyclerView extends PullToRefreshBaseFix {
+public class PullToRefreshRecyclerView extends PullToRefreshBaseFix<SwipeMenuRecyclerView> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public PullToRefreshRecyclerView(Context context) {
@@ -31,10 +31,10 @@ public class PullToRefreshRecyclerView extends PullToRefreshBaseFix {
     }
 
     @Override
-    public View createRefreshableView(Context context, AttributeSet attrs) {
+    public SwipeMenuRecyclerView createRefreshableView(Context context, AttributeSet attrs) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, attrs}, this, changeQuickRedirect, false, 31065, new Class[]{Context.class, AttributeSet.class}, View.class);
         if (proxy.isSupported) {
-            return (View) proxy.result;
+            return (SwipeMenuRecyclerView) proxy.result;
         }
         SwipeMenuRecyclerView swipeMenuRecyclerView;
         // A patch may supply the whole recycler view; only the locally built one gets the fixed
