@@ -66,7 +66,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
         super(context, attrs, defStyleAttr);
         // The slider runs from 0 to 10, so the default filter level of 5 set in initData is its
         // midpoint.
-        mSeekBar.setMax(10);
+        seekBar.setMax(10);
     }
 
     /**
@@ -80,7 +80,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
         // Rebuilding starts from an empty container and an empty name list, so calling this again
         // does not duplicate items. filterNames must already be filled by initData, or the length
         // read below fails.
-        mPickerContent.removeAllViews();
+        pickerContent.removeAllViews();
         if (filterNameViews == null) {
             filterNameViews = new ArrayList<>();
         } else {
@@ -92,8 +92,8 @@ public class FilterSettingPanel extends BaseSettingPanel {
         int margin = ServiceRegistry.getDimensionUtil().dp2px(11f);
         int size = filterNames.length;
         for (int i = 0; i < size; i++) {
-            View itemView = LayoutInflater.from(getContext()).inflate(LogLevels.layout_filter_item_v2, mPickerContent, false);
-            mPickerContent.addView(itemView);
+            View itemView = LayoutInflater.from(getContext()).inflate(LogLevels.layout_filter_item_v2, pickerContent, false);
+            pickerContent.addView(itemView);
             LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only the last item gets a right margin, so the row ends with the same 11dp gap it
             // starts with.
@@ -207,9 +207,9 @@ public class FilterSettingPanel extends BaseSettingPanel {
         // This is stored before the loop, so later slider changes in applyValue are saved to this
         // filter's level even if no child matches.
         defaultPosition = position;
-        int childCount = mPickerContent.getChildCount();
+        int childCount = pickerContent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = mPickerContent.getChildAt(i);
+            View child = pickerContent.getChildAt(i);
             if (child != null) {
                 View foreground = child.findViewById(ViewIds.foreground);
                 if (foreground == null) {
@@ -246,10 +246,10 @@ public class FilterSettingPanel extends BaseSettingPanel {
         }
 
         if (seekBarVisible) {
-            mSeekBar.setVisibility(VISIBLE);
+            seekBar.setVisibility(VISIBLE);
             // The slider is restored to the level saved for this filter, so each filter keeps its
             // own strength.
-            mSeekBar.setProgress(filterLevels[position]);
+            seekBar.setProgress(filterLevels[position]);
         }
 
         // setFilter runs after the slider was shown, so its default branch can still hide the
@@ -266,7 +266,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
         }
 
         if (seekBarVisible) {
-            mSeekBar.setVisibility(VISIBLE);
+            seekBar.setVisibility(VISIBLE);
         }
 
         Bitmap filterBmp = null;
@@ -301,7 +301,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
                 filterBmp = decodeResourceBitmap(getResources(), OfflineUtil.filter_rixi);
                 break;
             default:
-                mSeekBar.setVisibility(GONE);
+                seekBar.setVisibility(GONE);
                 break;
         }
 
