@@ -19,8 +19,9 @@ import app.router2.RouteDispatcher
 import app.relation.callback.ToastUtils
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.dialog.HeroBaseDialogFragment
-import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.PairItem
-import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.TitleItem
+import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.Item as PairItem
+import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.ItemTitle as TitleItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueFlowVO
 import com.ralsavex.zennolio.databinding.DialogClueFlowBinding
 import com.ralsavex.zzrouter.annotation.RouteParam
@@ -103,7 +104,7 @@ class ClueFlowDialogFragment : HeroBaseDialogFragment() {
         mBinding.recoverRightTv.setOnClickListener {
             // 维修跳详情页
             this.cacheVo?.let { cacheVo ->
-                RouteDispatcher.build(cacheVo.recoveryOrderDetailUrl).navigate(this.context)
+                RouteDispatcher.buildBusFromString(cacheVo.recoveryOrderDetailUrl).navigate(this.context)
             }
         }
         mBinding.orderCopy.setOnClickListener {
@@ -151,9 +152,9 @@ class ClueFlowDialogFragment : HeroBaseDialogFragment() {
 
         // The list always holds the "支付信息" title row, even when flow and pay lists are null or
         // empty; flow rows come first, pay rows after it.
-        val listData = mutableListOf<Any>()
+        val listData = mutableListOf<MultiItemEntity>()
         itemFlowList?.let { listData.addAll(itemFlowList) }
-        listData.add(TitleItem(str = "支付信息"))
+        listData.add(TitleItem(title = "支付信息"))
         itemPayInfoList?.let { listData.addAll(itemPayInfoList) }
 
         mAdapter.setNewData(listData)

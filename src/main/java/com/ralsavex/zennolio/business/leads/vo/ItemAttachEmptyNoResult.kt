@@ -7,5 +7,5 @@ val ITEM_ATTACH_EMPTY_NO_RESULT by lazy { create() }
 
 // Empty attach item, all fields left at their defaults except the attach type
 private fun create(): com.ralsavex.zennolio.business.leads.vo.LeadsVo {
-return LeadsVo(attachType = 2)
+return LeadsVo(itemType = 2)
     }

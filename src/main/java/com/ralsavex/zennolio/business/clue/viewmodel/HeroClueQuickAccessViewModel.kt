@@ -96,7 +96,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
         }
         if (lifecycleOwner != null) {
             CallHolder.create(ClueApi::class.java)
-                .getClueEntryCardInfo(ZZRequestVo(null)).enqueue(
+                .getClueEntryCardInfo(ZZRequestVo(null) as ZZRequestVo<Map<String, Any?>>).enqueue(
                     ClueMessageCallback(
                         lifecycleOwner,
                         type ,
@@ -110,8 +110,8 @@ class HeroClueQuickAccessViewModel : ViewModel() {
         private val lifecycleOwner: LifecycleOwner,
         private val type: String?,
         private val model: HeroClueQuickAccessViewModel
-    ) : ZZCallback<HeroClueQuickAccessInfoVo>(lifecycleOwner) {
-        private fun onSuccess(vo: HeroClueQuickAccessInfoVo?) {
+    ) : ZZCallback<HeroClueQuickAccessInfoVo?>(lifecycleOwner) {
+        private fun handleSuccess(vo: HeroClueQuickAccessInfoVo?) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(vo),
                     this,
@@ -155,7 +155,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
             ) {
                 return
             }
-            onSuccess(o as HeroClueQuickAccessInfoVo?)
+            handleSuccess(o as HeroClueQuickAccessInfoVo?)
         }
 
         override fun onError(throwable: Throwable) {
@@ -356,7 +356,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
             )
         }
 
-        override fun onSuccess(o: Any?) {
+        fun onSuccessRaw(o: Any?) {
             if (PatchProxy.proxy(
                     arrayOf(o), this, changeQuickRedirect, false, 4128, arrayOf(Any::class.java),
                     Void.TYPE

@@ -175,7 +175,7 @@ class HeroClueWantToBuyViewModel : ViewModel() {
      * Posts every field of the response into the ViewModel's events; error, fail and unusable
      * responses all route to initData.
      */
-    private class ClueInfoCallback(private val owner: LifecycleOwner, val model: HeroClueWantToBuyViewModel) : ZZCallback<HeroClueInfoVo>(owner) {
+    private class ClueInfoCallback(private val owner: LifecycleOwner, val model: HeroClueWantToBuyViewModel) : ZZCallback<HeroClueInfoVo?>(owner) {
 
         override fun onSuccess(data: HeroClueInfoVo?) {
             // The cast is nullable, so a null body reaches handleSuccess and takes the fallback

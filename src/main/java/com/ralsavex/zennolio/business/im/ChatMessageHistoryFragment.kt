@@ -49,7 +49,7 @@ class ChatMessageHistoryFragment : HeroBaseFragment() {
         mBinding.rvContent.layoutManager = LinearLayoutManager(context)
         mBinding.rvContent.addItemDecoration(
             DividerItemDecoration.create(DensityUtils.dpToPx(16)).apply {
-                includeEdge = true
+                isIncludeEdge = true
             }
         )
         mBinding.rvContent.adapter = mAdapter

@@ -7,7 +7,7 @@ object WantToBuyBannerInfoHandler : Function1<HeroClueBannerInfo?, Unit>{
     override fun invoke(info: HeroClueBannerInfo?) {
         // A null info is dropped, so the hub only ever receives non-null banner data.
         info?.let {
-            HeroClueLiveDataHub.updateBannerInfo(it)
+            HeroClueLiveDataHub.postBannerInfo(it)
         }
     }
 }

@@ -57,8 +57,8 @@ class HeroClueIgnoreViewModel : ViewModel() {
         private val lifecycleOwner: LifecycleOwner,
         private val clueId: String
     ) :
-        ZZCallback<HeroClueQuickAccessInfoVo>(lifecycleOwner) {
-        private fun onSuccess(vo: HeroClueQuickAccessInfoVo?) {
+        ZZCallback<HeroClueQuickAccessInfoVo?>(lifecycleOwner) {
+        private fun handleSuccess(vo: HeroClueQuickAccessInfoVo?) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(vo),
                     this,
@@ -78,7 +78,7 @@ class HeroClueIgnoreViewModel : ViewModel() {
             if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // ignore is nullable, so null and false are both treated as not ignored.
                 if (vo.ignore == true) {
-                    HeroClueLiveDataHub.postSearchText(clueId)
+                    HeroClueLiveDataHub.searchTextEvent.value = clueId
                 }
             }
         }
@@ -102,7 +102,7 @@ class HeroClueIgnoreViewModel : ViewModel() {
             }
             // The response body is cast to HeroClueQuickAccessInfoVo. A null body reaches the
             // typed handler as null and is ignored there.
-            onSuccess(o as HeroClueQuickAccessInfoVo?)
+            handleSuccess(o as HeroClueQuickAccessInfoVo?)
         }
 
         override fun onError(throwable: Throwable) {

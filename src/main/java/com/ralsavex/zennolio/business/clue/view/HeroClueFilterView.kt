@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.callback.DataFiller
-import app.dialog.promotion.IdentityStyle
+import android.graphics.Color
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.common.widget.HeroLinearLayout
 import com.ralsavex.zennolio.databinding.LayoutClueFilterBinding
 
-class HeroClueFilterView : HeroLinearLayout ,DataFiller {
+class HeroClueFilterView : HeroLinearLayout ,DataFiller<Any, Any, Any> {
     private val binding: LayoutClueFilterBinding
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
@@ -36,9 +36,9 @@ class HeroClueFilterView : HeroLinearLayout ,DataFiller {
         binding.tvInfo.run {
             // Enabled uses the lighter gray and disabled the dark color.
             if (enable == true) {
-                setTextColor(IdentityStyle.parseColor("#A1A1A1"))
+                setTextColor(Color.parseColor("#A1A1A1"))
             } else {
-                setTextColor(IdentityStyle.parseColor("#111111"))
+                setTextColor(Color.parseColor("#111111"))
             }
         }
     }
