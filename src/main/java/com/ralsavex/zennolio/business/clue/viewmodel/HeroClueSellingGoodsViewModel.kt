@@ -21,7 +21,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 import zennolio.clue.livedata.HeroClueLiveDataHub
 import i.d0.e.k.c.clue.api.ClueApi
-import zennolio.module.network.request.config.RedirectConfig
+import app.callback2.ZZCallHolder as RedirectConfig
 
 class HeroClueSellingGoodsViewModel : ViewModel()
 {
@@ -287,7 +287,7 @@ class HeroClueSellingGoodsViewModel : ViewModel()
      * 线索信息请求回调
      *
      */
-    class SellingGoodsLoadCallback( private val owner: LifecycleOwner, private val model: HeroClueSellingGoodsViewModel) : ZZCallback<HeroClueInfoVo>( owner )
+    class SellingGoodsLoadCallback( private val owner: LifecycleOwner, private val model: HeroClueSellingGoodsViewModel) : ZZCallback<HeroClueInfoVo?>( owner )
     {
         override fun onError(throwable: Throwable)
         {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.callback.DataItem
-import app.dialog.promotion.IdentityStyle
+import android.graphics.Color
 import app.zennolio.clue.click.CouponClickListener
 import app.zennolio.clue.click.CouponLoadCallback
 import com.ralsavex.zennolio.R
@@ -17,7 +17,7 @@ import com.ralsavex.zennolio.databinding.LayoutClueCouponBinding
 
 class HeroCardCouponView : HeroLinearLayout {
 
-    private val binding: LayoutClueCouponBinding
+    val binding: LayoutClueCouponBinding
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
         binding = LayoutClueCouponBinding.bind(LinearLayout.inflate(context, R.layout.layout_clue_coupon, this))
@@ -72,8 +72,8 @@ class HeroCardCouponView : HeroLinearLayout {
     }
 
     private fun updateBackground() {
-        val startColor = IdentityStyle.parseColor("#FFEF4A2F")
-        val endColor = IdentityStyle.parseColor("#FFEF4A2F")
+        val startColor = Color.parseColor("#FFEF4A2F")
+        val endColor = Color.parseColor("#FFEF4A2F")
         // The gradient spans the measured text width; both stops use the same color, so the result
         // is a solid fill.
         val shader = LinearGradient(

@@ -9,9 +9,9 @@ import app.callback.FinishableCallback
  */
 class CouponLoadCallback(
     private val couponView: HeroCardCouponView
-) : FinishableCallback {
+) : FinishableCallback<String> {
     
-    override fun accept(item: Any?) {
+    override fun accept(item: String?) {
         // 只做类型转换，结果不使用
         item as String?
     }

@@ -20,7 +20,7 @@ class HeroClueFlipperView @JvmOverloads constructor(
      * An empty or null list hides the flipper and returns before the existing children are
      * cleared.
      */
-    override fun fillData(data: List<DataItem>?, date: String?) {
+    fun fillData(data: List<DataItem>?, date: String?) {
         if (data.isNullOrEmpty()) {
             visibility = View.GONE
             return
