@@ -8,6 +8,14 @@ enum class LeadsPublishType(val value: String) {
     PRECISION("2"),
     ;
 
+    /**
+     * 埋点用的发布类型名
+     */
+    fun getTypeName(): String = when (this) {
+        SIMPLE -> "快速发布"
+        PRECISION -> "精准发布"
+    }
+
     companion object {
         /**
          * Unknown or null values count as SIMPLE.

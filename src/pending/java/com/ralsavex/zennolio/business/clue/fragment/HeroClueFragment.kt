@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import zennolio.clue.livedata.HeroClueLiveDataHub
 import app.util2.ExposureTracker
 import app.util2.ImageLoader
-import app.core.track.PageCommonParams
+import app.zpm.track.PageCommonParams
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.clue.HeroViewPagerFragment

@@ -32,7 +32,7 @@ import app.dialog.promotion.ZpmSort
 import app.router2.RouteDispatcher
 import app.util2.ExposureTracker
 import app.util2.ListStateHelper
-import app.lib.hero.common.util.fragmentDrawable
+import app.util2.fragmentDrawable
 import app.ptr.PtrListenerAdapter
 import app.ptr.PullRefreshHeader
 import app.ptr.ScrollUtils
@@ -116,7 +116,7 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
 
         // Observing with viewLifecycleOwner ties delivery to the view, so results are not
         // delivered after onDestroyView, when mBinding would throw.
-        mViewModel.getDataList().observe(viewLifecycleOwner, Observer {
+        mViewModel.dataList.observe(viewLifecycleOwner, Observer {
             // The first element of the pair marks a refresh as opposed to a load-more, so the
             // section exposure is reported once per refresh and never per page appended.
             if (it.first) {
@@ -143,7 +143,7 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
             )
         )
         mAdapter.setEmptyView(R.layout.layout_empty_list, mBinding.rvContent)
-        mAdapter.setOnItemClick(this)
+        mAdapter.onItemClick = this
         mBinding.rvContent.adapter = mAdapter
     }
 
@@ -180,7 +180,7 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
      * @param isRefresh 是否刷新
      * @param data      数据内容
      */
-    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<ClueVo>?>) {
+    private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<ClueVo>>) {
         if (isRefresh) {
             // This applies the same condition as refreshData, so the delayed loading state is
             // cleared only in the case where refreshData set it.
@@ -237,8 +237,8 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
         val map = mutableMapOf<String, String>()
         // belonguid is the logged-in user's uid, not mTargetUid.
         map["belonguid"] = LoginInfoService.getInstance().uid
-        map["channelname"] = vo.cluePublishType.getTypeName()
-        map["status"] = vo.clueStatusDesc
+        map["channelname"] = vo.getCluePublishType().getTypeName()
+        map["status"] = vo.clueStatusDesc.orEmpty()
         // The when covers only PUBLISH and RECEIVE; any other tab value reports no click.
         when (mTabIndex) {
             ClueListActivity.TabIndex.PUBLISH -> {
@@ -288,7 +288,7 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
                 }
                 // The click is reported before navigating, so the event is recorded even if
                 // navigation leaves this screen.
-                zpmTypeClickList(vo, ClueEvents.clueId)
+                zpmTypeClickList(vo, ClueEvents.clueDetail)
                 RouteDispatcher.buildBusFromString(detailUrl).navigate(this)
             }
 
@@ -314,5 +314,14 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
     }
 
     companion object {
+        /**
+         * 一个标签页：带上页面的启动参数（如 targetUid）与所在标签
+         */
+        @JvmStatic
+        fun newInstance(tabIndex: ClueListActivity.TabIndex, extras: Bundle?): ClueListFragment {
+            return ClueListFragment().apply {
+                arguments = Bundle(extras ?: Bundle()).apply { putSerializable("Local_TabIndex", tabIndex) }
+            }
+        }
     }
 }

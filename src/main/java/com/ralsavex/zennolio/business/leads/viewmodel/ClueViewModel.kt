@@ -22,8 +22,8 @@ class ClueViewModel : ViewModel() {
     private var pageIndex = 1
     private val pageSize = 20
     private var firstSearchTime = 0L
-    private val _dataList = MutableLiveData<Pair<Boolean, ComponentResource<MutableList<ClueVo>>>>()
-    val dataList: LiveData<Pair<Boolean, ComponentResource<MutableList<ClueVo>>>> = _dataList
+    private val _dataList = MutableLiveData<Pair<Boolean, ComponentResource<List<ClueVo>>>>()
+    val dataList: LiveData<Pair<Boolean, ComponentResource<List<ClueVo>>>> = _dataList
 
     fun refresh(lifecycleOwner: LifecycleOwner, tabIndex: TabIndex, targetUid: String) {
         // Resetting to page 1 also makes the next success replace firstSearchTime.
@@ -41,7 +41,7 @@ class ClueViewModel : ViewModel() {
         val page = pageIndex
         val firstTime = firstSearchTime
         val firstPage = page == 1
-        LinkedHashMap<String, Any?>().apply {
+        LinkedHashMap<String, Any>().apply {
             put("tabType", tabIndex.tabType)
             put("targetUid", targetUid)
             // later pages are anchored to the time of the first page's search

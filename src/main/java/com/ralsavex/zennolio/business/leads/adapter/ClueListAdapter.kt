@@ -48,7 +48,7 @@ class ClueListAdapter(private val mFragment: Fragment) :
         // row is hidden when none remain.
         holder.binding.machineList.isGone = labelList.isEmpty()
         if (labelList.isNotEmpty()) {
-            holder.binding.machineList.fillData(labelList)
+            holder.binding.machineList.setLabels(labelList)
         }
     }
 
@@ -60,18 +60,18 @@ class ClueListAdapter(private val mFragment: Fragment) :
                 data?.finenessName,
                 data?.clueTitle,
                 data?.publishTypeGifPicUrl,
-                data?.cluePublishType == LeadsPublishType.PRECISION,
+                data?.getCluePublishType() == LeadsPublishType.PRECISION,
                 DensityUtils.dpFloatToPx(14f)
             )
         )
         holder.binding.tvSubtitle.text =
-            HighlightTextHelper.highlight(data?.clueSubTitle)
+            HighlightTextHelper.highlightText(data?.clueSubTitle)
 
         handleMachineConditionLabel(holder, data)
 
         // Always hidden here so a recycled row never keeps span info from an earlier item.
         holder.binding.spanInfo.isGone = true
-        holder.binding.tvPricePrefix.text = data?.statusDesc
+        holder.binding.tvPricePrefix.text = data?.getStatusDesc()
         holder.binding.tvPrice.text = data?.matchPriceStr
         // 优先使用后台下发的匹配时间
         val time = data?.timeDesc
