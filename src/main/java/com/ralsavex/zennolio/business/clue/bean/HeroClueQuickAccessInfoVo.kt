@@ -23,6 +23,13 @@ data class HeroClueQuickAccessInfoVo(
     val showNoMoreReminder: Boolean? = null,
     // 忽略线索的结果
     val ignore: Boolean? = null,
+    // 卡片标题、轮播副标题与机型
+    val title: String? = null,
+    val subTitleList: List<String>? = null,
+    val skuName: String? = null,
+    // 卡片左右两张商品图
+    val leftPicUrl: String? = null,
+    val rightPicUrl: String? = null,
 ) : DataItem {
 
     fun isAggregation(): Boolean = aggregation == true

@@ -12,7 +12,7 @@ import com.ralsavex.zennolio.business.clue.view.HeroClueQuickAccessView
  * Binds quick-access entries; each item view is expected to be a HeroClueQuickAccessView.
  */
 class HeroClueQuickAccessAdapter :
-    HeroBaseAdapter<HeroClueQuickAccessInfoVo, BaseViewHolder>(R.layout.item_clue_quick) {
+    HeroBaseAdapter<HeroClueQuickAccessInfoVo>(R.layout.item_clue_quick) {
 
     override fun convert(holder: BaseViewHolder, data: HeroClueQuickAccessInfoVo?) {
         if (PatchProxy.proxy(

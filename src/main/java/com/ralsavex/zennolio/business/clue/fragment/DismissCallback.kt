@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.business.clue.dialog.HeroClueQuickAccessDialogFragm
  */
 class DismissCallback(
     val dialog: HeroClueQuickAccessDialogFragment
-) : FinishableCallback {
+) : FinishableCallback<Any?> {
     override fun accept(result: Any?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(result),
