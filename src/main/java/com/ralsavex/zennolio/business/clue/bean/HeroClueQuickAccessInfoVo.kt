@@ -30,9 +30,17 @@ data class HeroClueQuickAccessInfoVo(
     // 卡片左右两张商品图
     val leftPicUrl: String? = null,
     val rightPicUrl: String? = null,
+    // 线索所在的群聊，未读数按这些群的会话合计
+    val groupIdList: List<String>? = null,
 ) : DataItem {
 
     fun isAggregation(): Boolean = aggregation == true
 
     fun isHasUnRead(): Boolean = (unReadNum ?: 0) > 0
+
+    /**
+     * 没有线索也不是聚合入口的占位数据，卡片不显示
+     */
+    val isDefault: Boolean
+        get() = clueId.isNullOrBlank() && !isAggregation()
 }
