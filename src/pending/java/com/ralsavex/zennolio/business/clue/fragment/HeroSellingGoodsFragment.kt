@@ -46,9 +46,9 @@ import app.dialog.promotion.ReportEvents
 import app.dialog.promotion.ZpmSort
 import app.util2.ConsultantHelper
 import app.util2.ImageLoader
-import app.base.hero.common.util.measureBottomOffset
-import app.base.hero.common.util.measureTopOffset
-import app.base.hero.common.util.setThrottleClickListener
+import app.util2.measureBottomOffset
+import app.util2.measureTopOffset
+import app.util2.setThrottleClickListener
 import app.conversation.vo.IMConversationVo
 import app.config.callback.LoginInfoService
 import app.base.toolkit.util.export.ToolKit

@@ -37,7 +37,7 @@ abstract class HeroClueDataBaseFragment : ZennoLioDataBaseFragment() {
         if (isVisibleToUser) {
             // Set only on becoming visible. Hiding leaves the value from the last visible page in
             // place.
-            mMainViewModel.pageType = mPageType
+            mMainViewModel.setPageType(mPageType)
         }
         handleReportData(isVisibleToUser)
     }
@@ -52,7 +52,7 @@ abstract class HeroClueDataBaseFragment : ZennoLioDataBaseFragment() {
             // The fragment can be detached from its activity, so the show binding is skipped when
             // there is none.
             activity?.let {
-                ZPMManager.getZpmShow().bindFragment(it, this)
+                ZPMManager.getZpmShow().attachPage(it, this)
             }
         } else {
             ZPMManager.FragmentTracker.detachFragment(this)
@@ -91,7 +91,7 @@ abstract class HeroClueDataBaseFragment : ZennoLioDataBaseFragment() {
         map["operateType"] = operateType
         map["orderType"] = data.clueState
         map["entityId"] = data.clueId
-        zpmBaseClick("X2358", section, null, map)
+        zpmBaseClick("X2358", section, null, map as Map<String, String>?)
     }
 
 
@@ -104,9 +104,9 @@ abstract class HeroClueDataBaseFragment : ZennoLioDataBaseFragment() {
         // fields.
         map?.put("channelname", zpmClueType)
         if (zpmSort != null) {
-            zpmBaseClick("X2358", section, zpmSort, map)
+            zpmBaseClick("X2358", section, zpmSort, map as Map<String, String>?)
         } else {
-            zpmBaseClick("X2358", section, null, map)
+            zpmBaseClick("X2358", section, null, map as Map<String, String>?)
         }
     }
 
