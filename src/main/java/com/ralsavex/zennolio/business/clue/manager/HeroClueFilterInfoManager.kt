@@ -1,6 +1,7 @@
 package com.ralsavex.zennolio.business.clue.manager
 
 import com.ralsavex.zennolio.business.clue.bean.HeroClueFilterInfoVo
+import com.ralsavex.zennolio.common.uilib.filter.vo.SFVo
 
 /**
  * 线索页的筛选选择，按线索类型（“1”求购、“2”卖货）各存一份：品牌/机型选择与 SKU 选择。
@@ -11,9 +12,9 @@ object HeroClueFilterInfoManager {
     private val brandFilterInfo = mutableMapOf<String?, HeroClueFilterInfoVo>()
 
     /**
-     * 各类型已选的 SKU 项（键为 SKU 分组，值为选中的项）
+     * 各类型已选的 SKU/成色项
      */
-    private val skuFilterInfo = mutableMapOf<String?, MutableMap<String, Any?>>()
+    private val skuFilterInfo = mutableMapOf<String?, SFVo>()
 
     @Synchronized
     fun getBrandFilterInfo(type: String?): HeroClueFilterInfoVo? = brandFilterInfo[type]
@@ -24,6 +25,14 @@ object HeroClueFilterInfoManager {
     @Synchronized
     fun putBrandFilterInfo(info: HeroClueFilterInfoVo) {
         brandFilterInfo[info.type] = info
+    }
+
+    @Synchronized
+    fun getSkuFilterInfo(type: String?): SFVo? = skuFilterInfo[type]
+
+    @Synchronized
+    fun putSkuFilterInfo(type: String?, info: SFVo) {
+        skuFilterInfo[type] = info
     }
 
     /**
