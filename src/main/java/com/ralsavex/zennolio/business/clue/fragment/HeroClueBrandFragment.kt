@@ -48,7 +48,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
     private val mBinding: FragmentClueFilterBinding get() = _binding!!
     private var mType: String? = null
     private var mHeroClueFilterInfoVo: HeroClueFilterInfoVo? = null
-    private var mCallBack: ValueCallback2<HeroClueFilterInfoVo>? = null
+    private var mCallBack: ValueCallback2<HeroClueFilterInfoVo?>? = null
 
     private val mViewModel: HeroClueFilterViewModel by lazy {
         ViewModelProvider(this).get(HeroClueFilterViewModel::class.java)
@@ -93,7 +93,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
             ryBrand.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             ryModel.adapter = modelAdapter
-            modelAdapter.setUseMultiple(false) //设置单选
+            modelAdapter.useMultiple = false //设置单选
             ryModel.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             ryModel.addItemDecoration(DividerItemDecoration.create(DensityUtils.dpToPx(8)))
         }
@@ -125,8 +125,8 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
             // change the lists after confirming.
             mViewModel.remove(viewLifecycleOwner)
             HeroClueFilterInfoVo(
-                cateAdapter.getSelectedPosVo(),
-                brandAdapter.getSelectedPosVo(),
+                cateAdapter.selectedPosVo,
+                brandAdapter.selectedPosVo,
                 model,
                 mType
             ).also {
@@ -141,7 +141,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
             mCallBack?.apply {
                 // Only a ResettableCallback is told about closing. Any other callback type is
                 // ignored.
-                if (mCallBack is ResettableCallback) {
+                if (mCallBack is ResettableCallback<*>) {
                     (this as ResettableCallback).onFinish()
                 }
             }
@@ -178,7 +178,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
             if (it.isNullOrEmpty()) return@observe
             // Responses that arrive while the view is not meant to update are dropped, so a stale
             // load cannot overwrite the lists.
-            if (!this.isUpdateView) return@observe
+            if (!this.isUpdateView()) return@observe
             cateAdapter.setNewData(it)
             // 处理入参数据
             handleCateInfoSelect(it, mHeroClueFilterInfoVo)
@@ -187,7 +187,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
         }
         mViewModel.brand.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
-            if (!this.isUpdateView) return@observe
+            if (!this.isUpdateView()) return@observe
             brandAdapter.setNewData(it)
             // 处理入参数据
             handleBrandInfoSelect(it, mHeroClueFilterInfoVo)
@@ -196,7 +196,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
         }
         mViewModel.model.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
-            if (!this.isUpdateView) return@observe
+            if (!this.isUpdateView()) return@observe
             // The series headers and their models are flattened into one list: each ItemSeries is
             // followed by its ItemModel rows. A click only selects a row whose item type is 3.
             mutableListOf<ModelAdapter.ItemEntity>().run {
@@ -305,14 +305,14 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
     }
 
     private fun requestBrand() {
-        cateAdapter.getSelectedPosVo()?.run {
+        cateAdapter.selectedPosVo?.run {
             mViewModel.getBrand(viewLifecycleOwner, this.id, mType)
         }
     }
 
     private fun requestModel() {
-        cateAdapter.getSelectedPosVo()?.let { cate ->
-            brandAdapter.getSelectedPosVo()?.run {
+        cateAdapter.selectedPosVo?.let { cate ->
+            brandAdapter.selectedPosVo?.run {
                 mViewModel.getModel(viewLifecycleOwner, cate.id, this.id, mType)
             }
         }
@@ -342,7 +342,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
         if (position < 0 || position >= brandAdapter.data.size) {
             return
         }
-        brandAdapter.setSelectPos(position)
+        brandAdapter.selectPos = position
         brandAdapter.notifyDataSetChanged()
         // Clearing the models before the request keeps the old brand's models from being
         // confirmed.
@@ -357,12 +357,12 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
         if (position < 0 || position >= cateAdapter.data.size) {
             return
         }
-        cateAdapter.setSelectPos(position)
+        cateAdapter.selectPos = position
         cateAdapter.notifyDataSetChanged()
         // Choosing a new category resets the brand to its first entry. Both lower lists are
         // cleared so that no items from the old category stay on screen while the brand request is
         // in flight.
-        brandAdapter.setSelectPos(0)
+        brandAdapter.selectPos = 0
         clearBrandList()
         clearModelList()
         requestBrand()
@@ -395,7 +395,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
             mHeroClueFilterInfoVo = null
         }
         mCallBack?.apply {
-            if (mCallBack is ResettableCallback) {
+            if (mCallBack is ResettableCallback<*>) {
                 (this as ResettableCallback).onReset()
             }
         }
@@ -415,18 +415,18 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
     private fun selectIndex(index: Int, type: Int) {
         when (type) {
             TYPE_CATE -> {
-                cateAdapter.setSelectPos(index)
+                cateAdapter.selectPos = index
                 // The scroll is posted so it runs after the adapter has laid out the new
                 // selection. It scrolls to the position the adapter holds, which may differ from
                 // the index passed in.
                 mBinding.ryCate.post {
-                    mBinding.ryCate.smoothScrollToPosition(cateAdapter.getSelectPos())
+                    mBinding.ryCate.smoothScrollToPosition(cateAdapter.selectPos)
                 }
             }
             TYPE_BRAND -> {
-                brandAdapter.setSelectPos(index)
+                brandAdapter.selectPos = index
                 mBinding.ryBrand.post {
-                    mBinding.ryBrand.smoothScrollToPosition(brandAdapter.getSelectPos())
+                    mBinding.ryBrand.smoothScrollToPosition(brandAdapter.selectPos)
                 }
             }
             TYPE_MODEL -> {
@@ -445,7 +445,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
         mViewModel.remove(viewLifecycleOwner)
     }
 
-    fun setCallBack(callBack: ValueCallback2<HeroClueFilterInfoVo>?) {
+    fun setCallBack(callBack: ValueCallback2<HeroClueFilterInfoVo?>?) {
         mCallBack = callBack
     }
 }
