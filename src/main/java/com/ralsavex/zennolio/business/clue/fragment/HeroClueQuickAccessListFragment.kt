@@ -67,8 +67,7 @@ class HeroClueQuickAccessListFragment : HeroBaseFragment(), ItemClickListener {
             // 列表排好后把所需高度告诉弹窗，弹窗按它调整（不超过屏高的 80%）
             mBinding.ryQuickList.post {
                 val binding = _binding ?: return@post
-                val height = binding.clTitle.height + binding.title.height +
-                    binding.ryQuickList.computeVerticalScrollRange()
+                val height = binding.clTitle.height + binding.ryQuickList.computeVerticalScrollRange()
                 if (height > 0) {
                     HeroClueLiveDataHub.progressEvent.value = height.toFloat()
                 }
