@@ -115,6 +115,13 @@ class HeroClueQuickAccessDialogFragment :
         const val TAG = "clue_quick_access_dialog"
 
         private const val TYPE = "CLUE_TYPE"
+
+        @JvmStatic
+        fun newInstance(type: String?): HeroClueQuickAccessDialogFragment {
+            return HeroClueQuickAccessDialogFragment().apply {
+                arguments = Bundle().apply { putString(TYPE, type) }
+            }
+        }
     }
 
 }

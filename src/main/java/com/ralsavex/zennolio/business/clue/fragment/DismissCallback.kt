@@ -11,8 +11,8 @@ import com.ralsavex.zennolio.business.clue.dialog.HeroClueQuickAccessDialogFragm
  */
 class DismissCallback(
     val dialog: HeroClueQuickAccessDialogFragment
-) : FinishableCallback<Any?> {
-    override fun accept(result: Any?) {
+) : FinishableCallback<HeroClueQuickAccessInfoVo> {
+    override fun accept(result: HeroClueQuickAccessInfoVo?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(result),
                 this,

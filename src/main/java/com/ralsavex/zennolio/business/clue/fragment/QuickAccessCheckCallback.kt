@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy
 class QuickAccessCheckCallback(
     val view: View?,
     val fragment: HeroClueQuickAccessFragment
-) : ResultCallback {
+) : ResultCallback<Boolean> {
 
     override fun onError(throwable: Throwable?) {
         // If a hot patch handles this call, the patched code replaces the whole body.
@@ -28,7 +28,7 @@ class QuickAccessCheckCallback(
         ) {
             return
         }
-        view?.let { ViewPaddingHelper.setEnabledAndClickable(it, true) }
+        view?.let { with(ViewPaddingHelper) { it.setEnabledAndClickable(true) } }
     }
 
     override fun onFail(respCode: Int?, errMsg: String?) {
@@ -47,10 +47,10 @@ class QuickAccessCheckCallback(
         ) {
             return
         }
-        view?.let { ViewPaddingHelper.setEnabledAndClickable(it, true) }
+        view?.let { with(ViewPaddingHelper) { it.setEnabledAndClickable(true) } }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Boolean?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(result),
                 this,
@@ -80,7 +80,7 @@ class QuickAccessCheckCallback(
         }
         /*存在view且resultAccessInfoVo为true时拉起quickAccess弹窗*/
         view?.let {
-            ViewPaddingHelper.setEnabledAndClickable(it, true)
+            with(ViewPaddingHelper) { it.setEnabledAndClickable(true) }
             if (resultAccessInfoVo == true) {
                 fragment.showQuickAccessDialog()
             }

@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.common.vo.base.ComponentState
 import com.ralsavex.zennolio.util.CommonUtils
 import app.relation.callback.ToastUtils
 import app.callback.DataItem
-import app.core.base.ui.util.ViewEnableHelper
+import app.util2.ViewPaddingHelper
 import app.config.callback.LoginInfoService
 import zennolio.clue.livedata.HeroClueLiveDataHub
 import kotlinx.coroutines.Job
@@ -76,7 +76,7 @@ abstract class HeroClueQuickAccessFragment : HeroClueDataBaseFragment() {
 
     private fun initLiveData() {
         mViewModel.dataList.observe(viewLifecycleOwner) { liveData ->
-            if (!isUpdateView()) {
+            if (!isUpdateView() || liveData == null) {
                 return@observe
             }
             if (liveData.first && liveData.second.state is ComponentState.Error) {
@@ -84,7 +84,7 @@ abstract class HeroClueQuickAccessFragment : HeroClueDataBaseFragment() {
             } else if (liveData.first && liveData.second.data?.isEmpty() == true) {
                 ToastUtils.show("当前已无进行中的订单～")
             } else {
-                HeroClueLiveDataHub.updateComponentResource(liveData)
+                HeroClueLiveDataHub.componentResourceEvent.value = liveData
             }
         }
 
@@ -92,7 +92,7 @@ abstract class HeroClueQuickAccessFragment : HeroClueDataBaseFragment() {
             if (!isUpdateView() || it == null) {
                 return@observe
             }
-            if (!it.clueType.isNullOrBlank() && it.clueType == getClueType()) {
+            if (!it.clueType.isNullOrBlank() && it.clueType == clueType) {
                 if(it.isLoadMore) {
                     loadQuickAccessList(null, false)
                 } else {
@@ -114,32 +114,25 @@ abstract class HeroClueQuickAccessFragment : HeroClueDataBaseFragment() {
             handleRequest(null,isFirstPage)
             return
         }
-        HeroQuicklyClickCheck.check(viewLifecycleOwner) {
+        HeroQuicklyClickCheck.checkClick(viewLifecycleOwner) {
             handleRequest(view, true)
         }
     }
 
     private fun handleRequest(view: View?, isFirstPage : Boolean = true) {
         if (isFirstPage && view != null) {
-            ViewEnableHelper.setEnabledAndClickable(view, false)
+            with(ViewPaddingHelper) { view.setEnabledAndClickable(false) }
         }
-        mViewModel.getDataList(viewLifecycleOwner, isFirstPage) {
-            // restore the clicked view and show the dialog once the list is loaded
-            if (view != null) {
-                ViewEnableHelper.setEnabledAndClickable(view, true)
-                showQuickAccessDialog()
-            }
-        }
+        // restore the clicked view and show the dialog once the list is loaded
+        mViewModel.getDataList(viewLifecycleOwner, isFirstPage, QuickAccessCheckCallback(view, this))
     }
 
     /**
      * 弹出快速访问弹窗
      */
-    private fun showQuickAccessDialog() {
-        HeroClueQuickAccessDialogFragment.newInstance(getClueType()).apply {
-            setCallBack {
-                dismiss()
-            }
+    fun showQuickAccessDialog() {
+        HeroClueQuickAccessDialogFragment.newInstance(clueType).apply {
+            setCallBack(DismissCallback(this))
         }.also { dialog ->
                if (!isVisibleToUser()){
                    return
@@ -157,7 +150,7 @@ abstract class HeroClueQuickAccessFragment : HeroClueDataBaseFragment() {
         isTaskRunning = true
         taskJob = lifecycleScope.launch {
             while (isActive && isTaskRunning) {
-                mViewModel.getClueMessage(viewLifecycleOwner, getClueType())
+                mViewModel.getClueMessage(viewLifecycleOwner, clueType)
                 delay(2E4.toLong())
             }
         }
