@@ -746,7 +746,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
         postRefreshContentRootPaddingBottom()
     }
 
-    private fun onSortItemClick(data: AdvertisementVo, sectionCode: String, sort: ZpmSort) {
+    fun onSortItemClick(data: AdvertisementVo, sectionCode: String, sort: ZpmSort) {
         zpmClick(sectionCode, sort, getSortTagMap(data))
         toNextPage(data.jumpUrl, UserPermissionSceneCode.DUMP_SELL_PANGU_CATEGORY)
     }
