@@ -63,7 +63,7 @@ data class ClueBean(
         return context.getString(R.string.message_custom_clue_display, clueTitle ?: "")
     }
 
-    fun getStatusDesc(): CharSequence? {
+    val statusDesc: CharSequence? get() {
         // A null priceDesc falls back to a fixed label, but an empty one is kept as is.
         val desc = this.priceDesc ?: "匹配价格"
         // A null or blank status leaves only the price text; otherwise the two are joined by a
@@ -75,7 +75,7 @@ data class ClueBean(
         }
         // Only the fixed "匹配成功" substring is highlighted, so a status without that exact text is
         // returned unhighlighted.
-        return HighlightTextHelper.highlight(temp, "匹配成功")
+        return HighlightTextHelper.highlightText(temp, "匹配成功")
     }
 
     fun isExistMore(): Boolean {
@@ -83,7 +83,7 @@ data class ClueBean(
     }
 
 
-    fun getType(): ClueType = ClueType.getInstance(clueType)
+    val type: ClueType get() = ClueType.getInstance(clueType)
     fun isNoHasLabel(): Boolean {
         // True only when both the SKU label and the condition labels are absent, so either one
         // alone counts as having a label.

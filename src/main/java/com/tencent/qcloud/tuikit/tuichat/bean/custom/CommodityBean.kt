@@ -38,9 +38,11 @@ data class CommodityBean(
      */
     fun getTitleSpan(tvTitle: TextView?): CharSequence {
         return TextSpanBuilder.buildLabel(
-            textView = tvTitle,
-            labelNormal = finenessName,
-            titleNormal = commodityTitle,
+            view = tvTitle,
+            textLeft = finenessName,
+            textRight = commodityTitle,
+            textRightSpan = null,
+            rightRadius = null,
         )
     }
 

@@ -89,7 +89,7 @@ internal object PageShowPrerender {
 	}
 
 	internal fun autoAddPrerenderTemplate(page: Any?) {
-		val pageId: String? = PageTracker2.instance.getPageAnnotation(page)?.id()
+		val pageId: String? = PageTracker2.getPageAnnotation(page)?.id
 		// Pages without an annotation id are ignored, which also guarantees page is non-null for
 		// the later non-null assertion.
 		if (pageId.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ internal suspend fun WebContainerLayout.progressJob() {
     repeat(9) {
         // 每100ms递增一次
         delay(100)
-        progressVisible = true
-        progress = (it + 1) * 10
+        setProgressVisible(true)
+        setProgress((it + 1) * 10)
     }
 }

@@ -30,7 +30,7 @@ class ZZRNBundleTestActivity : BaseActivity() {
     private var rvBundles: RecyclerView? = null
 
     // Bundle 列表 Adapter
-    private val bundleAdapter = BundleAdapter()
+    internal val bundleAdapter = BundleAdapter()
 
     // 已下载的 Bundle 列表
     private val loadedBundles = ConcurrentHashMap<String, BundleInfo>()

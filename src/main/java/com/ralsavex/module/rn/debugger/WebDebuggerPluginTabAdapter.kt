@@ -61,7 +61,7 @@ internal class WebDebuggerPluginTabAdapter : RecyclerView.Adapter<WebDebuggerPlu
                 holder.tabIndicator.visibility = View.GONE
             }
         }
-        holder.tabText.text = plugin.title
+        holder.tabText.text = plugin.getTitle()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WebDebuggerPluginTabViewHolder {
