@@ -28,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener {
         Function0 clickAction = this.clickAction;
         // If a Robust patch reports it handled this call, the patch replaces the whole click body,
         // including auto-tracking and the action.
-        if (PatchProxy.proxy(new Object[]{clickAction,view}, null, LabelValueView.Companion.changeQuickRedirect, true, 24137, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{clickAction,view}, null, LabelValueView.changeQuickRedirect, true, 24137, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
             return;
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.module.rn.debugger.R
-import app.rn.debugger.timefmt.LogTimeFormat
+import i.d0.i.f0.c.debug.LogTimeFormat
 import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
 
 /**

@@ -1,6 +1,8 @@
 package com.ralsavex.module.rn.debugger.plugin.invokelog
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -11,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.res.color2.LayoutRes2
 import app.res.color2.ViewIds
-import app.rn.debugger.timefmt.LogTimeFormat
+import i.d0.i.f0.c.debug.LogTimeFormat
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.rn.debugger.base.RNDebuggerBaseActivity
 import com.ralsavex.module.rn.debugger.widget.LabelValueView
@@ -38,6 +40,17 @@ class WebInvokeLogDetailPage : RNDebuggerBaseActivity() {
          * 操作id key
          */
         const val INVOKE_NATIVE_LOG_ID = "invokeNativeLogId"
+
+        /**
+         * 打开某个容器中一次原生调用的日志详情
+         */
+        fun turnTo(context: Context, webContainerLayoutId: String?, invokeNativeLogId: Long) {
+            context.startActivity(
+                Intent(context, WebInvokeLogDetailPage::class.java)
+                    .putExtra(WEB_CONTAINER_LAYOUT_ID, webContainerLayoutId)
+                    .putExtra(INVOKE_NATIVE_LOG_ID, invokeNativeLogId)
+            )
+        }
     }
 
     private var invokeNativeLog: JSInvokeLogMonitor.NativeInvokeLog? = null

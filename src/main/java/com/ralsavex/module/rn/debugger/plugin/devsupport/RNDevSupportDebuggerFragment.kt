@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.facebook.react.devsupport.DevInternalSettings
 import com.ralsavex.module.rn.debugger.databinding.RnDebuggerFragmentDevSupportBinding
 import com.ralsavex.module.rn.debugger.plugin.IWebDebuggerFragment
+import debugger.plugin.devsupport.DevSupportPlugin
 
 /**
  * Description: debugger RN 开发支持插件，显示子页面

@@ -11,6 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
 import com.ralsavex.module.rn.debugger.R
+import debugger.plugin.logcat.LogcatUtils
 
 @NBSInstrumented
 class LogcatViewHolder(private val adapter: LogcatAdapter, itemView: android.view.View) : RecyclerView.ViewHolder(itemView) {

@@ -15,7 +15,7 @@ class DevSupportPlugin(host: PluginHost, rnContainer: RNContainerHost) : Debugge
 	/**
 	 * Enabled only while the container has a host; the dev-support panel needs one to work with.
 	 */
-	override fun isEnabled(): Boolean = rnContainer.host != null
+	override fun isEnabled(): Boolean = rnContainer.jsContainerHost != null
 
 	/**
 	 * Order 140 is higher than the logcat (120) and invoke-log (110) plugins.

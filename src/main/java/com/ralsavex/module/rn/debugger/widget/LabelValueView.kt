@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.color2.LayoutRes2
 import app.res.color2.ViewIds
 import app.rn.click.ClickActionListener
+import com.meituan.robust.ChangeQuickRedirect
 
 /**
  * 标签-值键值对组件
@@ -24,6 +25,8 @@ class LabelValueView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
 
         /**
          * Builds a configured view in code; textSize is in dp, and valueColor stays at the layout

@@ -45,14 +45,14 @@ abstract class RNDebuggerBaseActivity : FragmentActivity() {
         // No parent yet; the dialog layout supplies the layout params when it adopts the view.
         val view = LayoutInflater.from(this).inflate(getContentLayoutId(), null)
         dialogLayout.setContentView(view)
-        dialogLayout.setDialogStyle(
+        dialogLayout.dialogStyle = (
             DialogStyle(
                 cornerRadius = 32,
-                heightPercent = 0.88f
+                heightRatio = 0.88f
             )
         )
 
-        dialogLayout.setCallback(
+        dialogLayout.callback = (
             object : DialogStyleLayout.DialogStyleLayoutCallback {
                 override fun onDismiss() {
                     realFinish()

@@ -14,9 +14,9 @@ import com.ralsavex.module.rn.debugger.plugin.IWebDebuggerFragment
 import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
 
 @NBSInstrumented
-internal class RNInvokeLogDebuggerFragment(
+class RNInvokeLogDebuggerFragment(
     plugin: InvokeLogPlugin
-) : IWebDebuggerFragment<InvokeLogPlugin>(plugin), JSInvokeLogMonitor.InvokeLogListener {
+) : IWebDebuggerFragment(plugin), JSInvokeLogMonitor.InvokeLogListener {
     /**
      * The adapter is keyed to this container's id, the same id whose logs are loaded into it.
      */
