@@ -37,10 +37,13 @@ object RNLoggerMonitor {
     )
 
     // 日志列表（线程安全）
-    private val logs = CopyOnWriteArrayList<RNLogEntry>()
+    internal val logs = CopyOnWriteArrayList<RNLogEntry>()
 
     // 日志监听器集合
     private val logListeners = ConcurrentHashMap<String, MutableList<(RNLogEntry) -> Unit>>()
+
+    // 按容器id登记的日志监听器（调试面板读写，加锁于该表）
+    internal val rnLogListeners get() = logListeners
 
     // 最大日志缓存数量
     private const val MAX_LOGS = 1000
@@ -79,6 +82,15 @@ object RNLoggerMonitor {
 
         // 通知监听器
         notifyListeners(entry)
+    }
+
+    /**
+     * 清空某个容器的日志，其他容器的日志保留
+     *
+     * @param uniqueId 容器唯一标识
+     */
+    fun clearContainerLogs(uniqueId: String) {
+        logs.removeAll { it.uniqueId == uniqueId }
     }
 
     /**

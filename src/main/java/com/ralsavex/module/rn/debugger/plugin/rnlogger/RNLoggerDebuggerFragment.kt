@@ -38,7 +38,7 @@ class RNLoggerDebuggerFragment(
     }
 
     private fun addLogListener() {
-        val containerId: String = plugin.container.requestUniqueId()
+        val containerId: String = plugin.rnContainer.requestUniqueId()
         synchronized(RNLoggerMonitor.rnLogListeners) {
             // One listener list per container id, created on first use; access is guarded by the
             // map's monitor, the same lock onDestroyView takes.
@@ -75,7 +75,7 @@ class RNLoggerDebuggerFragment(
 
     // 清空日志
     private fun clearLogs() {
-        val containerId: String = plugin.container.requestUniqueId()
+        val containerId: String = plugin.rnContainer.requestUniqueId()
         RNLoggerMonitor.clearContainerLogs(containerId)
         refreshLogs()
     }
@@ -93,7 +93,7 @@ class RNLoggerDebuggerFragment(
     @SuppressLint("SetTextI18n")
     private fun refreshLogs() {
         var logs: List<RNLoggerMonitor.RNLogEntry>
-        val containerId: String = plugin.container.requestUniqueId()
+        val containerId: String = plugin.rnContainer.requestUniqueId()
         // Shared log store is filtered to this container's entries first, so counts below are per
         // container.
         val containerLogs = RNLoggerMonitor.logs.filter { it.uniqueId == containerId }
@@ -186,7 +186,7 @@ class RNLoggerDebuggerFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val containerId: String = plugin.container.requestUniqueId()
+        val containerId: String = plugin.rnContainer.requestUniqueId()
         synchronized(RNLoggerMonitor.rnLogListeners) {
             // Removal relies on the same lambda instance being stored; a new lambda here would
             // never match and the listener would leak.
