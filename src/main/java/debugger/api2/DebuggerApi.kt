@@ -14,5 +14,5 @@ interface DebuggerApi {
 	 * 获取URL信息
 	 */
 	@GET("appcicd/apptool/geturlmessage")
-	fun getUrlMessage(@Query("url") url: String): HttpCall<DevelopersInfoBean?>
+	fun getUrlMessage(@Query("url") url: String): HttpCall<DevelopersInfoBean>
 }

@@ -17,6 +17,13 @@ object PerformanceStore {
 
 
     /**
+     * 当前容器已记录的性能数据；未记录过时为 null
+     */
+    fun getCurrentPerformanceData(containerId: String): PerformanceMetrics? {
+        return performanceDataMap[containerId]
+    }
+
+    /**
      * 设置公共 Bundle 大小（单位：字节）
      */
     fun setCommonBundleSize(containerId: String, bundleFile: File?) {

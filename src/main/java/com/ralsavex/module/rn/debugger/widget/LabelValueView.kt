@@ -39,6 +39,7 @@ class LabelValueView @JvmOverloads constructor(
             @ColorInt valueColor: Int? = null,
             arrowVisible: Boolean = false,
             textSize: Float = 12f,
+            enableBoldText: Boolean = false,
             onClick: (() -> Unit)? = null,
         ): LabelValueView {
             val view = LabelValueView(context)
@@ -51,6 +52,9 @@ class LabelValueView @JvmOverloads constructor(
                 view.setValueColor(it)
             }
             view.setArrowVisible(arrowVisible)
+            if (enableBoldText) {
+                view.setLabelTypeface(Typeface.DEFAULT_BOLD)
+            }
 
             // A listener is attached even when onClick is null, which makes the view clickable
             // regardless.

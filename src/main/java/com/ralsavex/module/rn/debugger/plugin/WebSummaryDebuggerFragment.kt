@@ -125,7 +125,7 @@ class WebSummaryDebuggerFragment(plugin: OverviewPlugin) : IWebDebuggerFragment(
     ): View {
         viewBinding = RnDebuggerFragmentOverviewBinding.inflate(inflater, container, false)
         val rnContainer = plugin.rnContainer
-        val loadInfo = rnContainer.bridge
+        val loadInfo = rnContainer.getBridge()
         // Performance data is keyed by the container's unique id, so only the metrics of this
         // container are shown.
         val containerId = rnContainer.requestUniqueId()
@@ -138,9 +138,9 @@ class WebSummaryDebuggerFragment(plugin: OverviewPlugin) : IWebDebuggerFragment(
         // If bundleConfig is null, every field renders as the literal "null".
         viewBinding?.rnBundleConfigValue?.text = "name: ${bundleConfig?.name}" +
                 "\nversion: ${bundleConfig?.version}" +
-                "\nbuzBundleUrl: ${bundleConfig?.getBuzBundleUrl()}" +
+                "\nbuzBundleUrl: ${bundleConfig?.buzBundleUrl}" +
                 "\nmd5: ${bundleConfig?.md5}" +
-                "\nlandPageUrl: ${bundleConfig?.getLandPageUrl()}" +
+                "\nlandPageUrl: ${bundleConfig?.landPageUrl}" +
                 "\nisOpen: ${bundleConfig?.isOpen}"
         val bundle = loadInfo.extras?.getBundle("nativeProps")
         val builder = StringBuilder()
@@ -153,9 +153,9 @@ class WebSummaryDebuggerFragment(plugin: OverviewPlugin) : IWebDebuggerFragment(
         }
         viewBinding?.rnInitPropsValue?.text = builder.toString()
         // 拓展插件列表
-        val debuggerPlugins = plugin.host.plugins.filter { it != plugin }
+        val debuggerPlugins = plugin.host.getPlugins().filter { it != plugin }
         debuggerPlugins.forEach {
-            val (title, color) = if (it.enabled) {
+            val (title, color) = if (it.isEnabled()) {
                 "命中" to Color.GREEN
             } else {
                 "未命中" to Color.GRAY
