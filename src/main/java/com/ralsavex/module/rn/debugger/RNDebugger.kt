@@ -28,7 +28,8 @@ internal object RNDebugger {
     /**
      * ReactNative的容器
      */
-    private val rnContainers: MutableMap<String, RNContainerHost> by lazy {
+    @get:JvmName("getRnContainerMap")
+    internal val rnContainers: MutableMap<String, RNContainerHost> by lazy {
         // LinkedHashMap keeps containers in insertion order, so iteration follows the order they
         // were added.
         LinkedHashMap<String, RNContainerHost>()
@@ -39,6 +40,20 @@ internal object RNDebugger {
      */
     internal fun getRnContainers(): Map<String, RNContainerHost> {
         return rnContainers
+    }
+
+    /**
+     * 按容器唯一标识取登记的容器；未登记时为 null
+     */
+    internal fun getRnContainer(uniqueId: String): RNContainerHost? {
+        return rnContainers[uniqueId]
+    }
+
+    /**
+     * 调试界面关闭后移除该容器的登记
+     */
+    internal fun removeRnContainer(uniqueId: String) {
+        rnContainers.remove(uniqueId)
     }
 
     /**

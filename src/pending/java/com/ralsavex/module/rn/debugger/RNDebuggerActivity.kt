@@ -64,7 +64,7 @@ class RNDebuggerActivity : FragmentActivity(), PluginHost {
                 // A sort only matters with two or more entries. MetricComparator decides the final
                 // tab order, so tab order is not the order of the add calls.
                 if (list.size > 1) {
-                    list.sortWith(MetricComparator())
+                    list.sortWith(MetricComparator<DebuggerPlugin>())
                 }
             }
             return list
@@ -164,12 +164,12 @@ class RNDebuggerActivity : FragmentActivity(), PluginHost {
         dialogStyleLayout.setContentView(root)
 
         val dialogStyle = DialogStyle(
-                elevation = 0.88f,
-                animation = 32,
+                heightRatio = 0.88f,
+                cornerRadius = 32,
         )
-        dialogStyleLayout.setDialogStyle(dialogStyle)
+        dialogStyleLayout.dialogStyle = dialogStyle
 
-        dialogStyleLayout.setCallback(object : DialogStyleLayout.DialogStyleLayoutCallback {
+        dialogStyleLayout.callback = (object : DialogStyleLayout.DialogStyleLayoutCallback {
             override fun onDismiss() {
                 if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false,
                         23894,
@@ -250,7 +250,7 @@ class RNDebuggerActivity : FragmentActivity(), PluginHost {
                 false)
         tabContainer.adapter = tabAdapter
 
-        tabAdapter.setTabClickCallback(object : IntCallback {
+        tabAdapter.tabClickCallback = (object : IntCallback {
 
             override fun accept(data: Int) {
                 if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false,
@@ -263,8 +263,8 @@ class RNDebuggerActivity : FragmentActivity(), PluginHost {
         })
         // The tab list and the pager list are both filled from the same plugins list in the same
         // order, so a tab position equals a page position.
-        tabAdapter.getPlugins().addAll(plugins)
-        tabAdapter.setCurrentTabIndex(currTabIndex)
+        tabAdapter.plugins.addAll(plugins)
+        tabAdapter.currentTabIndex = currTabIndex
         tabAdapter.notifyDataSetChanged()
 
         contentContainer = findViewById(ViewIds.web_debugger_content_container)
@@ -282,11 +282,11 @@ class RNDebuggerActivity : FragmentActivity(), PluginHost {
                 // Scrolls the horizontal tab strip so the selected tab is visible, then marks it
                 // selected.
                 tabContainer.smoothScrollToPosition(currTabIndex)
-                tabAdapter.setCurrentTabIndex(currTabIndex)
+                tabAdapter.currentTabIndex = currTabIndex
             }
         })
         contentContainer.adapter = pluginAdapter
-        pluginAdapter.getPlugins().addAll(plugins)
+        pluginAdapter.plugins.addAll(plugins)
         pluginAdapter.notifyDataSetChanged()
         // Runs after the adapter is filled; selecting an item on an empty pager would have no page
         // to show.
@@ -307,7 +307,7 @@ class RNDebuggerActivity : FragmentActivity(), PluginHost {
         currTabIndex = index
 
         tabContainer.smoothScrollToPosition(currTabIndex)
-        tabAdapter.setCurrentTabIndex(currTabIndex)
+        tabAdapter.currentTabIndex = currTabIndex
 
         // Setting the page also fires onPageSelected, which sets the same index again; the second
         // update repeats the same values.

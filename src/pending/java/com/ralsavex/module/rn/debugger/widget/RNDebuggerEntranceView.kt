@@ -15,6 +15,8 @@ import com.ralsavex.module.rn.debugger.RNDebugger
 import com.ralsavex.module.rn.debugger.RNDebuggerActivity
 import com.ralsavex.module.webview.container.helper.JsContainerLifecycleMonitor
 import jsbridge.ability.JsContainer
+import jsbridge.ability.context
+import jsbridge.ability.hostActivity
 import app.rn.container.host.RNContainerHost
 import app.platform.module.rn.debugger.R
 import app.rn.click.MarginAnimatorListener
@@ -32,7 +34,7 @@ class RNDebuggerEntranceView private constructor(rnContainer: RNContainerHost) :
         // Starts vertically centred in the container's root view, which is why it is only built
         // once that root has a measured height; e.g. root 1920px, 48dp at density 3 is 144px,
         // giving a top margin of 888.
-        layoutParams.topMargin = (rnContainer.rootView.measuredHeight - dip48) / 2
+        layoutParams.topMargin = (rnContainer.getRootView().measuredHeight - dip48) / 2
         this.layoutParams = layoutParams
         setOnClickListener {
             AutoTrackClick.autoTrackOnClick(it)
@@ -124,7 +126,7 @@ class RNDebuggerEntranceView private constructor(rnContainer: RNContainerHost) :
                             if (canAddEntrance(container)) {
                                 // Posted so the check runs after layout; the runnable checks again
                                 // because a second resume may already have added an entrance.
-                                container.rootView.post(AddEntranceRunnable(container))
+                                container.getRootView().post(AddEntranceRunnable(container))
                             }
                         }
                         else -> {
@@ -134,9 +136,27 @@ class RNDebuggerEntranceView private constructor(rnContainer: RNContainerHost) :
             }
         }
 
+        /**
+         * 调试开启后监听容器生命周期，在 onResume 时添加入口
+         */
+        fun start() {
+            JsContainerLifecycleMonitor.addListener(containerLifecycleChangeCallback)
+        }
+
+        /**
+         * 调试关闭后停止监听，并移除已添加的入口
+         */
+        fun stop() {
+            JsContainerLifecycleMonitor.removeListener(containerLifecycleChangeCallback)
+            entranceViews.forEach { ref ->
+                ref.get()?.let { view -> (view.parent as? android.view.ViewGroup)?.removeView(view) }
+            }
+            entranceViews.clear()
+        }
+
         private fun canAddEntrance(rnContainer: RNContainerHost): Boolean {
             // At most one entrance per root view, and none unless debugging is allowed.
-            return RNDebugger.allowDebug && (rnContainer.rootView.children.none { it is RNDebuggerEntranceView })
+            return RNDebugger.debugEnabled && (rnContainer.getRootView().children.none { it is RNDebuggerEntranceView })
         }
     }
 
@@ -145,13 +165,13 @@ class RNDebuggerEntranceView private constructor(rnContainer: RNContainerHost) :
             if (canAddEntrance(rnContainer)) {
                 // Retries every 200ms until measured, stopping once debugging is disallowed or an
                 // entrance exists.
-                if (rnContainer.rootView.measuredHeight > 0) {
+                if (rnContainer.getRootView().measuredHeight > 0) {
                     val entranceView = RNDebuggerEntranceView(rnContainer)
                     entranceViews.add(WeakReference(entranceView))
-                    rnContainer.rootView.addView(entranceView)
+                    rnContainer.getRootView().addView(entranceView)
                 } else {
                     // Root view is not measured yet, try again later
-                    rnContainer.rootView.postDelayed(this, 200)
+                    rnContainer.getRootView().postDelayed(this, 200)
                 }
             }
         }
