@@ -56,7 +56,7 @@ class SharedImageCachePlugin(host: DebuggerHost, webContainerLayout: WebContaine
         }
         // The tab is shown only when image records exist for this container's uniqueId. Both a
         // null list and an empty list hide it.
-        return !SharedImageCacheWebViewAbility.getSharedImageRecords(webContainerLayout.uniqueId).isNullOrEmpty()
+        return !SharedImageCacheWebViewAbility.getRecordsFor(webContainerLayout.uniqueId).isNullOrEmpty()
     }
 
     override fun getTitle(): String {

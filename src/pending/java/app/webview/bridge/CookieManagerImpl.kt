@@ -1,7 +1,7 @@
 package app.webview.bridge
 
 import android.net.Uri
-import app.base.util.AppInfo
+import app.api.AppInfoService as AppInfo
 import app.base.util.ServiceRegistry
 import app.log.Logger2
 import app.web.util.ParamsProviderHolder
@@ -111,7 +111,7 @@ class CookieManagerImpl : CookieProvider {
 
     private fun findWhiteListDomain(url: String): String? {
         val uri = Uri.parse(url) ?: return null
-        return WhiteListManager.instance().findMatchingDomain(uri.host)
+        return WhiteListManager.instance.findMatchingDomain(uri.host)
     }
 
     /**

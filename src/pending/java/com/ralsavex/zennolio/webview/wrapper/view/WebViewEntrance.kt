@@ -9,8 +9,8 @@ import com.ralsavex.zzrouter.vo.RouteBus
 
 import app.router.RouteJumper
 import lib.base.web.proxy.core.manager.ProxyManager
-import lib.base.widget.toast.ToastMaker
-import lib.base.widget.toast.ToastStyle
+import lib.common.widget.toast.ToastBuilder as ToastMaker
+import app.toast.ToastStyle
 
 @Route(action = "jump", pageType = "web", tradeLine = "core")
 class WebViewEntrance : RouteJumper {
@@ -39,9 +39,9 @@ class WebViewEntrance : RouteJumper {
             intent = Intent(context, WebContainerActivity::class.java)
             if (routeBus != null) {
                 // A value of 0 means the route carries no intent flags
-                if (routeBus.flags != 0) {
+                if (routeBus.intentFlags != 0) {
                     // Assigning replaces the whole flag set rather than adding to it.
-                    intent.flags = routeBus.flags
+                    intent.flags = routeBus.intentFlags
                 }
                 // A context that is not an Activity has no task to start into, so Android requires
                 // FLAG_ACTIVITY_NEW_TASK there; this runs after the flags are set so it is not
