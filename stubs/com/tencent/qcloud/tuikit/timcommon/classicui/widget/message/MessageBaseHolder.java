@@ -1,9 +1,10 @@
-/* Stand-in for com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder of Tencent TUIKit: a chat row; its variable layout is inflated into the row. */
+/* Stand-in for com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder of Tencent TUIKit: a chat row; its variable layout is inflated into the row's content frame (msgContentFrame). */
 package com.tencent.qcloud.tuikit.timcommon.classicui.widget.message;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
@@ -11,12 +12,19 @@ public abstract class MessageBaseHolder<T extends TUIMessageBean> extends Recycl
     public String owner = "";
     protected T msg;
     protected int position;
+    /** The frame that holds the message's own content; rows set its click handling. */
+    public FrameLayout msgContentFrame;
 
     public MessageBaseHolder(View itemView) {
         super(itemView);
+        msgContentFrame = new FrameLayout(itemView.getContext());
+        if (itemView instanceof ViewGroup) {
+            ((ViewGroup) itemView).addView(msgContentFrame, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         int layout = getVariableLayout();
-        if (layout != 0 && itemView instanceof ViewGroup) {
-            LayoutInflater.from(itemView.getContext()).inflate(layout, (ViewGroup) itemView, true);
+        if (layout != 0) {
+            LayoutInflater.from(itemView.getContext()).inflate(layout, msgContentFrame, true);
         }
     }
 

@@ -56,10 +56,10 @@ class GroupApplyMessageHolder(itemView: View) : MessageBaseHolder<TUIMessageBean
                 ZpmEventReporter.trackWithParams(
                     "zpmclick",
                     "O9740",
-                    mapOf("sectionId" to "200", "sortId" to "2", "sortName" to "群申请确认点击") + bizParams
+                    (mapOf("sectionId" to "200", "sortId" to "2", "sortName" to "群申请确认点击") + bizParams).toMutableMap()
                 )
             }
-            RouteDispatcher.buildBusFromString(dataBean?.jumpUrl).open(itemView.context)
+            RouteDispatcher.buildBusFromString(dataBean?.jumpUrl).jumpFromContext(itemView.context)
             NBSActionInstrumentation.onClickEventExit()
         }
     }

@@ -61,10 +61,10 @@ class GroupApplyInviteMessageHolder(itemView: View) : MessageBaseHolder<TUIMessa
                 ZpmEventReporter.trackWithParams(
                     "zpmclick",
                     "O9740",
-                    mapOf("sectionId" to "200", "sortId" to "3", "sortName" to "群邀请确认点击") + bizParams
+                    (mapOf("sectionId" to "200", "sortId" to "3", "sortName" to "群邀请确认点击") + bizParams).toMutableMap()
                 )
             }
-            RouteDispatcher.buildBusFromString(dataBean?.jumpUrl).open(itemView.context)
+            RouteDispatcher.buildBusFromString(dataBean?.jumpUrl).jumpFromContext(itemView.context)
             // Closes the bracket opened by onClickEventEnter; it runs after the route has been
             // opened.
             NBSActionInstrumentation.onClickEventExit()

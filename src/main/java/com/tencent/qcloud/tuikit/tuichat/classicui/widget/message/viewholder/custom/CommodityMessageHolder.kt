@@ -158,7 +158,7 @@ class CommodityMessageHolder(itemView: View) : MessageContentHolder<TUIMessageBe
             val zpmParams = LinkedHashMap<String, String>()
             zpmParams["sectionId"] = "200"
             intAndStrings(2, zpmParams, "sortId", "sortName", "商品卡片", map)
-            ZpmEventReporter.track("zpmclick", "L5639", zpmParams)
+            ZpmEventReporter.trackWithParams("zpmclick", "L5639", zpmParams)
         } else if (sourceType == "1") {
             map["moduleid"] = msg.groupId ?: ""
             map["belonguid"] = owner
@@ -166,7 +166,7 @@ class CommodityMessageHolder(itemView: View) : MessageContentHolder<TUIMessageBe
             val zpmParams = LinkedHashMap<String, String>()
             zpmParams["sectionId"] = "200"
             intAndStrings(5, zpmParams, "sortId", "sortName", "商品卡片", map)
-            ZpmEventReporter.track("zpmclick", "O9740", zpmParams)
+            ZpmEventReporter.trackWithParams("zpmclick", "O9740", zpmParams)
         }
     }
 }

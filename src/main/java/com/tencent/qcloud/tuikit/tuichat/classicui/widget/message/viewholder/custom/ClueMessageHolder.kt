@@ -317,7 +317,7 @@ class ClueMessageHolder(itemView : View) : MessageContentHolder<TUIMessageBean>(
                 putIntAndStringsAll(
                     7,
                     details, "sortId", "sortName", "求购线索",
-                    params
+                    params as Map<String, String>
                 )
                 ZpmEventReporter.trackWithParams("zpmclick", "O9740", details)
             }
@@ -332,7 +332,7 @@ class ClueMessageHolder(itemView : View) : MessageContentHolder<TUIMessageBean>(
                         putIntAndStringsAll(
                             4,
                             details2, "sortId", "sortName", "线索卡片",
-                            params
+                            params as Map<String, String>
                         )
                         ZpmEventReporter.trackWithParams("zpmclick", "L5639", details2)
                     }
@@ -348,7 +348,7 @@ class ClueMessageHolder(itemView : View) : MessageContentHolder<TUIMessageBean>(
                         putIntAndStringsAll(
                             8,
                             details, "sortId", "sortName", "甩单线索",
-                            params
+                            params as Map<String, String>
                         )
                         ZpmEventReporter.trackWithParams("zpmclick", "O9740", details)
                     }
@@ -372,7 +372,7 @@ class ClueMessageHolder(itemView : View) : MessageContentHolder<TUIMessageBean>(
                 params["belonguid"] = mMsgBean?.sender
                 params["msg_type"] = "4"
 
-                ExposureTracker.reportAreaExposure("L5639", "200", params)
+                ExposureTracker.reportAreaExposure("L5639", "200", params as MutableMap<String, String>)
             }
         }
     }

@@ -53,7 +53,7 @@ class GroupInviteMessageHolder(itemView: View) : MessageContentHolder<TUIMessage
         // A message that is not a GroupInviteMessageBean leaves invitedBean null, so the avatar
         // load falls back to the error placeholder and the content text becomes null.
         val invitedBean: GroupInviteBean? = (msg as? GroupInviteMessageBean)?.dataBean
-        val selfSide = isSelf(msg)
+        val selfSide = msg.isSelf()
         Glide.with(itemView.context)
             .load(invitedBean?.group?.avatar)
             .error(R.color.image_placeholder_error)
