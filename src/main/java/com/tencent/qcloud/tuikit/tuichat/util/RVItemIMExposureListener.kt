@@ -47,7 +47,7 @@ class RVItemIMExposureListener(private val mRecyclerView: RecyclerView, private 
                 holder.msgBean?.id?.toString() ?: ""
 
             is CommodityMessageHolder ->
-                holder.msgBean?.id?.toString() ?: ""
+                holder.getMsgBean()?.id?.toString() ?: ""
 
             is ClueMessageHolder ->
                 holder.msgBean?.id?.toString() ?: ""
