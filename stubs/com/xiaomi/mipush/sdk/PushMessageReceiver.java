@@ -52,4 +52,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
 
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
     }
+
+    /** Called when the SDK lacks runtime permissions; the stand-in never asks for any. */
+    public void onRequirePermissions(Context context, String[] permissions) {
+    }
 }

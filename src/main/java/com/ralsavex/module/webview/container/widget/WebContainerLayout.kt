@@ -92,6 +92,14 @@ class WebContainerLayout @JvmOverloads constructor(
 
     companion object {
         const val TAG = "WV-WebContainerLayout" //NON-NLS
+
+        /**
+         * 骨架屏展示结果（与 showSkeleton 中的结果回调记录相同）
+         */
+        @JvmStatic
+        fun reportSkeletonResult(result: Boolean?) {
+            Logger.info("骨架屏展示结果：" + if (result == true) "成功" else "失败")
+        }
     }
 
     // ***** 宿主 ***** //

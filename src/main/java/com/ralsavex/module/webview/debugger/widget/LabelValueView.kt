@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.webview.debugger.R
 
 class LabelValueView @JvmOverloads constructor(
@@ -18,6 +19,8 @@ class LabelValueView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
 
         fun create(
             context: Context,

@@ -34,7 +34,7 @@ public final class InvokeClickListener implements View.OnClickListener {
         // When the patch proxy reports the call as handled, the original body is skipped entirely,
         // so neither auto-tracking nor the callback runs; the exit hook is still called so every
         // enter is matched by an exit.
-        if (PatchProxy.proxy(new Object[]{callback, view}, null, LabelValueView.Companion.changeQuickRedirect, true, 27225, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{callback, view}, null, LabelValueView.changeQuickRedirect, true, 27225, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
             return;
         }
