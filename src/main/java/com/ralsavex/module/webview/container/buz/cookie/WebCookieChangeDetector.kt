@@ -8,7 +8,8 @@ import com.google.gson.Gson
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.lifecycle.WebLifecycleObserver
 import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor
-import com.ralsavex.module.webview.container.observer.PageLoadObserver
+import app.webview.delegate.WebViewClientStub as PageLoadObserver
+import i.d0.i.f0.b.e.cookie.CookieChangeConfig
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import java.net.URLDecoder
 import kotlin.properties.Delegates
