@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope as d0
 internal class ExecuteUpdateAction {
     suspend operator fun invoke(scope: d0) {
         // The scope is unused; the update runs on the singleton with a fresh callback.
-        WhiteListManager.instance.updateWhiteList(
+        WhiteListManager.instance.executeUpdate(
             ExecuteUpdateCallback()
         )
     }
