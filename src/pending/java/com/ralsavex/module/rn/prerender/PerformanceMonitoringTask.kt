@@ -1,6 +1,6 @@
 package com.ralsavex.module.rn.prerender
 
-import app.rn.prerender.RNPrerenderConfig
+import com.ralsavex.module.rn.prerender.RNPrerenderConfig
 import app.rn.prerender.RNPrerenderMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
