@@ -23,9 +23,24 @@ data class HeroClueQuickAccessInfoVo(
     val showNoMoreReminder: Boolean? = null,
     // 忽略线索的结果
     val ignore: Boolean? = null,
+    // 卡片标题、轮播副标题与机型
+    val title: String? = null,
+    val subTitleList: List<String>? = null,
+    val skuName: String? = null,
+    // 卡片左右两张商品图
+    val leftPicUrl: String? = null,
+    val rightPicUrl: String? = null,
+    // 线索所在的群聊，未读数按这些群的会话合计
+    val groupIdList: List<String>? = null,
 ) : DataItem {
 
     fun isAggregation(): Boolean = aggregation == true
 
     fun isHasUnRead(): Boolean = (unReadNum ?: 0) > 0
+
+    /**
+     * 没有线索也不是聚合入口的占位数据，卡片不显示
+     */
+    val isDefault: Boolean
+        get() = clueId.isNullOrBlank() && !isAggregation()
 }
