@@ -36,9 +36,10 @@ public final class RouteParser {
     }
 
     /**
-     * The route path, after the scheme, that opens a web url in the app's web page route.
+     * What follows the router's scheme for a web url: the scheme (RouteTable.getScheme) already ends
+     * with the web page route and its "?url=", so only the encoded url.
      */
     public static String toRoutePath(String url) {
-        return "://jump/core/web/jump?url=" + UrlCodec.encode(url);
+        return UrlCodec.encode(url);
     }
 }

@@ -28,7 +28,7 @@ public final class Routers {
                 return false;
             }
             Uri uri = Uri.parse(url);
-            if (!RouteDispatcher.scheme.equalsIgnoreCase(uri.getScheme())) {
+            if (!Uri.parse(RouteDispatcher.scheme).getScheme().equalsIgnoreCase(uri.getScheme())) {
                 return false;
             }
             RouteDispatcher.buildBusFromUri(uri).jumpFromContext(RouteDispatcher.appContext);

@@ -56,7 +56,7 @@ public class ChangeMobilePhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         mIsLoginedWhenOnCreate = LoginInfoService.getInstance().isLoggedIn();
-        EventBusHelper.post(this);
+        EventBusHelper.register(this);
         // A user who is not signed in gets no fragment here. The page stays empty until
         // onEventMainThread receives the login result.
         if (!mIsLoginedWhenOnCreate) {

@@ -229,11 +229,11 @@ public final class UserRegisterFragment extends BaseFragment implements CountDow
                 .setType("1")
                 .setLevel("4")
                 .setMobile(phoneNumber)
-                .send(getCancellable(), new IReqWithEntityCaller() {
+                .send(getCancellable(), new IReqWithEntityCaller<CaptchaVo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(Object o, IRequestEntity entity) {
+                    public void onSuccess(CaptchaVo o, IRequestEntity entity) {
                         if (PatchProxy.proxy(new Object[]{o, entity}, this, changeQuickRedirect, false, 18702, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                             return;
                         }

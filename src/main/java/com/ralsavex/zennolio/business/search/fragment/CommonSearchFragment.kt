@@ -274,7 +274,7 @@ class CommonSearchFragment : HeroBaseFragment() {
         RouteDispatcher.newBus().apply {
             group = "core"
             page = routePageType
-            type = "jump"
+            action = "jump"
         }.putSerializable("searchPageType", mPageType)
             .putString("searchKeyword", keyword)
             .putSerializable("searchKeywordType", keywordType)

@@ -1,0 +1,138 @@
+package app.route.launch
+
+import android.app.Application
+import android.os.Looper
+import app.api2.ApiCallback
+import app.api2.ApiRouter
+import app.config.callback.LoginInfoService
+import testsupport.Session
+import android.net.Uri
+import app.boot3.ModuleConfig
+import app.router.RouteCallback
+import app.router2.RouteDispatcher
+import com.ralsavex.hunter.login.activity.LoginActivity
+import com.ralsavex.zennolio.business.publish.commodity.PublishCommodityActivity
+import com.ralsavex.zzrouter.vo.RouteBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J05: the router as the boot task ZZRouter sets it up (RouteTable with the app's scheme), then
+ * route urls dispatched through RouteDispatcher and the jump executor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RouterTest {
+
+    private lateinit var app: Application
+    private var failCode = 0
+    private var finished = false
+    private val callback = object : RouteCallback {
+        override fun onFinish(routeBus: RouteBus) { finished = true }
+        override fun onFail(routeBus: RouteBus, errorCode: Int) { failCode = errorCode }
+    }
+
+    @Before
+    fun initRouter() {
+        app = RuntimeEnvironment.getApplication()
+        ZZRouterInitializer().execute2(
+            ModuleConfig.newBuilder().setApplication(app).put("APP_CODE_NAME", "exampleapp").build()
+        )
+    }
+
+    private fun go(url: String, source: Int = 1): RouteBus {
+        val bus = RouteDispatcher.buildBusFromString(url)
+        bus.jumpSource = source
+        bus.callback = callback
+        bus.navigate(app)
+        return bus
+    }
+
+    @Test
+    fun anActivityRouteStartsItsPageWithTheQueryAsExtras() {
+        go("exampleapp://jump/core/publishGoods/jump?key_cate_id=101&key_brand_id=7")
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PublishCommodityActivity::class.java.name, started.component!!.className)
+        assertEquals("101", started.getStringExtra("key_cate_id"))
+        assertEquals("7", started.getStringExtra("key_brand_id"))
+        assertEquals(true, finished)
+    }
+
+    @Test
+    fun changePhoneNumberIsRefusedToAWebLaunch() {
+        go("exampleapp://jump/core/changePhoneNumber/jump", source = 32)
+
+        assertEquals(-1, failCode)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun anUnknownPageFailsWithNoRoute() {
+        go("exampleapp://jump/core/noSuchPage/jump")
+
+        assertEquals(-2, failCode)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aBusOfAnotherTypeIsAnIllegalProtocol() {
+        go("exampleapp://open/core/login/jump")
+
+        assertEquals(-3, failCode)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aWebUrlBecomesTheWebRouteCarryingTheUrl() {
+        val bus = RouteDispatcher.buildBusFromString("https://m.example.com/item?id=5&from=share")
+
+        assertEquals("jump", bus.type)
+        assertEquals("core", bus.group)
+        assertEquals("web", bus.page)
+        assertEquals("jump", bus.action)
+        assertEquals("https://m.example.com/item?id=5&from=share", bus.extras.getString("url"))
+    }
+
+    @Test
+    fun theSchemeIsNotCheckedForRouteUrls() {
+        go("zzheroclub://jump/core/login/jump")
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theApiRouterAnswersLoginInfoIsLoginFromTheSession() {
+        LoginInfoService.getInstance()
+        var answer: Boolean? = null
+        fun ask() {
+            answer = null
+            ApiRouter.getInstance().createAction().apply {
+                module = "mainApp"; controller = "loginInfo"; action = "isLogin"
+            }.start(object : ApiCallback<Boolean>(Boolean::class.javaObjectType) {
+                override fun onResult(code: Int, result: Boolean?) { answer = result }
+            })
+            // The answer is encoded on a worker and delivered on the main thread.
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (answer != null) return
+                Thread.sleep(25)
+            }
+        }
+
+        ask()
+        assertEquals(false, answer)
+        Session.signIn()
+        try {
+            ask()
+            assertEquals(true, answer)
+        } finally {
+            Session.signOut()
+        }
+    }
+}

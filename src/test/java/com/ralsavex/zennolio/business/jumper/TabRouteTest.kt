@@ -1,0 +1,87 @@
+package com.ralsavex.zennolio.business.jumper
+
+import android.app.Application
+import android.content.Intent
+import app.boot3.ModuleConfig
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
+import com.ralsavex.zennolio.business.commodity.activity.CommodityActivity
+import com.ralsavex.zennolio.business.findpeer.HomePageFragment
+import com.ralsavex.zennolio.business.leads.LeadsGrabFragment
+import com.ralsavex.zennolio.business.leads.fragment.LeadsPoolFragment
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zennolio.business.workspace.WorkspaceFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J10: tab routes through the route table's jumpers to MainActivity's tab extras.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TabRouteTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun initRouter() {
+        app = RuntimeEnvironment.getApplication()
+        ZZRouterInitializer().execute2(
+            ModuleConfig.newBuilder().setApplication(app).put("APP_CODE_NAME", "exampleapp").build()
+        )
+    }
+
+    private fun open(url: String): Intent {
+        RouteDispatcher.buildBusFromString(url).navigate(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        return started
+    }
+
+    @Test
+    fun mainPageTab1OpensTheHomeTabOnPeers() {
+        val intent = open("zzheroclub://jump/core/mainPage/jump?tabId=1")
+
+        assertEquals(MainTab.HOME_PAGE.ordinal, intent.getIntExtra("Local_MainTabIndex", -9))
+        assertEquals(HomePageFragment.TabIndex.PEERS.ordinal, intent.getIntExtra("Local_ChildTabIndex", -9))
+    }
+
+    @Test
+    fun mainPageTab3OpensTheWorkspaceImList() {
+        val intent = open("zzheroclub://jump/core/mainPage/jump?tabId=3")
+
+        assertEquals(MainTab.WORKSPACE.ordinal, intent.getIntExtra("Local_MainTabIndex", -9))
+        assertEquals(WorkspaceFragment.TabIndex.IM.ordinal, intent.getIntExtra("Local_ChildTabIndex", -9))
+    }
+
+    @Test
+    fun mainPageWithoutATabSelectsNone() {
+        val intent = open("zzheroclub://jump/core/mainPage/jump")
+
+        assertEquals(-1, intent.getIntExtra("Local_MainTabIndex", -9))
+        assertEquals(-1, intent.getIntExtra("Local_ChildTabIndex", -9))
+    }
+
+    @Test
+    fun leadsPoolOpensTheGrabbedListInTheLeadsTab() {
+        val intent = open("zzheroclub://jump/core/leadsPool/jump?pageType=grabbed&refresh=1")
+
+        assertEquals(MainTab.LEADS_GRAB.ordinal, intent.getIntExtra("Local_MainTabIndex", -9))
+        assertEquals(LeadsGrabFragment.TabIndex.LEADS_POOL.ordinal, intent.getIntExtra("Local_ChildTabIndex", -9))
+        assertEquals(LeadsPoolFragment.TabIndex.GRABBED.ordinal, intent.getIntExtra("Local_GrandchildTabIndex", -9))
+        assertEquals(true, intent.getBooleanExtra("Local_Refresh", false))
+    }
+
+    @Test
+    fun followedCommoditiesOpenTheirOwnPage() {
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/commodity/jump?pageType=follow").navigate(app)
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CommodityActivity::class.java.name, started.component!!.className)
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralsavex.zennolio.module.router
+
+import android.content.Intent
+import android.net.Uri
+import app.boot2.AppLifeCycleBoot
+import app.boot3.ModuleConfig
+import app.route.launch.ZZRouterInitializer
+import com.ralsavex.hunter.login.activity.LoginActivity
+import com.ralsavex.module.push.PushVo
+import com.ralsavex.zennolio.LaunchActivity
+import com.ralsavex.zennolio.ad.AdCallbackHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J04: the invisible launch trampoline with a deep link or a push payload.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DoAppLaunchTest {
+
+    @Before
+    fun initRouter() {
+        ZZRouterInitializer().execute2(
+            ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
+                .put("APP_CODE_NAME", "exampleapp").build()
+        )
+    }
+
+    @After
+    fun background() {
+        foreground(false)
+    }
+
+    /** The flag AppLifeCycleBoot's tracker sets when a page of the app starts or the last one goes. */
+    private fun foreground(on: Boolean) {
+        AppLifeCycleBoot::class.java.getDeclaredField("appInForeground").apply { isAccessible = true }.setBoolean(null, on)
+    }
+
+    private fun launch(intent: Intent) =
+        Robolectric.buildActivity(DoAppLaunchActivity::class.java, intent).setup().get()
+
+    @Test
+    fun aLinkWhileTheAppIsNotRunningGoesToLaunchActivityAndTheTrampolineCloses() {
+        foreground(false)
+        val link = "zzheroclub://jump/core/login/jump?from=ad"
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, next.component!!.className)
+        assertEquals(link, next.dataString)
+        assertEquals(link, AdCallbackHelper.jumpUrl)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLinkInTheForegroundOpensItsPage() {
+        foreground(true)
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("zzheroclub://jump/core/login/jump")))
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPushPayloadInTheForegroundOpensItsUrlAndClearsTheAdLink() {
+        foreground(true)
+        AdCallbackHelper.jumpUrl = "old"
+        val push = PushVo().apply { url = "zzheroclub://jump/core/login/jump" }
+        val activity = launch(Intent(RuntimeEnvironment.getApplication(), DoAppLaunchActivity::class.java)
+            .putExtra("PUSH_VO_KEY", push))
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("", AdCallbackHelper.jumpUrl)
+    }
+
+    @Test
+    fun aPushMayNotOpenAPageThatOnlyTheAppItselfMayOpen() {
+        foreground(true)
+        val push = PushVo().apply { url = "zzheroclub://jump/core/changePhoneNumber/jump" }
+        val activity = launch(Intent(RuntimeEnvironment.getApplication(), DoAppLaunchActivity::class.java)
+            .putExtra("PUSH_VO_KEY", push))
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}

@@ -1,0 +1,89 @@
+package privacy.dialog
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralsavex.module.privacy.policy.AuthState
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
+import com.ralsavex.zennolio.LaunchActivity
+import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.privacy.AuthStateHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * J06: the launcher's privacy-policy dialogs when the user refuses: a second dialog, then the
+ * stored refusal, or a grant from the second dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZZApplication::class)
+class PrivacyPolicyTest {
+
+    @Before
+    fun launch() {
+        // Undecided, as on a first start (the store outlives one test).
+        AuthStateHandler.saveAuthState(AuthState.UNDETERMINED)
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        press(ShadowDialog.getLatestDialog(), "不同意")
+    }
+
+    @After
+    fun undecide() {
+        AuthStateHandler.saveAuthState(AuthState.UNDETERMINED)
+        ZZPrivacyPolicy.clear()
+    }
+
+    private fun press(dialog: Dialog, text: String) {
+        assertTrue(dialog.isShowing)
+        val button = find(dialog.window!!.decorView, text)
+        assertNotNull("no button $text", button)
+        button!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun refusingTwiceStoresTheRefusal() {
+        val second = ShadowDialog.getLatestDialog()
+        assertNotNull(find(second.window!!.decorView, "温馨提示"))
+
+        press(second, "仍不同意")
+
+        assertEquals(AuthState.REFUSED, ZZPrivacyPolicy.authState)
+        assertFalse(ZZPrivacyPolicy.isGranted())
+        // What the next launch reads back.
+        assertEquals(AuthState.REFUSED, AuthStateHandler.getAuthState())
+    }
+
+    @Test
+    fun agreeingInTheSecondDialogGrants() {
+        press(ShadowDialog.getLatestDialog(), "同意并继续")
+
+        assertTrue(ZZPrivacyPolicy.isGranted())
+        assertEquals(AuthState.GRANTED, AuthStateHandler.getAuthState())
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                find(view.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
+    }
+}
