@@ -1,6 +1,20 @@
 package com.ralsavex.zennolio.business.jumper
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.boot2.UserPermissionBoot
+import app.permission.callback.PermissionResultListener
+import app.permission.model.UserPermissionDeniedVo2
+import app.permission.model.UserPermissionGrantedVo2
+import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.business.publish.PublishActivity
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import testsupport.StandInHost
 import android.content.Intent
 import app.boot3.ModuleConfig
 import app.route.launch.ZZRouterInitializer
@@ -83,5 +97,41 @@ class TabRouteTest {
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CommodityActivity::class.java.name, started.component!!.className)
+    }
+
+    /** Tab 2 is no tab: the publish hub opens, once the member's scenes allow publishing. */
+    @Test
+    @Config(application = ZZApplication::class)
+    fun mainPageTab2OpensThePublishHubWhenPublishingIsAllowed() {
+        val server = StandInServer()
+        val config = StandInHost.start(server)
+        try {
+            UserPermissionBoot().execute2(config)
+            UserPermissionHelper.reset()
+            server.api().putConfig(
+                "/bellania/hero_member/getAuthority",
+                "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"FUNCTIONAL_DOMAIN\",\"isAstrictConditions\":false}]}"
+            )
+            var fetched = false
+            val owner = object : LifecycleOwner {
+                val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+                override fun getLifecycle(): Lifecycle = registry
+            }
+            UserPermissionHelper.checkPermission(owner, "FUNCTIONAL_DOMAIN", object : PermissionResultListener {
+                override fun onDenied(deniedData: UserPermissionDeniedVo2) { fetched = true }
+                override fun onGranted(grantedData: UserPermissionGrantedVo2) { fetched = true }
+            }, null, true)
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (fetched) return@repeat
+                Thread.sleep(50)
+            }
+
+            RouteDispatcher.buildBusFromString("zzheroclub://jump/core/mainPage/jump?tabId=2").navigate(app)
+
+            assertEquals(PublishActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        } finally {
+            StandInHost.stop(server)
+        }
     }
 }
