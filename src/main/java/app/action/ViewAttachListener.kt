@@ -3,7 +3,7 @@ package app.action
 import android.view.View
 
 /** 视图 attach / detach 监听。 */
-internal class ViewAttachListener : View.OnAttachStateChangeListener {
+class ViewAttachListener : View.OnAttachStateChangeListener {
 
     /**
      * Both callbacks are empty; attaching this listener has no effect.

@@ -16,25 +16,25 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class StateModelDiffer(
     private val coroutineScope: CoroutineScope,
-    private val updateCallback: ListUpdateCallback,
+    internal val updateCallback: ListUpdateCallback,
     stateChangePolicy: StateChangePolicy
 ) {
 
     /**
      * 当前状态
      */
-    private var currentList: List<Model> = emptyList()
+    internal var currentList: List<Model> = emptyList()
 
-    private val submitCounter = AtomicInteger(0)
+    internal val submitCounter = AtomicInteger(0)
 
     /**
      * The strategy is chosen once at construction and cannot change afterwards.
      */
     private val strategy = when (stateChangePolicy) {
-        StateChangePolicy.Immediate -> ImmediateSubmitStrategy()
-        StateChangePolicy.DelayLading -> DelaySubmitLadingStrategy()
-        StateChangePolicy.ClearThen -> ClearThenSubmitStrategy()
-        StateChangePolicy.Direct -> DirectSubmitStrategy()
+        StateChangePolicy.IMMEDIATELY -> ImmediateSubmitStrategy()
+        StateChangePolicy.DELAY_LOADING -> DelaySubmitLadingStrategy()
+        StateChangePolicy.CHANGE_ALL_NOT_DIFF -> ClearThenSubmitStrategy()
+        StateChangePolicy.SYNC_DIFF -> DirectSubmitStrategy()
     }
 
     /**

@@ -10,7 +10,7 @@ internal class ItemShowCount (
     override fun invoke(position: Int): Int? {
         // Yields null when the holder is missing or is not a CountProvider.
         val holder = recyclerView.findViewHolderForAdapterPosition(position)
-        return if (holder is CountProvider) holder.showCount else null
+        return if (holder is CountProvider) holder.getCount() else null
     }
 
 }

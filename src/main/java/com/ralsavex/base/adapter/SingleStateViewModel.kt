@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-open class SingleStateViewModel<T : Model> : ViewModel(), StateHolder, ActionDispatcher {
+open class SingleStateViewModel<T : Model> : ViewModel(), StateHolder<T>, ActionDispatcher {
 
     /**
      * Final, so subclasses change the state only by overriding the backing flow.

@@ -2,7 +2,7 @@ package com.ralsavex.base.adapter.exposure
 
 import androidx.recyclerview.widget.RecyclerView
 import app.count.CountProvider
-import app.exposure.ViewExposureReporter
+import app.exposure.reportViewExposure
 
 internal class ItemShowExposure(
     private val recyclerView: RecyclerView
@@ -13,7 +13,7 @@ internal class ItemShowExposure(
         // reported.
         val holder = recyclerView.findViewHolderForAdapterPosition(position)
         if (holder is CountProvider) {
-            ViewExposureReporter.reportViewExposure(holder.itemView)
+            holder.itemView.reportViewExposure()
         }
     }
 

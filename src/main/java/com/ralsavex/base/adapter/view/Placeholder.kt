@@ -1,6 +1,8 @@
 package com.ralsavex.base.adapter.view
 
+import android.view.View
 import android.view.ViewGroup
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
 import app.action.Model
@@ -10,11 +12,11 @@ import ui.placeholder.ErrorAction
 import ui.placeholder.LoadingAction
 import ui.placeholder.PlaceholderRetryListener
 
-class Placeholder : ViewDelegate({ parent ->
+class Placeholder : ViewDelegate<Model, View>({ parent: ViewGroup ->
     ZZPlaceholderLayout(parent.context)
 }) {
 
-    override fun bindView(view: Any, model: Model) {
+    override fun bind(view: View, model: Model) {
         view as ZZPlaceholderLayout
         // Throws ClassCastException if a non-ActionBase model reaches this delegate.
         model as ActionBase
@@ -29,7 +31,7 @@ class Placeholder : ViewDelegate({ parent ->
         }
     }
 
-    override fun initView(view: Any) {
+    override fun attachView(view: View) {
         view as ZZPlaceholderLayout
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Clicks are enabled in all three states, so tapping loading, empty or error reaches the
@@ -45,4 +47,8 @@ class Placeholder : ViewDelegate({ parent ->
         view.setPlaceHolderCallback(PlaceholderRetryListener(this))
     }
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 }

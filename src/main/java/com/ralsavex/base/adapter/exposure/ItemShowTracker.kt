@@ -285,7 +285,7 @@ class ItemShowTracker @JvmOverloads constructor(
                 flag.fill(false, positionStart, positionStart + itemCount)
             } catch (e: Exception) {
                 flag = BooleanArray(recyclerView?.adapter?.itemCount ?: 0)
-                LogHolder.logException("ItemShowTracker_onItemRangeChanged_Exception", e)
+                LogHolder.logger.logError("ItemShowTracker_onItemRangeChanged_Exception", e)
             }
 
             // The check waits for the next layout, since views do not yet reflect the adapter

@@ -42,6 +42,13 @@ open class ViewDelegate<T : Model, V : View>(
         return ViewHolder(v, this)
     }
 
+    /**
+     * Shows [item] on a view this delegate built; the base delegate leaves the view as built,
+     * subclasses bind their model here.
+     */
+    override fun bind(view: V, item: T) {
+    }
+
     class ViewHolder<T : Model, V : View>(
         private val view: V,
         private val viewDelegate: ViewDelegate<T, V>

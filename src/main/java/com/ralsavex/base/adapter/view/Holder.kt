@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.action.Model
 import ui.placeholder.PlaceholderAdapter
-import app.exposure.ViewExposureReporter
+import app.exposure.reportViewExposure
 import java.util.Objects
 
 abstract class Holder<T : Model>(
@@ -32,7 +32,7 @@ abstract class Holder<T : Model>(
      * Reports this holder's itemView directly, with no CountProvider check.
      */
     fun onExposure() {
-        ViewExposureReporter.reportViewExposure(itemView)
+        itemView.reportViewExposure()
     }
 
 }
