@@ -48,7 +48,7 @@ class UserPermissionChecker {
     /**
      * 日志记录器
      */
-    private val mLogStrBuilder by lazy { StringBuilder() }
+    internal val mLogStrBuilder by lazy { StringBuilder() }
 
     companion object {
         /**

@@ -68,7 +68,7 @@ object ConsultantHelper {
 
     }
 
-    private fun openConsultantInternal(activity: FragmentActivity, vo: ConsultantVo) {
+    internal fun openConsultantInternal(activity: FragmentActivity, vo: ConsultantVo) {
         // A failed open shows a fixed toast.
         CommonUtils.openUri(activity, vo.jumpUrl) {
             CommonUtils.showToastMessage("联系人工失败")

@@ -8,8 +8,10 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
+import java.util.zip.CRC32;
 
 import app.log.Logger2;
+import app.service.adapter.ServiceRegistry;
 
 /**
  * File helpers that log failures instead of throwing.
@@ -134,5 +136,20 @@ public final class FileUtils {
         }
 
         return false;
+    }
+
+    /**
+     * Where an image downloaded from {@code imageUrl} is cached: the file named by the CRC32 of the
+     * URL's bytes (as the share thumbnails are) in {@code dir}, or in the app's cache directory when
+     * dir is empty. A null URL gives "".
+     */
+    public static String getLocalCacheImagePath(String imageUrl, String dir) {
+        if (imageUrl == null) {
+            return "";
+        }
+        CRC32 crc32 = new CRC32();
+        crc32.update(imageUrl.getBytes());
+        String directory = (dir == null || dir.isEmpty()) ? ServiceRegistry.getBaseService().getCachePath() : dir;
+        return directory + File.separator + crc32.getValue();
     }
 }

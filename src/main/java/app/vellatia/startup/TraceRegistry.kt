@@ -15,6 +15,20 @@ object TraceRegistry {
     val traces: MutableList<MethodTrace> = ArrayList()
     var current: MethodTrace? = null
 
+    /**
+     * Start time (System.nanoTime) of the main-thread frame being drawn, or -1 before the first.
+     */
+    var frameStartNanos = -1L
+
+    /**
+     * Opens the scope of one frame: called at the start of each main-thread frame callback; calls
+     * from any other thread are ignored, since frames are drawn on the main thread only.
+     */
+    fun beginFrame() {
+        if (Thread.currentThread() !== mainThread) return
+        frameStartNanos = System.nanoTime()
+    }
+
     fun clear() {
         val patchRedirect = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 2571, arrayOf<Class<*>>(), Void.TYPE)
         if (patchRedirect.isSupported) return

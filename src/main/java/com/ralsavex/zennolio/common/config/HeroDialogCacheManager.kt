@@ -37,7 +37,7 @@ object HeroDialogCacheManager {
     如果当前没有弹窗则刷新当前界面。
      */
 
-    private var currentDialog: DialogHandle? = null
+    var currentDialog: DialogHandle? = null
 
     private val dialogQueue =
         PriorityBlockingQueue<HeroDialogDataVo<AppBaseDataInfoVo>>(5) { o1, o2 -> compareValues(o2.priority, o1.priority) }

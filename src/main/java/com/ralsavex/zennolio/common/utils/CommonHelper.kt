@@ -119,6 +119,13 @@ object CommonHelper {
         return true
     }
 
+    /**
+     * Shows [message] the way a refused check does (through [toastCallback]).
+     */
+    fun toastLog(message: String) {
+        showToast(message)
+    }
+
     private fun showToast(message: String) {
         PatchProxy.proxy(
             arrayOf(message),

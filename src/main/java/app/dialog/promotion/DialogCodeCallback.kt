@@ -43,7 +43,7 @@ class DialogCodeCallback : DialogCallback<Boolean>() {
             // Code 1005 stores the popup as the current dialog without refreshing.
             1005 -> {
                 val heroDialogCacheManager = HeroDialogCacheManager
-                heroDialogCacheManager.currentDialog = popupInfo
+                heroDialogCacheManager.currentDialog = popupInfo.popup
             }
 
             // Code 1000 only refreshes; every other code, and the tag in all cases, is ignored.

@@ -6,7 +6,7 @@ import app.dialog3.DialogCallback
 import app.util2.ConsultantHelper
 import app.util2.HeroDialogHelper
 import com.ralsavex.zennolio.common.config.ConsultantVo
-import lib.coroutine.delayMillis
+import kotlinx.coroutines.delay as delayMillis
 
 internal suspend fun showWeChatConfirmAfterDelay(
     activity: FragmentActivity,

@@ -159,7 +159,7 @@ class FPSTrace {
         ) {
             return
         }
-        val trace: MethodTrace? = TraceRegistry.currentTrace
+        val trace: MethodTrace? = TraceRegistry.current
     }
 
     companion object {
@@ -167,7 +167,7 @@ class FPSTrace {
         var changeQuickRedirect: ChangeQuickRedirect? = null
         @JvmField
         val instance = FPSTrace()
-        private val logger = TagLogger.log("FPS")
+        private val logger = TagLogger.create("FPS")
         var mediumJankCount = 0
         var severeJankCount = 0
         private val choreographer = Choreographer.getInstance()

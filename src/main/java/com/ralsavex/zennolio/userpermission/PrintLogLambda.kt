@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.userpermission
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import app.permission.PermissionChecker
+import app.permission.UserPermissionChecker as PermissionChecker
 
 class PrintLogLambda(private val checker: PermissionChecker) : (() -> Array<String>) {
     override fun invoke(): Array<String> {
@@ -14,7 +14,7 @@ class PrintLogLambda(private val checker: PermissionChecker) : (() -> Array<Stri
             return patchProxyResult.result as Array<String>
         }
         // One-element array holding the checker's log text as it stands at call time.
-        return arrayOf(checker.logBuilder.toString())
+        return arrayOf(checker.mLogStrBuilder.toString())
     }
     companion object {
         // Assigned by the Robust hot-patch runtime when a patch is loaded
