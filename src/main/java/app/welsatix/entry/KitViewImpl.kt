@@ -64,9 +64,7 @@ class KitViewImpl : AbsZZKitView() {
      * 点击入口按钮打开工具面板
      */
     fun initClickListener(rootView: FloatingLayout) {
-        rootView.setOnClickListener { v ->
-            v.context.startActivity(Intent(v.context, WelsaTixActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        rootView.setOnClickListener(WelsaTixClickListener.INSTANCE)
     }
 
     companion object {

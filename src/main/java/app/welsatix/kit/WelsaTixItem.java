@@ -3,6 +3,8 @@ package app.welsatix.kit;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -53,6 +55,31 @@ public abstract class WelsaTixItem {
             group = (Class<? extends KitGroup>) kit.group();
         }
     }
+    /*所在列表*/
+    public RecyclerView.Adapter<?> adapter;
+    /*列表中的位置*/
+    public int position = RecyclerView.NO_POSITION;
+
+    /**
+     * Called once when a list first shows this item at {@code position}: the item keeps the list
+     * and its row, so it can ask the list to redraw that row after its state changes.
+     */
+    public void init(RecyclerView.Adapter<?> adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Name of the group that holds this item, for lists that show items without their groups;
+     * "" for an item at the top level.
+     */
+    public String getGroupName() {
+        if (parent == null || parent instanceof RootKitGroup || parent.name == null) {
+            return "";
+        }
+        return parent.name;
+    }
+
     /*获取工具地址*/
     public String getPath() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33438, new Class[0], String.class);

@@ -25,7 +25,7 @@ abstract class BaseDebugFragment : Fragment() {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    private var mContext: Context? = null
+    @JvmField protected var mContext: Context? = null
     private var mView: View? = null
 
     /**

@@ -28,7 +28,7 @@ public final class WelsaTixClickListener implements View.OnClickListener {
         // Every return path below must reach onClickEventExit, including the early return, so
         // enter and exit calls stay paired.
         NBSActionInstrumentation.onClickEventEnter(v);
-        if (PatchProxy.proxy(new Object[]{v}, null, EntryTrigger.changeQuickRedirect, true, 33673, new Class[]{View.class},
+        if (PatchProxy.proxy(new Object[]{v}, null, KitViewImpl.changeQuickRedirect, true, 33673, new Class[]{View.class},
                 void.class).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
             return;
@@ -43,7 +43,7 @@ public final class WelsaTixClickListener implements View.OnClickListener {
             // current activity again, which may be null if nothing alive is found.
             Activity activity = ActivityHelper.getCurrentActivity();
             PatchProxyResult kitResult = PatchProxy.proxy(new Object[]{activity}, kitCompanion,
-                    WelsaTixActivity.Companion.changeQuickRedirect, false, 33458, new Class[]{Context.class},
+                    WelsaTixActivity.changeQuickRedirect, false, 33458, new Class[]{Context.class},
                     Intent.class);
             Intent intent;
             if (kitResult.isSupported) {
@@ -51,7 +51,7 @@ public final class WelsaTixClickListener implements View.OnClickListener {
             } else {
                 DebugActivity.Companion debugCompanion = DebugActivity.Companion;
                 PatchProxyResult debugResult = PatchProxy.proxy(new Object[]{activity, WelsaTixActivity.class,
-                                WelsaTixFragment.class}, debugCompanion, DebugActivity.Companion.changeQuickRedirect, false, 33403,
+                                WelsaTixFragment.class}, debugCompanion, DebugActivity.changeQuickRedirect, false, 33403,
                         new Class[]{Context.class, Class.class, Class.class}, Intent.class);
                 if (debugResult.isSupported) {
                     intent = (Intent) debugResult.result;

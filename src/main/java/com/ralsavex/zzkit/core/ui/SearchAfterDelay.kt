@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * 输入停顿后再执行搜索
  */
-suspend fun WelsaTixFragment.searchAfterDelay(text: Editable?) {
+internal suspend fun WelsaTixFragment.searchAfterDelay(text: Editable?) {
     // Runs in a coroutine, so a newer keystroke that cancels this one skips the search; 300 ms
     // must pass without input.
     delay(300L)
