@@ -69,7 +69,7 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
     /**
      * touch事件接收器
      */
-    private var drawer: TouchRegionListener? = null
+    internal var drawer: TouchRegionListener? = null
 
     /**
      * 将弹幕事件发送给监听器，随后回收该事件

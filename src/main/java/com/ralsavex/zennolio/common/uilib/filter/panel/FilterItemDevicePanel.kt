@@ -279,7 +279,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         }
     }
 
-    private fun getBrandModelLabels(vo: PublishLabelNodeVo) {
+    internal fun getBrandModelLabels(vo: PublishLabelNodeVo) {
         val body = QueryLabelVo(vo.currentSelect?.labelCode, vo.currentSelect?.labelValue, vo.parentSelect?.labelValue)
         job?.cancel()
         // Any earlier lookup is cancelled first, so only the most recent tap can add a node; a

@@ -28,7 +28,7 @@ class FilterItemDevicePanelSetDadaInner1(private val publishLabelNodeVo: Publish
 			panel.addNode(vo, emptyList())
 		} else {
 			// Children come from the server and are added once the request returns.
-			panel.requestLabels(vo)
+			panel.getBrandModelLabels(vo)
 		}
 	}
 

@@ -10,6 +10,6 @@ object BusinessItemPredicate : Function1<MultiItemEntity, Boolean> {
      * True only for BusinessItem; every other entity type gives false.
      */
     override fun invoke(entity: MultiItemEntity): Boolean {
-        return entity is DashboardAdapter.BusinessItem
+        return entity is DashboardAdapter.ItemBusiness
     }
 }

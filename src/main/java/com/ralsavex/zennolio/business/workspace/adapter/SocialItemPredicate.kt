@@ -10,6 +10,6 @@ object SocialItemPredicate : Function1<MultiItemEntity, Boolean> {
      * True only for SocialItem; every other entity type gives false.
      */
     override fun invoke(entity: MultiItemEntity): Boolean {
-        return entity is DashboardAdapter.SocialItem
+        return entity is DashboardAdapter.ItemSocial
     }
 }

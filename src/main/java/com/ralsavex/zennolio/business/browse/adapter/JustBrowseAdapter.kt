@@ -24,7 +24,7 @@ class JustBrowseAdapter:HeroBaseAdapter<MainCardInfoVo>(R.layout.item_find_peer)
         // Only itemType 1 rows are bound; other types keep whatever the recycled view last showed.
         if (data?.itemType == 1) {
             val mainCard = holder.itemView as MainFindCard
-            mainCard.bindData(data, holder.layoutPosition)
+            mainCard.bindData(data, holder.layoutPosition, null)
         }
     
     }
