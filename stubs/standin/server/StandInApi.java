@@ -33,6 +33,12 @@ public class StandInApi {
             JsonElement stored = configs.get(exchange.path);
             return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
         });
+        // A merchant's trade summary on the profile's goods page (MineGoodsFragment): what was stored, else
+        // no score and no recent messages.
+        on("/bellania/hero_social_interaction/personalCommodityTradeInfo", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return stored != null ? stored : JsonParser.parseString("{\"recentMsgList\":[]}");
+        });
         // The leads pool's filter bar (LeadsFragment): the rows the admin stored, none until then.
         on("/bellania/hero_social_interaction/getClueFilterV3", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);
