@@ -39,6 +39,11 @@ public class StandInApi {
             JsonElement stored = configs.get(exchange.path);
             return stored != null ? stored : JsonParser.parseString("{\"recentMsgList\":[]}");
         });
+        // The leads chat groups' filter bar (LeadsChatGroupFragment): the rows the admin stored, none until then.
+        on("/bellania/hero_message/getTradeGroupFilterItem", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
+        });
         // The leads pool's filter bar (LeadsFragment): the rows the admin stored, none until then.
         on("/bellania/hero_social_interaction/getClueFilterV3", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);
