@@ -144,14 +144,19 @@ public class StartRunner {
                 presses.add(text);
             }
         }
+        int seen = 0;
         for (int step = 0; step < seconds * 10; step++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null && top != null) {
-                next = shadowOf(top).getNextStartedActivity();
+            // The host keeps started intents newest first: take them all and follow them in the order started.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                started.add(0, next);
             }
-            if (next != null && next.getComponent() != null) {
+            for (Intent next : started) {
+                if (next.getComponent() == null) {
+                    continue;
+                }
                 ActivityController<? extends Activity> running = RUNNING.get(next.getComponent().getClassName());
                 int mode = app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
                 if (running != null && !running.get().isFinishing() && mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
@@ -171,7 +176,14 @@ public class StartRunner {
             boolean inDialog = dialog != null && dialog.isShowing();
             View button = find(inDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(),
                     presses.get(0));
-            if (button != null) {
+            // A tap reaches the nearest view that takes clicks, as a finger on a label does.
+            while (button != null && !button.isClickable() && button.getParent() instanceof View) {
+                button = (View) button.getParent();
+            }
+            // A user taps once the screen has settled: the text has shown for a second of app time.
+            seen = button != null ? seen + 1 : 0;
+            if (seen >= 10) {
+                seen = 0;
                 show(top, inDialog ? "shows a dialog" : "shows");
                 out("press: \"" + presses.remove(0) + "\"");
                 button.performClick();
