@@ -60,7 +60,10 @@ public class JumpExecutor {
         Intent intent;
         if (line.type == 1) {
             try {
-                intent = ((RouteJumper) line.targetClass.newInstance()).jump(context, routeBus);
+                RouteJumper jumper = (RouteJumper) line.targetClass.newInstance();
+                // A jumper's @RouteParam fields are filled from the route's query, as an activity's are.
+                RouteDispatcher.injectParams(jumper, routeBus.extras);
+                intent = jumper.jump(context, routeBus);
             } catch (Exception e) {
                 reportJumpFailure(context, routeBus, -4);
                 return;

@@ -109,7 +109,7 @@ public class LaunchMiniProgramJumper implements RouteJumper {
             DialogLauncher launcher = DialogLauncher.create();
             launcher.tag = "lineInterrupt";
             DialogArgs args = new DialogArgs<>();
-            args.content = "即将跳转至微信小程序，是否继续？";
+            args.data = "即将跳转至微信小程序，是否继续？";
             launcher.dialogData = args;
             launcher.callback = new DialogCallback<Object>() {
 
