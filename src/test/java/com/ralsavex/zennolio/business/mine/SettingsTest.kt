@@ -1,0 +1,81 @@
+package com.ralsavex.zennolio.business.mine
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.boot3.ModuleConfig
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
+import com.ralsavex.hunter.login.vo.UserLoginInfo
+import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.mine.fragment.MineSettingFragment
+import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.StandInNetwork
+
+/** J39: route setting opens the settings list from the server; with sourceType=2 it offers log out. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val net = StandInNetwork()
+
+    @Before fun setUp() {
+        net.start()
+        ZZRouterInitializer().execute2(
+            ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
+                .put("APP_CODE_NAME", "zzheroclub").build()
+        )
+        UserLoginInfo.getInstance().setPPU("ppu-of-a-dealer", false)
+        net.server.api().putConfig(
+            "/bellania/hero_user/querySetupOptions",
+            "[{\"completed\":true,\"itemName\":\"账号与安全\",\"targetUrl\":\"zzheroclub://jump/core/web/jump?url=a\"}," +
+                "{\"completed\":false,\"itemName\":\"隐私设置\",\"targetUrl\":\"zzheroclub://jump/core/web/jump?url=b\"}]"
+        )
+    }
+    @After fun tearDown() { net.stop() }
+
+    private fun open(url: String): MineSettingActivity {
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        RouteDispatcher.buildBusFromString(url).jumpFromContext(host)
+        val started: Intent = shadowOf(host).nextStartedActivity
+        assertEquals(MineSettingActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(MineSettingActivity::class.java, started).setup().get()
+        net.await("the setting rows") {
+            StandInNetwork.texts(activity.window.decorView).contains("隐私设置")
+        }
+        return activity
+    }
+
+    @Test
+    fun settingsListFromTheServerWithLogOutForSourceType2() {
+        val activity = open("zzheroclub://jump/core/setting/jump?sourceType=2")
+        val texts = StandInNetwork.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("账号与安全"))
+        assertTrue(net.server.api().log.any { it.endsWith("/bellania/hero_user/querySetupOptions") })
+
+        val logout = activity.findViewById<View>(R.id.logout)
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineSettingFragment>().single()
+        val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+        assertNotNull(dialog)
+        assertTrue(StandInNetwork.texts(dialog!!.dialog!!.window!!.decorView).contains("确定要退出当前账户吗?"))
+    }
+
+    @Test
+    fun withoutSourceType2ThereIsNoLogOut() {
+        val activity = open("zzheroclub://jump/core/setting/jump")
+        assertTrue(activity.findViewById<View>(R.id.logout).visibility != View.VISIBLE)
+    }
+}
