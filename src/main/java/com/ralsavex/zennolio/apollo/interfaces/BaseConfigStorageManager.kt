@@ -24,7 +24,7 @@ abstract class BaseConfigStorageManager<T> : ValueHolder<T> {
     override fun setValue(value: T) {
         try {
             // Failures are only logged; the stored value stays unchanged.
-            ServiceRegistry.falseModeSwitch.putString(mKey, mGson.toJson(value))
+            ServiceRegistry.falseModeSwitch.setString(mKey, mGson.toJson(value))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,80 @@
+package app.hotfix
+
+import app.base.common.util.config.AppConstants
+import app.hotfix.callback.OnFinishCallback
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.ralsavex.zennolio.hotfix.common.HotfixPatchConfigHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.StandInNetwork
+
+/**
+ * J64: HotfixInitializer.loadConfig fetches the patch config, picks the patch meant for this app
+ * version, downloads and checks it; every path ends in one onFinish.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HotfixTest {
+    private val net = StandInNetwork()
+    private var finished = 0
+
+    @Before fun setUp() { net.start() }
+    @After fun tearDown() { net.stop() }
+
+    private fun patch(status: String = "0", version: String = "4.20.0", channels: List<String> = emptyList()) = JsonObject().apply {
+        addProperty("status", status)
+        addProperty("patchUrl", "https://cdn.example/hotfix/p7.jar")
+        addProperty("patchVersion", "p7")
+        addProperty("patchMD5", "0123456789abcdef0123456789abcdef")
+        addProperty("appType", AppConstants.appType)
+        addProperty("appVersion", version)
+        add("appChannelList", JsonArray().apply { channels.forEach { add(JsonPrimitive(it)) } })
+    }
+
+    private fun load(vararg patches: JsonObject) {
+        net.server.api().putConfig("native-hotfix-config",
+            JsonObject().apply { add("patchList", JsonArray().apply { patches.forEach { add(it) } }) }.toString())
+        HotfixInitializer.loadConfig(RuntimeEnvironment.getApplication(), OnFinishCallback { finished++ })
+        net.await("the hotfix flow to finish") { finished > 0 }
+        Thread.sleep(100)
+        net.await("no second finish") { true }
+    }
+
+    private fun downloads() = net.server.api().log.count { it.endsWith("/hotfix/p7.jar") }
+
+    @Test
+    fun aPatchForThisVersionIsDownloadedAndAFileThatFailsItsCheckIsNotKept() {
+        load(patch())
+        assertEquals(1, finished)
+        assertTrue(net.server.api().log.toString(), net.server.api().log.any { it.contains("/feconf/appfe.hero") })
+        assertEquals(1, downloads())
+        // The downloaded file does not match the patch's MD5: nothing stays cached for the next start.
+        assertNull(HotfixPatchConfigHelper.getLocalConfig())
+        assertFalse(HotfixPatchConfigHelper.fileDir.listFiles()!!.any { it.name.startsWith("p7_") })
+    }
+
+    @Test
+    fun revokedOrOtherVersionOrOtherChannelPatchesAreNotDownloaded() {
+        load(patch(status = "1"), patch(version = "4.19.0"), patch(channels = listOf("no-such-channel")))
+        assertEquals(1, finished)
+        assertEquals(0, downloads())
+    }
+
+    @Test
+    fun anEmptyConfigFinishesOnceWithoutLoading() {
+        HotfixInitializer.loadConfig(RuntimeEnvironment.getApplication(), OnFinishCallback { finished++ })
+        // No config stored under the key: the answer holds no patch list, a fetch with nothing to load.
+        net.await("finish") { finished > 0 }
+        assertEquals(1, finished)
+        assertEquals(0, downloads())
+    }
+}
