@@ -1,0 +1,65 @@
+package com.ralsavex.zennolio.business.jumper
+
+import app.boot3.ModuleConfig
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
+import com.ralsavex.hunter.login.vo.UserLoginInfo
+import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
+import com.tencent.qcloud.tuicore.TUILogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.StandInNetwork
+
+/** J40: route imUserSign fetches the user's IM signature and logs the user in to IM with it. */
+@RunWith(RobolectricTestRunner::class)
+class IMUserSignTest {
+    private val net = StandInNetwork()
+    private val signPath = "/bellania/hero_message/getUserSignature"
+
+    @Before fun setUp() {
+        net.start()
+        ZZRouterInitializer().execute2(
+            ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
+                .put("APP_CODE_NAME", "zzheroclub").build()
+        )
+        TUILogin.logout(null)
+        net.server.api().putConfig(signPath, "\"sig-of-10086\"")
+    }
+    @After fun tearDown() { net.stop() }
+
+    private fun route(): DebugPageActivity {
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/imUserSign/jump").jumpFromContext(host)
+        return host
+    }
+
+    @Test
+    fun theSignatureFromTheServerLogsTheUserInToIm() {
+        UserLoginInfo.getInstance().setUID("10086")
+        val host = route()
+        net.await("the IM login") { TUILogin.isUserLogined() }
+        assertEquals("10086", TUILogin.getLoginUser())
+        assertEquals(1, net.server.api().log.count { it.endsWith(signPath) })
+        // The jumper opens no page.
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun uidZeroAsksForNoSignature() {
+        UserLoginInfo.getInstance().setUID("0")
+        route()
+        Thread.sleep(300)
+        net.await("idle") { true }
+        assertFalse(net.server.api().log.any { it.endsWith(signPath) })
+        assertFalse(TUILogin.isUserLogined())
+    }
+}
