@@ -1,0 +1,72 @@
+package com.ralsavex.zennolio.faceverify
+
+import android.app.Activity
+import android.os.Looper
+import app.boot3.ModuleConfig
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
+import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.StandInNetwork
+
+/** J49: route realPersonAuthPrivacy opens the agreement page; "begin" answers OK only once the agreement is ticked. */
+@RunWith(RobolectricTestRunner::class)
+class PersonVerifyPrivacyTest {
+
+    @Before fun setUp() {
+        StandInNetwork.utils()
+        ZZRouterInitializer().execute2(
+            ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
+                .put("APP_CODE_NAME", "zzheroclub").build()
+        )
+    }
+
+    private fun open(): PersonVerifyPrivacyActivity {
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/realPersonAuthPrivacy/jump").jumpFromContext(host)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(PersonVerifyPrivacyActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(PersonVerifyPrivacyActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun tickedAgreementThenBeginAnswersOk() {
+        val page = open()
+        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
+        page.findViewById<android.view.View>(R.id.btn_begin).performClick()
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+    }
+
+    @Test
+    fun beginWithoutTheTickStaysOnThePage() {
+        val page = open()
+        // Ticking twice clears the tick again.
+        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
+        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
+        page.findViewById<android.view.View>(R.id.btn_begin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
+    }
+
+    @Test
+    fun rejectClosesWithoutOk() {
+        val page = open()
+        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
+        page.findViewById<android.view.View>(R.id.btn_reject).performClick()
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
+    }
+}
