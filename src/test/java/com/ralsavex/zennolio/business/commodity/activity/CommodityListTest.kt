@@ -1,0 +1,87 @@
+package com.ralsavex.zennolio.business.commodity.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.ZZApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import testsupport.Session
+import testsupport.StandInHost
+
+/**
+ * J31: the commodity list a chat opens (route iMCommodityList) for a signed-in dealer: the owner's
+ * goods are listed and "send" hands the chosen one back to the chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZZApplication::class)
+class CommodityListTest {
+
+    private val server = StandInServer()
+
+    @Before
+    fun boot() {
+        testsupport.PageBoot.boot(StandInHost.start(server))
+        Session.signIn()
+        server.api().putConfig(
+            "/bellania/hero_social_interaction/imSearchCommodity",
+            "{\"data\":[{\"commodityId\":\"c-77\",\"commodityTitle\":\"二手机\",\"commodityPriceStr\":\"¥880\"}]," +
+                "\"pageNum\":1,\"pageSize\":20,\"totalCount\":1,\"totalPage\":1,\"hasNext\":false}"
+        )
+    }
+
+    @After
+    fun stop() {
+        StandInHost.stop(server)
+        Session.signOut()
+    }
+
+    @Test
+    fun sendingAListedCommodityHandsItBackToTheChat() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommodityListActivity::class.java)
+            .putExtra("sourceType", "2").putExtra("sourceData", "uid-9")
+        val activity = Robolectric.buildActivity(CommodityListActivity::class.java, intent).setup().get()
+        var price: View? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            price = find(activity.window.decorView, "¥880")
+            if (price != null) break
+            Thread.sleep(50)
+        }
+        var row: View = price ?: throw AssertionError("commodity not listed")
+        while (row.parent !is RecyclerView) row = row.parent as View
+
+        row.findViewById<View>(R.id.layout_action_send).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getStringExtra("commodity")!!.contains("\"commodityId\":\"c-77\""))
+        assertTrue(activity.isFinishing)
+        assertTrue(server.api().log.any { it.endsWith("/imSearchCommodity") })
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                find(view.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
+    }
+}
