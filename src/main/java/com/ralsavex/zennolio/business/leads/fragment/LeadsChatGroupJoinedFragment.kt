@@ -39,7 +39,7 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
 
     private val mAdapter by lazy { LeadsChatGroupAdapter(this) }
 
-    private val filterMap by lazy { mutableMapOf<String, String>() }
+    private val filterMap by lazy(LeadsChatGroupJoinedFilterMapLambda)
 
     private val mViewModel by lazy { ViewModelProvider(this)[LeadsChatGroupViewModel::class.java] }
 
