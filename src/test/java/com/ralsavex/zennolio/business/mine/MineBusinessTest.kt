@@ -1,0 +1,79 @@
+package com.ralsavex.zennolio.business.mine
+
+import android.content.Intent
+import android.os.Looper
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
+import com.ralsavex.zennolio.ZZApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import testsupport.PageBoot
+import testsupport.Session
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+
+/**
+ * J16: the business dashboard (route dashboard) of a signed-in dealer: it asks for the social and
+ * business summary first and shows the profile; once that answers, it asks for each of its cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZZApplication::class)
+class MineBusinessTest {
+
+    private val server = StandInServer()
+    private val cards = listOf(
+        "/queryRecycleOrderRelatedData", "/queryBusinessOrderEvents", "/sjkStoreData",
+        "/queryBusinessBannerData", "/queryCommodityOrderRelatedData"
+    )
+
+    @Before
+    fun boot() {
+        val config = StandInHost.start(server)
+        PageBoot.boot(config)
+        ZZRouterInitializer().execute2(config)
+        Session.signIn()
+        server.api().putConfig("/bellania/hero_user/queryMySocialAndBusiness", "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\"}}")
+    }
+
+    @After
+    fun stop() {
+        StandInHost.stop(server)
+        Session.signOut()
+    }
+
+    @Test
+    fun theDashboardLoadsItsCardsAfterTheSummary() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/dashboard/jump").navigate(app)
+        val started: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(MineBusinessActivity::class.java.name, started.component!!.className)
+
+        val activity = Robolectric.buildActivity(MineBusinessActivity::class.java, started).setup().get()
+        val log = server.api().log
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            if (cards.all { c -> log.any { it.endsWith(c) } } &&
+                StandInNetwork.findText(activity.window.decorView, "老王回收") != null) break
+            Thread.sleep(50)
+        }
+
+        assertTrue("profile not shown", StandInNetwork.findText(activity.window.decorView, "老王回收") != null)
+        val summary = log.indexOfFirst { it.endsWith("/queryMySocialAndBusiness") }
+        assertTrue("no summary request: $log", summary >= 0)
+        for (card in cards) {
+            val at = log.indexOfFirst { it.endsWith(card) }
+            assertTrue("$card not after the summary: $log", at > summary)
+        }
+    }
+}
