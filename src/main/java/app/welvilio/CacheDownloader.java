@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 import java.util.List;
 import java.util.Objects;
 
-import app.ext.CoroutineExtKt;
+import app.util.CoroutineExtKt;
 import okio.BufferedSink;
 import app.util.Logger2;
 import video.cache.VideoCacheDir;
