@@ -84,6 +84,11 @@ public class StartRunner {
         java.lang.reflect.Field table = org.robolectric.shadows.ShadowConnectivityManager.class.getDeclaredField("proxyInfoMap");
         table.setAccessible(true);
         ((java.util.Map<android.net.Network, ProxyInfo>) table.get(null)).put(null, proxy);
+        // Android hands a global proxy to the process's default ProxySelector as these properties.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", proxy.getHost());
+            System.setProperty(scheme + ".proxyPort", String.valueOf(proxy.getPort()));
+        }
     }
 
     static void trust(StandInServer server) throws Exception {

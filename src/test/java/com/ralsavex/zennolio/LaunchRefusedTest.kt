@@ -1,0 +1,55 @@
+package com.ralsavex.zennolio
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.boot.BootInitializer
+import app.callback2.ZZCallHolder
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J02's refused path (its own process: the boot state is static): refusing twice still launches, skips
+ * the guide and opens the main screen, with the network up and the full boot not run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZZApplication::class)
+class LaunchRefusedTest {
+
+    @Test
+    fun refusingTwiceOpensTheMainScreenWithoutTheFullBoot() {
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "不同意")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "仍不同意")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertFalse(ZZPrivacyPolicy.isGranted())
+        assertFalse(BootInitializer.initialized)
+        assertNotNull(ZZCallHolder.redirectConfig)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                find(view.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
+    }
+}
