@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J01/J02: the application starts, the launcher shows the privacy-policy dialog while consent is
  * undecided, and agreeing grants it, runs the boot and shows the guide; the guide's last page opens the
- * main screen.
+ * main screen with its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -48,6 +48,10 @@ class LaunchTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        listOf("首页", "线索", "发布", "工作台", "我的").forEach { assertNotNull(it, find(main.window.decorView, it)) }
     }
 
     private fun find(view: View, text: String): View? {
