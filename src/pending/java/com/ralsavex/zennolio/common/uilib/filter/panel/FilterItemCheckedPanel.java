@@ -14,7 +14,7 @@ public class FilterItemCheckedPanel extends FilterPanel {
     public static ChangeQuickRedirect changeQuickRedirect;
     public boolean checked = false;
     public String checkedValue = "";
-    public Runnable confirmCallback;
+    public Runnable checkedChangeCallback;
 
     public FilterItemCheckedPanel(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class FilterItemCheckedPanel extends FilterPanel {
 
     @Override
     public void setConfirmCallback(Runnable confirmCallback) {
-        this.confirmCallback = confirmCallback;
+        this.checkedChangeCallback = confirmCallback;
     }
 
     @Override
