@@ -32,6 +32,8 @@ public interface ServiceRegistry {
     public static final RomDetector romChecker = new RomDetector();
     public static final StatusBarHelper statusBarHelper = new StatusBarImpl();
     public static final LifecycleService defaultPlatform = new ActivityLifecycleDispatcher();
+    public static final app.base.common.util.core.ResourceProviderImpl resourceProvider =
+            new app.base.common.util.core.ResourceProviderImpl();
 
     /*
      * The same entries under the other names that callers read them by.
