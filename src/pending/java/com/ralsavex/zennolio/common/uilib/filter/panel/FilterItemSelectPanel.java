@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.zennolio.R;
 import com.ralsavex.zennolio.business.base.config.CommodityPageType;
@@ -33,6 +34,7 @@ import java.util.List;
  */
 @NBSInstrumented
 public class FilterItemSelectPanel extends FilterPanel implements FilterActionListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
     public List<FilterDataVo.FilterOption> options;
     public Runnable confirmCallback;
     public final FilterDropdownBox dropdownBox;
@@ -143,6 +145,7 @@ public class FilterItemSelectPanel extends FilterPanel implements FilterActionLi
     }
 
     public static class OptionSelection {
+        public static ChangeQuickRedirect changeQuickRedirect;
         public final List<String> selectedValues = new ArrayList<>();
 
         public void addValue(String value) {

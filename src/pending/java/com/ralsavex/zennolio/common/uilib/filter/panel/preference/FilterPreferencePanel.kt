@@ -32,6 +32,9 @@ class FilterPreferencePanel(context: Context?) : FilterPanel(context), FilterAct
 
     private val adapter = HeroPreferenceAdapter()
 
+    // The item click listener reads the list's adapter under this name.
+    internal val preferenceAdapter: HeroPreferenceAdapter get() = adapter
+
     private lateinit var binding: LayoutFilterPreferenceBinding
 
     /**
@@ -95,7 +98,7 @@ class FilterPreferencePanel(context: Context?) : FilterPanel(context), FilterAct
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         // 可见时，如果需要请求数据，则执行请求
-        if (visibility == View.VISIBLE && shown && needPreselect) {
+        if (visibility == View.VISIBLE && getIsShown() && needPreselect) {
             loadDataIfNeeded()
         }
     }
