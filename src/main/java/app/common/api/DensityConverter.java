@@ -9,4 +9,11 @@ public interface DensityConverter {
      * Converts a density-independent value to whole pixels.
      */
     int dpToPx(float dp);
+
+    /**
+     * The same conversion under the name most callers use.
+     */
+    default int dp2px(float dp) {
+        return dpToPx(dp);
+    }
 }
