@@ -3,7 +3,7 @@ package app.clue
 /**
  * Receives the position of the label that was tapped.
  */
-interface ClueLabelClickListener {
+fun interface ClueLabelClickListener {
 
     /**
      * 点击标签

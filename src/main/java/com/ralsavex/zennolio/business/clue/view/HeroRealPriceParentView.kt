@@ -2,7 +2,9 @@ package com.ralsavex.zennolio.business.clue.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.clue.bean.HeroClueRecordVo
 import com.ralsavex.zennolio.common.widget.HeroLinearLayout
 import com.ralsavex.zennolio.databinding.LayoutClueRecordBinding
 
@@ -22,4 +24,34 @@ class HeroRealPriceParentView(
         binding = LayoutClueRecordBinding.bind(inflate(context, R.layout.layout_clue_record, this))
     }
 
+    /**
+     * Shows the deal records: one [HeroRealPriceView] row per record under llRoot, rebuilt on each
+     * call. A record with no rows hides the block. A tap outside the rows reports the whole record
+     * vo with [CLICK_MORE] (the host opens firstLineRightUrl).
+     */
+    fun bindData(recordVo: HeroClueRecordVo?) {
+        val list = recordVo?.realDealList
+        binding.llRoot.removeAllViews()
+        recordViews.clear()
+        if (recordVo == null || list.isNullOrEmpty()) {
+            visibility = View.GONE
+            return
+        }
+        visibility = View.VISIBLE
+        list.forEach { info ->
+            val row = HeroRealPriceView(context, null)
+            row.onItemClick = onItemClick
+            row.fillData(info)
+            binding.llRoot.addView(row)
+            recordViews.add(row)
+        }
+        binding.llRoot.setOnClickListener {
+            onItemClick?.onItemClick(recordVo, -1, CLICK_MORE)
+        }
+    }
+
+    companion object {
+        /** Click type of the record block itself (its "more" link). */
+        const val CLICK_MORE = 30010
+    }
 }

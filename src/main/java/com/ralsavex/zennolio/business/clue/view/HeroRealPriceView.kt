@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.business.clue.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.clue.bean.HeroClueRecordInfoVo
 import com.ralsavex.zennolio.common.widget.HeroLinearLayout
@@ -22,5 +23,37 @@ class HeroRealPriceView(
      */
     fun notifyItemClick(vo: HeroClueRecordInfoVo?, clickType: Int) {
         onItemClick?.onItemClick(vo, -1, clickType)
+    }
+
+    /**
+     * Shows one deal record: buyer avatar and frame, nickname and status lines, the goods (sku and
+     * fineness), price and time. A tap on the avatar reports [CLICK_AVATAR], elsewhere on the row
+     * [CLICK_CONTENT].
+     */
+    fun fillData(vo: HeroClueRecordInfoVo) {
+        binding.imgAvatarUser.setImageURI(vo.profilePhoto)
+        if (vo.avatarFrame.isNullOrBlank()) {
+            binding.imgAvatarFrameUser.visibility = View.GONE
+        } else {
+            binding.imgAvatarFrameUser.visibility = View.VISIBLE
+            binding.imgAvatarFrameUser.setImageURI(vo.avatarFrame)
+        }
+        binding.tvNameUser.text = vo.nickName.orEmpty()
+        val status = vo.userStatusMessageList?.filter { it.isNotBlank() }?.joinToString(" · ")
+        binding.tvInfoUser.text = status.orEmpty()
+        binding.tvInfoUser.visibility = if (status.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvInfo.text = listOfNotNull(vo.skuInfo, vo.finenessName)
+            .filter { it.isNotBlank() }.joinToString(" ")
+        binding.tvPrice.text = vo.dealPriceStr.orEmpty()
+        binding.tvTime.text = vo.dealPriceTimeStr.orEmpty()
+        binding.tvDivider.visibility =
+            if (vo.dealPriceStr.isNullOrBlank() || vo.dealPriceTimeStr.isNullOrBlank()) View.GONE else View.VISIBLE
+        binding.imgAvatarUser.setOnClickListener { notifyItemClick(vo, CLICK_AVATAR) }
+        binding.root.setOnClickListener { notifyItemClick(vo, CLICK_CONTENT) }
+    }
+
+    companion object {
+        const val CLICK_AVATAR = 30002
+        const val CLICK_CONTENT = 30008
     }
 }

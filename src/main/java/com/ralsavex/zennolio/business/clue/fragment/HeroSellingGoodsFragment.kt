@@ -162,7 +162,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
                         override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                             super.onGranted(grantedData)
                             // 埋点数据
-                            val zpmMap = mutableMapOf(
+                            val zpmMap = mutableMapOf<String, String?>(
                                 "model_id" to item.clueId.orEmpty(),
                                 "belonguid" to item.sellerUid.orEmpty()
                             )
@@ -191,7 +191,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
                         override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                             super.onGranted(grantedData)
                             // 埋点数据
-                            val zpmMap = mutableMapOf(
+                            val zpmMap = mutableMapOf<String, String?>(
                                 "model_id" to recordItem.clueId.orEmpty(),
                                 "belonguid" to recordItem.sellerUid.orEmpty()
                             )
@@ -265,6 +265,11 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
                 }
             }
         }
+    }
+
+    /** "No more reminders" on the quick-access card: ignores that clue (SellingGoodsIgnoreClueAction). */
+    private fun handleQuickAccessMyClues(data: DataItem) {
+        SellingGoodsIgnoreClueAction(data, this).invoke()
     }
 
     private fun handleZpmClick(clueDataInfo: HeroClueQuickAccessInfoVo, operaType: String?) {
@@ -400,17 +405,17 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
             return
         }
         mBinding.clueSort.visibility = View.VISIBLE
-        mBinding.clueSort.setDataList(kingKongList)
+        mBinding.clueSort.setDataList(kingKongList.toMutableList())
         mBinding.clueSort.setOnShortcutsClickListener { position ->
             val item = kingKongList.getOrNull(position) ?: return@setOnShortcutsClickListener
-            onSortItemClick(item, "120", ReportEvents.sortClick)
+            onSortItemClick(item, "120", ReportEvents.goldPositionClick)
         }
         // 悬浮入口
         mBinding.clueSortFloating.visibility = View.VISIBLE
-        mBinding.clueSortFloating.setDataList(kingKongList)
+        mBinding.clueSortFloating.setDataList(kingKongList.toMutableList())
         mBinding.clueSortFloating.setOnShortcutsClickListener { position ->
             val item = kingKongList.getOrNull(position) ?: return@setOnShortcutsClickListener
-            onSortItemClick(item, "300", ReportEvents.sortFloatingClick)
+            onSortItemClick(item, "300", ReportEvents.goldPositionTap)
         }
 
         // Showing the category rows can move the publish button, so the padding is recalculated.
@@ -450,8 +455,8 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
     }
 
     private fun handleFlipper(flipper: List<HeroClueFlipperVo>?) {
-        mBinding.flipperView.setOnItemClick(this)
-        mBinding.flipperView.setFlipperData(flipper, null)
+        mBinding.flipperView.onItemClick = this
+        mBinding.flipperView.fillData(flipper, null)
     }
 
     private fun initLiveData() {
@@ -484,7 +489,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
         //发布规则
         mViewModel.ruleInfo.observe(viewLifecycleOwner) {
             if (!isUpdateView()) return@observe
-            mBinding.rule.setOnItemClick(this)
+            mBinding.rule.onItemClick = this
             mBinding.rule.fillData(it, CLUE_TYPE)
         }
 
@@ -751,14 +756,14 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
         toNextPage(data.jumpUrl, UserPermissionSceneCode.DUMP_SELL_PANGU_CATEGORY)
     }
 
-    private fun getSortTagMap(data: AdvertisementVo): Map<String, String> {
-        val map: MutableMap<String, String> = LinkedHashMap()
+    private fun getSortTagMap(data: AdvertisementVo): MutableMap<String, String?> {
+        val map: MutableMap<String, String?> = LinkedHashMap()
         map["tagName"] = data.name ?: ""
         return map
     }
 
-    private fun getBannerMap(data: AdvertisementVo): Map<String, String> {
-        val map: MutableMap<String, String> = LinkedHashMap()
+    private fun getBannerMap(data: AdvertisementVo): MutableMap<String, String?> {
+        val map: MutableMap<String, String?> = LinkedHashMap()
         map["bannerId"] = data.id ?: ""
         map["jumpurl"] = data.jumpUrl ?: ""
         return map
@@ -791,7 +796,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
     /**
      * 获取成交记录的zpm上报数据
      */
-    private fun getRealMap(index: Int): Map<String, String> {
+    private fun getRealMap(index: Int): MutableMap<String, String?> {
         // mRecordVo is set by the record observer. Until that observer runs, exposures are sent
         // with an empty map.
         val vo = mRecordVo ?: return LinkedHashMap()
@@ -801,7 +806,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
         // been replaced.
         if (index < 0 || index >= realDealList.size) return LinkedHashMap()
 
-        val map: MutableMap<String, String> = LinkedHashMap()
+        val map: MutableMap<String, String?> = LinkedHashMap()
         map["model_id"] = mRecordVo?.realDealList?.get(index)?.clueId ?: ""
         map["belonguid"] = mRecordVo?.realDealList?.get(index)?.uid ?: ""
 
@@ -913,7 +918,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
                     super.onGranted(grantedData)
                     toNextMapPage(it.jumpUrl)
                 }
-            }, referMap = referMap)
+            }, extras = referMap)
         }
     }
 
