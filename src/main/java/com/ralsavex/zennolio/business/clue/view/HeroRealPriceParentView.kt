@@ -3,6 +3,8 @@ package com.ralsavex.zennolio.business.clue.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import app.zennolio.clue.click.ParentItemClickForwarder
+import app.zennolio.clue.click.ParentRecordClickForwarder
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.clue.bean.HeroClueRecordVo
 import com.ralsavex.zennolio.common.widget.HeroLinearLayout
@@ -25,9 +27,10 @@ class HeroRealPriceParentView(
     }
 
     /**
-     * Shows the deal records: one [HeroRealPriceView] row per record under llRoot, rebuilt on each
-     * call. A record with no rows hides the block. A tap outside the rows reports the whole record
-     * vo with [CLICK_MORE] (the host opens firstLineRightUrl).
+     * Shows the deal records: one [HeroRealPriceView] row per record, rebuilt on each call; each
+     * row's clicks go on to this view's listener (ParentItemClickForwarder). A tap on the block
+     * outside the rows reports the whole record vo with [CLICK_MORE] (ParentRecordClickForwarder;
+     * the host opens firstLineRightUrl). No rows hide the block.
      */
     fun bindData(recordVo: HeroClueRecordVo?) {
         val list = recordVo?.realDealList
@@ -40,14 +43,13 @@ class HeroRealPriceParentView(
         visibility = View.VISIBLE
         list.forEach { info ->
             val row = HeroRealPriceView(context, null)
-            row.onItemClick = onItemClick
+            row.onItemClick = ParentItemClickForwarder(this)
             row.fillData(info)
             binding.llRoot.addView(row)
             recordViews.add(row)
         }
-        binding.llRoot.setOnClickListener {
-            onItemClick?.onItemClick(recordVo, -1, CLICK_MORE)
-        }
+        val moreForwarder = ParentRecordClickForwarder(this, recordVo)
+        binding.llRoot.setOnClickListener { moreForwarder.onItemClick(null, -1, CLICK_MORE) }
     }
 
     companion object {

@@ -3,6 +3,10 @@ package com.ralsavex.zennolio.business.clue.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import app.zennolio.clue.click.RealPriceFirstClickListener
+import app.zennolio.clue.click.RealPriceFourthClickListener
+import app.zennolio.clue.click.RealPriceSecondClickListener
+import app.zennolio.clue.click.RealPriceThirdClickListener
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.clue.bean.HeroClueRecordInfoVo
 import com.ralsavex.zennolio.common.widget.HeroLinearLayout
@@ -27,8 +31,8 @@ class HeroRealPriceView(
 
     /**
      * Shows one deal record: buyer avatar and frame, nickname and status lines, the goods (sku and
-     * fineness), price and time. A tap on the avatar reports [CLICK_AVATAR], elsewhere on the row
-     * [CLICK_CONTENT].
+     * fineness), price and time. Avatar, frame and name report 30002 (the user), the trade line
+     * 30008 (the clue), through the RealPrice*ClickListener helpers.
      */
     fun fillData(vo: HeroClueRecordInfoVo) {
         binding.imgAvatarUser.setImageURI(vo.profilePhoto)
@@ -48,12 +52,9 @@ class HeroRealPriceView(
         binding.tvTime.text = vo.dealPriceTimeStr.orEmpty()
         binding.tvDivider.visibility =
             if (vo.dealPriceStr.isNullOrBlank() || vo.dealPriceTimeStr.isNullOrBlank()) View.GONE else View.VISIBLE
-        binding.imgAvatarUser.setOnClickListener { notifyItemClick(vo, CLICK_AVATAR) }
-        binding.root.setOnClickListener { notifyItemClick(vo, CLICK_CONTENT) }
-    }
-
-    companion object {
-        const val CLICK_AVATAR = 30002
-        const val CLICK_CONTENT = 30008
+        binding.imgAvatarUser.setOnClickListener(RealPriceFirstClickListener(this, vo))
+        binding.imgAvatarFrameUser.setOnClickListener(RealPriceSecondClickListener(this, vo))
+        binding.layoutRootName.setOnClickListener(RealPriceThirdClickListener(this, vo))
+        binding.clTradeInfo.setOnClickListener(RealPriceFourthClickListener(this, vo))
     }
 }
