@@ -9,6 +9,13 @@ public abstract class TUIMessageBean implements Serializable {
     private String id;
     private long messageTime;
     private String extra = "";
+    private int status = MSG_STATUS_NORMAL;
+
+    /** Send states as TUIKit numbers them. */
+    public static final int MSG_STATUS_NORMAL = 0;
+    public static final int MSG_STATUS_SENDING = 1;
+    public static final int MSG_STATUS_SEND_SUCCESS = 2;
+    public static final int MSG_STATUS_SEND_FAIL = 3;
 
     public void setCommonAttribute(V2TIMMessage message) {
         v2TIMMessage = message;
@@ -48,6 +55,14 @@ public abstract class TUIMessageBean implements Serializable {
 
     public boolean isGroup() {
         return getGroupId() != null && !getGroupId().isEmpty();
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getExtra() {
