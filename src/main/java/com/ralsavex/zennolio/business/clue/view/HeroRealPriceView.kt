@@ -35,7 +35,10 @@ class HeroRealPriceView(
      * 30008 (the clue), through the RealPrice*ClickListener helpers.
      */
     fun fillData(vo: HeroClueRecordInfoVo) {
-        binding.imgAvatarUser.setImageURI(vo.profilePhoto)
+        // The drawee views take no null uri; a record without a photo keeps the placeholder.
+        if (!vo.profilePhoto.isNullOrBlank()) {
+            binding.imgAvatarUser.setImageURI(vo.profilePhoto)
+        }
         if (vo.avatarFrame.isNullOrBlank()) {
             binding.imgAvatarFrameUser.visibility = View.GONE
         } else {
