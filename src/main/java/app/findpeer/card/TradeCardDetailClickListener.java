@@ -45,7 +45,7 @@ public final class TradeCardDetailClickListener implements View.OnClickListener 
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             tradeCard.reportClick(2);
             PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.BROWSE_PROFILES_CLICK_CARD)
-                    .check(new TradeCardDetailPermissionCallback(tradeCard, cardInfo, fragment, position));
+                    .check(new TradeCardTrack(tradeCard, cardInfo, fragment, position));
             NBSActionInstrumentation.onClickEventExit();
         }
     }

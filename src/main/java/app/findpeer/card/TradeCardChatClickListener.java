@@ -12,14 +12,14 @@ import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode;
 import app.permission.PermissionChecker;
 
 /**
- * Call button handler: tracks the click with code 3, then places the call only once the call-phone
- * permission is granted.
+ * Chat button handler: tracks the click with code 4 and checks the public chat permission before
+ * the callback runs.
  */
-public final class TradeCardCallClickListener implements View.OnClickListener {
+public final class TradeCardChatClickListener implements View.OnClickListener {
     public final MainTradeCard tradeCard;
     public final MainCardInfoVo cardInfo;
 
-    public TradeCardCallClickListener(MainTradeCard tradeCard, MainCardInfoVo cardInfo) {
+    public TradeCardChatClickListener(MainTradeCard tradeCard, MainCardInfoVo cardInfo) {
         this.tradeCard = tradeCard;
         this.cardInfo = cardInfo;
     }
@@ -29,15 +29,14 @@ public final class TradeCardCallClickListener implements View.OnClickListener {
         MainTradeCard tradeCard = this.tradeCard;
         MainCardInfoVo cardInfo = this.cardInfo;
         NBSActionInstrumentation.onClickEventEnter(view);
-        // If a patch handles the click, tracking and the permission check are both skipped.
-        if (PatchProxy.proxy(new Object[]{cardInfo, view}, tradeCard, MainTradeCard.changeQuickRedirect, false, 4934,
+        if (PatchProxy.proxy(new Object[]{cardInfo, view}, tradeCard, MainTradeCard.changeQuickRedirect, false, 4933,
                 new Class[]{MainCardInfoVo.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventExit();
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            tradeCard.reportClick(3);
-            PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.BROWSE_PROFILES_CLICK_CALL_PHONE)
-                    .check(new TradeCardCallPermissionCallback(tradeCard, cardInfo));
+            tradeCard.reportClick(4);
+            PermissionChecker.INSTANCE.with(view).sceneCode(UserPermissionSceneCode.PUBLIC_CHAT)
+                    .check(new TradeCardContactAction(tradeCard, cardInfo));
             NBSActionInstrumentation.onClickEventExit();
         }
     }
