@@ -61,6 +61,9 @@ object SkuFilterEvents {
     public val resetFlagEventCopy: SingleLiveEvent<Boolean?> = resetFlagEvent
     @JvmField
     public val selectionEventCopy: SingleLiveEvent<String?> = selectionEvent
+    // The preference panel reads the category event under its *Copy name too.
+    @JvmField
+    public val categoryEventCopy: SingleLiveEvent<String?> = categoryEvent
 
     /**
      * Assigning value is a synchronous set, so these posts must run on the main thread.
@@ -81,5 +84,12 @@ object SkuFilterEvents {
         if (PatchProxy.proxy(arrayOf<Any?>(value), this, changeQuickRedirect, false, 13245, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) return
         // Null is allowed and is delivered to observers like any other category.
         categoryEvent.value = value
+    }
+
+    /**
+     * The page type the open filter panel belongs to; a panel posts it each time it shows.
+     */
+    public fun postPageType(value: IPageType?) {
+        pageTypeEvent.value = value
     }
 }

@@ -26,4 +26,12 @@ interface FilterPanelCallback {
      * 重置
      */
     fun onReset()
+
+    /**
+     * The panel has slid in (show2) or out (hide). Only callbacks that keep a state for the open
+     * panel act on these; the others need not override them.
+     */
+    fun onPanelShown() {}
+
+    fun onPanelHidden() {}
 }

@@ -38,29 +38,29 @@ public final class SelectPanelItemClickListener implements View.OnClickListener 
                     // 多选：已选中则移除，否则加入
                     FilterItemSelectPanel.OptionSelection selection = filterItemSelectPanel.selection;
                     if (!PatchProxy.proxy(new Object[]{key}, selection, FilterItemSelectPanel.OptionSelection.changeQuickRedirect, false, 12891, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        if (selection.isSelected(key)) {
+                        if (selection.containsValue(key)) {
                             if (!PatchProxy.proxy(new Object[]{key}, selection, FilterItemSelectPanel.OptionSelection.changeQuickRedirect, false, 12886, new Class[]{String.class}, Void.TYPE).isSupported) {
                                 // removeIf drops every matching copy, so duplicates cannot leave
                                 // the option stuck as selected.
                                 selection.selectedValues.removeIf(new ValueEqualsPredicate(key));
                             }
                         } else {
-                            selection.select(key);
+                            selection.addValue(key);
                         }
                     }
                 } else {
                     // 单选：不允许取消时，已选中项不再处理
-                    if (!filterItemSelectPanel.requireSelection || !filterItemSelectPanel.selection.isSelected(key)) {
+                    if (!filterItemSelectPanel.requireSelection || !filterItemSelectPanel.selection.containsValue(key)) {
                         FilterItemSelectPanel.OptionSelection selection = filterItemSelectPanel.selection;
                         if (!PatchProxy.proxy(new Object[]{key}, selection, FilterItemSelectPanel.OptionSelection.changeQuickRedirect, false, 12892, new Class[]{String.class}, Void.TYPE).isSupported) {
-                            if (selection.isSelected(key)) {
+                            if (selection.containsValue(key)) {
                                 // Clicking the selected option when deselecting is allowed leaves
                                 // nothing selected.
-                                selection.clear();
+                                selection.clearValues();
                             } else {
                                 // Clearing first keeps at most one value selected.
-                                selection.clear();
-                                selection.select(key);
+                                selection.clearValues();
+                                selection.addValue(key);
                             }
                         }
                     }
