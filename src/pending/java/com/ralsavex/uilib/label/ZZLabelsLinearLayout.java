@@ -179,7 +179,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
                     // dp2px.
                     imageRatio = (Float.valueOf(labInfo.getWidth())) / (Float.valueOf(labInfo.getHeight())) * 15;
                 }
-                int imageWidth = ServiceRegistry.getNetworkService().dp2px(imageRatio);
+                int imageWidth = ServiceRegistry.getNetworkService().dpToPx(imageRatio);
 
                 LinearLayout.LayoutParams childViewLp = (LinearLayout.LayoutParams) childView.getLayoutParams();
                 if (childViewLp.width != imageWidth) {
@@ -189,7 +189,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
                 LabelImageHelper.display((SimpleDraweeView) childView, labInfo.getLabelImage());
                 // Each visible label takes its image width plus labelGap. Once the running total
                 // passes the given width, this label and every later one are hidden.
-                totalWidth += ServiceRegistry.getNetworkService().dp2px(imageRatio) + labelGap;
+                totalWidth += ServiceRegistry.getNetworkService().dpToPx(imageRatio) + labelGap;
 
                 if (width >= totalWidth) {
                     childView.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
             return;
         }
 
-        int height = ServiceRegistry.getNetworkService().dp2px(15);
+        int height = ServiceRegistry.getNetworkService().dpToPx(15);
         for (int i = 0; i < labelCount - totalCount; i++) {
             SimpleDraweeView simpleDraweeView = new ZZSimpleDraweeView(getContext());
             // Width starts at 0 and is set from each label's aspect ratio in setLabelsData. Height
@@ -274,7 +274,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
             }
         }
 
-        return ServiceRegistry.getNetworkService().dp2px(totalWidth);
+        return ServiceRegistry.getNetworkService().dpToPx(totalWidth);
     }
 
 
@@ -334,12 +334,12 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
                 // 重新计算正常可用的宽度
                 int usableWidth = width - measureLabels(labelCount);
                 // Keeps 6px between the labels and the text.
-                usableWidth = usableWidth - ServiceRegistry.getNetworkService().dp2px(6);
+                usableWidth = usableWidth - ServiceRegistry.getNetworkService().dpToPx(6);
 
                 int textWidth = 0;
                 if (paint != null && labelText != null) {
                     paint.setTextSize(textSize);
-                    textWidth = ServiceRegistry.getNetworkService().dp2px(paint.measureText(labelText));
+                    textWidth = ServiceRegistry.getNetworkService().dpToPx(paint.measureText(labelText));
                 }
                 if (textWidth < usableWidth) {
                     setLabelText(labelText, LayoutParams.WRAP_CONTENT);

@@ -36,8 +36,8 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
     public LabInfo connerInfo;
 
     static {
-        ServiceRegistry.getNetworkService().dp2px(12.0F);
-        DEFAULT_CONNER_SIZE = ServiceRegistry.getNetworkService().dp2px(15.0F);
+        ServiceRegistry.getNetworkService().dpToPx(12.0F);
+        DEFAULT_CONNER_SIZE = ServiceRegistry.getNetworkService().dpToPx(15.0F);
     }
 
     /**

@@ -273,6 +273,20 @@ class SharedImageCacheWebViewAbility : WebContainerBridge() {
         }
 
         /**
+         * 注册缓存记录变化监听
+         */
+        fun addRecordChangeCallback(listener: RecordChangeListener) {
+            callbacks.add(listener)
+        }
+
+        /**
+         * 移除缓存记录变化监听
+         */
+        fun removeRecordChangeCallback(listener: RecordChangeListener) {
+            callbacks.remove(listener)
+        }
+
+        /**
          * 发送改变
          */
         private fun dispatchOnRecordChange(webContainerId: String) {

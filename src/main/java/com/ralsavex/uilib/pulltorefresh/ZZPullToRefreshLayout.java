@@ -100,14 +100,14 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
                 if (promptProxy.isSupported) {
                     nextPrompt = (String) promptProxy.result;
                 } else {
-                    String[] prompts = ptrPromptTextProvider.prompts;
-                    if (ServiceRegistry.getArrayUtil().isEmpty(prompts)) {
+                    String[] prompts = ptrPromptTextProvider.promptTexts;
+                    if (ServiceRegistry.getEventService().isArrayEmpty(prompts)) {
                         nextPrompt = null;
                     } else {
                         // cycle through the prompts, wrapping around at the end
-                        int index = ptrPromptTextProvider.nextIndex % prompts.length;
-                        ptrPromptTextProvider.nextIndex = index;
-                        ptrPromptTextProvider.nextIndex = index + 1;
+                        int index = ptrPromptTextProvider.pendingCount % prompts.length;
+                        ptrPromptTextProvider.pendingCount = index;
+                        ptrPromptTextProvider.pendingCount = index + 1;
                         nextPrompt = prompts[index];
                     }
                 }

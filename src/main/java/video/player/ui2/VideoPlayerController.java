@@ -80,7 +80,7 @@ public class VideoPlayerController {
             totalTimeText = (TextView) v.findViewById(ViewIds.tv_total_time);
             loadingView = v.findViewById(ViewIds.loading);
             //扩大进度条所在viewGroup的点击区域
-            parentViewSeek.setTouchDelegate(new TouchDelegate(new Rect(0, 0, ServiceRegistry.getGroupService().getScreenWidth(), ServiceRegistry.getNetworkService().dp2px(40.0F)), parentViewSeek));
+            parentViewSeek.setTouchDelegate(new TouchDelegate(new Rect(0, 0, ServiceRegistry.getGroupService().getScreenWidth(), ServiceRegistry.getNetworkService().dpToPx(40.0F)), parentViewSeek));
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             // The built-in ExoPlayer controls are turned off because this class drives its own
             // buttons, seek bar and time labels.
@@ -130,7 +130,7 @@ public class VideoPlayerController {
 
         // A recording time that cannot be parsed becomes 0. The total time then shows "0:00" until
         // the refresh runnable learns the real duration.
-        final long videoLen = ServiceRegistry.getOrderService().parseLong(videoVo.getRecordTime(), 0L);
+        final long videoLen = ServiceRegistry.getOrderService().getLong(videoVo.getRecordTime(), 0L);
         durationMs = videoLen;
         totalTimeText.setText(formatTime(videoLen));
         String thumbUrl = FrescoImageUtils.getResizedUrl(videoVo.getPicUrl(), 800);
@@ -327,7 +327,7 @@ public class VideoPlayerController {
         }
         // A network error is only distinguished from a generic load failure by the current
         // connectivity, not by the exception.
-        return ServiceRegistry.getGroupService().isNetworkAvailable() ? "加载失败请重试" : ServiceRegistry.getBaseService().getString(StringResources.net_useless_tip);
+        return ServiceRegistry.getGroupService().isValid() ? "加载失败请重试" : ServiceRegistry.getBaseService().getString(StringResources.net_useless_tip);
     }
 
     public final String formatTime(long timeMs) {

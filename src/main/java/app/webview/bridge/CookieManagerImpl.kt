@@ -139,7 +139,8 @@ class CookieManagerImpl : CookieProvider {
             "Domain" to domain,
             "Path" to "/"
         )
-        return UrlClearCookieData(url, cookies, attrs)
+        @Suppress("UNCHECKED_CAST")
+        return UrlClearCookieData(url, cookies as Map<String, String>, attrs)
     }
 
     private fun buildCookieEntry(url: String, domain: String): UrlSyncCookieData {

@@ -11,6 +11,7 @@ import app.api2.ApiRouter;
 import app.router.invoke.ApiReq;
 import app.service.adapter.PrefsStore;
 import app.service.adapter.ServiceRegistry;
+import app.ui.strings.StringResources;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,7 @@ public class PtrPromptTextProvider {
      * router, so routed calls never see an unloaded list.
      */
     public PtrPromptTextProvider() {
-        this.loadPrompts(((PrefsStore) ServiceRegistry.prefs).getString("PtrPromptText", null));
+        this.loadPrompts(((PrefsStore) ServiceRegistry.prefsSwitch).getString("PtrPromptText", null));
         ApiRouter.getInstance().register(this);
     }
 
@@ -47,12 +48,12 @@ public class PtrPromptTextProvider {
         // Sets promptKeys as a side effect; the loop below reads that field, not the argument.
         this.parsePromptKeys(prefKey);
         final ArrayList<String> list = new ArrayList<String>();
-        if (!ServiceRegistry.getEventService().isEmpty(this.promptKeys)) {
+        if (!ServiceRegistry.getEventService().isArrayEmpty(this.promptKeys)) {
             String[] promptKeys;
             for (int length = (promptKeys = this.promptKeys).length, i = 0; i < length; ++i) {
                 final String key = promptKeys[i];
                 // Blank entries, such as those left by "a||b", are dropped.
-                if (!ServiceRegistry.getSettingService().isNullOrEmpty(key, true)) {
+                if (!ServiceRegistry.getRouteService().isNullOrEmpty(key, true)) {
                     list.add(key);
                 }
             }
@@ -108,7 +109,7 @@ public class PtrPromptTextProvider {
             return;
         }
         // Null or blank input clears the keys, which leaves only the built-in prompts.
-        if (ServiceRegistry.getSettingService().isNullOrEmpty(prefKey, true)) {
+        if (ServiceRegistry.getRouteService().isNullOrEmpty(prefKey, true)) {
             this.promptKeys = null;
         } else {
             try {
@@ -135,8 +136,8 @@ public class PtrPromptTextProvider {
         // current prompts unchanged.
         if (req != null && req.params != null) {
             final String value = req.params.getString("promptText");
-            if (!ServiceRegistry.getSettingService().isNullOrEmpty(value, false)) {
-                ((PrefsStore) ServiceRegistry.prefs).putString("PtrPromptText", value);
+            if (!ServiceRegistry.getRouteService().isNullOrEmpty(value, false)) {
+                ((PrefsStore) ServiceRegistry.prefsSwitch).putString("PtrPromptText", value);
                 this.loadPrompts(value);
             }
         }

@@ -84,7 +84,7 @@ public class VideoPlayerController {
         this.anchorView = anchorView;
         // A recordTime that cannot be parsed becomes 0, so the total time shows "0:00" until
         // something else updates it.
-        this.recordTime = ServiceRegistry.getOrderService().parseLong(videoVo.getRecordTime(), 0L);
+        this.recordTime = ServiceRegistry.getOrderService().getLong(videoVo.getRecordTime(), 0L);
         totalTimeText.setText(formatTime(this.recordTime));
         // The cover is requested at a resized width of 800, and the local picture path is tried
         // before this URL.
@@ -378,7 +378,7 @@ public class VideoPlayerController {
             return (String) result.result;
         }
         // With no network, a shared network message is shown instead of the generic failure text.
-        if (!ServiceRegistry.getGroupService().isNetworkConnected()) {
+        if (!ServiceRegistry.getGroupService().isValid()) {
             return ServiceRegistry.getBaseService().getString(StringResources.net_useless_tip);
         }
         return "加载失败请重试";

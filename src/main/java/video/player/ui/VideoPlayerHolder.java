@@ -97,7 +97,7 @@ public class VideoPlayerHolder {
             this.progressBar = view.findViewById(ResourceIds.seek);
             this.totalTimeText = view.findViewById(ResourceIds.tv_total_time);
             this.loadingView = view.findViewById(ResourceIds.loading);
-            Rect rect = new Rect(0, 0, ServiceRegistry.getGroupService().getScreenWidth(), ServiceRegistry.getNetworkService().dp2px(40f));
+            Rect rect = new Rect(0, 0, ServiceRegistry.getGroupService().getScreenWidth(), ServiceRegistry.getNetworkService().dpToPx(40f));
             TouchDelegate touchDelegate = new TouchDelegate(rect, playPauseLayout);
             playPauseLayout.setTouchDelegate(touchDelegate);
             this.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -153,7 +153,7 @@ public class VideoPlayerHolder {
         this.anchorView = anchorView;
         // The recorded time is parsed as milliseconds, with 0 if parsing fails; ProgressUpdater
         // replaces 0 with the player's duration.
-        this.duration = ServiceRegistry.getOrderService().parseLong(videoVo.getRecordTime(), 0L);
+        this.duration = ServiceRegistry.getOrderService().getLong(videoVo.getRecordTime(), 0L);
 
         this.totalTimeText.setText(formatTime(this.duration));
         // The cover loads from the local path when present, else from the resized remote URL.
@@ -351,7 +351,7 @@ public class VideoPlayerHolder {
                 PatchProxyResult messageResult = PatchProxy.proxy(new Object[0], VideoPlayerHolder.this, VideoPlayerHolder.changeQuickRedirect, false, 466, new Class[0], String.class);
                 // With no network a network tip is shown; otherwise a fixed retry message.
                 errorMessage = messageResult.isSupported ? (String) messageResult.result
-                        : !ServiceRegistry.getGroupService().isNetworkAvailable() ? ServiceRegistry.getBaseService().getString(AppStringIds.net_useless_tip) : "加载失败请重试";
+                        : !ServiceRegistry.getGroupService().isValid() ? ServiceRegistry.getBaseService().getString(AppStringIds.net_useless_tip) : "加载失败请重试";
             }
             errorText.setText(errorMessage);
         }

@@ -88,8 +88,8 @@ public class FilterSettingPanel extends BaseSettingPanel {
         }
         // Every item is 57dp wide with an 11dp gap. Ten items take ten left gaps plus one trailing
         // gap: 10×57 + 11×11 = 691dp of content.
-        int width = ServiceRegistry.getDimensionUtil().dp2px(57f);
-        int margin = ServiceRegistry.getDimensionUtil().dp2px(11f);
+        int width = ServiceRegistry.getNetworkService().dpToPx(57f);
+        int margin = ServiceRegistry.getNetworkService().dpToPx(11f);
         int size = filterNames.length;
         for (int i = 0; i < size; i++) {
             View itemView = LayoutInflater.from(getContext()).inflate(LogLevels.layout_filter_item_v2, pickerContent, false);
