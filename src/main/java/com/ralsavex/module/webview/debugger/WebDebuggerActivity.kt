@@ -21,6 +21,7 @@ import i.d0.i.f0.c.n.netproxy.NetProxyTab
 import i.d0.i.f0.c.n.prefetch.PrefetchTab
 import i.d0.i.f0.c.n.prerender.PrerenderTab
 import debugger.plugin.storage.NativeStoragePlugin
+import debugger.plugin.SharedImageCachePlugin
 import app.ui.ids.ItemOrderComparator
 import app.ui.ids.ProgressCallback
 
@@ -193,6 +194,7 @@ internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
                 list.add(ContainerInfoPlugin(host, webContainerLayout))
                 list.add(InvokeLogPlugin(host, webContainerLayout))
                 list.add(NetProxyTab(host, webContainerLayout))
+                list.add(SharedImageCachePlugin(host, webContainerLayout))
                 list.sortWith(ItemOrderComparator<DebuggerPlugin>())
             }
             return list
