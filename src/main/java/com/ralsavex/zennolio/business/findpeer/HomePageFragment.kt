@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zennolio.business.main.viewmodel.MainViewModel
 import com.ralsavex.zennolio.databinding.FragmentHomePageBinding
 
 /**
@@ -40,6 +43,14 @@ class HomePageFragment : HeroBaseFragment() {
             tab.text = TabIndex.entries.getOrNull(position)?.title
         }.attach()
         return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A tab route names the sub-tab (Local_ChildTabIndex), which the tab bar hands on as the switch event.
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java).switchContentEvent.observe(viewLifecycleOwner) { route ->
+            if (route?.mainTab == MainTab.HOME_PAGE && route.childIndex in TabIndex.entries.indices) mBinding.vpContent.currentItem = route.childIndex
+        }
     }
 
     /**

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zennolio.business.main.viewmodel.MainViewModel
 import com.ralsavex.zennolio.business.leads.base.BaseLeadsPoolContainerFragment
 import com.ralsavex.zennolio.business.leads.fragment.LeadsChatGroupFragment
 import com.ralsavex.zennolio.business.leads.fragment.LeadsPoolContainerFragment
@@ -64,6 +67,14 @@ class LeadsGrabFragment : HeroBaseFragment() {
         return mBinding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A tab route names the sub-tab (Local_ChildTabIndex), which the tab bar hands on as the switch event.
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java).switchContentEvent.observe(viewLifecycleOwner) { route ->
+            if (route?.mainTab == MainTab.LEADS_GRAB && route.childIndex in TabIndex.entries.indices) mBinding.vpContent.currentItem = route.childIndex
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         mPagerAdapter = null
@@ -79,17 +90,5 @@ class LeadsGrabFragment : HeroBaseFragment() {
     private fun getCurrentItem(): Fragment? {
         val binding = _binding ?: return null
         return mPagerAdapter?.getItem(binding.vpContent.currentItem)
-    }
-
-    private class LeadsGrabPagerAdapter(fragment: LeadsGrabFragment) : FragmentViewPagerAdapter(fragment) {
-        override fun createFragment(position: Int): Fragment {
-            return when (TabIndex.entries.getOrNull(position)) {
-                TabIndex.LEADS_POOL -> LeadsPoolContainerFragment()
-                TabIndex.LEADS_CHAT_GROUP -> LeadsChatGroupFragment()
-                null -> Fragment()
-            }
-        }
-
-        override fun getItemCount(): Int = TabIndex.entries.size
     }
 }

@@ -1,6 +1,7 @@
 package com.ralsavex.zennolio.module.boot
 
 import app.boot.task.TaskAction
+import app.boot2.AppConfigBoot
 import app.boot2.NetworkInitializer
 import app.boot3.ModuleConfig
 import app.callback2.ZZCallAdapterFactory
@@ -13,7 +14,8 @@ import com.ralsavex.module.core.boot.Boot
 /**
  * 网络初始化：生成请求头里的 User-Agent（系统 UA 加上应用代号与版本），并以 NetworkInitializer 初始化 OkHttp
  */
-@Boot(name = "网络")
+// The plug-in reads the base service's context, which AppConfigBoot sets (AppContext).
+@Boot(name = "网络", dependencies = [AppConfigBoot::class])
 class NetworkBoot : TaskAction {
 
     var userAgent: String = ""

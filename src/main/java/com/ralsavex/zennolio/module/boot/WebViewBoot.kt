@@ -2,7 +2,9 @@ package com.ralsavex.zennolio.module.boot
 
 import app.boot.task.TaskAction
 import app.boot3.ModuleConfig
+import android.content.Context
 import app.module.web.resource.WebResourceManager
+import app.webres.util.SharedPrefsHelper
 import com.ralsavex.module.core.boot.Boot
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -12,6 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Boot(name = "WebView")
 class WebViewBoot : TaskAction {
     override fun execute2(param: ModuleConfig) {
+        // The offline switch is kept in the web resources' preferences, which nothing else opens.
+        SharedPrefsHelper.getInstance().prefs = param.application.getSharedPreferences("web_resource", Context.MODE_PRIVATE)
         WebResourceManager.prepare()
         offline.set(WebResourceManager.isOfflineSupported())
     }

@@ -185,7 +185,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
         // then finish.
         showRationaleDialogIfNeed {
             requestLocationServiceIfNeed {
-                finish()
+                RequestPermissionForSceneAction(this).invoke()
             }
         }
     }

@@ -1,0 +1,76 @@
+package com.ralsavex.zennolio.business.commodity.activity
+
+import android.content.Intent
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ralsavex.zennolio.business.base.config.TabType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.PageBoot
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * J14: route commodity with pageType=follow opens CommodityActivity on the followed commodities,
+ * which asks for that tab's goods and lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommodityFeedTest {
+
+    private val net = StandInNetwork()
+    private val asked = CopyOnWriteArrayList<JsonObject>()
+
+    @Before
+    fun boot() {
+        net.start()
+        val config = StandInHost.config()
+        PageBoot.boot(config)
+        ZZRouterInitializer().execute2(config)
+        // The followed tab's filter rows, as its admin stored them (none).
+        net.server.api().putConfig("/bellania/hero_search/getCommodityFilterItemV2", "{\"filterList\":[]}")
+        net.server.api().on("/bellania/hero_search/searchCommodityV2") { exchange, _ ->
+            asked.add(JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param"))
+            JsonParser.parseString(
+                "{\"data\":[{\"commodityId\":\"c-7\",\"commodityTitle\":\"关注店铺的华为Mate 60\",\"commodityPriceStr\":\"¥4200\"}]," +
+                    "\"pageNum\":1,\"pageSize\":20,\"totalCount\":1,\"totalPage\":1,\"hasNext\":false}"
+            )
+        }
+    }
+
+    @After
+    fun stop() {
+        net.stop()
+    }
+
+    private fun route(url: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString(url).navigate(app)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun theFollowedCommoditiesAreAskedForAndListed() {
+        val intent = route("zzheroclub://jump/core/commodity/jump?pageType=follow")
+        assertEquals(CommodityActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(CommodityActivity::class.java, intent).setup().get()
+        net.await("the followed goods") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, "关注店铺的华为Mate 60") != null
+        }
+
+        val first = asked.first()
+        assertEquals(TabType.COMMODITY_FOLLOW.value, first.get("tabType").asInt)
+        assertEquals(1, first.get("pageIndex").asInt)
+    }
+}

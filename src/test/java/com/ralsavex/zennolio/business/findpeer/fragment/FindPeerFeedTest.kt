@@ -1,0 +1,127 @@
+package com.ralsavex.zennolio.business.findpeer.fragment
+
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import app.route.launch.ZZRouterInitializer
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zennolio.business.base.config.FindPeerPageType
+import com.ralsavex.zennolio.common.vo.RouteControl
+import com.ralsavex.zennolio.common.vo.SearchDataVo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.CopyOnWriteArrayList
+import testsupport.PageBoot
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+
+/**
+ * J12: the find-peer feed (the home tab's first page, from HomePageViewPagerAdapter): it loads the
+ * recommended merchants and shows their cards; a keyword confirmed on the common search page
+ * reloads it from the search endpoint in search mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FindPeerFeedTest {
+
+    private val net = StandInNetwork()
+    private val recommend = "/bellania/hero_recommend/recommendPerson"
+    private val search = "/bellania/hero_search/searchPersonV2"
+    private val asked = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+
+    @Before
+    fun boot() {
+        net.start()
+        val config = StandInHost.config()
+        PageBoot.boot(config)
+        ZZRouterInitializer().execute2(config)
+        // The filter rows of the home tab's market page next door, as its admin stored them.
+        net.server.api().putConfig("/bellania/hero_search/getCommodityFilterItemV2", "{\"filterList\":[]}")
+        net.server.api().on(recommend) { exchange, _ ->
+            asked.add(recommend to params(exchange.bodyText()))
+            cards("老王回收", "深圳数码李")
+        }
+        net.server.api().on(search) { exchange, _ ->
+            asked.add(search to params(exchange.bodyText()))
+            cards("苹果回收张")
+        }
+    }
+
+    @After
+    fun stop() {
+        net.stop()
+    }
+
+    private fun params(body: String): JsonObject {
+        val param: JsonElement = JsonParser.parseString(body).asJsonObject.get("param")
+        return if (param.isJsonPrimitive) JsonParser.parseString(param.asString).asJsonObject else param.asJsonObject
+    }
+
+    private fun cards(vararg names: String): JsonElement = JsonParser.parseString(
+        "{\"firstSearchTime\":1700000000000,\"list\":[" +
+            names.mapIndexed { i, n -> "{\"contentType\":1,\"uid\":\"10$i\",\"nickName\":\"$n\"}" }.joinToString(",") + "]}"
+    )
+
+    private fun home(): ActivityController<MainActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("Local_MainTabIndex", MainTab.HOME_PAGE.ordinal)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    private fun layout(activity: MainActivity) {
+        activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+    }
+
+    @Test
+    fun theFeedShowsTheRecommendedMerchants() {
+        val activity = home().get()
+        net.await("the merchants' cards") {
+            layout(activity)
+            StandInNetwork.findText(activity.window.decorView, "深圳数码李") != null
+        }
+
+        assertNotNull(StandInNetwork.findText(activity.window.decorView, "老王回收"))
+        val first = asked.first { it.first == recommend }.second
+        assertEquals(1, first.get("pageNum").asInt)
+        assertEquals(FindPeerPageType.RECOMMEND.tabType.value, first.get("tabType").asInt)
+        assertEquals(false, first.get("isSearchMode").asBoolean)
+    }
+
+    @Test
+    fun aKeywordFromTheSearchPageAsksTheSearchInSearchMode() {
+        val controller = home()
+        val activity = controller.get()
+        net.await("the first page") { asked.any { it.first == recommend } }
+        // The common search page, confirmed with a keyword, stores it and finishes.
+        SearchDataVo.getInstance().setKeyword(FindPeerPageType.RECOMMEND, "iPhone 15")
+        RouteControl.getInstance().setRouteInfo(
+            RouteControl.getInstance().routeInfo.setFromPage("commonSearch")
+                .putExtraData(RouteControl.ExtraDataKey.KEYWORD_CHANGE, true)
+        )
+        asked.clear()
+        controller.pause().resume()
+
+        net.await("the search") { asked.any { it.first == search } }
+        val searched = asked.first { it.first == search }.second
+        assertEquals("iPhone 15", searched.get("searchText").asString)
+        assertEquals(true, searched.get("isSearchMode").asBoolean)
+        assertEquals(1, searched.get("pageNum").asInt)
+        // A search sends no recommendation scene.
+        assertTrue(!searched.has("sceneCode"))
+        net.await("the merchant found") {
+            layout(activity)
+            StandInNetwork.findText(activity.window.decorView, "苹果回收张") != null
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralsavex.zennolio.business.leads
+
+import android.content.Intent
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
+import com.google.gson.JsonParser
+import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.leads.fragment.LeadsChatGroupFragment
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.PageBoot
+import testsupport.Session
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * J18: the leads-grab tab; route leadsChatGroup opens it on the leads chat groups page, which asks
+ * for the groups (page 1) and lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeadsGrabTest {
+
+    private val net = StandInNetwork()
+    private val asked = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun boot() {
+        net.start()
+        val config = StandInHost.config()
+        PageBoot.boot(config)
+        ZZRouterInitializer().execute2(config)
+        Session.signIn()
+        net.server.api().on("/bellania/hero_message/getHomePageTradeGroupList") { exchange, _ ->
+            asked.add(exchange.bodyText())
+            JsonParser.parseString(
+                "{\"data\":[{\"imGroupChatId\":\"g-8\",\"imGroupChatTitle\":\"华东手机回收群\",\"imGroupChatUidNum\":\"120\"}],\"hasNext\":false}"
+            )
+        }
+    }
+
+    @After
+    fun stop() {
+        net.stop()
+        Session.signOut()
+    }
+
+    @Test
+    fun theChatGroupRouteOpensTheTabOnTheGroupsAndListsThem() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsChatGroup/jump").navigate(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        net.await("the groups listed") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, "华东手机回收群") != null
+        }
+
+        val content = activity.supportFragmentManager.findFragmentById(R.id.content_container) as MainContentFragment
+        val tab = content.childFragmentManager.fragments.filterIsInstance<LeadsGrabFragment>().single()
+        assertEquals(LeadsGrabFragment.TabIndex.LEADS_CHAT_GROUP.ordinal,
+            tab.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem)
+        assertTrue(tab.childFragmentManager.fragments.any { it is LeadsChatGroupFragment && it.isResumed })
+        val listAsk = asked.map { JsonParser.parseString(it).asJsonObject.getAsJsonObject("param") }
+            .firstOrNull { !it.has("operateType") }
+        assertNotNull("no group list request: $asked", listAsk)
+        assertEquals(1, listAsk!!.get("pageNum").asInt)
+        assertEquals(20, listAsk.get("pageSize").asInt)
+    }
+}

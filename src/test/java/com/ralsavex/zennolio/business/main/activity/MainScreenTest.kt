@@ -1,0 +1,92 @@
+package com.ralsavex.zennolio.business.main.activity
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.route.launch.ZZRouterInitializer
+import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.leads.LeadsGrabFragment
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
+import com.ralsavex.zennolio.business.mine.MineFragment
+import main.tabconfig.TabConfigStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.PageBoot
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+import java.time.Duration
+
+/**
+ * J09: the main screen opens on the tab its intent names (content page and tab bar), opens the
+ * native home route or the configured home URL, and a later intent (onNewIntent) switches the tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    private val net = StandInNetwork()
+
+    @Before
+    fun boot() {
+        net.start()
+        val config = StandInHost.config()
+        PageBoot.boot(config)
+        ZZRouterInitializer().execute2(config)
+    }
+
+    @After
+    fun stop() {
+        TabConfigStore.jumpUrlData.value = null
+        net.stop()
+    }
+
+    private fun tabIntent(tab: MainTab) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        .putExtra("Local_MainTabIndex", tab.ordinal)
+
+    private fun shown(activity: MainActivity): List<Fragment> {
+        val content = activity.supportFragmentManager.findFragmentById(R.id.content_container) as MainContentFragment
+        return content.childFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+    }
+
+    @Test
+    fun theIntentsTabShowsAndALaterIntentSwitchesIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.LEADS_GRAB)).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(listOf(LeadsGrabFragment::class.java), shown(activity).map { it.javaClass })
+        assertTrue(activity.findViewById<android.view.View>(R.id.tab_leads_grab).isSelected)
+        assertFalse(activity.findViewById<android.view.View>(R.id.tab_home_page).isSelected)
+        // With no home URL configured, the native home route is opened.
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(MainTab.HOME_PAGE.ordinal, home.getIntExtra("Local_MainTabIndex", -1))
+
+        controller.newIntent(tabIntent(MainTab.PROFILE))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(listOf(MineFragment::class.java), shown(activity).map { it.javaClass })
+        assertTrue(activity.findViewById<android.view.View>(R.id.tab_profile).isSelected)
+        assertFalse(activity.findViewById<android.view.View>(R.id.tab_leads_grab).isSelected)
+    }
+
+    @Test
+    fun aConfiguredHomeUrlIsOpenedInPlaceOfTheNativeHome() {
+        TabConfigStore.jumpUrlData.value = "zzheroclub://jump/core/dashboard/jump"
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.HOME_PAGE)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralsavex.zennolio.business.mine.MineBusinessActivity", opened.component!!.className)
+    }
+}
