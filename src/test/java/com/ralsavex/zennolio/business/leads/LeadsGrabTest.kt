@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J18: the leads-grab tab; route leadsChatGroup opens it on the leads chat groups page, which asks
- * for the groups (page 1) and lists them.
+ * for the groups (page 1) and lists them; the tab's refresh button reloads the page shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeadsGrabTest {
@@ -58,8 +58,7 @@ class LeadsGrabTest {
         Session.signOut()
     }
 
-    @Test
-    fun theChatGroupRouteOpensTheTabOnTheGroupsAndListsThem() {
+    private fun openChatGroups(): Pair<MainActivity, LeadsGrabFragment> {
         val app = RuntimeEnvironment.getApplication()
         RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsChatGroup/jump").navigate(app)
         val intent: Intent = shadowOf(app).nextStartedActivity
@@ -68,9 +67,14 @@ class LeadsGrabTest {
             activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
             StandInNetwork.findText(activity.window.decorView, "华东手机回收群") != null
         }
-
         val content = activity.supportFragmentManager.findFragmentById(R.id.content_container) as MainContentFragment
-        val tab = content.childFragmentManager.fragments.filterIsInstance<LeadsGrabFragment>().single()
+        return activity to content.childFragmentManager.fragments.filterIsInstance<LeadsGrabFragment>().single()
+    }
+
+    @Test
+    fun theChatGroupRouteOpensTheTabOnTheGroupsAndListsThem() {
+        val tab = openChatGroups().second
+
         assertEquals(LeadsGrabFragment.TabIndex.LEADS_CHAT_GROUP.ordinal,
             tab.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem)
         assertTrue(tab.childFragmentManager.fragments.any { it is LeadsChatGroupFragment && it.isResumed })
@@ -79,5 +83,17 @@ class LeadsGrabTest {
         assertNotNull("no group list request: $asked", listAsk)
         assertEquals(1, listAsk!!.get("pageNum").asInt)
         assertEquals(20, listAsk.get("pageSize").asInt)
+    }
+
+    @Test
+    fun theRefreshButtonReloadsTheGroupsShown() {
+        val tab = openChatGroups().second
+        asked.clear()
+
+        tab.getRefreshView()!!.performClick()
+        net.await("the groups asked again") { asked.any { !it.contains("operateType") } }
+
+        val again = asked.map { JsonParser.parseString(it).asJsonObject.getAsJsonObject("param") }.first { !it.has("operateType") }
+        assertEquals(1, again.get("pageNum").asInt)
     }
 }

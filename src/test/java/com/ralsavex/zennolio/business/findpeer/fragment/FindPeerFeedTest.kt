@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 import testsupport.PageBoot
 import testsupport.StandInHost
@@ -30,7 +31,8 @@ import testsupport.StandInNetwork
 /**
  * J12: the find-peer feed (the home tab's first page, from HomePageViewPagerAdapter): it loads the
  * recommended merchants and shows their cards; a keyword confirmed on the common search page
- * reloads it from the search endpoint in search mode.
+ * reloads it from the search endpoint in search mode; a failing server leaves the feed empty with
+ * the network error shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindPeerFeedTest {
@@ -39,6 +41,7 @@ class FindPeerFeedTest {
     private val recommend = "/bellania/hero_recommend/recommendPerson"
     private val search = "/bellania/hero_search/searchPersonV2"
     private val asked = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+    @Volatile private var storeDown = false
 
     @Before
     fun boot() {
@@ -50,6 +53,7 @@ class FindPeerFeedTest {
         net.server.api().putConfig("/bellania/hero_search/getCommodityFilterItemV2", "{\"filterList\":[]}")
         net.server.api().on(recommend) { exchange, _ ->
             asked.add(recommend to params(exchange.bodyText()))
+            if (storeDown) throw IllegalStateException("recommendation store down")
             cards("老王回收", "深圳数码李")
         }
         net.server.api().on(search) { exchange, _ ->
@@ -123,5 +127,19 @@ class FindPeerFeedTest {
             layout(activity)
             StandInNetwork.findText(activity.window.decorView, "苹果回收张") != null
         }
+    }
+
+    @Test
+    fun aServerErrorShowsTheNetworkErrorAndNoCards() {
+        storeDown = true
+        val activity = home().get()
+
+        // The client tries a 5xx reply three times, then the page answers with the error.
+        net.await("the error toast") { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast()
+        assertEquals(listOf("网络异常，请稍后重试"), ShadowToast.getTextOfLatestToast()?.let { listOf(it) } ?: StandInNetwork.texts(toast.view))
+        assertEquals(3, asked.count { it.first == recommend })
+        layout(activity)
+        assertEquals(null, StandInNetwork.findText(activity.window.decorView, "老王回收"))
     }
 }

@@ -8,7 +8,12 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.leads.LeadsGrabFragment
 import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
+import com.ralsavex.zennolio.business.mine.MineBaseInfoActivity
 import com.ralsavex.zennolio.business.mine.MineFragment
+import com.ralsavex.hunter.login.vo.LoginTypeInfoVo
+import com.ralsavex.hunter.login.vo.UserLoginInfo
+import app.login.request.LoginTypeRequest
+import app.net.request.EventBusHelper
 import main.tabconfig.TabConfigStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +33,8 @@ import java.time.Duration
 
 /**
  * J09: the main screen opens on the tab its intent names (content page and tab bar), opens the
- * native home route or the configured home URL, and a later intent (onNewIntent) switches the tab.
+ * native home route or the configured home URL, and a later intent (onNewIntent) switches the tab;
+ * the login event of a newly registered account opens the base-info editor once.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -88,5 +94,30 @@ class MainScreenTest {
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralsavex.zennolio.business.mine.MineBusinessActivity", opened.component!!.className)
+    }
+
+    @Test
+    fun aLoginThatRegisteredAnAccountOpensTheBaseInfoEditorOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.HOME_PAGE)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).nextStartedActivity // the native home route
+        UserLoginInfo.getInstance().setAccountRegisterVo(true)
+
+        // As LoginActivity posts it once the new account is signed in.
+        EventBusHelper.post(LoginTypeRequest().apply {
+            loginTypeInfo = LoginTypeInfoVo().apply { setAccountRegister(UserLoginInfo.getInstance().accountRegisterVo) }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(MineBaseInfoActivity::class.java.name, editor.component!!.className)
+        assertEquals("editAfterLogin", editor.getStringExtra("scene"))
+        assertFalse(UserLoginInfo.getInstance().accountRegisterVo)
+        // A later login of the same account opens nothing.
+        EventBusHelper.post(LoginTypeRequest().apply {
+            loginTypeInfo = LoginTypeInfoVo().apply { setAccountRegister(UserLoginInfo.getInstance().accountRegisterVo) }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
