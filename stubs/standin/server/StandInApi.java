@@ -1,7 +1,9 @@
 /*
- * The answers of the stand-in for the app's own servers (see StandInServer). Every answer is the app's
- * envelope {"respCode", "respData", "errMsg"}. Config hosts answer each asked key with what was stored under
- * it; other requests get what their job's handler makes of what was sent and stored, and a request that no
+ * The answers of the stand-in for the app's own servers (see StandInServer). Files put on a file host
+ * are served as a CDN serves them (whole or the asked range); the event log collector keeps each
+ * package and answers true; every other answer is the app's envelope {"respCode", "respData",
+ * "errMsg"}. Config hosts answer each asked key with what was stored under it; other requests get what
+ * their job's handler makes of what was sent and stored (or its error answer), and a request that no
  * handler takes gets an empty success (the server holds nothing for it).
  */
 package standin.server;
@@ -22,12 +24,68 @@ public class StandInApi {
         JsonElement handle(StandInServer.Exchange exchange, StandInApi api);
     }
 
+    /** An error answer: the envelope carries this respCode and errMsg and no data. */
+    public static class Refusal extends RuntimeException {
+        public final int respCode;
+
+        public Refusal(int respCode, String errMsg) {
+            super(errMsg);
+            this.respCode = respCode;
+        }
+    }
+
     private final Map<String, JsonElement> configs = new ConcurrentHashMap<>();
+    /** The SMS codes sent, per phone number, with the id the app sends back with the code. */
+    private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
+    /** The accounts, per phone number, as the last login answered them. */
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** Files the file hosts serve (as a CDN does: whole, or the asked byte range), by path. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The log packages the log collector received (multipart bodies), in order. */
+    public final List<byte[]> logUploads = new CopyOnWriteArrayList<>();
     /** Every request, in order, as host + path. */
     public final List<String> log = new CopyOnWriteArrayList<>();
 
     public StandInApi() {
+        // SMS login. getvalidationcode sends a fresh six-digit code to the phone (tel) and answers the id
+        // of that code; loginBySms accepts the phone (mobile) with that id (xxzl_cp) and code
+        // (captcha_input) once, and answers the phone's account, else the error answer.
+        on("/zz/transfer/getvalidationcode", (exchange, api) -> {
+            String tel = form(exchange.bodyText(), "tel");
+            if (tel == null || !tel.matches("1\\d{10}")) {
+                throw new Refusal(-1, "手机号格式不正确");
+            }
+            String id = "sms-" + Long.toHexString(random.nextLong());
+            smsCodes.put(tel, new String[]{id, String.format("%06d", random.nextInt(1_000_000))});
+            JsonObject extendsMap = new JsonObject();
+            extendsMap.addProperty("id", id);
+            extendsMap.addProperty("type", "1");
+            JsonObject data = new JsonObject();
+            data.add("extendsMap", extendsMap);
+            return data;
+        });
+        on("/zz/transfer/loginBySms", (exchange, api) -> {
+            String body = exchange.bodyText();
+            String mobile = form(body, "mobile");
+            String[] sent = mobile == null ? null : smsCodes.get(mobile);
+            if (sent == null || !sent[0].equals(form(body, "xxzl_cp")) || !sent[1].equals(form(body, "captcha_input"))) {
+                throw new Refusal(-1, "验证码错误");
+            }
+            smsCodes.remove(mobile);
+            JsonObject known = accounts.get(mobile);
+            String uid = known != null ? known.get("uid").getAsString() : String.valueOf(100000 + accounts.size());
+            JsonObject account = new JsonObject();
+            account.addProperty("ppu", "ppu-" + uid + "-" + Long.toHexString(random.nextLong()));
+            account.addProperty("uid", uid);
+            account.addProperty("nickName", "用户" + mobile.substring(7));
+            account.addProperty("headImg", "");
+            account.addProperty("gender", "0");
+            account.addProperty("mobile", mobile);
+            accounts.put(mobile, account);
+            return account;
+        });
         // The peers' search filters (FindPeerFragment): the rows the admin stored, none until then.
         on("/bellania/hero_search/getPersonFilterItem", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);
@@ -51,6 +109,17 @@ public class StandInApi {
         });
     }
 
+    /** The last SMS code sent to a phone number (what the phone's owner reads), or null. */
+    public String smsCode(String tel) {
+        String[] sent = smsCodes.get(tel);
+        return sent == null ? null : sent[1];
+    }
+
+    /** The account of a phone number as its last login answered it (ppu, uid, ...), or null. */
+    public JsonObject account(String mobile) {
+        return accounts.get(mobile);
+    }
+
     /**
      * Stores what the service's admin sets: a config value under its key (asked as ?keys=KEY), or the
      * data that a path answers with (a page's tab bar, a banner).
@@ -59,25 +128,77 @@ public class StandInApi {
         configs.put(key, JsonParser.parseString(json));
     }
 
+    /** Stores a file that a file host serves at this path. */
+    public void putFile(String path, byte[] content) {
+        files.put(path, content);
+    }
+
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
     }
 
     StandInServer.Reply handle(StandInServer.Exchange exchange) {
         log.add(exchange.host + exchange.path);
+        byte[] file = files.get(exchange.path);
+        if (file != null) {
+            return fileReply(file, exchange.headers.get("range"));
+        }
+        // The event log collector (the Lego hosts) keeps each uploaded package and answers a plain true.
+        if (exchange.host != null && exchange.host.startsWith("lego") && exchange.path.startsWith("/v1/")) {
+            logUploads.add(exchange.body);
+            StandInServer.Reply reply = StandInServer.Reply.json("true");
+            reply.contentType = "text/plain;charset=utf-8";
+            return reply;
+        }
         String keys = param(exchange.query, "keys");
         JsonElement data;
-        if (keys != null) {
-            data = configs.get(keys);
-        } else {
-            Handler handler = handlers.get(exchange.path);
-            data = handler != null ? handler.handle(exchange, this) : configs.get(exchange.path);
-        }
         JsonObject envelope = new JsonObject();
+        try {
+            if (keys != null) {
+                data = configs.get(keys);
+            } else {
+                Handler handler = handlers.get(exchange.path);
+                data = handler != null ? handler.handle(exchange, this) : configs.get(exchange.path);
+            }
+        } catch (Refusal refusal) {
+            envelope.addProperty("respCode", refusal.respCode);
+            envelope.add("respData", com.google.gson.JsonNull.INSTANCE);
+            envelope.addProperty("errMsg", refusal.getMessage());
+            return StandInServer.Reply.json(envelope.toString());
+        }
         envelope.addProperty("respCode", 0);
         envelope.add("respData", data != null ? data : new JsonObject());
         envelope.addProperty("errMsg", "");
         return StandInServer.Reply.json(envelope.toString());
+    }
+
+    /** A file, or the part a "bytes=start-[end]" range asks for (206 with its Content-Range). */
+    private static StandInServer.Reply fileReply(byte[] file, String range) {
+        StandInServer.Reply reply = new StandInServer.Reply();
+        reply.contentType = "application/octet-stream";
+        reply.headers.put("Accept-Ranges", "bytes");
+        java.util.regex.Matcher m = range == null ? null
+                : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range.trim());
+        if (m == null || !m.matches()) {
+            reply.body = file;
+            return reply;
+        }
+        int start = Integer.parseInt(m.group(1));
+        int end = m.group(2).isEmpty() ? file.length - 1 : Math.min(Integer.parseInt(m.group(2)), file.length - 1);
+        if (start > end) {
+            reply.code = 416;
+            reply.headers.put("Content-Range", "bytes */" + file.length);
+            return reply;
+        }
+        reply.code = 206;
+        reply.body = java.util.Arrays.copyOfRange(file, start, end + 1);
+        reply.headers.put("Content-Range", "bytes " + start + "-" + end + "/" + file.length);
+        return reply;
+    }
+
+    /** A field of a form-encoded body, or null. */
+    public static String form(String body, String name) {
+        return param(body, name);
     }
 
     static String param(String query, String name) {

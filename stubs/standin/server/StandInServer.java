@@ -52,6 +52,7 @@ public class StandInServer {
         public int code = 200;
         public String contentType = "application/json;charset=utf-8";
         public byte[] body = new byte[0];
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public static Reply json(String json) {
             Reply reply = new Reply();
@@ -151,10 +152,12 @@ public class StandInServer {
                 reply = Reply.json("{\"respCode\":-1,\"errMsg\":\"" + e + "\"}");
                 reply.code = 500;
             }
-            String head = "HTTP/1.1 " + reply.code + (reply.code == 200 ? " OK" : " Error") + "\r\n"
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + reply.code + (reply.code / 100 == 2 ? " OK" : " Error") + "\r\n"
                     + "Content-Type: " + reply.contentType + "\r\n"
-                    + "Content-Length: " + reply.body.length + "\r\n\r\n";
-            out.write(head.getBytes(StandardCharsets.US_ASCII));
+                    + "Content-Length: " + reply.body.length + "\r\n");
+            reply.headers.forEach((name, value) -> head.append(name).append(": ").append(value).append("\r\n"));
+            head.append("\r\n");
+            out.write(head.toString().getBytes(StandardCharsets.US_ASCII));
             out.write(reply.body);
             out.flush();
             if ("close".equalsIgnoreCase(exchange.headers.get("connection"))) {

@@ -16,6 +16,7 @@ object PromotionalDialogHelper {
     @JvmStatic
     fun showPromotionalDialog(activity: FragmentActivity, data: PromotionalDialogVo, onClose: () -> Unit) {
         val launcher = DialogLauncher.create()
+        launcher.tag = "promotional"
         launcher.dialogData = DialogArgs<PromotionalDialogVo>().apply { this.data = data }
         launcher.callback = object : DialogCallback<PromotionalDialogVo>() {
             override fun onResult(popupInfo: PopupInfo) {

@@ -78,8 +78,9 @@ class LoggingTracker : Tracker {
         // This last patch hook runs after validation, so a patch can replace only the launch step.
         if (PatchProxy.proxy(arrayOf(dialogData), this, changeQuickRedirect, false, 25255,
                         arrayOf(DialogData::class.java), Void.TYPE).isSupported) return
-        // no context is available here, so launching the dialog throws a NullPointerException
-        val context: Context? = null
+        // The context comes from the factory's config; without one, launching the dialog throws a
+        // NullPointerException.
+        val context: Context? = TrackerFactory.config?.context
         val intent = Intent(context!!, DialogContainerActivity::class.java)
         // NEW_TASK is required to start an activity from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -219,14 +219,15 @@ class GloryDialog : DialogPresenter<GloryVo>(), ItemClickListener {
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
         /**
-         * Shows the glory dialog for [data]; [token] tags this showing, [onClose] runs with the
+         * Shows the glory dialog (the registry type "glory") for [data]; [token] names the queue entry, [onClose] runs with the
          * dialog's result.
          */
         @JvmStatic
         fun showGloryDialog(activity: FragmentActivity, data: GloryVo, token: String, onClose: () -> Unit) {
             val launcher = DialogLauncher.create()
             launcher.dialogData = DialogArgs<GloryVo>().apply { this.data = data }
-            launcher.tag = token
+            // The launcher's tag names the registry's dialog type.
+            launcher.tag = "glory"
             launcher.callback = object : DialogCallback<GloryVo>() {
                 override fun onResult(popupInfo: PopupInfo) {
                     onClose()

@@ -4,7 +4,12 @@ import android.app.Application
 
 import androidx.annotation.RestrictTo
 
+import ability.registry.AbilityLookup
 import app.kit.viewmanager.KitActivityCheck
+import app.welsatix.kit.KitGroup
+import app.welsatix.kit.WelsaTixItem
+import app.welsatix.registry.KitRegistry
+import com.ralsavex.zzkit.core.annotation.WelsaTix
 import app.welsatix.KitGlobals
 import com.meituan.robust.ChangeQuickRedirect
 
@@ -140,7 +145,21 @@ object ZZKit {
             if (!installed) {
                 installed = true
                 app.registerActivityLifecycleCallbacks(KitActivityCheck())
+                loadKits(app)
             }
+        }
+
+        /**
+         * The kits registered under WelsaTix (AbilityRegistry), made once: KitRegistry holds them and,
+         * per group, the kits whose group is that group's class; each is told the app has started.
+         */
+        private fun loadKits(app: Application) {
+            val kits = AbilityLookup.getAbilities(WelsaTix::class.java)?.map { it.newInstance() as WelsaTixItem } ?: return
+            KitRegistry.kits = ArrayList(kits)
+            for (group in kits.filterIsInstance<KitGroup>()) {
+                KitRegistry.kitsByGroup[group] = kits.filter { it.group == group.javaClass }.onEach { it.parent = group }
+            }
+            kits.forEach { it.onAppCreate(app) }
         }
     }
 

@@ -14,6 +14,7 @@ import lib.platform.infra.coverage.config.CoverageConfig
 import lego.logic.DebugLegoLogger
 import lego.logic.LegoClientBuilder
 import lego.logic.MainLegoLogger
+import common.lego.logic.trace.client.StatisticsHolder
 import app.service.adapter.ServiceRegistry
 import lib.platform.channel.source.ChannelReader
 
@@ -67,6 +68,8 @@ class LegoBoot : TaskAction {
                 }
             }
         }.also {
+            // The trace API (EventReporter) writes its events to this business client.
+            StatisticsHolder.manager.legoClient = it.client
             // The APM transfer listener is attached only once
             if (!LegoTransfer4ApmHelper.enabled) {
                 LegoTransfer4ApmHelper.enabled = true

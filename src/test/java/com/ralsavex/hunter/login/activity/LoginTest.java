@@ -22,14 +22,19 @@ import com.ralsavex.zennolio.ZZApplication;
 
 
 import app.boot3.ModuleConfig;
+import app.login.boot.LoginBoot;
+import com.google.gson.JsonObject;
+import com.ralsavex.hunter.login.vo.UserLoginInfo;
+import testsupport.Session;
 import app.res3.ViewIds;
 import app.route.launch.ZZRouterInitializer;
 import standin.server.StandInServer;
 import testsupport.StandInHost;
 
 /**
- * J34: the login page (route "login") asking for an SMS code: the phone number is checked, the
- * agreement must be ticked, then the code request goes out to the app's server.
+ * J34: the login page (route "login"): the phone number is checked, the agreement must be ticked,
+ * the SMS code is asked for; the code the server sent signs in (LoginCallback, ConfigDispatcher,
+ * LoginAccountCallback, registerAccount, LoginSuccessCallback store the account), a wrong one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ZZApplication.class)
@@ -42,14 +47,34 @@ public class LoginTest {
     public void openLoginPage() throws Exception {
         ModuleConfig config = StandInHost.start(server);
         new ZZRouterInitializer().execute2(config);
-        server.api().putConfig("/zz/transfer/getvalidationcode", "{\"extendsMap\":{\"id\":\"cap-1\",\"type\":\"1\"}}");
+        new LoginBoot().execute2(config);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The login boot asks for the app's init config; the page's own requests come after it.
+        awaitRequest("/zz/v2/zzlogic/getappinitconfig");
+        server.api().log.clear();
     }
 
     @After
     public void stopServer() {
         StandInHost.stop(server);
+        Session.signOut();
+    }
+
+    private void awaitRequest(String path) throws InterruptedException {
+        for (int i = 0; i < 60 && server.api().log.stream().noneMatch(r -> r.endsWith(path)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void logIn(String code) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.et_captcha)).setText(code);
+        activity.findViewById(R.id.bt_login).performClick();
+        awaitRequest("/zz/transfer/loginBySms");
     }
 
     private void askForCode(String phone) throws InterruptedException {
@@ -63,25 +88,37 @@ public class LoginTest {
     }
 
     @Test
-    public void withTheAgreementTickedTheCodeIsSentAndTheLoginGoesOutWithIt() throws Exception {
+    public void theCodeSentToThePhoneSignsInAndTheAccountIsStored() throws Exception {
         activity.findViewById(ViewIds.ib_read_tip_select).performClick();
-
         askForCode("13812345678");
-        assertEquals(1, server.api().log.size());
         assertTrue(server.api().log.get(0), server.api().log.get(0).endsWith("/zz/transfer/getvalidationcode"));
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitRequest("/zz/transfer/getvalidationcode");
 
-        ((EditText) activity.findViewById(R.id.et_captcha)).setText("2468");
-        activity.findViewById(R.id.bt_login).performClick();
-        for (int i = 0; i < 40 && server.api().log.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        logIn(server.api().smsCode("13812345678"));
+        awaitRequest("/bellania/hero_user/registerV2");
 
-        assertEquals(2, server.api().log.size());
+        JsonObject account = server.api().account("13812345678");
+        assertEquals(account.get("ppu").getAsString(), UserLoginInfo.getInstance().getPpu());
+        assertEquals(account.get("uid").getAsString(), UserLoginInfo.getInstance().getUid());
+        assertTrue(UserLoginInfo.getInstance().isAuthorized());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndNobodySignsIn() throws Exception {
+        activity.findViewById(ViewIds.ib_read_tip_select).performClick();
+        askForCode("13812345678");
+        awaitRequest("/zz/transfer/getvalidationcode");
+        String sent = server.api().smsCode("13812345678");
+
+        logIn(sent.equals("000000") ? "000001" : "000000");
+
+        assertTrue(server.api().log.stream().noneMatch(r -> r.endsWith("/bellania/hero_user/registerV2")));
+        assertEquals("", UserLoginInfo.getInstance().getPpu());
+        assertTrue(!UserLoginInfo.getInstance().isAuthorized());
+        assertTrue(!activity.isFinishing());
+        assertEquals("[验证码错误]", testsupport.StandInNetwork.Companion.texts(
+                org.robolectric.shadows.ShadowToast.getLatestToast().getView()).toString());
     }
 
     @Test

@@ -1,0 +1,113 @@
+package com.ralsavex.zzkit.core.ui
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.welsatix.network.BootWLE2
+import com.ralsavex.zzkit.entry.kitview.FloatingLayout
+import com.ralsavex.zzkit.entry.viewmanager.ZZKitManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+
+/**
+ * J66: the debug kit. Within the 30 days an earlier egg check granted, the boot task shows the
+ * floating entry and asks the dev server again; the entry opens the kit panel with the registered
+ * kits, and a kit runs when tapped. A refused egg check closes the kit; outside the window nothing
+ * is asked.
+ */
+// The kit registers its page callbacks once per process, on the application of that time, and
+// Robolectric makes a new application for each test: the test that follows pages runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+class DebugKitTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        // The kit's HTTP client is made once per process with the proxy of that time, so the tests
+        // share one stand-in server.
+        private val net by lazy { StandInNetwork().start() }
+    }
+
+    @Before fun setUp() {
+        net.server.api().log.clear()
+        com.ralsavex.zzkit.entry.ZZKit.disable()
+    }
+
+    private fun boot(grantedUntil: Long, eggAnswer: String) {
+        net.server.api().putConfig("/api/dev/checkEgg", "{\"debuggerTools\":\"$eggAnswer\"}")
+        app.getSharedPreferences("zzkit_entry", Context.MODE_PRIVATE).edit()
+            .putLong("zzkit_entry_expiry_time", grantedUntil).commit()
+        BootWLE2().execute2(StandInHost.config())
+    }
+
+    private fun entryOf(activity: FragmentActivity): View? {
+        fun find(v: View): View? = if (v is FloatingLayout) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)
+    }
+
+    @Test
+    fun entryOpensThePanelWhoseKitRuns() {
+        boot(System.currentTimeMillis() + 86_400_000L, "1")
+        net.await("the egg check") { net.server.api().log.any { it.endsWith("/api/dev/checkEgg") } }
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val entry = entryOf(page)
+        assertNotNull("the floating entry on the page", entry)
+        entry!!.performClick()
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(WelsaTixActivity::class.java.name, started.component!!.className)
+
+        val panel = Robolectric.buildActivity(WelsaTixActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = StandInNetwork.texts(panel.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("WebView-打印Ability", "扫码-通过系统跳转", "鉴权-全部通过")))
+
+        // The last kit (sorted last) is scrolled to, then tapped.
+        val list = panel.findViewById<RecyclerView>(com.ralsavex.zennolio.R.id.rv_welsa_tix)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        StandInNetwork.findText(panel.window.decorView, "隐藏小工具悬浮入口")!!.let { row ->
+            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ZZKitManager.showing)
+        assertTrue(panel.isFinishing)
+    }
+
+    @Test
+    fun refusedEggCheckClosesTheKit() {
+        boot(System.currentTimeMillis() + 86_400_000L, "0")
+        assertTrue(ZZKitManager.showing)
+        net.await("the kit closed") { !ZZKitManager.showing }
+
+        assertFalse(ZZKitManager.showEntry)
+    }
+
+    @Test
+    fun outsideTheGrantedWindowNothingIsAsked() {
+        boot(System.currentTimeMillis() - 1000L, "1")
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(net.server.api().log.none { it.endsWith("/api/dev/checkEgg") })
+        assertFalse(ZZKitManager.showing)
+    }
+}
