@@ -5,6 +5,9 @@ import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import jsbridge.ability.AbilityRegistry
 import jsbridge.ability.JsBridgeManager
 import java.util.concurrent.atomic.AtomicBoolean
+import ability.registry.AbilityLookup
+import com.ralsavex.module.webview.container.buz.bridge.AbilityGroupForWeb
+import jsbridge.ability.AbsAbility
 
 class JsBridgeHost(webContainerLayout: WebContainerLayout, jsBridges: List<AbsJsBridge>) :
     JsBridgeManager(jsBridges) {
@@ -35,5 +38,18 @@ class JsBridgeHost(webContainerLayout: WebContainerLayout, jsBridges: List<AbsJs
          */
         val abilityRegistry = AbilityRegistry()
         private val initialized = AtomicBoolean(false)
+
+        init {
+            // The web abilities (AbilityGroupForWeb in ability.registry) go under the bridge their
+            // annotation names, once, before the first container builds its bridges.
+            if (initialized.compareAndSet(false, true)) {
+                AbilityLookup.getAbilities(AbilityGroupForWeb::class.java)?.forEach { clz ->
+                    (clz.getAnnotation(AbilityGroupForWeb::class.java) as AbilityGroupForWeb?)?.bridge?.let {
+                        @Suppress("UNCHECKED_CAST")
+                        abilityRegistry.registerAbility(it, clz as Class<out AbsAbility>)
+                    }
+                }
+            }
+        }
     }
 }

@@ -1,0 +1,61 @@
+package com.ralsavex.zennolio.webview.wrapper.view
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import app.router2.RouteDispatcher
+import app.util2.FixedProxySelector
+import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.StandInNetwork
+import testsupport.WebPage
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+
+/**
+ * J50: the route web opens the web container (WebContainerActivity with its WebContainerFragment),
+ * which checks the url against the web whitelist before loading it: a url the whitelist does not
+ * hold is not loaded, a safety dialog shows instead and its button closes the page. While a proxy
+ * is detected and the app's proxy switch is off, the route opens no page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebContainerTest {
+
+    @Before fun setUp() = WebPage.boot()
+
+    @After fun noProxy() = ProxySelector.setDefault(null)
+
+    @Test
+    fun aUrlOffTheWhitelistIsNotLoadedAndItsDialogClosesThePage() {
+        val page = WebPage.open("https://m.market.example/h5/goods?id=7")
+
+        assertNull(shadowOf(page.webView).lastLoadedUrl)
+        val dialog = page.activity.supportFragmentManager.findFragmentByTag("DomainForbiddenDialog") as DialogFragment
+        val root = dialog.dialog!!.window!!.decorView
+        assertTrue(StandInNetwork.texts(root).toString(), StandInNetwork.texts(root).contains("暂不支持打开"))
+        StandInNetwork.findText(root, "关闭页面")!!.performClick()
+        page.idle()
+        assertTrue(page.activity.isFinishing)
+    }
+
+    @Test
+    fun aDetectedProxyWithTheSwitchOffOpensNoPage() {
+        ProxySelector.setDefault(FixedProxySelector(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 8888))))
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/web/jump?url=https%3A%2F%2Fm.market.example%2Fh5")
+            .jumpFromContext(host)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+}
