@@ -24,8 +24,9 @@ import java.time.Duration
  * A web page in the app's own web container, as the route `web` opens it: the router's
  * WebViewEntrance gives the WebContainerActivity intent, whose WebContainerFragment loads the url.
  * [call] runs a bridge ability as the page's script does (`ralsavexMApplication.executeCmd(name,
- * json)` on the interface the container put into its WebView); [answer] is what the container
- * then sent back to the page's callback function.
+ * json)` on the interface the container put into its WebView); [answers] are what the container
+ * then sent back to the page's callback function (the test class names [RecordingWebView] in its
+ * @Config shadows).
  */
 class WebPage private constructor(
     val controller: ActivityController<WebContainerActivity>,
@@ -37,29 +38,47 @@ class WebPage private constructor(
 
     /** The page's script calls `ralsavexMApplication.executeCmd(name, json)` (protocol v1). */
     fun call(name: String, json: String) {
+        // The page's script runs once the container loaded the page (after its whitelist check).
+        until("the page to load") { webView.url != null }
         val bridge = shadowOf(webView).getJavascriptInterface("ralsavexMApplication") as ExecuteCmdJsBridge
         bridge.executeCmd(name, json)
         idle()
     }
 
-    /** The answer the container evaluated for [callback] last: its state code and its data. */
-    fun answer(callback: String): Pair<String, JsonObject>? {
-        val js = shadowOf(webView).lastEvaluatedJavascript ?: return null
-        val match = Regex("^javascript:" + Regex.escape(callback) + "\\('([^']*)','(.*)'\\)$", RegexOption.DOT_MATCHES_ALL)
-            .find(js) ?: return null
-        val json = match.groupValues[2].replace("\\'", "'")
-        val data = if (json == "null" || json.isEmpty()) JsonObject() else JsonParser.parseString(json).asJsonObject
-        return match.groupValues[1] to data
+    /**
+     * Every answer the container sent to the page's [callback], in order: its state code and its data
+     * (the test names [RecordingWebView] in its shadows).
+     */
+    fun answers(callback: String): List<Pair<String, JsonObject>> {
+        val pattern = Regex("^javascript:" + Regex.escape(callback) + "\\('([^']*)','(.*)'\\)$", RegexOption.DOT_MATCHES_ALL)
+        return RecordingWebView.evaluated.mapNotNull { js ->
+            val match = pattern.find(js) ?: return@mapNotNull null
+            val json = match.groupValues[2].replace("\\'", "'")
+            val data = if (json == "null" || json.isEmpty()) JsonObject() else JsonParser.parseString(json).asJsonObject
+            match.groupValues[1] to data
+        }
     }
 
-    /** Idles the main looper until the page's [callback] got an answer (abilities may answer off the main thread). */
+    /** Idles the main looper until the page's [callback] got an answer (abilities may answer off the main thread); the first one. */
     fun awaitAnswer(callback: String): Pair<String, JsonObject> {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
             idle()
-            answer(callback)?.let { return it }
+            answers(callback).firstOrNull()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("no answer to $callback; last js: " + shadowOf(webView).lastEvaluatedJavascript)
+        throw AssertionError("no answer to $callback; evaluated: " + RecordingWebView.evaluated)
+    }
+
+    /** Idles the main looper until [done] holds (a call's dispatch resumes on the main thread after the whitelist check). */
+    fun until(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
     }
 
     fun idle() {
@@ -67,9 +86,17 @@ class WebPage private constructor(
     }
 
     companion object {
-        /** The boot tasks a web page rests on, as at launch: the utils' globals, the router (scheme zzheroclub), the WebView boot. */
+        /** The web whitelist as the container's last download stored it: pages and API calls of the app's hosts. */
+        const val WHITELIST = "{\"urlDomainWhitePaths\":[\".market.example\"],\"hosts\":[\".market.example\"]}"
+
+        /**
+         * The boot tasks a web page rests on, as at launch: the utils' globals, the router (scheme
+         * zzheroclub), the WebView boot; and the web whitelist that an earlier session downloaded.
+         */
         @JvmStatic
         fun boot() {
+            RuntimeEnvironment.getApplication().getSharedPreferences("WebContainer", android.content.Context.MODE_PRIVATE)
+                .edit().putString("key_whitelist", WHITELIST).commit()
             StandInNetwork.utils()
             val config = ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
                 .put("APP_CODE_NAME", "zzheroclub").build()
@@ -80,6 +107,7 @@ class WebPage private constructor(
         /** Opens [url] through the route `web` from a running screen, as a link in the app does. */
         @JvmStatic
         fun open(url: String, extra: String = ""): WebPage {
+            RecordingWebView.evaluated.clear()
             val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
             RouteDispatcher.buildBusFromString(
                 "zzheroclub://jump/core/web/jump?url=" + Uri.encode(url) + extra

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import android.content.Context
 import app.log4.LoggerRegistry
 import app.webres.util.SharedPrefsHelper
+import app.webview.download.WebContainerPrefs
 import com.ralsavex.module.webview.container.WebContainer
 import i.d0.i.h0.g.callback.ErrorCallback
 import i.d0.i.h0.g.callback.Logger2
@@ -20,7 +21,8 @@ import i.d0.i.h0.g.callback.MapCallback
 class WebViewBoot : TaskAction {
     override fun execute2(param: ModuleConfig) {
         // 离线包/骨架图模块的日志、埋点、异常回调交给 Web 容器的代理（LoggerRegistry 无人赋值时其调用处空指针）
-        // 离线包开关等设置所在的 SharedPreferences
+        // Web 容器（已下载的白名单等）与离线包开关所在的 SharedPreferences
+        param.application?.let { WebContainerPrefs.init(it) }
         param.application?.let { SharedPrefsHelper.getInstance().prefs = it.getSharedPreferences("zzwebresource", Context.MODE_PRIVATE) }
         LoggerRegistry.Holder2.instance.apply {
             logWriter = object : Logger2 {

@@ -14,8 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
+import testsupport.RecordingWebView
 import testsupport.WebPage
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -23,11 +25,12 @@ import java.net.ProxySelector
 
 /**
  * J50: the route web opens the web container (WebContainerActivity with its WebContainerFragment),
- * which checks the url against the web whitelist before loading it: a url the whitelist does not
- * hold is not loaded, a safety dialog shows instead and its button closes the page. While a proxy
+ * which checks the url against the web whitelist before loading it: a url of the whitelist (as the last
+ * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and its button closes the page. While a proxy
  * is detected and the app's proxy switch is off, the route opens no page.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingWebView::class])
 class WebContainerTest {
 
     @Before fun setUp() = WebPage.boot()
@@ -35,13 +38,28 @@ class WebContainerTest {
     @After fun noProxy() = ProxySelector.setDefault(null)
 
     @Test
-    fun aUrlOffTheWhitelistIsNotLoadedAndItsDialogClosesThePage() {
+    fun theRouteWebLoadsAWhitelistedUrlInTheContainer() {
         val page = WebPage.open("https://m.market.example/h5/goods?id=7")
 
+        page.until("the page to load") { shadowOf(page.webView).lastLoadedUrl != null }
+        val loaded = shadowOf(page.webView).lastLoadedUrl
+        assertTrue(loaded, loaded!!.startsWith("https://m.market.example/h5/goods?id=7"))
+    }
+
+    @Test
+    fun aUrlOffTheWhitelistIsNotLoadedAndItsDialogClosesThePage() {
+        val page = WebPage.open("https://shop.elsewhere.example/h5/goods?id=7")
+
+        var dialog: DialogFragment? = null
+        page.until("the safety dialog") {
+            dialog = page.activity.supportFragmentManager.findFragmentByTag("DomainForbiddenDialog") as DialogFragment?
+            dialog != null
+        }
         assertNull(shadowOf(page.webView).lastLoadedUrl)
-        val dialog = page.activity.supportFragmentManager.findFragmentByTag("DomainForbiddenDialog") as DialogFragment
-        val root = dialog.dialog!!.window!!.decorView
-        assertTrue(StandInNetwork.texts(root).toString(), StandInNetwork.texts(root).contains("暂不支持打开"))
+        val root = dialog!!.dialog!!.window!!.decorView
+        val texts = StandInNetwork.texts(root)
+        assertTrue(texts.toString(), texts.contains("安全提示"))
+        assertTrue(texts.toString(), texts.contains("暂不支持打开 https://shop.elsewhere.example/h5/goods?id=7"))
         StandInNetwork.findText(root, "关闭页面")!!.performClick()
         page.idle()
         assertTrue(page.activity.isFinishing)

@@ -1,0 +1,57 @@
+package com.ralsavex.zennolio.webview.function
+
+import com.google.gson.JsonObject
+import com.ralsavex.zennolio.webview.wrapper.view.WebContainerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import testsupport.RecordingWebView
+import testsupport.WebPage
+
+/**
+ * J55: a page's invokePay picks the pay channel: the H5 channel opens the server's pay form in a
+ * web page; Alipay without the Alipay app answers the page that it is missing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingWebView::class])
+class PayTest {
+
+    private lateinit var page: WebPage
+
+    @Before fun setUp() {
+        WebPage.boot()
+        page = WebPage.open("https://m.market.example/h5/order/pay")
+    }
+
+    private fun pay(method: String, payData: JsonObject) {
+        val param = JsonObject()
+        param.addProperty("payMethod", method)
+        param.addProperty("payData", payData.toString())
+        param.addProperty("callback", "onPay")
+        page.call("invokePay", param.toString())
+    }
+
+    @Test
+    fun theH5ChannelOpensThePayFormInAWebPage() {
+        pay("3", JsonObject().apply { addProperty("form", "<form action='https://pay.market.example/cashier'></form>"); addProperty("payId", "P100") })
+
+        val started = shadowOf(page.activity).nextStartedActivity
+        assertEquals(WebContainerActivity::class.java.name, started.component!!.className)
+        assertEquals("<form action='https://pay.market.example/cashier'></form>", started.getStringExtra("webPayForm"))
+        assertEquals("0", page.awaitAnswer("onPay").first)
+    }
+
+    @Test
+    fun alipayWithoutTheAlipayAppAnswersThatItIsMissing() {
+        pay("2", JsonObject().apply { addProperty("hbApp", "app_id=2021&biz_content=%7B%7D&sign=x"); addProperty("payId", "P101") })
+
+        val (_, data) = page.awaitAnswer("onPay")
+        assertEquals("-1", data.get("code").asString)
+        assertTrue(data.toString(), data.toString().contains("未安装支付宝"))
+    }
+}

@@ -1,0 +1,64 @@
+package webcontainer.ability
+
+import android.widget.TextView
+import com.ralsavex.zennolio.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.RecordingWebView
+import testsupport.WebPage
+
+/**
+ * J51: a page's script controls its page through ralsavexMApplication.executeCmd: the bridge
+ * dispatches each call to its ability and answers the page's callback; a call that lacks a required
+ * field or names no ability is answered with that error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingWebView::class])
+class PageBridgeTest {
+
+    private lateinit var page: WebPage
+
+    @Before fun setUp() {
+        WebPage.boot()
+        page = WebPage.open("https://m.market.example/h5/orders")
+    }
+
+    @Test
+    fun setNativeTitleShowsTheTitleInTheBar() {
+        page.call("setNativeTitle", "{\"title\":\"我的订单\",\"callback\":\"onTitle\"}")
+
+        val (state, data) = page.awaitAnswer("onTitle")
+        assertEquals("0", state)
+        assertEquals("我的订单", page.layout.titleBar!!.findViewById<TextView>(R.id.titlebar_title).text.toString())
+    }
+
+    @Test
+    fun aCallWithoutItsRequiredFieldIsAnsweredWithTheMissingField() {
+        page.call("setNativeTitle", "{\"callback\":\"onTitle\"}")
+
+        val (state, data) = page.awaitAnswer("onTitle")
+        assertEquals("0", state)
+        assertEquals("-100", data.get("code").asString)
+        assertTrue(data.toString(), data.get("msg").asString.contains("title"))
+    }
+
+    @Test
+    fun aCallOfNoAbilityIsAnsweredNotFound() {
+        page.call("noSuchAbility", "{\"callback\":\"onNone\"}")
+
+        assertEquals("-1", page.awaitAnswer("onNone").first)
+    }
+
+    @Test
+    fun closeClosesThePage() {
+        page.call("close", "{\"callback\":\"onClose\"}")
+
+        assertEquals("0", page.awaitAnswer("onClose").first)
+        assertTrue(page.activity.isFinishing)
+    }
+}
