@@ -7,12 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.router2.RouteDispatcher
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
+import com.ralsavex.zennolio.business.im.viewmodel.IMMyJoinMeetingGroupViewModel
 import com.ralsavex.zennolio.business.im.viewmodel.IMViewModel
 import com.ralsavex.zennolio.business.im.vo.MessageCountVo
+import com.ralsavex.zennolio.business.leads.fragment.LeadsChatGroupJoinedFragment
+import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter
 import com.ralsavex.zennolio.databinding.FragmentImBinding
 
 /**
@@ -34,6 +38,9 @@ class IMFragment : HeroBaseFragment() {
 
     private val filterAdapter = IMFilterAdapter()
 
+    /** Counts the joined group chats, the list that the conversation page shows. */
+    private val joinedViewModel by lazy { ViewModelProvider(this)[IMMyJoinMeetingGroupViewModel::class.java] }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentImBinding.inflate(inflater, container, false)
         initView()
@@ -45,6 +52,11 @@ class IMFragment : HeroBaseFragment() {
         val binding = getMBinding()
         binding.imFilter.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.imFilter.adapter = filterAdapter
+        // 会话分页：已加入的群聊
+        binding.converstionViewpager.adapter = object : FragmentViewPagerAdapter(this) {
+            override fun createFragment(position: Int): Fragment = LeadsChatGroupJoinedFragment.newInstance()
+            override fun getItemCount(): Int = 1
+        }
         // 筛选项与会话分页一一对应
         filterAdapter.setOnItemClickListener { _, _, position ->
             filterAdapter.setSelectedPosition(position)
@@ -64,6 +76,7 @@ class IMFragment : HeroBaseFragment() {
     }
 
     private fun initObserver() {
+        joinedViewModel.joinedNum.observe(viewLifecycleOwner) { filterAdapter.setNewData(listOf("已加入群聊 $it")) }
         // 未读数为空时隐藏三个角标
         viewModel.messageCount.observe(viewLifecycleOwner, ObserverAdapter {
             if (it == null) {
@@ -96,6 +109,7 @@ class IMFragment : HeroBaseFragment() {
         getMBinding().notificationTips.visibility =
             if (NotificationManagerCompat.from(ctx).areNotificationsEnabled()) View.GONE else View.VISIBLE
         viewModel.getMessageCountList(viewLifecycleOwner)
+        joinedViewModel.getJoinedList(viewLifecycleOwner)
     }
 
     override fun onDestroyView() {

@@ -255,6 +255,8 @@ class PublishMomentsFragment : HeroBaseFragment() {
             DebounceThrottleUtils.throttle(view!!, 2000) {
                 ensureContentVo()
                 publishActionTrace()
+                setOnBusy(true)
+                mViewModel?.postContent(this@PublishMomentsFragment, contentVo)
             }
         }
         val outMetrics = resources.displayMetrics

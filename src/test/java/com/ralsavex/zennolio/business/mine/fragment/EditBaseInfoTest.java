@@ -1,0 +1,206 @@
+package com.ralsavex.zennolio.business.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.ralsavex.zennolio.R;
+import com.ralsavex.zennolio.ZZApplication;
+import com.ralsavex.zennolio.business.mine.MineBaseInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.boot3.ModuleConfig;
+import app.route.launch.ZZRouterInitializer;
+import app.router2.RouteDispatcher;
+import standin.server.StandInServer;
+import testsupport.PageBoot;
+import testsupport.Session;
+import testsupport.StandInHost;
+import testsupport.StandInNetwork;
+
+/**
+ * J38: the basic-info page (route settingBaseUserInfo) shows the stored profile and saves the
+ * edited one (the page confirms it); a blank nickname is not saved, a nickname over 10 characters is refused, and after
+ * registration (scene editAfterLogin) the page starts blank and sends no sex that was not picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ZZApplication.class)
+public class EditBaseInfoTest {
+
+    private final StandInServer server = new StandInServer();
+    private volatile JsonObject saved;
+
+    @Before
+    public void boot() throws Exception {
+        ModuleConfig config = StandInHost.start(server);
+        PageBoot.boot(config);
+        new ZZRouterInitializer().execute2(config);
+        Session.signIn();
+        server.api().putConfig("/bellania/hero_user/queryUserBaseInfo",
+                "{\"nickname\":\"老王回收\",\"sexCode\":2,\"sexName\":\"女\",\"companyPosition\":\"店长\",\"profilePhoto\":\"\"}");
+        server.api().putConfig("/bellania/hero_user/queryOuterInfo",
+                "{\"nickname\":\"老王回收店\",\"profilePhoto\":\"https://img.example/shop.png\"}");
+        server.api().on("/bellania/hero_user/saveOuterInfo", (exchange, api) -> {
+            saved = JsonParser.parseString(exchange.bodyText()).getAsJsonObject().getAsJsonObject("param");
+            return new JsonPrimitive("ok");
+        });
+        server.api().on("/bellania/hero_user/saveUserBaseInfo", (exchange, api) -> {
+            saved = JsonParser.parseString(exchange.bodyText()).getAsJsonObject().getAsJsonObject("param");
+            return new JsonPrimitive("ok");
+        });
+    }
+
+    @After
+    public void stop() {
+        StandInHost.stop(server);
+        Session.signOut();
+    }
+
+    private FragmentActivity open(String url) {
+        return open(url, MineBaseInfoActivity.class, "/queryUserBaseInfo");
+    }
+
+    private <A extends FragmentActivity> FragmentActivity open(String url, Class<A> page, String query) {
+        Application app = RuntimeEnvironment.getApplication();
+        RouteDispatcher.buildBusFromString(url).navigate(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        FragmentActivity activity = Robolectric.buildActivity(page, started).setup().get();
+        await("profile asked", () -> server.api().log.stream().anyMatch(p -> p.endsWith(query)));
+        // the answer reaches the page on the main thread
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        return activity;
+    }
+
+    private void await(String what, BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            sleep();
+        }
+        throw new AssertionError("never: " + what + "; requests: " + server.api().log + "; toast: " + toastText());
+    }
+
+    /** The text of the toast showing last (the app's toasts carry their own view). */
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? null
+                : String.valueOf(((android.widget.TextView) toast.getView().findViewById(R.id.tv_message)).getText());
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static EditText nickname(FragmentActivity page) {
+        return page.findViewById(R.id.nick_name);
+    }
+
+    private static void save(FragmentActivity page) {
+        View action = page.findViewById(R.id.tv_action);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        action.performClick();
+    }
+
+    @Test
+    public void theEditedProfileIsSavedWithTheStoredSex() {
+        FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
+        assertEquals("老王回收", nickname(page).getText().toString());
+        assertNotNull(StandInNetwork.Companion.findText(page.getWindow().getDecorView(), "女"));
+
+        nickname(page).setText("  老王二手 ");
+        save(page);
+        await("saved", () -> saved != null);
+        await("saved shown", () -> "保存成功".equals(toastText()));
+
+        assertEquals("老王二手", saved.get("nickname").getAsString());
+        assertEquals(2, saved.get("sexCode").getAsInt());
+        assertEquals("店长", saved.get("companyPosition").getAsString());
+    }
+
+    @Test
+    public void aBlankNicknameIsNotSaved() {
+        FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
+
+        nickname(page).setText("   ");
+        save(page);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+
+        assertNull(saved);
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aNicknameOverTenCharactersIsRefused() {
+        FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
+
+        nickname(page).setText("一二三四五六七八九十");
+        assertEquals("一二三四五六七八九十", nickname(page).getText().toString());
+        nickname(page).setText("一二三四五六七八九十一");
+
+        assertEquals("一二三四五六七八九十", nickname(page).getText().toString());
+    }
+
+    @Test
+    public void afterRegistrationThePageStartsBlankAndSendsNoUnpickedSex() {
+        FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump?scene=editAfterLogin");
+        assertNotNull(StandInNetwork.Companion.findText(page.getWindow().getDecorView(), "欢迎来到侠客汇"));
+        assertEquals("", nickname(page).getText().toString());
+
+        nickname(page).setText("新人回收");
+        save(page);
+        await("saved", () -> saved != null);
+
+        assertEquals("新人回收", saved.get("nickname").getAsString());
+        assertFalse(saved.has("sexCode"));
+    }
+
+    @Test
+    public void theShopNameIsSavedKeepingTheStoredShopPhoto() {
+        FragmentActivity page = open("exampleapp://jump/core/settingShareManager/jump",
+                com.ralsavex.zennolio.business.mine.MineOuterInfoActivity.class, "/queryOuterInfo");
+        EditText name = page.findViewById(R.id.recycle_name);
+        assertEquals("老王回收店", name.getText().toString());
+
+        name.setText("老王数码回收");
+        save(page);
+        await("saved", () -> saved != null);
+
+        assertEquals("老王数码回收", saved.get("nickname").getAsString());
+        assertEquals("https://img.example/shop.png", saved.get("profilePhoto").getAsString());
+    }
+}
