@@ -1,15 +1,36 @@
 package app.dialog2
 
 import android.content.DialogInterface
+import com.meituan.robust.PatchProxy
+import com.ralsavex.autotrack.sdk.AutoTrackClick
+import com.ralsavex.module.media.store.web_ability.MediaPickerCallbackAndUploadHandler
 
 /**
- * The positive (retry) button of the system fallback dialog: runs its action once clicked.
+ * Adapts a Kotlin lambda to DialogInterface.OnClickListener for the positive button.
  */
-class PositiveClickListener(
-    @JvmField val action: () -> Unit
-) : DialogInterface.OnClickListener {
-
-    override fun onClick(dialog: DialogInterface?, which: Int) {
-        action()
+class PositiveClickListener(@JvmField val positiveButtonAction: () -> Unit) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val result = PatchProxy.proxy(
+            arrayOf(
+                positiveButtonAction,
+                dialog,
+                which
+            ),
+            null,
+            MediaPickerCallbackAndUploadHandler.changeQuickRedirect,
+            true,
+            22152,
+            arrayOf(
+                Function0::class.java,
+                DialogInterface::class.java,
+                Int::class.javaPrimitiveType
+            ),
+            Void.TYPE
+        )
+        // If the patch hook handles the click, neither the tracking call nor the action runs.
+        if (result.isSupported) return
+        // Tracking is recorded before the action, so it is still logged if the action throws.
+        AutoTrackClick.autoTrackDialogOnClick(dialog, which)
+        positiveButtonAction.invoke()
     }
 }

@@ -24,6 +24,7 @@ import app.upload.video.VideoUploadListener
 import app.upload.video.VideoUploadRequest
 import app.upload.video.VideoUploadVO
 import app.upload.video.VideoUploader
+import com.meituan.robust.ChangeQuickRedirect
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
 import com.ralsavex.module.media.upload.base.UploadTask
@@ -58,6 +59,11 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
     private val bizTag: String? = null,
     private var statusCallback: UploadStatusCallback? = null
 ) : ResultCallback {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     /**
      * 上传状态回调接口
