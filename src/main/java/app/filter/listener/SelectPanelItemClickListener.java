@@ -34,7 +34,7 @@ public final class SelectPanelItemClickListener implements View.OnClickListener 
         } else {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             if (!PatchProxy.proxy(new Object[]{key}, filterItemSelectPanel, FilterItemSelectPanel.changeQuickRedirect, false, 12875, new Class[]{String.class}, Void.TYPE).isSupported) {
-                if (filterItemSelectPanel.multiSelect) {
+                if (filterItemSelectPanel.useMultiple) {
                     // 多选：已选中则移除，否则加入
                     FilterItemSelectPanel.OptionSelection selection = filterItemSelectPanel.selection;
                     if (!PatchProxy.proxy(new Object[]{key}, selection, FilterItemSelectPanel.OptionSelection.changeQuickRedirect, false, 12891, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -50,7 +50,7 @@ public final class SelectPanelItemClickListener implements View.OnClickListener 
                     }
                 } else {
                     // 单选：不允许取消时，已选中项不再处理
-                    if (!filterItemSelectPanel.requireSelection || !filterItemSelectPanel.selection.containsValue(key)) {
+                    if (!filterItemSelectPanel.reverseDisable || !filterItemSelectPanel.selection.containsValue(key)) {
                         FilterItemSelectPanel.OptionSelection selection = filterItemSelectPanel.selection;
                         if (!PatchProxy.proxy(new Object[]{key}, selection, FilterItemSelectPanel.OptionSelection.changeQuickRedirect, false, 12892, new Class[]{String.class}, Void.TYPE).isSupported) {
                             if (selection.containsValue(key)) {
@@ -66,10 +66,10 @@ public final class SelectPanelItemClickListener implements View.OnClickListener 
                     }
                     // Runs on every single-select click, even when the selection is unchanged.
                     // selectListener must be non-null.
-                    filterItemSelectPanel.selectListener.onSelected();
+                    filterItemSelectPanel.confirmCallback.run();
                 }
                 // Runs for both modes after the selection has been updated.
-                filterItemSelectPanel.onSelectionChanged();
+                filterItemSelectPanel.notifyCount();
             }
             filterItemSelectPanel.updateOptionStyle(key, textView);
             NBSActionInstrumentation.onClickEventExit();
