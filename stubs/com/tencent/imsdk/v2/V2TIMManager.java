@@ -26,6 +26,11 @@ public class V2TIMManager {
         return GROUP_MANAGER;
     }
 
+    /** 1: logged in, 3: logged out (the SDK's V2TIM_STATUS_LOGINED / V2TIM_STATUS_LOGOUT), as TUILogin of this process stands. */
+    public int getLoginStatus() {
+        return com.tencent.qcloud.tuicore.TUILogin.isUserLogined() ? 1 : 3;
+    }
+
     public void addIMSDKListener(V2TIMSDKListener listener) {
         if (listener != null && !sdkListeners.contains(listener)) sdkListeners.add(listener);
     }

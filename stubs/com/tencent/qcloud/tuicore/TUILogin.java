@@ -10,12 +10,14 @@ public class TUILogin {
     public static final int ERR_INVALID_PARAMETERS = 6017;
     private static volatile String loginUser;
     private static volatile int sdkAppId;
+    private static volatile Context appContext;
 
     public static void login(Context context, int appId, String userId, String userSig, TUILoginConfig config, TUICallback callback) {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
             if (callback != null) callback.onError(ERR_INVALID_PARAMETERS, "userId or userSig is empty");
             return;
         }
+        if (context != null) appContext = context.getApplicationContext();
         sdkAppId = appId;
         loginUser = userId;
         if (callback != null) callback.onSuccess();
@@ -28,6 +30,10 @@ public class TUILogin {
 
     public static String getLoginUser() {
         return loginUser;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
     }
 
     public static int getSdkAppId() {
