@@ -37,8 +37,8 @@ public class TabClickListener implements View.OnClickListener {
         }
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // Marks the selection as coming from a click rather than a page swipe.
-        tab.tabClicked = Boolean.TRUE;
-        HomePagerTab.OnTabClickListener listener = tab.onTabClickListener;
+        tab.lastSelectionFlag = Boolean.TRUE;
+        HomePagerTab.TabClickListener listener = tab.tabClickListener;
         // The external listener is optional and runs before the selection changes.
         if (listener != null) {
             listener.onTabClick(v, position);
@@ -50,11 +50,11 @@ public class TabClickListener implements View.OnClickListener {
         if (viewPager != null) {
             viewPager.setCurrentItem(position);
         } else {
-            HomePagerTab.updateTabStyles(homePagerTab, homePagerTab.tabStyle);
+            homePagerTab.setTabUnSelect(homePagerTab.selectedTabView);
             HomePagerTab homePagerTab3 = tab;
             // The position must be a valid child index of the tabs container.
-            homePagerTab3.selectTab(homePagerTab3.tabsContainer.getChildAt(position), position);
-            tab.currentPosition = position;
+            homePagerTab3.selectTab(homePagerTab3.tabContainer.getChildAt(position), position);
+            tab.currentPage = position;
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -30,8 +30,8 @@ public class TabLayoutInitListener implements ViewTreeObserver.OnGlobalLayoutLis
         HomePagerTab homePagerTab = tab;
         // Removed first so later layout passes do not scroll the tab again.
         homePagerTab.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        homePagerTab.currentPosition = homePagerTab.getCurrentItem();
+        homePagerTab.currentPage = homePagerTab.getCurrentItem();
         // Scrolls to the current item's tab with an offset of 0.
-        HomePagerTab.scrollToChild(homePagerTab, homePagerTab.currentPosition, 0);
+        homePagerTab.scrollToChild(homePagerTab.currentPage, 0);
     }
 }

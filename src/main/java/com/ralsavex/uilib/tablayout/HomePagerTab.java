@@ -35,8 +35,7 @@ import lib.common.ui.Styleables;
 import lib.common.ui.Values;
 import lib.common.ui.image.ImageUtil;
 import lib.common.ui.tab.HomeTabVo;
-import lib.common.ui.tab.TabGlobalLayoutListener;
-import lib.common.ui.tab.TabItemClickListener;
+import i.d0.q.tablayout.TabLayoutInitListener;
 
 import java.util.Locale;
 
@@ -256,7 +255,7 @@ public class HomePagerTab extends HorizontalScrollView {
             // The tag must be set before selectTab or setTabUnSelect runs below, because both read
             // it to choose between the image and the text layout.
             tabView.setTag(Values.tag_home_tab_vo, targetVO);
-            tabView.setOnClickListener(new TabItemClickListener(this, i));
+            tabView.setOnClickListener(new i.d0.q.tablayout.TabClickListener(this, i));
 
             // Listeners fire here during every rebuild, before the tab view has been added to
             // tabContainer.
@@ -271,7 +270,7 @@ public class HomePagerTab extends HorizontalScrollView {
             // Every tab shares the same tabItemLayoutParams instance.
             tabContainer.addView(tabView, i, tabItemLayoutParams);
         }
-        getViewTreeObserver().addOnGlobalLayoutListener(new TabGlobalLayoutListener(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new TabLayoutInitListener(this));
     }
 
     public final void applyTabData(HomeTabVo targetVO, boolean isSelect) {
@@ -348,7 +347,7 @@ public class HomePagerTab extends HorizontalScrollView {
     }
 
 
-    private void scrollToChild(int position, int offset) {
+    public void scrollToChild(int position, int offset) {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(position), Integer.valueOf(offset)}, this, changeQuickRedirect, false, 31269, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported || tabCount == 0) {
             return;
         }
@@ -391,7 +390,7 @@ public class HomePagerTab extends HorizontalScrollView {
         return -1;
     }
 
-    private void setTabUnSelect(View tabView) {
+    public void setTabUnSelect(View tabView) {
         if (PatchProxy.proxy(new Object[]{tabView}, this, changeQuickRedirect, false, 31274, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
