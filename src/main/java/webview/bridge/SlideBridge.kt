@@ -49,7 +49,7 @@ class SlideBridge : WebContainerBridge() {
             activity.finish()
         }
         // Runs whether or not an activity was present, passing the raw params on.
-        EventBusHelper.register(RequestParams2(req.param.isSuccess,
+        EventBusHelper.post(RequestParams2(req.param.isSuccess,
                 req.param.sessionid,
                 req.param.successtoken,
                 "callback"))

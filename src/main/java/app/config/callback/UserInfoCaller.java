@@ -54,7 +54,7 @@ public class UserInfoCaller implements IReqWithEntityCaller {
                     cache.getUserVo().setAddressDetail(homePageVo.getAddressDetail());
                 }
                 // The token request is registered only after the user value is cached.
-                EventBusHelper.register(new TokenRequest());
+                EventBusHelper.post(new TokenRequest());
             }
         }
     }

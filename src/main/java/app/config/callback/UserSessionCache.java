@@ -104,7 +104,7 @@ public final class UserSessionCache {
                 file.delete();
             }
         }
-        EventBusHelper.register(new BaseRequestStub());
+        EventBusHelper.post(new BaseRequestStub());
     }
 
     public void setUserVo(com.ralsavex.hunter.login.vo.UserVo userVo) {

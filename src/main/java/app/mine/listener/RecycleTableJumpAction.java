@@ -39,7 +39,7 @@ public class RecycleTableJumpAction extends DefaultPermissionResultListener {
         if (vo.getRecycleTableId() != null && vo.getRecycleTableId() == 10) {
             // Passes the adapter's uid and the QUOTATION tab ordinal; reordering TabIndexNew
             // changes that index.
-            EventBusHelper.register(new TargetUidRequest(adapter.mArgUid, MineFragment.TabIndexNew.QUOTATION.ordinal()));
+            EventBusHelper.post(new TargetUidRequest(adapter.mArgUid, MineFragment.TabIndexNew.QUOTATION.ordinal()));
         } else {
             Uri uri = Uri.parse(vo.getRecycleTableJumpUrl());
             // Each parameter is appended, not replaced, so one already in the jump URL appears

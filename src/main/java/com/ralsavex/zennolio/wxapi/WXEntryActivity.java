@@ -172,7 +172,7 @@ public class WXEntryActivity extends HeroBaseActivity implements IWXAPIEventHand
 		ProfileRequest profileRequest = new ProfileRequest();
 		String.valueOf(code);
 		String microAuthCode = authResp.code;
-		EventBusHelper.register(profileRequest);
+		EventBusHelper.post(profileRequest);
 	}
 	
 	@Override

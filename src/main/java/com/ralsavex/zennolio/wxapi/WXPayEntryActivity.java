@@ -127,7 +127,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 		resultHolder.resp = baseResp;
 		// The raw response is handed on unchanged, so subscribers read errCode and the other
 		// fields themselves.
-		EventBusHelper.register(resultHolder);
+		EventBusHelper.post(resultHolder);
 	}
 	
 	@Override

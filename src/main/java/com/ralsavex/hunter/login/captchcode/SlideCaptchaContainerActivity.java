@@ -48,7 +48,7 @@ public class SlideCaptchaContainerActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         // 注册监听
-        EventBusHelper.post(this);
+        EventBusHelper.register(this);
         SlideCaptchaContainerFragment fragment = new SlideCaptchaContainerFragment();
         // The fragment replaces the whole content area; commitAllowingStateLoss lets the commit go
         // ahead even if state has already been saved, at the cost of losing it on restore.

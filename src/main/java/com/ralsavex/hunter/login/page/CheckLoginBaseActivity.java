@@ -59,7 +59,7 @@ public class CheckLoginBaseActivity extends BaseActivity {
         init();
         super.onCreate(savedInstanceState);
 
-        EventBusHelper.post(this);
+        EventBusHelper.register(this);
 
         if(mIsNeedSetContentView){
             // getLayoutResId() returns 0 unless overridden; a subclass with no layout should clear

@@ -23,6 +23,6 @@ class HomeTabClickListener : ViewClickListener {
         }
         // Clicking posts a tab-change event that asks the main screen to switch to the home page
         // tab.
-        EventBusHelper.register(MainTabChangeEvent(MainTab.HOME_PAGE))
+        EventBusHelper.post(MainTabChangeEvent(MainTab.HOME_PAGE))
     }
 }

@@ -11,6 +11,6 @@ class LeadsGrabTabClickListener : ViewClickListener {
      * Hands a MainTabChangeEvent for MainTab.LEADS_GRAB to EventBusHelper on every click.
      */
     override fun onClick(view: View) {
-        EventBusHelper.register(MainTabChangeEvent(MainTab.LEADS_GRAB))
+        EventBusHelper.post(MainTabChangeEvent(MainTab.LEADS_GRAB))
     }
 }

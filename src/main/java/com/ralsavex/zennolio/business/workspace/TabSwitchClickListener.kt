@@ -16,7 +16,7 @@ class TabSwitchClickListener : ViewClickListener {
      * repeated events.
      */
     override fun onClick(view: View) {
-        EventBusHelper.register(
+        EventBusHelper.post(
             MainTabChangeEvent(mainTab = MainTab.WORKSPACE),
         )
     }

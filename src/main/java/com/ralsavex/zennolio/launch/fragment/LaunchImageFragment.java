@@ -104,7 +104,7 @@ public class LaunchImageFragment extends HeroBaseFragment {
         if(defaultImage){
             SplashSkipHelper.skip(getActivity(),null);
         }else{
-            EventBusHelper.register(new SplashDelayEvent(delayMillis));
+            EventBusHelper.post(new SplashDelayEvent(delayMillis));
         }
     }
 

@@ -754,7 +754,7 @@ class DashboardFragment : HeroBaseFragment() {
         _binding = FragmentDashboardBinding.inflate(inflater, container, false)
         // The fragment is registered on the event bus here but unregistered only in onDestroy. If
         // the view is created more than once, this registration runs again.
-        EventBusHelper.post(this)
+        EventBusHelper.register(this)
         return mBinding.root
     }
 

@@ -113,7 +113,7 @@ public class DefaultIPayImpl implements PayLauncher {
         if (StringUtils.isNotBlank(payData.getForm())) { //获取到了后台支付表单
             // Registers this object on the event bus before the web page opens, so the callback
             // event is not missed.
-            EventBusHelper.post(this);
+            EventBusHelper.register(this);
             RouteBus routeBus = RouteDispatcher.newBus();
             routeBus.group = "core";
             routeBus.page = "web";

@@ -151,7 +151,7 @@ public class WxIPayImpl implements PayLauncher {
         this.payData = payData;
         // Registers this object before sendReq so the response event from WeChat can reach
         // onEventMainThread.
-        EventBusHelper.post(this);
+        EventBusHelper.register(this);
         IWXAPI api = WeChatApiHolder.getWxApi();
         // If a Robust patch supplies the PayReq, it replaces the one built from payData below.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{payData, extData}, this, changeQuickRedirect, false, 17154, new Class[]{PayDataVo.class, String.class}, PayReq.class);
