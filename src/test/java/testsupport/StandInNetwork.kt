@@ -4,47 +4,24 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.boot3.ModuleConfig
-import app.util2.FixedProxySelector
-import app.util3.AppContext
-import com.ralsavex.zennolio.module.boot.NetworkBoot
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
-import java.io.File
-import java.io.FileOutputStream
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
 
 /**
- * Test support: the stand-in server reached through the app's proxy switch, as NetworkBootTest sets
- * it up (the network boot task starts the API clients).
+ * Test support: the stand-in server reached through the app's proxy switch (StandInHost's set-up, after
+ * the utils library's globals), with the waits and view look-ups the page tests share.
  */
 class StandInNetwork {
     val server = StandInServer()
 
     fun start(): StandInNetwork {
-        val port = server.start()
-        val store = File.createTempFile("stand-in-trust", ".p12")
-        FileOutputStream(store).use { server.trustStore().store(it, "standin".toCharArray()) }
-        System.setProperty("javax.net.ssl.trustStore", store.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "standin")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        ProxySelector.setDefault(FixedProxySelector(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", port))))
         utils()
-        AppContext.getInstance().setApplication(RuntimeEnvironment.getApplication())
-        NetworkBoot().execute2(
-            ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
-                .put("APP_CODE_NAME", "exampleapp").put("VERSION_NAME", "4.20.0").build()
-        )
+        StandInHost.start(server)
         return this
     }
 
-    fun stop() {
-        server.stop()
-        ProxySelector.setDefault(null)
-    }
+    fun stop() = StandInHost.stop(server)
 
     /** Idles the main looper until [done] holds (the client answers on its own threads). */
     fun await(what: String, done: () -> Boolean) {
