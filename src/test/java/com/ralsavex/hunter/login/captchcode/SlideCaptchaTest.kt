@@ -1,0 +1,93 @@
+package com.ralsavex.hunter.login.captchcode
+
+import android.content.Context
+import android.widget.EditText
+import app.login.boot.LoginBoot
+import app.res3.ViewIds
+import com.google.gson.JsonParser
+import com.ralsavex.hunter.login.activity.LoginActivity
+import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.webview.wrapper.view.WebContainerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInApi
+import testsupport.RecordingWebView
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+import testsupport.WebPage
+import webcontainer.ability.ExecuteCmdJsBridge
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * J36: the slide captcha. When the server asks for the slider before it sends an SMS code (alert
+ * code 111), the login page opens the route slideCaptcha, whose page loads the captcha url; the page's
+ * script reports the slide through notifySlideResult, the captcha screen closes with its result, and
+ * the login page asks for the code again with the slide's session id and token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZZApplication::class, shadows = [RecordingWebView::class])
+class SlideCaptchaTest {
+
+    private val net = StandInNetwork()
+    private val codeRequests = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        net.start()
+        WebPage.boot()
+        // The web whitelist as the last download stored it holds the captcha service's host too.
+        RuntimeEnvironment.getApplication().getSharedPreferences("WebContainer", Context.MODE_PRIVATE).edit()
+            .putString("key_whitelist", "{\"urlDomainWhitePaths\":[\".market.example\",\"verify.example\"]," +
+                "\"hosts\":[\".market.example\",\"verify.example\"]}").commit()
+        LoginBoot().execute2(StandInHost.config())
+        // The server asks for the slider until a slide's token comes with the request.
+        net.server.api().on("/zz/transfer/getvalidationcode") { exchange, _ ->
+            codeRequests.add(exchange.bodyText())
+            if (StandInApi.form(exchange.bodyText(), "codetoken").isNullOrEmpty())
+                JsonParser.parseString("{\"alertCode\":\"111\"}")
+            else JsonParser.parseString("{\"extendsMap\":{\"id\":\"sms-1\",\"type\":\"1\"}}")
+        }
+    }
+
+    @After
+    fun tearDown() = net.stop()
+
+    @Test
+    fun theSlidesTokenGoesBackToTheLoginPage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.view.View>(ViewIds.ib_read_tip_select).performClick()
+        login.findViewById<EditText>(R.id.et_mobile).setText("13812345678")
+        login.findViewById<android.view.View>(R.id.tv_send_captcha).performClick()
+
+        var started: android.content.Intent? = null
+        net.await("the captcha screen") { started = shadowOf(login).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(SlideCaptchaContainerActivity::class.java.name, started!!.component!!.className)
+
+        val captcha = Robolectric.buildActivity(SlideCaptchaContainerActivity::class.java, started).setup().get()
+        val fragment = captcha.supportFragmentManager.fragments.filterIsInstance<WebContainerFragment>().single()
+        val webView = fragment.webContainerLayout!!.webView!!
+        net.await("the captcha page to load") { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(webView).lastLoadedUrl!!.startsWith("https://verify.example/spam?"))
+
+        val bridge = shadowOf(webView).getJavascriptInterface("ralsavexMApplication") as ExecuteCmdJsBridge
+        bridge.executeCmd("notifySlideResult",
+            "{\"isSuccess\":\"1\",\"tip\":\"\",\"sessionid\":\"slide-session\",\"successtoken\":\"slide-token\",\"callback\":\"onSlide\"}")
+
+        net.await("the code asked again") { codeRequests.size == 2 }
+        assertTrue(captcha.isFinishing)
+        assertEquals(SlideCaptchaContainerFragment.RESULT_CODE_SUCCESS, shadowOf(captcha).resultCode)
+        assertEquals("slide-session", StandInApi.form(codeRequests[1], "codeid"))
+        assertEquals("slide-token", StandInApi.form(codeRequests[1], "codetoken"))
+        assertEquals("13812345678", StandInApi.form(codeRequests[1], "tel"))
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralsavex.module.webview.debugger
+
+import android.os.Looper
+import app.base.util.ServiceRegistry
+import app.base.util.SharedPrefsStore
+import app.web.debug.boot.DebugToolBoot
+import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
+import com.ralsavex.zzkit.entry.trigger.SetEntryTriggerViewAction
+import app.welsatix.network.BootWLE2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.RecordingWebView
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+import testsupport.WebPage
+
+/**
+ * J68: the web debugger. The web debug tool's boot task listens to the debug kit; when the kit's
+ * hidden trigger gets the egg check's grant while a web page shows, the debugger switches on and the
+ * bridge calls the page's script makes from then on are recorded under the page's container, as the
+ * debugger's invoke-log panel lists them (method, callback, parameters, the ability's class, the error).
+ * The panel itself opens from the floating entrance, which a page gets on its next resume; that
+ * resume fails while nothing sets WebContainer.config (PageCallbackAbility reads
+ * WebContainer.application, and the debugger rethrows container errors), so it is not reached here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingWebView::class])
+class WebDebuggerTest {
+
+    private val net = StandInNetwork()
+
+    @Before
+    fun setUp() {
+        net.start()
+        WebPage.boot()
+        // The app's proxy switch as the user turned it on (the stand-in server is reached as a proxy).
+        (ServiceRegistry.falseModeSwitch as SharedPrefsStore).setBoolean("proxy_key", true)
+        val config = StandInHost.config()
+        DebugToolBoot().execute2(config)
+        BootWLE2().execute2(config)
+        shadowOf(Looper.getMainLooper()).idle()
+        net.server.api().putConfig("/api/dev/checkEgg", "{\"debuggerTools\":\"1\"}")
+    }
+
+    @After
+    fun tearDown() = net.stop()
+
+    @Test
+    fun theBridgeCallsOfAPageAreRecordedOnceTheKitSwitchesTheDebuggerOn() {
+        val page = WebPage.open("https://m.market.example/h5/orders")
+        page.call("setNativeTitle", "{\"title\":\"旧标题\",\"callback\":\"onOld\"}")
+        page.awaitAnswer("onOld")
+        assertNull(JSInvokeLogMonitor.getNativeLogs(page.layout.uniqueId))
+
+        SetEntryTriggerViewAction.invoke()
+        net.await("the egg check") { WebDebugger.debugEnabled }
+        page.call("setNativeTitle", "{\"title\":\"我的订单\",\"callback\":\"onTitle\"}")
+        page.awaitAnswer("onTitle")
+        page.call("noSuchAbility", "{\"callback\":\"onNone\"}")
+        page.awaitAnswer("onNone")
+
+        val logs = JSInvokeLogMonitor.getNativeLogs(page.layout.uniqueId)!!
+        assertEquals(listOf("setNativeTitle", "noSuchAbility"), logs.map { it.method })
+        assertEquals("onTitle", logs[0].responseData)
+        assertTrue(logs[0].params, logs[0].params!!.contains("我的订单"))
+        assertNotNull(logs[0].errorMessage)
+        assertNull(logs[0].callbackId)
+        assertEquals("接口不存在", logs[1].callbackId)
+    }
+}
