@@ -5,6 +5,7 @@ import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
 import app.web.debug.boot.DebugToolBoot
 import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
+import com.ralsavex.zzkit.entry.ZZKit
 import com.ralsavex.zzkit.entry.trigger.SetEntryTriggerViewAction
 import app.welsatix.network.BootWLE2
 import org.junit.After
@@ -27,7 +28,8 @@ import testsupport.WebPage
  * J68: the web debugger. The web debug tool's boot task listens to the debug kit; when the kit's
  * hidden trigger gets the egg check's grant while a web page shows, the debugger switches on and the
  * bridge calls the page's script makes from then on are recorded under the page's container, as the
- * debugger's invoke-log panel lists them (method, callback, parameters, the ability's class, the error).
+ * debugger's invoke-log panel lists them (method, callback, parameters, the ability's class, the error);
+ * a refused egg check switches it off again.
  * The panel itself opens from the floating entrance, which a page gets on its next resume; that
  * resume fails while nothing sets WebContainer.config (PageCallbackAbility reads
  * WebContainer.application, and the debugger rethrows container errors), so it is not reached here.
@@ -36,11 +38,15 @@ import testsupport.WebPage
 @Config(shadows = [RecordingWebView::class])
 class WebDebuggerTest {
 
-    private val net = StandInNetwork()
+    companion object {
+        // The kit's HTTP client is made once per process with the proxy of that time, so the tests
+        // share one stand-in server.
+        private val net by lazy { StandInNetwork().start() }
+    }
 
     @Before
     fun setUp() {
-        net.start()
+        net.server.api().log.clear()
         WebPage.boot()
         // The app's proxy switch as the user turned it on (the stand-in server is reached as a proxy).
         (ServiceRegistry.falseModeSwitch as SharedPrefsStore).setBoolean("proxy_key", true)
@@ -51,8 +57,9 @@ class WebDebuggerTest {
         net.server.api().putConfig("/api/dev/checkEgg", "{\"debuggerTools\":\"1\"}")
     }
 
+    /** The kit (and with it the debugger) is switched off again, as the next test's app starts without it. */
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() = ZZKit.disable()
 
     @Test
     fun theBridgeCallsOfAPageAreRecordedOnceTheKitSwitchesTheDebuggerOn() {
@@ -75,5 +82,22 @@ class WebDebuggerTest {
         assertNotNull(logs[0].errorMessage)
         assertNull(logs[0].callbackId)
         assertEquals("接口不存在", logs[1].callbackId)
+    }
+
+    @Test
+    fun aRefusedEggCheckSwitchesTheDebuggerOffAndCallsAreNoLongerRecorded() {
+        val page = WebPage.open("https://m.market.example/h5/orders")
+        SetEntryTriggerViewAction.invoke()
+        net.await("the egg check") { WebDebugger.debugEnabled }
+        page.call("setNativeTitle", "{\"title\":\"我的订单\",\"callback\":\"onTitle\"}")
+        page.awaitAnswer("onTitle")
+
+        net.server.api().putConfig("/api/dev/checkEgg", "{\"debuggerTools\":\"0\"}")
+        SetEntryTriggerViewAction.invoke()
+        net.await("the refused egg check") { !WebDebugger.debugEnabled }
+        page.call("setNativeTitle", "{\"title\":\"已关闭\",\"callback\":\"onOff\"}")
+        page.awaitAnswer("onOff")
+
+        assertEquals(listOf("setNativeTitle"), JSInvokeLogMonitor.getNativeLogs(page.layout.uniqueId)!!.map { it.method })
     }
 }
