@@ -55,7 +55,7 @@ class PlaceholderStateConfig(
             // Only EMPTY takes the caller's message; FAILURE always starts with the empty-data
             // text and ERROR with the error text, and LOADING has no message.
             val map = mutableMapOf(
-                IPlaceHolderLayout.State.LOADING to PlaceholderStateModel(imageRes = R.drawable.loading_placeholder),
+                IPlaceHolderLayout.State.LOADING to PlaceholderStateModel(imageRes = R.raw.loading_placeholder),
                 IPlaceHolderLayout.State.ERROR to PlaceholderStateModel(
                     imageRes = R.drawable.network_not_available,
                     message = ServiceRegistry.appInfo.getString2(

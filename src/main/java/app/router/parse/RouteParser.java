@@ -29,6 +29,7 @@ public final class RouteParser {
         bus.group = segments.get(0);
         bus.page = segments.get(1);
         bus.action = segments.get(2);
+        bus.uri = uri;
         for (String key : uri.getQueryParameterNames()) {
             bus.extras.putString(key, uri.getQueryParameter(key));
         }

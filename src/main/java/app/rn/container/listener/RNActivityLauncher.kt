@@ -43,6 +43,20 @@ object RNActivityLauncher {
         }
     }
 
+    /**
+     * The activity for an RN page: the slot already showing [appName], else the first free
+     * single-instance slot (held for [appName] until [releaseActivity]), else [fallback].
+     */
+    fun acquireActivity(appName: String?, fallback: Class<out RNContainerActivity>): Class<out RNContainerActivity> {
+        synchronized(lock) {
+            activityNames.entries.firstOrNull { it.value == appName }?.let { return it.key as Class<out RNContainerActivity> }
+            val free = activityClasses.firstOrNull { it !in activityNames } ?: return fallback
+            activityNames[free] = appName ?: ""
+            logger.debug("acquireActivity $appName -> ${free.simpleName}")
+            return free
+        }
+    }
+
     fun createIntent(
         ctx: Context?,
         activityClass: Class<*>,

@@ -25,6 +25,7 @@ class RNContainerJumper : RouteJumper {
                 putString("url", routeBus?.url)
             }
         }
-        return RNActivityLauncher.createIntent(context, RNContainerActivity::class.java, args)
+        val slot = RNActivityLauncher.acquireActivity(args.getString("appName"), RNContainerActivity::class.java)
+        return RNActivityLauncher.createIntent(context, slot, args)
     }
 }

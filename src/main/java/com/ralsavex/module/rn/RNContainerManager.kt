@@ -14,6 +14,7 @@ import app.rn.support.RnLogger
 
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.shell.MainPackageConfig
+import com.ralsavex.module.rn.bridge.RNBridgeManager
 import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.core.ReactInstancePool
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
@@ -121,6 +122,7 @@ object RNContainerManager {
         RNBundleManager.bundleConfigSp = application.getSharedPreferences("rn_bundle_config", Context.MODE_PRIVATE)
         RNBundleManager.bundleFileSp = application.getSharedPreferences("rn_bundle_file", Context.MODE_PRIVATE)
         instancePool.application = application
+        RNBridgeManager.initBridge()
         initialized = true
         scope.B0(o0.Main) { registerLifecycleObserverBlock() }
         launch("start")

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.resources2.PlaceholderStateConfig
@@ -53,25 +52,17 @@ class RNContainerFragment : Fragment(), JsContainerHost, StateListener {
         val params = RNContainerParams.fromBundle(args)
         binding.tvTitle.text = params.title
         binding.ivBack.setOnClickListener(BackClickListener(this))
-        binding.placeHolder.setState(IPlaceHolderLayout.State.LOADING)
+        binding.placeHolder.showLoading()
         val layout = RNContainerLayout(requireContext())
         binding.rnContainer.addView(layout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         rnContainerLayout = layout
         layout.setup(params.appName ?: "", false, args, this, params, this, args.getString("jumpId"), args.getString("bundleName"))
     }
 
-    /** 2 load error and 5 JS error show the error placeholder; 3 ready and 4 mounted hide it. */
+    /** The container's state codes go to the page's placeholder (RNContainerStateListener). */
     override fun onStateChanged(state: Int) {
-        val placeHolder = binding?.placeHolder ?: return
-        when (state) {
-            2, 5 -> {
-                if (state == 5) {
-                    instanceHasException = true
-                }
-                placeHolder.setState(IPlaceHolderLayout.State.ERROR)
-            }
-            3, 4 -> placeHolder.isVisible = false
-        }
+        val binding = binding ?: return
+        RNContainerStateListener(binding, this).onStateChanged(state)
     }
 
     override fun onResume() {
@@ -130,10 +121,10 @@ class RNContainerFragment : Fragment(), JsContainerHost, StateListener {
 
     // region JsContainerHost
     override fun hideLoading(style: String?) {
-        binding?.placeHolder?.isVisible = false
+        binding?.placeHolder?.hide()
     }
 
-    override fun isLoadingShown(style: String?): Boolean = binding?.placeHolder?.isVisible == true
+    override fun isLoadingShown(style: String?): Boolean = binding?.placeHolder?.state == IPlaceHolderLayout.State.LOADING
 
     override fun closeWebPage() {
         activity?.finish()
@@ -147,7 +138,7 @@ class RNContainerFragment : Fragment(), JsContainerHost, StateListener {
     }
 
     override fun showError(msg: String?) {
-        binding?.placeHolder?.setState(IPlaceHolderLayout.State.ERROR)
+        binding?.placeHolder?.showError()
     }
     // endregion
 
