@@ -1,7 +1,9 @@
 package debugger.boot
 
 import app.boot3.ModuleConfig
+import app.res.color2.DebuggerSwitchListener
 import com.ralsavex.module.rn.debugger.RNDebugger
+import com.ralsavex.zzkit.entry.ZZKit
 
 /**
  * 文件名: DebuggerInitTask
@@ -13,5 +15,6 @@ class DebuggerInitTask(@JvmField val config: ModuleConfig) : Runnable {
      */
     override fun run() {
         RNDebugger.init(application = config.application)
+        ZZKit.addListener(DebuggerSwitchListener())
     }
 }

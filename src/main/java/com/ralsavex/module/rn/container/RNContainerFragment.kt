@@ -67,6 +67,7 @@ class RNContainerFragment : Fragment(), JsContainerHost, StateListener {
 
     override fun onResume() {
         super.onResume()
+        rnContainerLayout?.onResume()
         val activity = activity ?: return
         if (activity is DefaultHardwareBackBtnHandler) {
             reactInstanceManager?.onHostResume(activity, activity)
@@ -78,6 +79,11 @@ class RNContainerFragment : Fragment(), JsContainerHost, StateListener {
     override fun onPause() {
         super.onPause()
         reactInstanceManager?.onHostPause(activity)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        rnContainerLayout?.onStop()
     }
 
     override fun onDestroyView() {

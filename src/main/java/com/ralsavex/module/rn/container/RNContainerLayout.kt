@@ -262,6 +262,20 @@ class RNContainerLayout(context: Context) :
         updateVisibility()
     }
 
+    /** The host page resumed: the container is in ON_RESUME (visible once shown and attached). */
+    override fun onResume() {
+        lifecycleEvent = Lifecycle.Event.ON_RESUME
+        JsContainerLifecycleMonitor.dispatchLifecycle(this, lifecycleEvent)
+        updateVisibility()
+    }
+
+    /** The host page stopped: the container leaves ON_RESUME and is no longer visible. */
+    override fun onStop() {
+        lifecycleEvent = Lifecycle.Event.ON_STOP
+        JsContainerLifecycleMonitor.dispatchLifecycle(this, lifecycleEvent)
+        updateVisibility()
+    }
+
     private fun updateVisibility() {
         PatchProxy.proxy(emptyArray(), this, changeQuickRedirect,false,23633,
             arrayOf(), Void.TYPE).run { if (isSupported) return }

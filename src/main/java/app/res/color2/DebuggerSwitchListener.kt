@@ -13,7 +13,7 @@ internal class DebuggerSwitchListener : ZZKit.VisibleListener {
             if (!RNDebugger.debugEnabled) {
                 RNDebugger.debugEnabled = true
                 // 在调试器可见后start
-                JSInvokeLogMonitor.start()
+                JSInvokeLogMonitor.addWebLifeListener()
                 RNDebuggerEntranceView.start()
             }
         } else {
@@ -22,7 +22,7 @@ internal class DebuggerSwitchListener : ZZKit.VisibleListener {
                 // above.
                 RNDebugger.debugEnabled = false
                 // 在调试器不可见后stop
-                JSInvokeLogMonitor.stop()
+                JSInvokeLogMonitor.removeWebLifeListener()
                 RNDebuggerEntranceView.stop()
             }
         }
