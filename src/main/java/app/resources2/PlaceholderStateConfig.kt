@@ -57,19 +57,19 @@ class PlaceholderStateConfig(
             val map = mutableMapOf(
                 IPlaceHolderLayout.State.LOADING to PlaceholderStateModel(imageRes = R.raw.loading_placeholder),
                 IPlaceHolderLayout.State.ERROR to PlaceholderStateModel(
-                    imageRes = R.drawable.network_not_available,
+                    imageRes = R.raw.network_not_available,
                     message = ServiceRegistry.appInfo.getString2(
                         R.string.zz_place_holder_error_data
                     )
                 ),
                 IPlaceHolderLayout.State.FAILURE to PlaceholderStateModel(
-                    imageRes = R.drawable.data_empty,
+                    imageRes = R.raw.data_empty,
                     message = ServiceRegistry.appInfo.getString2(
                         R.string.zz_place_holder_empty_data
                     )
                 ),
                 IPlaceHolderLayout.State.EMPTY to PlaceholderStateModel(
-                    imageRes = R.drawable.content_empty,
+                    imageRes = R.raw.content_empty,
                     message = message
                 )
             )
