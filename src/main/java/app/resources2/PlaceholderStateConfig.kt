@@ -55,21 +55,21 @@ class PlaceholderStateConfig(
             // Only EMPTY takes the caller's message; FAILURE always starts with the empty-data
             // text and ERROR with the error text, and LOADING has no message.
             val map = mutableMapOf(
-                IPlaceHolderLayout.State.LOADING to PlaceholderStateModel(imageRes = R.drawable.loading_placeholder),
+                IPlaceHolderLayout.State.LOADING to PlaceholderStateModel(imageRes = R.raw.loading_placeholder),
                 IPlaceHolderLayout.State.ERROR to PlaceholderStateModel(
-                    imageRes = R.drawable.network_not_available,
+                    imageRes = R.raw.network_not_available,
                     message = ServiceRegistry.appInfo.getString2(
                         R.string.zz_place_holder_error_data
                     )
                 ),
                 IPlaceHolderLayout.State.FAILURE to PlaceholderStateModel(
-                    imageRes = R.drawable.data_empty,
+                    imageRes = R.raw.data_empty,
                     message = ServiceRegistry.appInfo.getString2(
                         R.string.zz_place_holder_empty_data
                     )
                 ),
                 IPlaceHolderLayout.State.EMPTY to PlaceholderStateModel(
-                    imageRes = R.drawable.content_empty,
+                    imageRes = R.raw.content_empty,
                     message = message
                 )
             )

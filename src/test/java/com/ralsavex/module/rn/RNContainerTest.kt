@@ -1,0 +1,93 @@
+package com.ralsavex.module.rn
+
+import android.view.WindowManager
+import com.ralsavex.module.rn.container.RNContainerActivity
+import com.ralsavex.module.rn.container.RNContainerSSOneActivity
+import com.ralsavex.module.rn.container.RNContainerSSThreeActivity
+import com.ralsavex.module.rn.container.RNContainerSSTwoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+import testsupport.RNPage
+import testsupport.StandInHost
+import testsupport.StandInNetwork
+
+/**
+ * J54: the route `reactNative` opens an RN container activity (the single-instance slots in turn),
+ * whose page sets up its RNContainerLayout with the RN bridge (the abilities that RNContainerManager's
+ * init registers); a JS call of the page's native module (`ZZNativeBaseModule.executeCmd`) is
+ * dispatched to its ability, whose answer goes back to JS as a `runJsCallback` event. The page's
+ * React instance needs React Native's native libraries and is not created here ([RNPage]).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RNContainerTest {
+    private val server = StandInServer()
+
+    @Before fun boot() { RNPage.boot(server) }
+
+    @After fun stop() = StandInHost.stop(server)
+
+    private val host by lazy { RNPage.host() }
+
+    @Test
+    fun theRouteOpensAnRNPageWhoseNativeModuleAnswersAJsCallFromItsAbility() {
+        val url = "exampleapp://jump/core/reactNative/jump/rn_pay?rnRoute=detail&title=收银台"
+        val intent = RNPage.route(host, url)
+
+        assertEquals(RNContainerSSOneActivity::class.java.name, intent.component!!.className)
+        assertEquals("rn_pay", intent.getStringExtra("appName"))
+        assertEquals("detail", intent.getStringExtra("rnRoute"))
+        assertEquals("收银台", intent.getStringExtra("title"))
+        assertEquals(url, intent.getStringExtra("url"))
+
+        val page = RNPage.open(intent)
+        assertNotNull(StandInNetwork.findText(page.activity.window.decorView, "收银台"))
+
+        page.call("rn_getNativeProps", "{\"callback\":\"cb1\"}")
+
+        val answered = page.answers("cb1")
+        assertEquals("201", answered.first().first)
+        val reply = answered.first { it.first == "200" && it.second.has("nativeProps") }.second
+        assertEquals("0", reply.get("code").asString)
+        val props = reply.getAsJsonObject("nativeProps").getAsJsonObject("nativeProps")
+        assertEquals("rn_pay", props.get("appName").asString)
+        assertEquals("detail", props.get("rnRoute").asString)
+        assertTrue(props.get("cookie").asString, props.get("cookie").asString.contains("PPU="))
+    }
+
+    @Test
+    fun eachNewAppTakesTheNextFreeSlotAndAnOpenAppKeepsItsOwn() {
+        fun slot(app: String) = RNPage.route(host, "exampleapp://jump/core/reactNative/jump/$app").component!!.className
+
+        assertEquals(RNContainerSSOneActivity::class.java.name, slot("rn_pay"))
+        assertEquals(RNContainerSSTwoActivity::class.java.name, slot("rn_mine"))
+        assertEquals(RNContainerSSOneActivity::class.java.name, slot("rn_pay"))
+        assertEquals(RNContainerSSThreeActivity::class.java.name, slot("rn_order"))
+        // With the three slots taken, a fourth app opens in the standard container.
+        assertEquals(RNContainerActivity::class.java.name, slot("rn_shop"))
+    }
+
+    @Test
+    fun anUnknownAbilityIsAnsweredNotFoundAndBadParamsGetNoAnswer() {
+        val page = RNPage.open(RNPage.route(host, "exampleapp://jump/core/reactNative/jump/rn_pay"))
+
+        page.call("rn_noSuchAbility", "{\"callback\":\"cb2\"}")
+        page.call("rn_setAndroidSoftInputMode", "{\"callback\":\"cb3\",")
+        page.call("rn_setAndroidSoftInputMode", "{\"callback\":\"cb4\",\"mode\":\"adjustPan\"}")
+
+        assertEquals(listOf("404"), page.answers("cb2").map { it.first })
+        assertTrue(page.events.toString(), page.events.none { it.second.contains("cb3") })
+        // The page's calls go on after a bad one: the next is answered and the window changed.
+        assertEquals(listOf("201", "200"), page.answers("cb4").map { it.first })
+        assertEquals(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN,
+            page.activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+        )
+    }
+}
