@@ -107,6 +107,87 @@ public class StandInApi {
             JsonElement stored = configs.get(exchange.path);
             return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
         });
+        // The clue tab's home (HeroSellingGoodsFragment for clueType 2, want-to-buy for 1): what the admin
+        // stored for that clue type (key PATH?clueType=N), else for the path, else no tiles, banners or ticker.
+        on("/bellania/hero_social_interaction/getClueHomePageInfo", (exchange, api) -> {
+            JsonElement param = param(exchange);
+            String clueType = param != null && param.isJsonObject() && param.getAsJsonObject().has("clueType")
+                    ? param.getAsJsonObject().get("clueType").getAsString() : "";
+            JsonElement stored = configs.get(exchange.path + "?clueType=" + clueType);
+            if (stored == null) {
+                stored = configs.get(exchange.path);
+            }
+            return stored != null ? stored
+                    : JsonParser.parseString("{\"kingKongListV2\":[],\"carouselBannerList\":[],\"buttonDownElementV2\":[]}");
+        });
+        // The dealer's clue orders in progress (the quick-access cards): the list stored under
+        // CLUE_CARDS, newest first, less those the dealer ignored. The entry card is the newest one (an
+        // empty card, which the app hides, when none is left); the detail pages them by pageNum/pageSize.
+        on("/bellania/hero_social_interaction/clueEntryCardInfo", (exchange, api) -> {
+            List<JsonObject> cards = openClueCards();
+            return cards.isEmpty() ? new JsonObject() : cards.get(0);
+        });
+        on("/bellania/hero_social_interaction/clueEntryCardDetail", (exchange, api) -> {
+            JsonObject param = param(exchange) != null && param(exchange).isJsonObject() ? param(exchange).getAsJsonObject() : new JsonObject();
+            int pageNum = param.has("pageNum") ? param.get("pageNum").getAsInt() : 1;
+            int pageSize = param.has("pageSize") ? param.get("pageSize").getAsInt() : 10;
+            List<JsonObject> cards = openClueCards();
+            int from = Math.min(cards.size(), Math.max(0, (pageNum - 1) * pageSize));
+            int to = Math.min(cards.size(), from + pageSize);
+            com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+            cards.subList(from, to).forEach(page::add);
+            JsonObject data = new JsonObject();
+            data.add("data", page);
+            data.addProperty("hasNext", to < cards.size());
+            data.addProperty("firstSearchTime", System.currentTimeMillis());
+            return data;
+        });
+        // "No more reminders" on a card: that order no longer shows as a card; ignore is false for an
+        // order that is not among the dealer's cards.
+        on("/bellania/hero_social_interaction/ignoreClueEntryCard", (exchange, api) -> {
+            JsonElement param = param(exchange);
+            String clueId = param != null && param.isJsonObject() && param.getAsJsonObject().has("clueId")
+                    ? param.getAsJsonObject().get("clueId").getAsString() : null;
+            boolean known = clueId != null && openClueCards().stream()
+                    .anyMatch(card -> card.has("clueId") && clueId.equals(card.get("clueId").getAsString()));
+            if (known) {
+                ignoredClues.add(clueId);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("clueId", clueId);
+            data.addProperty("ignore", known);
+            return data;
+        });
+    }
+
+    /** Key under which the dealer's clue orders in progress are stored (a JSON array of cards). */
+    public static final String CLUE_CARDS = "clueCards";
+
+    /** The clue orders whose cards the dealer ignored. */
+    private final java.util.Set<String> ignoredClues = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    private List<JsonObject> openClueCards() {
+        List<JsonObject> open = new java.util.ArrayList<>();
+        JsonElement stored = configs.get(CLUE_CARDS);
+        if (stored != null && stored.isJsonArray()) {
+            for (JsonElement card : stored.getAsJsonArray()) {
+                JsonObject object = card.getAsJsonObject();
+                if (!object.has("clueId") || !ignoredClues.contains(object.get("clueId").getAsString())) {
+                    open.add(object);
+                }
+            }
+        }
+        return open;
+    }
+
+    /** The "param" object of the app's JSON request body (ZZRequestVo), or null. */
+    private static JsonElement param(StandInServer.Exchange exchange) {
+        try {
+            JsonElement body = JsonParser.parseString(exchange.bodyText());
+            return body.isJsonObject() ? body.getAsJsonObject().get("param") : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The last SMS code sent to a phone number (what the phone's owner reads), or null. */
