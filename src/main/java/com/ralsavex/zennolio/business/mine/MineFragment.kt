@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config.callback.LoginInfoService
+import app.mine.footer.DanmakuClickListener
 import app.util2.ExposureTracker
 import com.google.android.material.tabs.TabLayout
 import com.meituan.robust.ChangeQuickRedirect
@@ -23,6 +24,7 @@ import com.ralsavex.zennolio.business.mine.view.MineContentView
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.business.mine.vo.MineInfoVo
 import com.ralsavex.zennolio.databinding.FragmentMineBinding
+import danmaku.control.DanmakuController
 import i.d0.e.l.callback.TabProvider
 
 /**
@@ -130,6 +132,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         model.mineInfoResp.observe(viewLifecycleOwner) { info -> onMineInfo(info) }
         model.fraternityAuthLabels.observe(viewLifecycleOwner) { labels ->
             personalInfoView.bindFraternityLabels(labels?.toMutableList())
+            if (labels != null) startDanmaku()
         }
         model.attentionRelation.observe(viewLifecycleOwner) { relation ->
             if (relation != null) refreshMineData(false)
@@ -140,6 +143,22 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         // 删帖后刷新个人信息
         val onDeleted = MineFragmentInitDataClosure5(this)
         model.deleteInfo.observe(viewLifecycleOwner) { deleted -> onDeleted(deleted) }
+    }
+
+    /**
+     * 标签弹幕：头部弹幕 view 的控制器（没有时建一个，点击标签交给 [DanmakuClickListener]）清空后以刚绑定的
+     * 标签重新开始播放
+     */
+    private fun startDanmaku() {
+        val view = personalInfoView
+        val controller = view.danmakuController
+            ?: DanmakuController(view.binding.headView.danmakuView).also {
+                it.drawer = DanmakuClickListener(view)
+                view.danmakuController = it
+            }
+        controller.reset()
+        controller.setData(view.danmakuList, 0L)
+        controller.start()
     }
 
     /**

@@ -91,7 +91,7 @@ open class MinePersonalInfoView @JvmOverloads constructor(
     internal val needHideHeadKey = "needHideHead"
 
     @RouteParam(name = "higerfromrubikid")
-    private val higerfromrubikid: String = ""
+    internal val higerfromrubikid: String = ""
 
     private var bitmap: Bitmap? = null
 

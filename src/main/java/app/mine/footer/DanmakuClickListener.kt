@@ -23,21 +23,20 @@ class DanmakuClickListener(private val view: MinePersonalInfoView) : TouchRegion
             }
 
             // 标签管理跳转
-            if (label.type != "1" && view.uid.isNotEmpty()) {
+            if (label.type != "1" && view.authUid.isNotEmpty()) {
                 RouteDispatcher.buildBusFromString(
                     RouteUrlBuilder.appendParams(
                         "https://m.app.example/u/hunter_m_hero/setting/my-label",
-                        mapOf(view.targetIdKey to view.uid, view.needHideHeadKey to "1")
+                        mapOf(view.targetIdKey to view.authUid, view.needHideHeadKey to "1")
                     )
-                ).jump(view.context)
+                ).navigate(view.context)
             }
 
             // 埋点逻辑
             val eventMap = newLinkedMapWithCheck(
                 "Q4866",
                 "pageId", "103",
-                "sectionId", "sectionId",
-                "sectionId", "103"
+                "sectionId", "sectionId", "103"
             )
             putIntAndString(1, eventMap, "sortId", "sortName", "标签点击")
 
@@ -51,15 +50,15 @@ class DanmakuClickListener(private val view: MinePersonalInfoView) : TouchRegion
                     else -> ""
                 },
                 "tagName" to label.labelName,
-                "ismy" to if (view.isSelfProfile()) "1" else "0",
-                "belonguid" to view.uid,
-                "higerfromrubikid" to view.heroIdForTrack,
+                "ismy" to if (view.isMy == "1") "1" else "0",
+                "belonguid" to view.authUid,
+                "higerfromrubikid" to view.higerfromrubikid,
                 "nickname" to view.mMineInfoVo?.nickname
             )
 
             // These params go in after the base fields, so a key with the same name replaces the
             // earlier value.
-            eventMap.putAll(params)
+            eventMap.putAll(params as Map<String, String>)
             ZpmEventReporter.trackWithParams("zpmclick", "Q4866", eventMap)
         }
     }

@@ -1,0 +1,115 @@
+package danmaku.control
+
+import android.content.Intent
+import android.graphics.PointF
+import android.graphics.RectF
+import android.os.Looper
+import app.base.util.ServiceRegistry
+import app.base.util.SharedPrefsStore
+import app.router2.RouteDispatcher
+import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.business.mine.MineFragment
+import com.ralsavex.zennolio.business.mine.PersonalCenterActivity
+import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import testsupport.PageBoot
+import testsupport.Session
+import testsupport.StandInHost
+import testsupport.WebPage
+import java.time.Duration
+
+/**
+ * J58: the labels of a dealer's profile (route userDetail, the labels the server holds for that
+ * dealer) become the header's danmaku: the profile page starts a controller on the header's danmaku
+ * view with one item per label, the items come on one after another as play time advances and leave
+ * after the scroll duration, and a tap on a label reaches DanmakuClickListener, which opens the
+ * dealer's label page.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The engine's play clock reads System.currentTimeMillis; instrumenting its package lets the clock
+// follow the main looper's time, which the test advances.
+@Config(application = ZZApplication::class, instrumentedPackages = ["danmaku.engine.model"])
+class DanmakuControllerTest {
+
+    private val server = StandInServer()
+
+    @Before
+    fun boot() {
+        val config = StandInHost.start(server)
+        PageBoot.boot(config)
+        // the router and the web container, which opens the label page; the app's proxy switch on,
+        // as on a device that reaches the stand-in server through its proxy
+        WebPage.boot()
+        (ServiceRegistry.falseModeSwitch as SharedPrefsStore).editor.putBoolean("proxy_key", true).commit()
+        Session.signIn()
+        server.api().putConfig(
+            "/bellania/hero_user/queryUserDetailInfo",
+            "{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":1,\"memberLevel\":1,\"memberStatus\":1}"
+        )
+        server.api().putConfig(
+            "/bellania/hero_user/queryFraternityAuthLabels",
+            "[{\"certifiedNum\":3,\"labelId\":11,\"labelName\":\"靠谱\",\"type\":\"2\",\"labelSceneCode\":\"1\"}," +
+                "{\"certifiedNum\":0,\"labelId\":12,\"labelName\":\"出货快\",\"type\":\"2\",\"labelSceneCode\":\"3\"}," +
+                "{\"certifiedNum\":1,\"labelId\":13,\"labelName\":\"价格实在\",\"type\":\"2\",\"labelSceneCode\":\"2\"}]"
+        )
+    }
+
+    @After
+    fun stop() {
+        StandInHost.stop(server)
+        Session.signOut()
+    }
+
+    private fun labels(items: List<Any>) = items.map { (it as AdvancedDanmakuData).fraternityAuthLabelsVo!!.labelName }
+
+    @Test
+    fun theProfileLabelsPlayAsDanmakuItemsAndATapOpensTheLabelPage() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002").navigate(app)
+        val started: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(PersonalCenterActivity::class.java, started).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        val header = fragment.personalInfoView
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (header.danmakuController != null) break
+            Thread.sleep(50)
+        }
+
+        val controller = header.danmakuController
+        assertNotNull("no danmaku controller; requests ${server.api().log}", controller)
+        assertSame(header.binding.headView.danmakuView, controller!!.view)
+        // one item per label, in the order the labels came
+        assertEquals(listOf("靠谱", "出货快", "价格实在"), labels(controller.dataSource.items))
+
+        // each label comes on about 1.4 s after the one before and scrolls for the scroll duration
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(listOf("靠谱"), labels(controller.dataSource.snapshot()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800))
+        assertEquals(listOf("靠谱", "出货快", "价格实在"), labels(controller.dataSource.snapshot()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
+        assertEquals(listOf("出货快", "价格实在"), labels(controller.dataSource.snapshot()))
+
+        // a tap on a label: the render line hands the item it hit to the controller's drawer
+        val tapped = controller.dataSource.snapshot().first()
+        controller.drawer!!.onTouchRegion(tapped, RectF(0f, 0f, 120f, 40f), PointF(60f, 20f))
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertNotNull("the tap opened nothing", opened)
+        val link = opened.toUri(0)
+        assertTrue(link, link.contains("my-label") && link.contains("u-2002"))
+    }
+}
