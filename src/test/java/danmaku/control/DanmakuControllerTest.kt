@@ -14,6 +14,7 @@ import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +37,7 @@ import java.time.Duration
  * dealer) become the header's danmaku: the profile page starts a controller on the header's danmaku
  * view with one item per label, the items come on one after another as play time advances and leave
  * after the scroll duration, and a tap on a label reaches DanmakuClickListener, which opens the
- * dealer's label page.
+ * dealer's label page (not for a platform scene label, type 1).
  */
 @RunWith(RobolectricTestRunner::class)
 // The engine's play clock reads System.currentTimeMillis; instrumenting its package lets the clock
@@ -63,7 +64,7 @@ class DanmakuControllerTest {
             "/bellania/hero_user/queryFraternityAuthLabels",
             "[{\"certifiedNum\":3,\"labelId\":11,\"labelName\":\"靠谱\",\"type\":\"2\",\"labelSceneCode\":\"1\"}," +
                 "{\"certifiedNum\":0,\"labelId\":12,\"labelName\":\"出货快\",\"type\":\"2\",\"labelSceneCode\":\"3\"}," +
-                "{\"certifiedNum\":1,\"labelId\":13,\"labelName\":\"价格实在\",\"type\":\"2\",\"labelSceneCode\":\"2\"}]"
+                "{\"certifiedNum\":1,\"labelId\":13,\"labelName\":\"价格实在\",\"type\":\"1\",\"labelSceneCode\":\"2\"}]"
         )
     }
 
@@ -75,22 +76,31 @@ class DanmakuControllerTest {
 
     private fun labels(items: List<Any>) = items.map { (it as AdvancedDanmakuData).fraternityAuthLabelsVo!!.labelName }
 
-    @Test
-    fun theProfileLabelsPlayAsDanmakuItemsAndATapOpensTheLabelPage() {
+    /** The dealer's profile as the route userDetail opens it, once its labels came. */
+    private fun openProfile(): PersonalCenterActivity {
         val app = RuntimeEnvironment.getApplication()
         RouteDispatcher.buildBusFromString("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002").navigate(app)
         val started: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PersonalCenterActivity::class.java, started).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        val header = fragment.personalInfoView
+        val header = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().personalInfoView
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (header.danmakuController != null) break
             Thread.sleep(50)
         }
+        assertNotNull("no danmaku controller; requests ${server.api().log}", header.danmakuController)
+        return activity
+    }
 
+    private fun header(activity: PersonalCenterActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().personalInfoView
+
+    @Test
+    fun theProfileLabelsPlayAsDanmakuItemsAndATapOpensTheLabelPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openProfile()
+        val header = header(activity)
         val controller = header.danmakuController
-        assertNotNull("no danmaku controller; requests ${server.api().log}", controller)
         assertSame(header.binding.headView.danmakuView, controller!!.view)
         // one item per label, in the order the labels came
         assertEquals(listOf("靠谱", "出货快", "价格实在"), labels(controller.dataSource.items))
@@ -111,5 +121,20 @@ class DanmakuControllerTest {
         assertNotNull("the tap opened nothing", opened)
         val link = opened.toUri(0)
         assertTrue(link, link.contains("my-label") && link.contains("u-2002"))
+    }
+
+    @Test
+    fun aTapOnAPlatformSceneLabelOpensNoLabelPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openProfile()
+        val controller = header(activity).danmakuController!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
+        val scene = controller.dataSource.snapshot().single { (it as AdvancedDanmakuData).fraternityAuthLabelsVo!!.type == "1" }
+
+        controller.drawer!!.onTouchRegion(scene, RectF(0f, 0f, 120f, 40f), PointF(60f, 20f))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
