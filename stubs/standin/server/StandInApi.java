@@ -86,6 +86,17 @@ public class StandInApi {
             accounts.put(mobile, account);
             return account;
         });
+        // The web container's domain whitelist (WhiteListLoader, form field mixValidate): what the admin
+        // stored, else the hosts this server stands in for: the app's pages (market, shop) and the captcha
+        // page (verify) may load, pages may call the app's and the account APIs, cookies go to the app's
+        // page domains; no cloud verification.
+        on("/zz/transfer/getmhostlist", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return stored != null ? stored : JsonParser.parseString(
+                    "{\"urlDomainWhitePaths\":[\".market.example\",\".shop.example\",\"verify.example\"],"
+                    + "\"hosts\":[\".market.example\",\".shop.example\",\".service.example\"],"
+                    + "\"cookies\":[\".market.example\",\".shop.example\"],\"mixValidateErrorType\":\"0\"}");
+        });
         // The peers' search filters (FindPeerFragment): the rows the admin stored, none until then.
         on("/bellania/hero_search/getPersonFilterItem", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);

@@ -3,11 +3,14 @@ package testsupport
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import app.base.util.ServiceRegistry
+import app.base.util.SharedPrefsStore
 import app.boot3.ModuleConfig
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import com.ralsavex.zennolio.module.boot.WebViewBoot
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
@@ -86,22 +89,36 @@ class WebPage private constructor(
     }
 
     companion object {
-        /** The web whitelist as the container's last download stored it: pages and API calls of the app's hosts. */
-        const val WHITELIST = "{\"urlDomainWhitePaths\":[\".market.example\"],\"hosts\":[\".market.example\"]}"
+        /**
+         * The stand-in server that the pages' requests reach (the app's proxy switch on); one per test
+         * process, as the container's HTTP client keeps the proxy of its first request.
+         */
+        @JvmStatic
+        val net: StandInNetwork by lazy { StandInNetwork().start() }
 
         /**
          * The boot tasks a web page rests on, as at launch: the utils' globals, the router (scheme
-         * zzheroclub), the WebView boot; and the web whitelist that an earlier session downloaded.
+         * zzheroclub), the WebView boot (which makes the web container's config); and the web
+         * whitelist that an earlier page's container downloaded from the app's host and stored.
          */
         @JvmStatic
         fun boot() {
-            RuntimeEnvironment.getApplication().getSharedPreferences("WebContainer", android.content.Context.MODE_PRIVATE)
-                .edit().putString("key_whitelist", WHITELIST).commit()
+            net
+            (ServiceRegistry.falseModeSwitch as SharedPrefsStore).setBoolean("proxy_key", true)
             StandInNetwork.utils()
             val config = ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
                 .put("APP_CODE_NAME", "zzheroclub").build()
             ZZRouterInitializer().execute2(config)
             WebViewBoot().execute2(config)
+            var outcome: String? = null
+            WhiteListManager.instance.executeUpdate(object : WhiteListManager.UpdateCallback {
+                override fun onSuccess() { outcome = "stored" }
+                override fun onThrottled() { outcome = "throttled" }
+                override fun onError() { outcome = "not reached" }
+                override fun onFailed() { outcome = "refused" }
+            })
+            net.await("the whitelist download") { outcome != null }
+            if (outcome != "stored") throw AssertionError("the whitelist download: $outcome")
         }
 
         /** Opens [url] through the route `web` from a running screen, as a link in the app does. */

@@ -93,5 +93,15 @@ open class PluginConfig(
         var cookieShareConfig: ClassListProvider? = null
         @JvmField
         var postDataConfig: WhiteListConfig? = null
+
+        /**
+         * The config of these values; what the Builder does not hold takes its off value (no allowed
+         * domains, no js timeout, no dev mode, no safe-param rule, no download, no cache limit).
+         */
+        fun build(): PluginConfig = PluginConfig(
+            application!!, versionCode, versionName ?: "", debugMode ?: false, appKey ?: "", identifier ?: "",
+            baseUrl ?: "", delegateSet!!, null, enableCache, enableCookie, userAgent, enableSafeBrowse,
+            cookieShareConfig, postDataConfig, null, false, null, false, false
+        )
     }
 }

@@ -1,6 +1,5 @@
 package com.ralsavex.hunter.login.captchcode
 
-import android.content.Context
 import android.widget.EditText
 import app.login.boot.LoginBoot
 import app.res3.ViewIds
@@ -9,7 +8,6 @@ import com.ralsavex.hunter.login.activity.LoginActivity
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.webview.wrapper.view.WebContainerFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInApi
 import testsupport.RecordingWebView
 import testsupport.StandInHost
-import testsupport.StandInNetwork
 import testsupport.WebPage
 import webcontainer.ability.ExecuteCmdJsBridge
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,17 +34,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 @Config(application = ZZApplication::class, shadows = [RecordingWebView::class])
 class SlideCaptchaTest {
 
-    private val net = StandInNetwork()
+    private val net get() = WebPage.net
     private val codeRequests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
-        net.start()
+        // The web whitelist, as the container downloads it, holds the captcha service's host too.
         WebPage.boot()
-        // The web whitelist as the last download stored it holds the captcha service's host too.
-        RuntimeEnvironment.getApplication().getSharedPreferences("WebContainer", Context.MODE_PRIVATE).edit()
-            .putString("key_whitelist", "{\"urlDomainWhitePaths\":[\".market.example\",\"verify.example\"]," +
-                "\"hosts\":[\".market.example\",\"verify.example\"]}").commit()
         LoginBoot().execute2(StandInHost.config())
         // The server asks for the slider until a slide's token comes with the request.
         net.server.api().on("/zz/transfer/getvalidationcode") { exchange, _ ->
@@ -58,9 +50,6 @@ class SlideCaptchaTest {
             else JsonParser.parseString("{\"extendsMap\":{\"id\":\"sms-1\",\"type\":\"1\"}}")
         }
     }
-
-    @After
-    fun tearDown() = net.stop()
 
     @Test
     fun theSlidesTokenGoesBackToTheLoginPage() {

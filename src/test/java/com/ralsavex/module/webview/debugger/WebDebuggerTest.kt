@@ -38,18 +38,14 @@ import testsupport.WebPage
 @Config(shadows = [RecordingWebView::class])
 class WebDebuggerTest {
 
-    companion object {
-        // The kit's HTTP client is made once per process with the proxy of that time, so the tests
-        // share one stand-in server.
-        private val net by lazy { StandInNetwork().start() }
-    }
+    // The kit's HTTP client is made once per process with the proxy of that time, so the tests
+    // share the web pages' stand-in server.
+    private val net get() = WebPage.net
 
     @Before
     fun setUp() {
-        net.server.api().log.clear()
+        // The app's proxy switch is on (the stand-in server is reached as a proxy) as WebPage's boot sets it.
         WebPage.boot()
-        // The app's proxy switch as the user turned it on (the stand-in server is reached as a proxy).
-        (ServiceRegistry.falseModeSwitch as SharedPrefsStore).setBoolean("proxy_key", true)
         val config = StandInHost.config()
         DebugToolBoot().execute2(config)
         BootWLE2().execute2(config)

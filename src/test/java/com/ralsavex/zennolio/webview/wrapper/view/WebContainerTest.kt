@@ -2,6 +2,8 @@ package com.ralsavex.zennolio.webview.wrapper.view
 
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import app.base.util.ServiceRegistry
+import app.base.util.SharedPrefsStore
 import app.router2.RouteDispatcher
 import app.util2.FixedProxySelector
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
@@ -67,6 +69,7 @@ class WebContainerTest {
 
     @Test
     fun aDetectedProxyWithTheSwitchOffOpensNoPage() {
+        (ServiceRegistry.falseModeSwitch as SharedPrefsStore).setBoolean("proxy_key", false)
         ProxySelector.setDefault(FixedProxySelector(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 8888))))
         val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
 
