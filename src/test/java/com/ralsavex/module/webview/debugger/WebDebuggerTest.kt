@@ -1,8 +1,12 @@
 package com.ralsavex.module.webview.debugger
 
 import android.os.Looper
-import app.base.util.ServiceRegistry
-import app.base.util.SharedPrefsStore
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.ralsavex.module.webview.debugger.plugin.invokelog.WebInvokeLogDetailPage
+import com.ralsavex.module.webview.debugger.widget.WebDebuggerEntranceView
+import java.time.Duration
 import app.web.debug.boot.DebugToolBoot
 import com.ralsavex.module.webview.container.helper.JSInvokeLogMonitor
 import com.ralsavex.zzkit.entry.ZZKit
@@ -16,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,9 +35,8 @@ import testsupport.WebPage
  * bridge calls the page's script makes from then on are recorded under the page's container, as the
  * debugger's invoke-log panel lists them (method, callback, parameters, the ability's class, the error);
  * a refused egg check switches it off again.
- * The panel itself opens from the floating entrance, which a page gets on its next resume; that
- * resume fails while nothing sets WebContainer.config (PageCallbackAbility reads
- * WebContainer.application, and the debugger rethrows container errors), so it is not reached here.
+ * The panel opens from the floating entrance that a page gets on its next resume; its invoke-log tab
+ * lists the page's recorded calls, and a row opens the call's detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -95,5 +99,39 @@ class WebDebuggerTest {
         page.awaitAnswer("onOff")
 
         assertEquals(listOf("setNativeTitle"), JSInvokeLogMonitor.getNativeLogs(page.layout.uniqueId)!!.map { it.method })
+    }
+
+    @Test
+    fun aPageResumedWithTheDebuggerOnShowsTheEntranceWhosePanelListsThePagesCalls() {
+        val page = WebPage.open("https://m.market.example/h5/orders")
+        SetEntryTriggerViewAction.invoke()
+        net.await("the egg check") { WebDebugger.debugEnabled }
+        page.call("setNativeTitle", "{\"title\":\"我的订单\",\"callback\":\"onTitle\"}")
+        page.awaitAnswer("onTitle")
+
+        // The user leaves the page and comes back: the page resumes (no crash) and gets the entrance.
+        page.controller.pause().resume()
+        page.until("the debugger entrance") { page.layout.children.any { it is WebDebuggerEntranceView } }
+        val entrance = page.layout.children.single { it is WebDebuggerEntranceView }
+        assertTrue(entrance.isShown)
+
+        entrance.performClick()
+        val panelIntent = shadowOf(page.activity).nextStartedActivity
+        assertEquals(WebDebuggerActivity::class.java.name, panelIntent.component!!.className)
+        val panel = Robolectric.buildActivity(WebDebuggerActivity::class.java, panelIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        StandInNetwork.findText(panel.window.decorView, "接口调用")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val texts = StandInNetwork.texts(panel.window.decorView)
+        assertTrue(texts.toString(), texts.contains("接口调用记录（1）"))
+        val row = StandInNetwork.findText(panel.window.decorView, "setNativeTitle")!!
+
+        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val detailIntent = shadowOf(panel).nextStartedActivity
+        assertEquals(WebInvokeLogDetailPage::class.java.name, detailIntent.component!!.className)
+        val detail = Robolectric.buildActivity(WebInvokeLogDetailPage::class.java, detailIntent).setup().get()
+        val details = StandInNetwork.texts(detail.window.decorView)
+        assertTrue(details.toString(), details.contains("setNativeTitle"))
+        assertTrue(details.toString(), details.any { it.contains("我的订单") })
     }
 }
