@@ -88,13 +88,13 @@ public class StandInApi {
         });
         // The web container's domain whitelist (WhiteListLoader, form field mixValidate): what the admin
         // stored, else the hosts this server stands in for: the app's pages (market, shop) and the captcha
-        // page (verify) may load, pages may call the app's and the account APIs, cookies go to the app's
-        // page domains; no cloud verification.
+        // page (verify) may load and call the app's bridge (hosts), as may the account API's host; cookies
+        // go to the app's page domains; no cloud verification.
         on("/zz/transfer/getmhostlist", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);
             return stored != null ? stored : JsonParser.parseString(
                     "{\"urlDomainWhitePaths\":[\".market.example\",\".shop.example\",\"verify.example\"],"
-                    + "\"hosts\":[\".market.example\",\".shop.example\",\".service.example\"],"
+                    + "\"hosts\":[\".market.example\",\".shop.example\",\".service.example\",\"verify.example\"],"
                     + "\"cookies\":[\".market.example\",\".shop.example\"],\"mixValidateErrorType\":\"0\"}");
         });
         // The peers' search filters (FindPeerFragment): the rows the admin stored, none until then.
