@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.boot.BootInitializer
 import app.callback2.ZZCallHolder
+import app.router2.RouteDispatcher
+import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.mine.MineSettingActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J02's refused path (its own process: the boot state is static): refusing twice still launches, skips
- * the guide and opens the main screen, with the network up and the full boot not run.
+ * the guide and opens the main screen, with the network, the router and the web container's config up
+ * and the full boot not run.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -41,6 +45,9 @@ class LaunchRefusedTest {
         assertFalse(BootInitializer.initialized)
         assertNotNull(ZZCallHolder.redirectConfig)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNotNull(WebContainer.config)
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/setting/jump").jumpFromContext(activity)
+        assertEquals(MineSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     private fun find(view: View, text: String): View? {
