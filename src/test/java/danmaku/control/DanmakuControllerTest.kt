@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.Session
 import testsupport.StandInHost
@@ -45,15 +44,15 @@ import java.time.Duration
 @Config(application = ZZApplication::class, instrumentedPackages = ["danmaku.engine.model"])
 class DanmakuControllerTest {
 
-    private val server = StandInServer()
+    // the web pages' stand-in server (one a process: the container's client keeps its first proxy)
+    private val server get() = WebPage.net.server
 
     @Before
     fun boot() {
-        val config = StandInHost.start(server)
-        PageBoot.boot(config)
         // the router and the web container, which opens the label page; the app's proxy switch on,
         // as on a device that reaches the stand-in server through its proxy
         WebPage.boot()
+        PageBoot.boot(StandInHost.config())
         (ServiceRegistry.falseModeSwitch as SharedPrefsStore).editor.putBoolean("proxy_key", true).commit()
         Session.signIn()
         server.api().putConfig(
@@ -70,7 +69,6 @@ class DanmakuControllerTest {
 
     @After
     fun stop() {
-        StandInHost.stop(server)
         Session.signOut()
     }
 

@@ -77,7 +77,7 @@ class UserPermissionTest {
         check("POST_COMMODITY")
 
         assertTrue(granted != null)
-        assertEquals("app.market.example/bellania/hero_member/getAuthority", server.api().log[0])
+        assertTrue(server.api().log.contains("app.market.example/bellania/hero_member/getAuthority"))
     }
 
     @Test
@@ -99,6 +99,6 @@ class UserPermissionTest {
         check("NO_SUCH_SCENE")
 
         assertEquals(UserPermissionDeniedType.UNKNOWN_SCENE_CODE, denied!!.type)
-        assertEquals(1, server.api().log.size)
+        assertEquals(1, server.api().log.count { it.endsWith("/getAuthority") })
     }
 }

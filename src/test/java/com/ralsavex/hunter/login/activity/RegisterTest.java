@@ -46,12 +46,21 @@ public class RegisterTest {
         StandInHost.stop(server);
     }
 
+    /** The requests of the pages (the web container's boot fetches its offline config beside them). */
+    private java.util.List<String> apiRequests() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String request : server.api().log) {
+            if (!request.startsWith("h5offline.example/")) out.add(request);
+        }
+        return out;
+    }
+
     private void askForCode(String phone) throws InterruptedException {
         FragmentActivity page = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(ViewIds.et_mobile)).setText(phone);
         page.findViewById(ViewIds.tv_send_captcha).performClick();
-        for (int i = 0; i < 40 && server.api().log.isEmpty(); i++) {
+        for (int i = 0; i < 40 && apiRequests().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -61,14 +70,14 @@ public class RegisterTest {
     public void aValidNumberAsksTheServerForARegistrationCode() throws Exception {
         askForCode("13812345678");
 
-        assertEquals(1, server.api().log.size());
+        assertEquals(1, apiRequests().size());
     }
 
     @Test
     public void anInvalidNumberSendsNothing() throws Exception {
         askForCode("2381234567");
 
-        assertTrue(server.api().log.isEmpty());
+        assertTrue(apiRequests().isEmpty());
     }
 
     @Test
