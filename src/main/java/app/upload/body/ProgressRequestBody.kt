@@ -85,9 +85,9 @@ internal class ProgressRequestBody(
             return
         }
 
-        // The counting sink is built once and cached, so a later writeTo reuses the sink wrapped
-        // around the first call's target rather than the new one.
-        var buffered: BufferedSink? = bufferedSink
+        // A counting sink around this call's target: a body sent again (the 5xx retry) must not
+        // write into the first call's closed sink.
+        var buffered: BufferedSink? = null
 
         if (buffered == null) {
             val proxyResult = PatchProxy.proxy(
