@@ -102,6 +102,14 @@ public class StandInApi {
             JsonElement stored = configs.get(exchange.path);
             return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
         });
+        // The IMEI/SN reading of an uploaded label photo (ClipViewFragment, form fields url and draftId): the
+        // codes stored as read from that photo's url, else the path's stored answer, else none.
+        on("/bellania/hunterpub/listImeiByImage", (exchange, api) -> {
+            String url = form(exchange.bodyText(), "url");
+            JsonElement stored = url != null ? configs.get(url) : null;
+            stored = stored != null ? stored : configs.get(exchange.path);
+            return stored != null ? stored : JsonParser.parseString("{\"codeList\":[]}");
+        });
         // The leads pool's filter bar (LeadsFragment): the rows the admin stored, none until then.
         on("/bellania/hero_social_interaction/getClueFilterV3", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);
