@@ -16,6 +16,7 @@ import com.ralsavex.zennolio.scan.imei.fragment.CameraImeiFragment
 import lib.platform.infra.privacy.PrivacyModule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.RecordingWebView
@@ -169,5 +171,30 @@ class ImeiCodeReaderTest {
         val (state, data) = page.awaitAnswer("onOcr")
         assertEquals("0", state)
         assertEquals("C39XK2ABJC6F", data.get("imei").asString)
+    }
+
+    @Test
+    fun aSingleCodeIsReturnedWithoutTheChooser() {
+        server.api().putConfig(pictureUrl, "{\"codeList\":[\"356938035643809\"]}")
+
+        val clip = readLabel(WebPage.open("https://m.market.example/h5/publish")).clip
+
+        until("the clip page to close") { clip.isFinishing }
+        assertTrue(clip.supportFragmentManager.fragments.none { it is DialogFragment })
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).resultCode)
+        assertEquals("356938035643809", shadowOf(clip).resultIntent.getStringExtra("imei_code"))
+    }
+
+    @Test
+    fun noCodeShowsTheTipAndClosesAfterASecondWithoutAResult() {
+        // The server reads no code from this photo.
+        val clip = readLabel(WebPage.open("https://m.market.example/h5/publish")).clip
+
+        until("the tip") { ShadowToast.getLatestToast()?.let { StandInNetwork.texts(it.view) }?.contains("图片识别失败，请重新拍摄") == true }
+        assertFalse(clip.isFinishing)
+        idle(1000)
+        assertTrue(clip.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(clip).resultCode)
+        assertTrue(clip.supportFragmentManager.fragments.none { it is DialogFragment })
     }
 }
