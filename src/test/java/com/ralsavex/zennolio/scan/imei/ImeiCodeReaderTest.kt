@@ -2,7 +2,6 @@ package com.ralsavex.zennolio.scan.imei
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -46,6 +45,7 @@ import javax.imageio.ImageIO
  * GetImeiCodeActivity with its camera page; the camera's photo opens ClipImageActivity, whose 确定
  * crops the label in the frame, uploads the crop and sends its url to recognition; several codes open
  * StringItemChooseDialog, and the one chosen comes back as the activity results to the page's callback.
+ * One code comes back without the chooser; no code shows the tip and closes the page after a second.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
