@@ -52,7 +52,9 @@ public class StandInApi {
         // SMS login. getvalidationcode sends a fresh six-digit code to the phone (tel) and answers the id
         // of that code; loginBySms accepts the phone (mobile) with that id (xxzl_cp) and code
         // (captcha_input) once, and answers the phone's account, else the error answer.
-        on("/zz/transfer/getvalidationcode", (exchange, api) -> {
+        // The account pages (register, forgotten password, change of phone) ask the same code through the
+        // open API, whose answer also names the code's id as validationCodeId.
+        Handler sendCode = (exchange, api) -> {
             String tel = form(exchange.bodyText(), "tel");
             if (tel == null || !tel.matches("1\\d{10}")) {
                 throw new Refusal(-1, "手机号格式不正确");
@@ -64,7 +66,37 @@ public class StandInApi {
             extendsMap.addProperty("type", "1");
             JsonObject data = new JsonObject();
             data.add("extendsMap", extendsMap);
+            data.addProperty("validationCodeId", id);
             return data;
+        };
+        on("/zz/transfer/getvalidationcode", sendCode);
+        on("/open/getvalidationcode", sendCode);
+        // Whether a phone number (mobileNo) is bound to an account already.
+        on("/open/checkMobile", (exchange, api) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("isBind", accounts.containsKey(String.valueOf(form(exchange.bodyText(), "mobileNo"))));
+            return data;
+        });
+        // A code check (change of phone): the phone (mobile) with the code's id (xxzlCp) and code
+        // (captchaInput), accepted once as loginBySms accepts it; answers true, else the error answer.
+        on("/open/verifyCaptcha", (exchange, api) -> {
+            String body = exchange.bodyText();
+            String mobile = form(body, "mobile");
+            String[] sent = mobile == null ? null : smsCodes.get(mobile);
+            if (sent == null || !sent[0].equals(form(body, "xxzlCp")) || !sent[1].equals(form(body, "captchaInput"))) {
+                throw new Refusal(-1, "验证码错误");
+            }
+            smsCodes.remove(mobile);
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        // Setting the signed-in account's password: kept per session (the PPU the request carries).
+        on("/open/setPassword", (exchange, api) -> {
+            String password = form(exchange.bodyText(), "password");
+            if (password == null || password.isEmpty()) {
+                throw new Refusal(-1, "密码不能为空");
+            }
+            passwords.put(session(exchange), password);
+            return new JsonObject();
         });
         on("/zz/transfer/loginBySms", (exchange, api) -> {
             String body = exchange.bodyText();
@@ -213,6 +245,32 @@ public class StandInApi {
     public String smsCode(String tel) {
         String[] sent = smsCodes.get(tel);
         return sent == null ? null : sent[1];
+    }
+
+    /** The passwords set, per session (the PPU a request carries, "" without one). */
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+
+    /** The PPU a request carries (its PPU cookie or header), or "". */
+    private static String session(StandInServer.Exchange exchange) {
+        String header = exchange.headers.get("ppu");
+        if (header != null) {
+            return header;
+        }
+        String cookie = exchange.headers.get("cookie");
+        if (cookie != null) {
+            for (String part : cookie.split(";")) {
+                String[] pair = part.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equalsIgnoreCase("ppu")) {
+                    return pair[1];
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The passwords set, per session (the PPU cookie the request carried, "" without one). */
+    public Map<String, String> passwords() {
+        return java.util.Collections.unmodifiableMap(passwords);
     }
 
     /** The account of a phone number as its last login answered it (ppu, uid, ...), or null. */

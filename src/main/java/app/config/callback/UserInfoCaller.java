@@ -18,7 +18,7 @@ import app.service.adapter.ServiceRegistry;
 /**
  * 用户信息请求
  */
-public class UserInfoCaller implements IReqWithEntityCaller {
+public class UserInfoCaller implements IReqWithEntityCaller<UserVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -28,7 +28,7 @@ public class UserInfoCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object data, IRequestEntity entity) {
+    public void onSuccess(@Nullable UserVo data, IRequestEntity entity) {
         if (PatchProxy.proxy(new Object[]{data, entity}, this, changeQuickRedirect, false, 19068, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
             return;
         }

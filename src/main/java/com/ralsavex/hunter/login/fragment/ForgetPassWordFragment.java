@@ -294,11 +294,11 @@ public final class ForgetPassWordFragment extends BaseFragment implements CountD
                 .setTel(mobile)
                 .setChannel("smssa")
                 .setAction("203")
-                .send(getCancellable(),new IReqWithEntityCaller() {
+                .send(getCancellable(),new IReqWithEntityCaller<GetvalidationCodeVo>() {
 
 
                     @Override
-                    public void onSuccess(Object result, IRequestEntity requestEntity) {
+                    public void onSuccess(GetvalidationCodeVo result, IRequestEntity requestEntity) {
                         if (PatchProxy.proxy(new Object[]{result, requestEntity}, this, changeQuickRedirect, false, 18594, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                             return;
                         }
