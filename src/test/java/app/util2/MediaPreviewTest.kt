@@ -2,7 +2,12 @@ package app.util2
 
 import android.os.Looper
 import com.ralsavex.zennolio.common.media.activity.MediaPreviewActivity
+import android.view.View
+import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.common.media.fragment.MediaPreviewFragment
+import com.ralsavex.zennolio.common.media.fragment.VideoPreviewFragment
+import java.time.Duration
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
-/** J44: MediaBrowser opens the swipeable preview of a list of images at the given index. */
+/**
+ * J44: MediaBrowser opens the swipeable preview of a list of images at the given index; a video
+ * opens the video page, whose player reports a source that cannot load with the cover and the tip.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MediaPreviewTest {
 
@@ -37,6 +45,31 @@ class MediaPreviewTest {
         assertEquals(1, pager.currentItem)
         val texts = StandInNetwork.texts(preview.window.decorView)
         assertTrue(texts.toString(), texts.contains("2 / 2"))
+    }
+
+    @Test
+    fun aVideoThatCannotLoadShowsItsCoverAndTheLoadErrorTip() {
+        ZZPrivacyPolicy.grant() // a session after consent: the network state is read (else the tip names the network)
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        MediaBrowser.browseVideo(host, "file:///data/local/tmp/missing.mp4", "file:///data/local/tmp/cover.jpg")
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(MediaPreviewActivity::class.java.name, started.component!!.className)
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, started).setup().get()
+        val video = preview.supportFragmentManager.fragments.filterIsInstance<MediaPreviewFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<VideoPreviewFragment>().single()
+        var texts = StandInNetwork.texts(preview.window.decorView)
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts = StandInNetwork.texts(preview.window.decorView)
+            if (texts.contains("视频加载失败")) break
+            Thread.sleep(20)
+        }
+
+        assertTrue(texts.toString(), texts.contains("视频加载失败"))
+        val root = video.requireView()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.img_cover).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layout_error_tip).visibility)
     }
 
     @Test
