@@ -1,9 +1,22 @@
 package com.ralsavex.module.media.store.picker
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import java.io.File
+import java.time.Duration
+import app.permission.request.PermissionInfo2
+import com.ralsavex.module.privacy.permission.ZZPrivacyUsageScene
+import privacy.permission.text.PermissionRegistry
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.media.model.MediaFileList
+import app.media.model.ImageOptions
 import app.media.model.PickerOptions
 import app.media.model.ResultCallback
 import com.ralsavex.module.media.store.picker.business.MediaStoreActivity
@@ -26,7 +39,8 @@ import org.junit.After
 
 /**
  * J43: a page launches the media picker; the album opens, and closing it tells the page's callback
- * that the pick was cancelled (and gives no result).
+ * that the pick was cancelled (and gives no result); a picture of the device's albums ticked and
+ * taken with the next-step button goes back to the callback as its file path.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -67,5 +81,61 @@ class MediaPickerTest {
         assertTrue(picker.isFinishing)
     }
 
+    @Test
+    fun aPictureTickedInTheAlbumGoesBackToThePageWithItsPath() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "DCIM/shop/goods.jpg")
+        photo.parentFile!!.mkdirs()
+        photo.writeBytes(ByteArray(2048) { it.toByte() })
+        Robolectric.buildContentProvider(DeviceMediaStore::class.java).create("media")
+        DeviceMediaStore.photo = photo
+        // The user allowed the album's storage use in an earlier session (the system grant and the scene's record).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ZZPrivacyUsageScene.insertOrUpdateScene(PermissionRegistry.UsageScenes.album,
+            PermissionInfo2(Manifest.permission.WRITE_EXTERNAL_STORAGE, "查看设备中的照片、视频"), true)
+
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MediaPicker.launchMediaPicker(page, PickerOptions.newBuilder()
+            .setImageOptions(ImageOptions.newBuilder().setEnableCrop(false).build()).build(), object : ResultCallback {
+            override fun onCancel() {}
+            override fun onResult(result: MediaFileList) { resultHolder[0] = result }
+        })
+        val picker = Robolectric.buildActivity(MediaStoreActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        var tick: View? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            tick = picker.findViewById(R.id.media_file_checkbox_container)
+            if (tick != null) break
+            Thread.sleep(20)
+        }
+        tick!!.performClick()
+        picker.findViewById<View>(R.id.next_step).performClick()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (resultHolder[0] != null) break
+            Thread.sleep(20)
+        }
+
+        val files = resultHolder[0]!!.files!!
+        assertEquals(1, files.size)
+        assertEquals(photo.absolutePath, files[0].filePath)
+        assertTrue(picker.isFinishing)
+    }
+
     private val resultHolder = arrayOfNulls<MediaFileList>(1)
+
+    /** The device's media store as MediaStore answers it: one picture in the album "shop". */
+    class DeviceMediaStore : ContentProvider() {
+        companion object { var photo: File? = null }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val c = MatrixCursor(arrayOf("_id", "mime_type", "_size", "datetaken", "duration", "bucket_id", "bucket_display_name", "_data", "date_added"))
+            val file = photo ?: return c
+            c.addRow(arrayOf<Any?>(7L, "image/jpeg", file.length(), 1_700_000_000_000L, 0L, 42L, "shop", file.absolutePath, 1_700_000_000L))
+            return c
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
 }
