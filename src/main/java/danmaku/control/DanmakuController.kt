@@ -1,5 +1,6 @@
 package danmaku.control
 
+import android.graphics.Canvas
 import android.view.View
 import app.ui.danmaku.DanmakuDebugFormatter
 import app.ui.danmaku.invalidateView
@@ -111,6 +112,16 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
         started = true
         dataSource.advance(startTime)
         view.invalidateView()
+    }
+
+    /**
+     * 在弹幕 view 的绘制中调用：排版当前应显示的弹幕并画到画布上；播放中还有弹幕要显示时请求下一帧
+     */
+    fun draw(canvas: Canvas) {
+        val shown = renderEngine.draw(canvas, dataSource.snapshot(), started, dataSource.currentTime, view.width, view.height)
+        if (started && (shown > 0 || dataSource.pendingItems.isNotEmpty() || dataSource.activeItems.isNotEmpty())) {
+            view.invalidateView()
+        }
     }
 
     /**

@@ -1,6 +1,8 @@
 package danmaku.control
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PointF
 import android.graphics.RectF
 import android.os.Looper
@@ -39,9 +41,12 @@ import java.time.Duration
  * dealer's label page (not for a platform scene label, type 1).
  */
 @RunWith(RobolectricTestRunner::class)
-// The engine's play clock reads System.currentTimeMillis; instrumenting its package lets the clock
-// follow the main looper's time, which the test advances.
-@Config(application = ZZApplication::class, instrumentedPackages = ["danmaku.engine.model"])
+// The engine's play clock and the scroll layer's frame clock read System.currentTimeMillis;
+// instrumenting their packages lets the clocks follow the main looper's time, which the test advances.
+@Config(
+    application = ZZApplication::class,
+    instrumentedPackages = ["danmaku.engine.model", "com.ralsavex.zennolio.danmaku.engine.render.layer.scroll"]
+)
 class DanmakuControllerTest {
 
     // the web pages' stand-in server (one a process: the container's client keeps its first proxy)
@@ -134,5 +139,28 @@ class DanmakuControllerTest {
 
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aPlayingLabelIsDrawnOnTheDanmakuViewAndScrollsLeft() {
+        val activity = openProfile()
+        val view = header(activity).binding.headView.danmakuView
+        assertTrue("danmaku view not laid out", view.width > 0 && view.height > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        // the view's own draw pass: the first label is measured, placed on the scroll line and drawn
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        val item = view.controller.renderEngine.layers.getValue(1001).getItems().single()
+        assertEquals("靠谱 x 3     ", (item.data as AdvancedDanmakuData).diggData!!.diggText!!.text)
+        assertTrue("not measured: ${item.width}", item.width > 0f)
+        val x0 = item.x
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        assertTrue("the label did not move left: $x0 -> ${item.x}", item.x < x0 && item.x < view.width)
+        // the label's name is drawn on the view's canvas where the item stands
+        val texts = shadowOf(canvas).let { c -> (0 until c.textHistoryCount).map { c.getDrawnTextEvent(it) } }
+        assertTrue(texts.joinToString { "${it.text}@${it.x}" }, texts.any { it.text == "靠谱" && it.x == item.x })
     }
 }

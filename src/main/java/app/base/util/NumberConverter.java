@@ -32,6 +32,14 @@ public final class NumberConverter {
         return toInt(value);
     }
 
+    /**
+     * Treats the value as sp and returns pixels (the display's font scale applies).
+     */
+    public float spToPx(float value) {
+        return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, value,
+                ServiceRegistry.appInfo.getContext().getResources().getDisplayMetrics());
+    }
+
     /** Kotlin callers pass whole dp values as Int. */
     public int dpToPx(int value) {
         return toInt(value);

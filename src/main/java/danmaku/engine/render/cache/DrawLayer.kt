@@ -27,7 +27,12 @@ interface DrawLayer {
      * The increase and ahead flags pick the search direction and which side of position is
      * returned. Their meaning is set by each implementation.
      */
-    fun findIndex(position: Long, increase: Boolean, ahead: Boolean): Int
+    fun findIndex(position: Long, increase: Boolean, ahead: Boolean): Int = -1
+
+    /**
+     * 每帧排版：把缓冲的弹幕放进行里、移动并回收离开的弹幕，返回当前显示的数量
+     */
+    fun typesetting(playTime: Long, moveItems: Boolean, needAdjust: Boolean): Int
 
     fun getVisibleCount(): Int
 

@@ -23,6 +23,7 @@ import com.ralsavex.zennolio.business.mine.fragment.MinePriceFragment
 import com.ralsavex.zennolio.business.mine.view.MineContentView
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.business.mine.vo.MineInfoVo
+import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuFactory
 import com.ralsavex.zennolio.databinding.FragmentMineBinding
 import danmaku.control.DanmakuController
 import i.d0.e.l.callback.TabProvider
@@ -152,8 +153,9 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     private fun startDanmaku() {
         val view = personalInfoView
         val controller = view.danmakuController
-            ?: DanmakuController(view.binding.headView.danmakuView).also {
+            ?: view.binding.headView.danmakuView.controller.also {
                 it.drawer = DanmakuClickListener(view)
+                it.renderEngine.registerFactory(AdvancedDanmakuFactory())
                 view.danmakuController = it
             }
         controller.reset()

@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.business.mine.view;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
@@ -14,9 +15,12 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.zennolio.R;
 
+import danmaku.control.DanmakuController;
+
 public class DanmakuView extends AppCompatTextView {
     public static ChangeQuickRedirect changeQuickRedirect;
     private ObjectAnimator animator;
+    private final DanmakuController controller = new DanmakuController(this);
 
     public DanmakuView(@NonNull Context context) {
         super(context);
@@ -43,6 +47,16 @@ public class DanmakuView extends AppCompatTextView {
         setBackgroundResource(R.drawable.bg_blue_button);
         // Padding is in raw pixels, not dp, so it looks smaller on denser screens.
         setPadding(10, 10, 10, 10);
+    }
+
+    public DanmakuController getController() {
+        return controller;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        controller.draw(canvas);
     }
 
     /**

@@ -82,6 +82,14 @@ class DanmakuConfig : DanmakuListenerHub() {
          */
         var shadowColor = Color.argb(0x61, 0, 0, 0)
         var shadowEnabled = true
+        /**
+         * 描边颜色（文字弹幕没有自带描边颜色时使用）
+         */
+        var strokeColor = Color.BLACK
+        /**
+         * 为 true 时文字顶部按字体的 top 计算（留出字体上方的空白），否则按 ascent
+         */
+        var useTopBaseline = true
 
         companion object {
             @JvmField
@@ -117,6 +125,18 @@ class DanmakuConfig : DanmakuListenerHub() {
         var strokeWidth: Float = 24f
         var maxLines: Int = 8
         var resetTimeMillis: Long = 4000L
+        /**
+         * 滚动层：行数、行高、行间距、首行顶部位置
+         */
+        var scrollLineCount: Int = 1
+        var scrollLineHeight: Float = 54f
+        var scrollLineItemPadding: Float = 18f
+        var scrollLineStart: Float = 0f
+        /**
+         * 滚动层缓冲区：最多等待放入的弹幕数，弹幕出现时间后最多等待的时长（毫秒），超出的丢弃
+         */
+        var scrollMaxHotScore: Int = 100
+        var scrollMaxStayDelay: Long = 4000L
 
         companion object {
 

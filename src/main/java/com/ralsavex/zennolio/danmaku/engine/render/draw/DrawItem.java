@@ -26,6 +26,21 @@ public abstract class DrawItem<T extends DanmakuItem> {
     private float height;
 
     /**
+     * 放入轨道时的播放时间
+     */
+    private long showTime;
+
+    /**
+     * 已在屏幕上停留的时长（毫秒），轨道每帧累加
+     */
+    private long showDuration;
+
+    /**
+     * 暂停的弹幕不移动、不计时
+     */
+    private boolean paused;
+
+    /**
      * 绑定弹幕数据
      */
     public void bindData(T data) {
@@ -69,6 +84,30 @@ public abstract class DrawItem<T extends DanmakuItem> {
         this.height = height;
     }
 
+    public long getShowTime() {
+        return showTime;
+    }
+
+    public void setShowTime(long showTime) {
+        this.showTime = showTime;
+    }
+
+    public long getShowDuration() {
+        return showDuration;
+    }
+
+    public void setShowDuration(long showDuration) {
+        this.showDuration = showDuration;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
     /**
      * 测量宽高；每次调用都重新测量，因为配置（字号等）可能已变化
      */
@@ -92,6 +131,9 @@ public abstract class DrawItem<T extends DanmakuItem> {
         y = 0f;
         width = 0f;
         height = 0f;
+        showTime = 0L;
+        showDuration = 0L;
+        paused = false;
     }
 
     /**

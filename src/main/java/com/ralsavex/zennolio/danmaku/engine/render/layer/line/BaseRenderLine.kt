@@ -24,10 +24,18 @@ internal abstract class BaseRenderLine(
         /**
          * 视图图层
          */
-        private val layer: DrawLayer):
+        val layer: DrawLayer):
         TouchListener, DanmakuMonitor {
     protected val config: DanmakuConfig = controller.config // 样式配置信息
-    protected val items = LinkedList<DrawItem<DanmakuItem>>() // 行下的视图
+    val items = LinkedList<DrawItem<DanmakuItem>>() // 行下的视图
+
+    /**
+     * 行的宽、高（[touchX]、[touchY]）和左上角位置（[lastTouchX]、[lastTouchY]），由图层摆放行时设置
+     */
+    var touchX = 0f
+    var touchY = 0f
+    var lastTouchX = 0f
+    var lastTouchY = 0f
 
     private val boundsPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)

@@ -64,7 +64,7 @@ class TextDrawItem : DrawItem<TextDrawData> () {
                 }
                 paint.apply {
                     style = Paint.Style.FILL
-                    color = (data as? TextDrawData)?.textColor?:config.textStyle.textColor
+                    color = (data as? TextDrawData)?.textColor?:config.textStyle.color
                     typeface = config.textStyle.typeface
                     textSize = (data as? TextDrawData)?.fontSize ?: config.textStyle.textSize
                     // The same Paint is reused, so the stroke width must be cleared before
@@ -78,30 +78,30 @@ class TextDrawItem : DrawItem<TextDrawData> () {
                         // Throws if highlightIndex is null or larger than the text length.
                         val text1=text.substring(0,(data as TextDrawData).highlightIndex!!)
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(12F)
-                        paint.color = (ServiceRegistry.resources as ContextResources).getColor(R.color.RGB_FFBC58)
+                        paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_FFBC58)
                         canvas.drawText(text1,x,topBaseline,paint)
                         val text2 = text.substring((data as TextDrawData).highlightIndex!!,text.length)
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(14F)
-                        paint.color = (ServiceRegistry.resources as ContextResources).getColor(R.color.RGB_EBDBC6)
+                        paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_EBDBC6)
                         // The suffix starts after the prefix, which is measured while the paint is
                         // still at 14sp, not at the 12sp used to draw it.
                         canvas.drawText(text2,x+paint.measureText(text1),topBaseline,paint)
                     }else if((data as? TextDrawData)?.hasHighlight == true){
                         val text1=text.substring(0,(data as TextDrawData).highlightIndex!!)
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(12F)
-                        paint.color = (ServiceRegistry.resources as ContextResources).getColor(R.color.RGB_F6F6F6)
+                        paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_F6F6F6)
                         canvas.drawText(text1,x,topBaseline,paint)
                         val text2 = text.substring((data as TextDrawData).highlightIndex!!,text.length)
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(14F)
-                        paint.color = (ServiceRegistry.resources as ContextResources).getColor(R.color.white)
+                        paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.white)
                         canvas.drawText(text2,x+paint.measureText(text1),topBaseline,paint)
                     } else {
                         // Without a highlight the color comes from highlightBright only, so
                         // textColor and the config color are overwritten.
                         if((data as? TextDrawData)?.highlightBright == true){
-                            paint.color = (ServiceRegistry.resources as ContextResources).getColor(R.color.RGB_FFBC58)
+                            paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_FFBC58)
                         }else{
-                            paint.color = (ServiceRegistry.resources as ContextResources).getColor(R.color.RGB_F6F6F6)
+                            paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_F6F6F6)
                         }
                         canvas.drawText(text,x,topBaseline,paint)
                     }

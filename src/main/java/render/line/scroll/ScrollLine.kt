@@ -11,8 +11,8 @@ import danmaku.engine.render.cache.DrawLayer
  */
 internal class ScrollLine(controller: DanmakuController, val mLayer: DrawLayer) : BaseRenderLine(controller, mLayer) {
 
-    private var lastTime = -1L
-    private var interval = 16L
+    var lastTime = -1L
+    var interval = 16L
 
     fun adjustItems() {
         var prev: DrawItem<DanmakuItem>? = null
@@ -48,7 +48,7 @@ internal class ScrollLine(controller: DanmakuController, val mLayer: DrawLayer) 
      * @param last 前面的弹幕
      * @param next 后面的弹幕
      */
-    private fun collides(last: DrawItem<DanmakuItem>, next: DrawItem<DanmakuItem>): Boolean {
+    fun collides(last: DrawItem<DanmakuItem>, next: DrawItem<DanmakuItem>): Boolean {
         // 前面弹幕尾部到轨道右端的剩余距离
         val x = touchX - last.x - last.width
         if (x < config.specialStyle.strokeWidth) {
@@ -67,7 +67,7 @@ internal class ScrollLine(controller: DanmakuController, val mLayer: DrawLayer) 
         }
     }
 
-    private fun getItemSpan(item: DrawItem<DanmakuItem>): Float {
+    fun getItemSpan(item: DrawItem<DanmakuItem>): Float {
         // Speed in px per ms. For example, (200 + 1000) / 4000 is 0.3.
         return (item.width + touchX) / config.specialStyle.durationMillis
     }

@@ -45,7 +45,7 @@ class ScrollLayer : DrawLayer, TouchTargetFinder, OnStateChangedListener {
 
     override fun recycle(item: DrawItem<DanmakuItem>) {
         mController.dispatchEvent(
-            DanmakuEventPool.obtain(
+            DanmakuEventPool.instance.obtain(
                 1001,
                 item.data
             )
@@ -97,7 +97,7 @@ class ScrollLayer : DrawLayer, TouchTargetFinder, OnStateChangedListener {
             // 放置成功后派发事件
             if (placed) {
                 mController.dispatchEvent(
-                    DanmakuEventPool.obtain(
+                    DanmakuEventPool.instance.obtain(
                         1000,
                         next.data
                     )
