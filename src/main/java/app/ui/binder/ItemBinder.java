@@ -1,5 +1,6 @@
 package app.ui.binder;
 
+import android.content.Context;
 import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -22,5 +23,10 @@ public abstract class ItemBinder {
 	 * Fills the given view with this item's data.
 	 */
 	public abstract void bindView(View view);
+
+	/**
+	 * Creates this item's view (BubbleContent.setRootViewManual shows it as the bubble's child).
+	 */
+	public abstract View createView(Context context);
 
 }
