@@ -1,11 +1,13 @@
 package danmaku.control
 
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import app.ui.danmaku.DanmakuDebugFormatter
 import app.ui.danmaku.invalidateView
 import app.ui.touch.TouchListenerHolder
 import app.ui.touch.TouchRegionListener
+import app.ui.touch.TouchTargetFinder
 import com.ralsavex.zennolio.danmaku.engine.control.DanmakuConfig
 import com.ralsavex.zennolio.danmaku.engine.render.RenderEngine
 import danmaku.engine.model.DanmakuItem
@@ -122,6 +124,24 @@ class DanmakuController constructor(mDanmakuView: View) : OnStateChangedListener
         if (started && (shown > 0 || dataSource.pendingItems.isNotEmpty() || dataSource.activeItems.isNotEmpty())) {
             view.invalidateView()
         }
+    }
+
+    /**
+     * 弹幕 view 的触摸事件：按下时由图层找出按住弹幕的行，交给 [clock] 持有，之后的事件（抬起时点击交给
+     * [drawer]）都给它，直到抬起或取消
+     */
+    fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            clock.listener = renderEngine.layers.values.filterIsInstance<TouchTargetFinder>()
+                .firstNotNullOfOrNull { it.findTouchTarget(event) }
+            return clock.listener != null
+        }
+        val target = clock.listener ?: return false
+        val handled = target.onTouchEvent(event)
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+            clock.listener = null
+        }
+        return handled
     }
 
     /**

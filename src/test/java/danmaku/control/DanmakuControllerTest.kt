@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.PointF
 import android.graphics.RectF
 import android.os.Looper
+import android.view.MotionEvent
 import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
 import app.router2.RouteDispatcher
@@ -37,7 +38,8 @@ import java.time.Duration
  * J58: the labels of a dealer's profile (route userDetail, the labels the server holds for that
  * dealer) become the header's danmaku: the profile page starts a controller on the header's danmaku
  * view with one item per label, the items come on one after another as play time advances and leave
- * after the scroll duration, and a tap on a label reaches DanmakuClickListener, which opens the
+ * after the scroll duration; the view's draw pass draws each label's text on the scroll line, moving
+ * in from the right, and a tap on a drawn label reaches DanmakuClickListener, which opens the
  * dealer's label page (not for a platform scene label, type 1).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,9 +118,20 @@ class DanmakuControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
         assertEquals(listOf("出货快", "价格实在"), labels(controller.dataSource.snapshot()))
 
-        // a tap on a label: the render line hands the item it hit to the controller's drawer
-        val tapped = controller.dataSource.snapshot().first()
-        controller.drawer!!.onTouchRegion(tapped, RectF(0f, 0f, 120f, 40f), PointF(60f, 20f))
+        // a tap on a label drawn on the view: the scroll layer finds its line, which hands the item
+        // it hit to the controller's drawer (a frame every 16 ms brings the label in from the right)
+        val view = header.binding.headView.danmakuView
+        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+        repeat(120) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            view.draw(canvas)
+        }
+        val label = controller.renderEngine.layers.getValue(1001).getItems()
+            .first { (it.data as AdvancedDanmakuData).fraternityAuthLabelsVo!!.type != "1" }
+        val x = label.x + label.width / 2
+        assertTrue("label not on the view: $x", x > 0 && x < view.width)
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x, label.y + 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 50L, MotionEvent.ACTION_UP, x, label.y + 1f, 0))
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertNotNull("the tap opened nothing", opened)
