@@ -42,6 +42,11 @@ class AdvancedDanmakuDrawItem : DrawItem<AdvancedDanmakuData>() {
 
     override fun onDraw(canvas: Canvas, config: DanmakuConfig) {
         val digg = data?.diggData ?: return
+        // the label's icon loads after the item is on its line (DanmakuPrefixIconRunnable); it takes
+        // its place in front of the text from the next frame on
+        if (digg.prefixIcon != null && iconItem.data !== digg.prefixIcon) {
+            measure(config)
+        }
         if (digg.prefixIcon != null) {
             iconItem.x = x
             iconItem.y = y + (height - iconItem.height) / 2
