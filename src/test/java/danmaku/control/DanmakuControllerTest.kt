@@ -1,9 +1,12 @@
 package danmaku.control
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PointF
 import android.graphics.RectF
 import android.os.Looper
+import android.view.MotionEvent
 import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
 import app.router2.RouteDispatcher
@@ -35,13 +38,17 @@ import java.time.Duration
  * J58: the labels of a dealer's profile (route userDetail, the labels the server holds for that
  * dealer) become the header's danmaku: the profile page starts a controller on the header's danmaku
  * view with one item per label, the items come on one after another as play time advances and leave
- * after the scroll duration, and a tap on a label reaches DanmakuClickListener, which opens the
+ * after the scroll duration; the view's draw pass draws each label's text on the scroll line, moving
+ * in from the right, and a tap on a drawn label reaches DanmakuClickListener, which opens the
  * dealer's label page (not for a platform scene label, type 1).
  */
 @RunWith(RobolectricTestRunner::class)
-// The engine's play clock reads System.currentTimeMillis; instrumenting its package lets the clock
-// follow the main looper's time, which the test advances.
-@Config(application = ZZApplication::class, instrumentedPackages = ["danmaku.engine.model"])
+// The engine's play clock and the scroll layer's frame clock read System.currentTimeMillis;
+// instrumenting their packages lets the clocks follow the main looper's time, which the test advances.
+@Config(
+    application = ZZApplication::class,
+    instrumentedPackages = ["danmaku.engine.model", "com.ralsavex.zennolio.danmaku.engine.render.layer.scroll"]
+)
 class DanmakuControllerTest {
 
     // the web pages' stand-in server (one a process: the container's client keeps its first proxy)
@@ -111,9 +118,20 @@ class DanmakuControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
         assertEquals(listOf("出货快", "价格实在"), labels(controller.dataSource.snapshot()))
 
-        // a tap on a label: the render line hands the item it hit to the controller's drawer
-        val tapped = controller.dataSource.snapshot().first()
-        controller.drawer!!.onTouchRegion(tapped, RectF(0f, 0f, 120f, 40f), PointF(60f, 20f))
+        // a tap on a label drawn on the view: the scroll layer finds its line, which hands the item
+        // it hit to the controller's drawer (a frame every 16 ms brings the label in from the right)
+        val view = header.binding.headView.danmakuView
+        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+        repeat(120) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            view.draw(canvas)
+        }
+        val label = controller.renderEngine.layers.getValue(1001).getItems()
+            .first { (it.data as AdvancedDanmakuData).fraternityAuthLabelsVo!!.type != "1" }
+        val x = label.x + label.width / 2
+        assertTrue("label not on the view: $x", x > 0 && x < view.width)
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x, label.y + 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 50L, MotionEvent.ACTION_UP, x, label.y + 1f, 0))
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertNotNull("the tap opened nothing", opened)
@@ -134,5 +152,28 @@ class DanmakuControllerTest {
 
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aPlayingLabelIsDrawnOnTheDanmakuViewAndScrollsLeft() {
+        val activity = openProfile()
+        val view = header(activity).binding.headView.danmakuView
+        assertTrue("danmaku view not laid out", view.width > 0 && view.height > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        // the view's own draw pass: the first label is measured, placed on the scroll line and drawn
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        val item = view.controller.renderEngine.layers.getValue(1001).getItems().single()
+        assertEquals("靠谱 x 3     ", (item.data as AdvancedDanmakuData).diggData!!.diggText!!.text)
+        assertTrue("not measured: ${item.width}", item.width > 0f)
+        val x0 = item.x
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        assertTrue("the label did not move left: $x0 -> ${item.x}", item.x < x0 && item.x < view.width)
+        // the label's name is drawn on the view's canvas where the item stands
+        val texts = shadowOf(canvas).let { c -> (0 until c.textHistoryCount).map { c.getDrawnTextEvent(it) } }
+        assertTrue(texts.joinToString { "${it.text}@${it.x}" }, texts.any { it.text == "靠谱" && it.x == item.x })
     }
 }
