@@ -14,13 +14,14 @@ import app.router.RouteJumper
     tradeLine = "core")
 class HomePageJumper : RouteJumper {
     /**
-     * Only the main tab is set and routeBus is ignored, so any child tab or refresh flag is left
-     * to MainActivity's own defaults.
+     * Only the main tab is set, so any child tab or refresh flag is left to MainActivity's own
+     * defaults; the route's extras (main_from_type after a logout) go on to MainActivity.
      */
     override fun jump(context: Context, routeBus: RouteBus?): Intent {
         val mainTabIndex = MainTab.HOME_PAGE.ordinal
 
         return Intent(context, MainActivity::class.java).apply {
+            routeBus?.extras?.let { putExtras(it) }
             putExtra("Local_MainTabIndex", mainTabIndex)
         }
     }

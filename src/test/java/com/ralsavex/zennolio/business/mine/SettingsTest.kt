@@ -5,14 +5,16 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.boot3.ModuleConfig
+import app.config.callback.LoginInfoService
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
-import com.ralsavex.hunter.login.vo.UserLoginInfo
 import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.main.activity.MainActivity
 import com.ralsavex.zennolio.business.mine.fragment.MineSettingFragment
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,9 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Session
 import testsupport.StandInNetwork
 
-/** J39: route setting opens the settings list from the server; with sourceType=2 it offers log out. */
+/** J39: route setting opens the settings list from the server; with sourceType=2 it offers log out, which ends the session after a confirm. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val net = StandInNetwork()
@@ -35,14 +38,14 @@ class SettingsTest {
             ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication())
                 .put("APP_CODE_NAME", "zzheroclub").build()
         )
-        UserLoginInfo.getInstance().setPPU("ppu-of-a-dealer", false)
+        Session.signIn()
         net.server.api().putConfig(
             "/bellania/hero_user/querySetupOptions",
             "[{\"completed\":true,\"itemName\":\"账号与安全\",\"targetUrl\":\"zzheroclub://jump/core/web/jump?url=a\"}," +
                 "{\"completed\":false,\"itemName\":\"隐私设置\",\"targetUrl\":\"zzheroclub://jump/core/web/jump?url=b\"}]"
         )
     }
-    @After fun tearDown() { net.stop() }
+    @After fun tearDown() { Session.signOut(); net.stop() }
 
     private fun open(url: String): MineSettingActivity {
         val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
@@ -70,7 +73,17 @@ class SettingsTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineSettingFragment>().single()
         val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
         assertNotNull(dialog)
-        assertTrue(StandInNetwork.texts(dialog!!.dialog!!.window!!.decorView).contains("确定要退出当前账户吗?"))
+        val dialogView = dialog!!.dialog!!.window!!.decorView
+        assertTrue(StandInNetwork.texts(dialogView).contains("确定要退出当前账户吗?"))
+
+        // 确定 ends the session and opens the home page as after a logout
+        assertTrue(LoginInfoService.getInstance().isLoggedIn())
+        StandInNetwork.findText(dialogView, "确定")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(LoginInfoService.getInstance().isLoggedIn())
+        val home: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals("from_logout", home.getStringExtra("main_from_type"))
     }
 
     @Test
