@@ -16,4 +16,11 @@ public interface DensityConverter {
     default int dp2px(float dp) {
         return dpToPx(dp);
     }
+
+    /**
+     * The same conversion as the neko loading row names it.
+     */
+    default int toPixels(float dp) {
+        return dpToPx(dp);
+    }
 }

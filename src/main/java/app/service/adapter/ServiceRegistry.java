@@ -225,6 +225,13 @@ public class ServiceRegistry {
         return getTaskService();
     }
 
+    /**
+     * The size service is the DensityConverter (dp to pixels), as the neko loading row names it.
+     */
+    public static DensityConverter getSizeService() {
+        return getNetworkService();
+    }
+
     public static app.base.util.ColorParser getParseService() {
         return app.base.util.ServiceRegistry.taskQueue;
     }

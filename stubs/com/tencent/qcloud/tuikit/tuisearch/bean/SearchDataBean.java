@@ -10,6 +10,7 @@ public class SearchDataBean implements Serializable {
     private String iconPath;
     private String groupType;
     private boolean group;
+    private int isSubTextMatch;
 
     public String getTitle() {
         return title;
@@ -57,5 +58,13 @@ public class SearchDataBean implements Serializable {
 
     public void setGroup(boolean group) {
         this.group = group;
+    }
+
+    public int getIsSubTextMatch() {
+        return isSubTextMatch;
+    }
+
+    public void setIsSubTextMatch(int isSubTextMatch) {
+        this.isSubTextMatch = isSubTextMatch;
     }
 }
