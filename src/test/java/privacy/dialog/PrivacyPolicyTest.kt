@@ -1,10 +1,12 @@
 package privacy.dialog
 
+import android.app.Application
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.config.callback.LoginInfoService
 import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import com.ralsavex.zennolio.LaunchActivity
@@ -23,20 +25,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testsupport.RecordingWebView
+import testsupport.Session
+import testsupport.WebPage
 import java.time.Duration
 
 /**
  * J06: the launcher's privacy-policy dialogs when the user refuses: a second dialog, then the
- * stored refusal, or a grant from the second dialog.
+ * stored refusal, or a grant from the second dialog; a web page's revokePrivacyPolicy signs the
+ * user out (the server is told) and answers success.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
 class PrivacyPolicyTest {
 
     @Before
-    fun launch() {
+    fun undecided() {
         // Undecided, as on a first start (the store outlives one test).
         AuthStateHandler.saveAuthState(AuthState.UNDETERMINED)
+    }
+
+    private fun launchAndRefuse() {
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         press(ShadowDialog.getLatestDialog(), "不同意")
@@ -58,6 +67,7 @@ class PrivacyPolicyTest {
 
     @Test
     fun refusingTwiceStoresTheRefusal() {
+        launchAndRefuse()
         val second = ShadowDialog.getLatestDialog()
         assertNotNull(find(second.window!!.decorView, "温馨提示"))
 
@@ -71,10 +81,32 @@ class PrivacyPolicyTest {
 
     @Test
     fun agreeingInTheSecondDialogGrants() {
+        launchAndRefuse()
         press(ShadowDialog.getLatestDialog(), "同意并继续")
 
         assertTrue(ZZPrivacyPolicy.isGranted())
         assertEquals(AuthState.GRANTED, AuthStateHandler.getAuthState())
+    }
+
+    @Test
+    @Config(application = Application::class, shadows = [RecordingWebView::class])
+    fun aPageRevokingThePolicySignsTheUserOutAndAnswersSuccess() {
+        WebPage.boot()
+        Session.signIn()
+        try {
+            val page = WebPage.open("https://m.market.example/h5/privacy/settings")
+            assertTrue(LoginInfoService.getInstance().isLoggedIn)
+
+            page.call("revokePrivacyPolicy", "{\"callback\":\"onRevoke\"}")
+
+            assertEquals("0", page.awaitAnswer("onRevoke").first)
+            assertFalse(LoginInfoService.getInstance().isLoggedIn)
+            WebPage.net.await("the logout notice") {
+                WebPage.net.server.api().log.any { it.endsWith("/zz/v2/zzlogic/logoutbehavior") }
+            }
+        } finally {
+            Session.signOut()
+        }
     }
 
     private fun find(view: View, text: String): View? {
