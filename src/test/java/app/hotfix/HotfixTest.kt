@@ -1,11 +1,22 @@
 package app.hotfix
 
+import android.content.Context
+import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.ProxyInfo
 import app.base.common.util.config.AppConstants
+import app.base.util.ServiceRegistry
+import app.base.util.SharedPrefsStore
 import app.hotfix.callback.OnFinishCallback
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import com.ralsavex.zennolio.GuideFragment
+import com.ralsavex.zennolio.LaunchActivity
+import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.crash.BootingProtectionHelper
 import com.ralsavex.zennolio.hotfix.common.HotfixPatchConfigHelper
+import infra.storage.core.kv.provider.KvProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +26,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.StandInNetwork
+import java.time.Duration
 
 /**
  * J64: HotfixInitializer.loadConfig fetches the patch config, picks the patch meant for this app
- * version, downloads and checks it; every path ends in one onFinish.
+ * version, downloads and checks it; every path ends in one onFinish. After starts that did not last,
+ * the launcher fetches the patch config before it goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 class HotfixTest {
@@ -67,6 +84,33 @@ class HotfixTest {
         load(patch(status = "1"), patch(version = "4.19.0"), patch(channels = listOf("no-such-channel")))
         assertEquals(1, finished)
         assertEquals(0, downloads())
+    }
+
+    @Test
+    @Config(application = ZZApplication::class)
+    fun afterTwoStartsThatDidNotLastTheLauncherFetchesThePatchConfigFirst() {
+        // The device reaches the stand-in server through its system proxy, which the boot after the
+        // grant pins (the app's proxy switch on), as a user would set it up.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setProxyForNetwork(null, ProxyInfo.buildDirectProxy("127.0.0.1", net.server.port()))
+        (ServiceRegistry.falseModeSwitch as SharedPrefsStore).setBoolean("proxy_key", true)
+        // Two earlier starts crashed before they counted as normal; this is the third.
+        KvProvider.kv.putInt2("BootingProtection_CrashCount", 2)
+        net.server.api().putConfig("native-hotfix-config",
+            JsonObject().apply { add("patchList", JsonArray().apply { add(patch()) }) }.toString())
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        net.await("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StandInNetwork.findText(ShadowDialog.getLatestDialog().window!!.decorView, "同意")!!.performClick()
+
+        // The launch goes on (its config requests) once the patch is fetched, before the 5 s
+        // time-out (the clock stands still); the boot's own fetch would wait for a page after the launcher.
+        val log = net.server.api().log
+        net.await("the launch requests") { log.any { it.endsWith("/getBottomTabBarV1") } }
+        assertEquals(3, BootingProtectionHelper.crashCount)
+        assertEquals(1, downloads())
+        assertTrue(log.toString(), log.indexOfFirst { it.endsWith("/hotfix/p7.jar") } < log.indexOfFirst { it.endsWith("/getBottomTabBarV1") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is GuideFragment })
     }
 
     @Test
