@@ -2,10 +2,15 @@ package privacy.dialog
 
 import android.app.Application
 import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.ProxyInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.base.util.ServiceRegistry
+import app.base.util.SharedPrefsStore
 import app.config.callback.LoginInfoService
 import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
@@ -22,11 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.RecordingWebView
 import testsupport.Session
+import testsupport.StandInNetwork
 import testsupport.WebPage
 import java.time.Duration
 
@@ -45,7 +52,17 @@ class PrivacyPolicyTest {
         AuthStateHandler.saveAuthState(AuthState.UNDETERMINED)
     }
 
+    private val net = StandInNetwork()
+    private var netStarted = false
+
     private fun launchAndRefuse() {
+        // The launch's requests and the boot's clients reach the stand-in server through the
+        // device's system proxy, which the app's proxy switch pins, as a user would set it up.
+        net.start()
+        netStarted = true
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setProxyForNetwork(null, ProxyInfo.buildDirectProxy("127.0.0.1", net.server.port()))
+        (ServiceRegistry.falseModeSwitch as SharedPrefsStore).setBoolean("proxy_key", true)
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         press(ShadowDialog.getLatestDialog(), "不同意")
@@ -53,6 +70,7 @@ class PrivacyPolicyTest {
 
     @After
     fun undecide() {
+        if (netStarted) net.stop()
         AuthStateHandler.saveAuthState(AuthState.UNDETERMINED)
         ZZPrivacyPolicy.clear()
     }
