@@ -1,15 +1,20 @@
 package privacy.dialog
 
+import android.app.ActivityManager
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.ProxyInfo
+import android.os.Process
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.util.ServiceRegistry
+import app.boot3.ModuleConfig
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
 import app.base.util.SharedPrefsStore
 import app.config.callback.LoginInfoService
 import com.ralsavex.module.privacy.policy.AuthState
@@ -31,16 +36,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import rx.plugins.RxJavaHooks
+import rx.schedulers.TestScheduler
 import testsupport.RecordingWebView
 import testsupport.Session
 import testsupport.StandInNetwork
 import testsupport.WebPage
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * J06: the launcher's privacy-policy dialogs when the user refuses: a second dialog, then the
  * stored refusal, or a grant from the second dialog; a web page's revokePrivacyPolicy signs the
- * user out (the server is told) and answers success.
+ * user out (the server is told) and answers success; the route exitApp ends the app's processes
+ * a second later.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -124,6 +134,33 @@ class PrivacyPolicyTest {
             }
         } finally {
             Session.signOut()
+        }
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun theRouteExitAppEndsTheAppsProcessesASecondLater() {
+        val app = RuntimeEnvironment.getApplication()
+        val clock = TestScheduler()
+        RxJavaHooks.setOnComputationScheduler { clock }
+        try {
+            ZZRouterInitializer().execute2(ModuleConfig.newBuilder().setApplication(app).put("APP_CODE_NAME", "zzheroclub").build())
+            val pid = Process.myPid()
+            val uid = Process.myUid()
+            fun process(pid: Int, uid: Int, name: String) = ActivityManager.RunningAppProcessInfo(name, pid, null).also { it.uid = uid }
+            shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(
+                process(pid, uid, app.packageName), process(pid + 1, uid, app.packageName + ":push"), process(pid + 2, uid + 1, "other.app")))
+
+            RouteDispatcher.buildBusFromString("zzheroclub://jump/core/exitApp/jump").navigate(app)
+            clock.advanceTimeBy(900, TimeUnit.MILLISECONDS)
+            assertFalse(ShadowProcess.wasKilled(pid))
+
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS)
+            assertTrue(ShadowProcess.wasKilled(pid + 1))
+            assertTrue(ShadowProcess.wasKilled(pid))
+            assertFalse(ShadowProcess.wasKilled(pid + 2))
+        } finally {
+            RxJavaHooks.reset()
         }
     }
 
