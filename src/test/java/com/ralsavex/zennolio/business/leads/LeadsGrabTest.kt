@@ -8,6 +8,8 @@ import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.leads.fragment.LeadsChatGroupFragment
+import com.ralsavex.zennolio.business.leads.fragment.LeadsFragment
+import com.ralsavex.zennolio.business.leads.fragment.LeadsPoolFragment
 import com.ralsavex.zennolio.business.main.activity.MainActivity
 import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
 import org.junit.After
@@ -29,13 +31,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J18: the leads-grab tab; route leadsChatGroup opens it on the leads chat groups page, which asks
- * for the groups (page 1) and lists them; the tab's refresh button reloads the page shown.
+ * for the groups (page 1) and lists them; the tab's refresh button reloads the page shown. Route
+ * leadsPool with a pageType opens the tab on the leads pool at that status, whose list asks for the
+ * leads of that status and shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeadsGrabTest {
 
     private val net = StandInNetwork()
     private val asked = CopyOnWriteArrayList<String>()
+    private val leadsAsked = CopyOnWriteArrayList<String>()
 
     @Before
     fun boot() {
@@ -48,6 +53,12 @@ class LeadsGrabTest {
             asked.add(exchange.bodyText())
             JsonParser.parseString(
                 "{\"data\":[{\"imGroupChatId\":\"g-8\",\"imGroupChatTitle\":\"华东手机回收群\",\"imGroupChatUidNum\":\"120\"}],\"hasNext\":false}"
+            )
+        }
+        net.server.api().on("/bellania/hero_social_interaction/getClueHallListInfo") { exchange, _ ->
+            leadsAsked.add(exchange.bodyText())
+            JsonParser.parseString(
+                "{\"data\":[{\"clueId\":\"c-31\",\"contentTitle\":\"iPhone 15 Pro 256G\",\"address\":\"杭州\"}],\"hasNext\":false}"
             )
         }
     }
@@ -95,5 +106,31 @@ class LeadsGrabTest {
 
         val again = asked.map { JsonParser.parseString(it).asJsonObject.getAsJsonObject("param") }.first { !it.has("operateType") }
         assertEquals(1, again.get("pageNum").asInt)
+    }
+
+    @Test
+    fun thePoolRouteOpensTheTabOnTheGrabbedLeadsAndListsThem() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsPool/jump?pageType=grabbed").navigate(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        net.await("the grabbed leads listed") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, "杭州") != null
+        }
+
+        val content = activity.supportFragmentManager.findFragmentById(R.id.content_container) as MainContentFragment
+        val tab = content.childFragmentManager.fragments.filterIsInstance<LeadsGrabFragment>().single()
+        assertEquals(LeadsGrabFragment.TabIndex.LEADS_POOL.ordinal,
+            tab.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem)
+        val pool = tab.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<LeadsPoolFragment>().single()
+        assertEquals(LeadsPoolFragment.TabIndex.GRABBED.ordinal,
+            pool.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem)
+        assertTrue((pool.getCurrentItem() as LeadsFragment).isResumed)
+        val ask = leadsAsked.map { JsonParser.parseString(it).asJsonObject.getAsJsonObject("param") }
+            .firstOrNull { it.get("cluePageState")?.asString == "2" }
+        assertNotNull("no grabbed leads request: $leadsAsked", ask)
+        assertEquals(1, ask!!.get("pageNum").asInt)
     }
 }

@@ -12,10 +12,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.base.config.LeadsPageType
+import com.ralsavex.zennolio.business.leads.LeadsGrabFragment
 import com.ralsavex.zennolio.business.leads.viewmodel.LeadsPoolViewModel
 import com.ralsavex.zennolio.business.leads.vo.LeadsPoolBusinessVo
 import com.ralsavex.zennolio.business.leads.vo.LeadsPoolInfoVo
 import com.ralsavex.zennolio.business.leads.vo.LeadsPoolTabVo
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zennolio.business.main.viewmodel.MainViewModel
 import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter
 import com.ralsavex.zennolio.databinding.FragmentLeadsPoolBinding
 import com.ralsavex.zpm.ZPMPage
@@ -92,6 +95,11 @@ class LeadsPoolFragment : HeroBaseFragment() {
         getInfoData()
         if (!isSearchResultPage()) {
             mViewModel.getBusinessData(viewLifecycleOwner)
+            // A leadsPool route names the status tab (Local_GrandchildTabIndex), handed on as the switch event.
+            ViewModelProvider(requireActivity())[MainViewModel::class.java].switchContentEvent.observe(viewLifecycleOwner) { route ->
+                if (route?.mainTab == MainTab.LEADS_GRAB && route.childIndex == LeadsGrabFragment.TabIndex.LEADS_POOL.ordinal
+                    && route.grandchildIndex in TabIndex.entries.indices) mBinding.vpContent.currentItem = route.grandchildIndex
+            }
         }
     }
 
