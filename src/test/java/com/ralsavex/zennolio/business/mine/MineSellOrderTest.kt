@@ -3,9 +3,13 @@ package com.ralsavex.zennolio.business.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
+import com.google.gson.JsonParser
 import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.business.selling.dialog.sellingoods.SellingGoodsDialogFragment
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,28 +31,40 @@ import testsupport.StandInNetwork
 
 /**
  * J23: my sell clues (route userSellClue) of a signed-in dealer: the route opens the order page
- * as "selling", its status tabs come from the selling filter list and the selling clues are listed.
+ * as "selling", its status tabs come from the selling filter list and the selling clues are listed;
+ * a clue's bargaining record opens the quotes dialog, which asks for that clue's quotes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
 class MineSellOrderTest {
 
     private val server = StandInServer()
+    @Volatile private var quotesBody: String? = null
 
     @Before
     fun boot() {
         val config = StandInHost.start(server)
         PageBoot.boot(config)
         ZZRouterInitializer().execute2(config)
+        UserPermissionBoot().execute2(config)
+        UserPermissionHelper.reset()
         Session.signIn()
+        server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"MY_SHOW_SELL_BARGAINING_RECORD_BUTTON\",\"isAstrictConditions\":false}],\"notUseScene\":[]}"
+        )
         server.api().putConfig(
             "/bellania/hero_social_interaction/personalSellingGoodsFilterListV2",
             "{\"filterItems\":[{\"status\":0,\"title\":\"全部\",\"num\":1}]}"
         )
         server.api().putConfig(
             "/bellania/hero_social_interaction/querySellingGoodsClueList",
-            "{\"data\":[{\"clueId\":\"k-1\",\"clueType\":\"2\",\"contentTitle\":\"卖iPhone 12 128G\"}],\"hasNext\":false}"
+            "{\"data\":[{\"clueId\":\"k-1\",\"clueType\":\"2\",\"contentTitle\":\"卖iPhone 12 128G\",\"showViewQuote\":true}],\"hasNext\":false}"
         )
+        server.api().on("/bellania/hero_social_interaction/querySellingGoodsClueQuoteList") { exchange, _ ->
+            quotesBody = exchange.bodyText()
+            JsonParser.parseString("{}")
+        }
     }
 
     @After
@@ -57,8 +73,7 @@ class MineSellOrderTest {
         Session.signOut()
     }
 
-    @Test
-    fun theRouteListsMySellingClues() {
+    private fun openSellingClues(): Pair<MineSellOrderActivity, View?> {
         val app = RuntimeEnvironment.getApplication()
         RouteDispatcher.buildBusFromString("exampleapp://jump/core/userSellClue/jump").navigate(app)
         val started: Intent = shadowOf(app).nextStartedActivity
@@ -73,9 +88,42 @@ class MineSellOrderTest {
             if (shown != null) break
             Thread.sleep(50)
         }
+        return activity to shown
+    }
+
+    @Test
+    fun theRouteListsMySellingClues() {
+        val shown = openSellingClues().second
 
         assertNotNull("clue not listed; requests: ${server.api().log}", shown)
         assertTrue(server.api().log.any { it.endsWith("/personalSellingGoodsFilterListV2") })
         assertFalse(server.api().log.any { it.endsWith("/queryPurchaseDemandClueList") })
+    }
+
+    @Test
+    fun theBargainingRecordOpensTheClueQuotes() {
+        // The launch fetches the dealer's scene permissions (LaunchActivity, MainActivity).
+        UserPermissionHelper.fetchPermissionConfig()
+        val (activity, shown) = openSellingClues()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (server.api().log.any { it.endsWith("/getAuthority") }) break
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull("clue not listed; requests: ${server.api().log}", shown)
+
+        StandInNetwork.findText(activity.window.decorView, "议价记录")!!.performClick()
+        var dialog: SellingGoodsDialogFragment? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<SellingGoodsDialogFragment>().firstOrNull()
+            if (dialog != null && quotesBody != null) break
+            Thread.sleep(50)
+        }
+
+        assertNotNull("no quotes dialog; requests: ${server.api().log}", dialog)
+        assertEquals("k-1", JsonParser.parseString(quotesBody).asJsonObject.getAsJsonObject("param").get("clueId").asString)
     }
 }
