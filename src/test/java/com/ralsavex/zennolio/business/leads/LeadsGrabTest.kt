@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.leads
 import android.content.Intent
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
+import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
@@ -12,6 +13,7 @@ import com.ralsavex.zennolio.business.leads.fragment.LeadsFragment
 import com.ralsavex.zennolio.business.leads.fragment.LeadsPoolFragment
 import com.ralsavex.zennolio.business.main.activity.MainActivity
 import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * J18: the leads-grab tab; route leadsChatGroup opens it on the leads chat groups page, which asks
  * for the groups (page 1) and lists them; the tab's refresh button reloads the page shown. Route
  * leadsPool with a pageType opens the tab on the leads pool at that status, whose list asks for the
- * leads of that status and shows them.
+ * leads of that status and shows them. Tapping a group the dealer has joined opens its chat once the
+ * enter-group scene is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeadsGrabTest {
@@ -48,11 +51,18 @@ class LeadsGrabTest {
         val config = StandInHost.config()
         PageBoot.boot(config)
         ZZRouterInitializer().execute2(config)
+        UserPermissionBoot().execute2(config)
+        UserPermissionHelper.reset()
         Session.signIn()
+        net.server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"MARKET_ENTER_GROUP\",\"isAstrictConditions\":false}],\"notUseScene\":[]}"
+        )
         net.server.api().on("/bellania/hero_message/getHomePageTradeGroupList") { exchange, _ ->
             asked.add(exchange.bodyText())
             JsonParser.parseString(
-                "{\"data\":[{\"imGroupChatId\":\"g-8\",\"imGroupChatTitle\":\"华东手机回收群\",\"imGroupChatUidNum\":\"120\"}],\"hasNext\":false}"
+                "{\"data\":[{\"imGroupChatId\":\"g-8\",\"imGroupChatTitle\":\"华东手机回收群\",\"imGroupChatUidNum\":\"120\"," +
+                    "\"currUidApplyState\":\"1\",\"actionUrl\":\"zzheroclub://jump/core/chat/jump?groupId=g-8\"}],\"hasNext\":false}"
             )
         }
         net.server.api().on("/bellania/hero_social_interaction/getClueHallListInfo") { exchange, _ ->
@@ -132,5 +142,28 @@ class LeadsGrabTest {
             .firstOrNull { it.get("cluePageState")?.asString == "2" }
         assertNotNull("no grabbed leads request: $leadsAsked", ask)
         assertEquals(1, ask!!.get("pageNum").asInt)
+    }
+
+    @Test
+    fun aJoinedGroupOpensItsChat() {
+        // The launch fetches the dealer's scene permissions (LaunchActivity, MainActivity).
+        UserPermissionHelper.fetchPermissionConfig()
+        val activity = openChatGroups().first
+        net.await("the scenes fetched") { net.server.api().log.any { it.endsWith("/getAuthority") } }
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clearNextStartedActivities()
+
+        row(activity, "华东手机回收群").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = shadowOf(activity).nextStartedActivity
+        assertNotNull("no chat opened", chat)
+        assertEquals("zzheroclub://jump/core/chat/jump?groupId=g-8", chat!!.dataString)
+    }
+
+    private fun row(activity: MainActivity, title: String): android.view.View {
+        var view: android.view.View = StandInNetwork.findText(activity.window.decorView, title)
+            ?: throw AssertionError("$title not shown: ${StandInNetwork.texts(activity.window.decorView)}")
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as android.view.View
+        return view
     }
 }
