@@ -3,6 +3,14 @@ package com.ralsavex.zennolio.business.commodity.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.boot2.UserPermissionBoot
+import app.permission.callback.PermissionResultListener
+import app.permission.model.UserPermissionDeniedVo2
+import app.permission.model.UserPermissionGrantedVo2
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.ZZApplication
 import com.google.gson.JsonParser
 import org.junit.After
@@ -17,13 +25,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import java.util.concurrent.CopyOnWriteArrayList
 import testsupport.PageBoot
 import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
  * J30: the commodity search result (route goodsSearchResult): the routed keyword is sent as the
- * search word of the first page, and the server's goods are listed.
+ * search word of the first page, and the server's goods are listed; a filter of the admin's rows,
+ * once tapped, asks the first page again with its value beside the keyword.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -31,14 +41,19 @@ class CommoditySearchResultTest {
 
     private val server = StandInServer()
     @Volatile private var searchBody: String? = null
+    private val searches = CopyOnWriteArrayList<String>()
 
     @Before
     fun boot() {
-        PageBoot.boot(StandInHost.start(server))
+        val config = StandInHost.start(server)
+        PageBoot.boot(config)
+        UserPermissionBoot().execute2(config)
+        UserPermissionHelper.reset()
         // The admin stored no filter rows for the search tab.
         server.api().putConfig("/bellania/hero_search/getCommodityFilterItemV2", "{\"filterList\":[]}")
         server.api().on("/bellania/hero_search/searchCommodityV2") { exchange, _ ->
             searchBody = exchange.bodyText()
+            searches.add(searchBody)
             JsonParser.parseString(
                 "{\"data\":[{\"commodityId\":\"c-5\",\"commodityTitle\":\"九成新iPhone 13\",\"commodityPriceStr\":\"¥3100\"}]," +
                     "\"pageNum\":1,\"pageSize\":20,\"totalCount\":1,\"totalPage\":1,\"hasNext\":false}"
@@ -70,5 +85,61 @@ class CommoditySearchResultTest {
         val params = body.getAsJsonObject("param")
         assertEquals("iPhone 13", params.get("searchWord").asString)
         assertEquals(1, params.get("pageIndex").asInt)
+    }
+
+    @Test
+    fun aTappedFilterAsksTheFirstPageAgainWithItsValue() {
+        // The member may search goods; the scenes are fetched as a page's first check does.
+        server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_COMMODITIES_SEARCH\",\"isAstrictConditions\":false}]}"
+        )
+        var fetched = false
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        UserPermissionHelper.checkPermission(owner, "BROWSE_COMMODITIES_SEARCH", object : PermissionResultListener {
+            override fun onDenied(deniedData: UserPermissionDeniedVo2) { fetched = true }
+            override fun onGranted(grantedData: UserPermissionGrantedVo2) { fetched = true }
+        }, null, true)
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (fetched) break
+            Thread.sleep(50)
+        }
+        // The admin's filter rows for the search tab: one click filter, "包邮" (free shipping).
+        server.api().putConfig(
+            "/bellania/hero_search/getCommodityFilterItemV2",
+            "{\"filterList\":[{\"list\":[{\"type\":\"2\",\"title\":\"包邮\",\"queryKey\":\"freeShipping\",\"queryVal\":\"1\"}]}]}"
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommoditySearchResultActivity::class.java)
+            .putExtra("searchKeyword", "iPhone 13")
+        val activity = Robolectric.buildActivity(CommoditySearchResultActivity::class.java, intent).setup().get()
+        var filter: View? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            filter = activity.window.decorView.findViewWithTag<View>("freeShipping")
+            if (filter != null && searches.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertNotNull("the filter bar shows no 包邮", filter?.let { StandInNetwork.findText(it, "包邮") })
+        val first = JsonParser.parseString(searches.first()).asJsonObject.getAsJsonObject("param")
+        assertEquals(false, first.has("freeShipping"))
+
+        filter!!.performClick()
+        // The bar's changes are debounced for 500 ms before the list asks again.
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (searches.size > 1) break
+            Thread.sleep(50)
+        }
+
+        assertEquals("searches: $searches", 2, searches.size)
+        val again = JsonParser.parseString(searches[1]).asJsonObject.getAsJsonObject("param")
+        assertEquals("1", again.get("freeShipping").asString)
+        assertEquals("iPhone 13", again.get("searchWord").asString)
+        assertEquals(1, again.get("pageIndex").asInt)
     }
 }
