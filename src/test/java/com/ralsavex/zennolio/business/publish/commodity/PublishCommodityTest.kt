@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.ralsavex.zennolio.R
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import testsupport.PageBoot
@@ -27,8 +29,10 @@ import testsupport.Session
 import testsupport.StandInHost
 
 /**
- * J25: publishing a commodity (route publishGoods): a form with a title but no picture is not
- * posted; the page asks for pictures first.
+ * J25: publishing a commodity (route publishGoods): editing a listed commodity (as "my goods" opens
+ * it, with its id and editType 2) shows the server's record and, once confirmed, sends the update
+ * with the form's values; a form with a title but no picture is not posted; the page asks for
+ * pictures first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -50,6 +54,69 @@ class PublishCommodityTest {
     fun stop() {
         StandInHost.stop(server)
         Session.signOut()
+    }
+
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun anEditedCommodityIsSentAsTheUpdateOnceConfirmed() {
+        // The default rules (cateId -1) with their delivery times, and the listed commodity's record.
+        server.api().putConfig(
+            "/bellania/hero_social_interaction/getCommodityStructuredConfig",
+            "[{\"cateId\":\"-1\",\"deliverTimeList\":[{\"deliverTimeId\":\"t-1\",\"deliverTimeName\":\"24小时内\"}]}]"
+        )
+        server.api().putConfig(
+            "/bellania/hero_social_interaction/getFeedBackCommodityDetail",
+            "{\"commodityId\":\"c-9\",\"commodityTitle\":\"iPhone 13 128G 国行\",\"commodityText\":\"九成新\"," +
+                "\"commodityPrice\":\"310000\",\"deliveryMethod\":2,\"deliverTimeId\":\"t-1\"," +
+                "\"commodityPictureList\":[\"https://img.example/p/a1.jpg\"]}"
+        )
+        server.api().putConfig("/bellania/hero_social_interaction/getPostCommodityRequestId", "\"req-1\"")
+        var update: String? = null
+        server.api().on("/bellania/hero_social_interaction/updateCommodity") { exchange, _ ->
+            update = exchange.bodyText()
+            JsonParser.parseString("\"c-9\"")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.newBus().apply {
+            group = "core"
+            page = "publishGoods"
+            action = "jump"
+        }.putString("commodityId", "c-9").putString("editType", "2").jumpFromContext(app)
+        val started: Intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(PublishCommodityActivity::class.java, started).setup().get()
+        for (attempt in 0 until 100) {
+            settle()
+            if (page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString() == "iPhone 13 128G 国行") break
+        }
+        assertEquals("九成新", page.findViewById<EditText>(R.id.publish_commodity_detail_edit).text.toString())
+        assertEquals("3100", page.findViewById<TextView>(R.id.publish_price_edit).text.toString())
+
+        page.findViewById<View>(R.id.tv_action).performClick()
+        for (attempt in 0 until 100) {
+            settle()
+            if (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_confirm_action) != null) break
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm_action).performClick()
+        for (attempt in 0 until 100) {
+            settle()
+            if (update != null) break
+        }
+
+        val param = JsonParser.parseString(update).asJsonObject.getAsJsonObject("param")
+        assertEquals("c-9", param.get("originalCommodityId").asString)
+        assertEquals("iPhone 13 128G 国行", param.get("commodityTitle").asString)
+        assertEquals("九成新", param.get("commodityText").asString)
+        assertEquals("310000", param.get("commodityPrice").asString)
+        assertEquals("a1.jpg", param.getAsJsonArray("commodityPictureList")[0].asString)
+        assertEquals(2, param.get("deliveryMethod").asInt)
+        assertEquals("t-1", param.get("deliverTimeId").asString)
+        assertEquals("req-1", param.get("requestId").asString)
     }
 
     @Test
