@@ -153,6 +153,15 @@ public class StandInApi {
             stored = stored != null ? stored : configs.get(exchange.path);
             return stored != null ? stored : JsonParser.parseString("{\"codeList\":[]}");
         });
+        // The goods filter bars (market page and goods search result: getCommodityFilterItemV2; the publish
+        // form: getPostCommodityFilterItem): the rows the admin stored, none until then.
+        for (String path : new String[]{"/bellania/hero_search/getCommodityFilterItemV2",
+                "/bellania/hero_search/getPostCommodityFilterItem"}) {
+            on(path, (exchange, api) -> {
+                JsonElement stored = configs.get(exchange.path);
+                return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
+            });
+        }
         // The leads pool's filter bar (LeadsFragment): the rows the admin stored, none until then.
         on("/bellania/hero_social_interaction/getClueFilterV3", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);

@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.search.activity
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import app.route.launch.ZZRouterInitializer
+import com.google.gson.JsonParser
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.common.view.SearchView
@@ -17,23 +18,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import testsupport.PageBoot
+import testsupport.StandInNetwork
+import java.util.concurrent.CopyOnWriteArrayList
 import testsupport.StandInHost
 
 /**
  * J29: the common search page (route commonSearch) from the home page: a confirmed keyword opens
- * the common search result page with it.
+ * the common search result page with it, which shows the server's result tabs for that keyword,
+ * the first (mixed results) searching it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
 class CommonSearchTest {
 
     private val server = StandInServer()
+    private val asked = CopyOnWriteArrayList<Pair<String, String>>()
 
     @Before
     fun boot() {
         val config = StandInHost.start(server)
         StandInHost.bootTracking(config)
+        PageBoot.boot(config)
         ZZRouterInitializer().execute2(config)
+        server.api().on("/bellania/hero_search/generalTabConfig") { exchange, _ ->
+            asked.add("generalTabConfig" to exchange.bodyText())
+            JsonParser.parseString("[{\"modelType\":18,\"tabName\":\"综合\"},{\"modelType\":8,\"tabName\":\"商品\"}]")
+        }
+        server.api().on("/bellania/hero_search/generalSearch") { exchange, _ ->
+            asked.add("generalSearch" to exchange.bodyText())
+            JsonParser.parseString("{\"data\":[]}")
+        }
     }
 
     @After
@@ -58,6 +73,25 @@ class CommonSearchTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CommonSearchResultActivity::class.java.name, next.component!!.className)
         assertEquals("iphone 15", next.getStringExtra("searchKeyword"))
+    }
+
+    @Test
+    fun theResultPageShowsTheServersTabsAndSearchesTheKeyword() {
+        val next = shadowOf(searchFor("iphone 15")).nextStartedActivity
+        val page = Robolectric.buildActivity(CommonSearchResultActivity::class.java, next).setup().get()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            if (StandInNetwork.findText(page.window.decorView, "商品") != null && asked.any { it.first == "generalSearch" }) break
+            Thread.sleep(50)
+        }
+
+        val texts = StandInNetwork.texts(page.window.decorView)
+        assertEquals("tabs: $texts", true, texts.containsAll(listOf("综合", "商品")))
+        val tabs = JsonParser.parseString(asked.first { it.first == "generalTabConfig" }.second).asJsonObject.getAsJsonObject("param")
+        assertEquals("iphone 15", tabs.get("searchWord").asString)
+        val mixed = JsonParser.parseString(asked.first { it.first == "generalSearch" }.second).asJsonObject.getAsJsonObject("param")
+        assertEquals("iphone 15", mixed.get("searchWord").asString)
     }
 
     @Test
