@@ -201,8 +201,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int index = mHeaderLayout.getChildCount();
         mHeaderLayout.addView(header, index);
-        if (mHeaderLayout.getChildCount() == 1) {
-            notifyItemInserted(0);
+        if (mHeaderLayout.getChildCount() == 1 && getHeaderViewPosition() != -1) {
+            notifyItemInserted(getHeaderViewPosition());
         }
         return index;
     }
@@ -216,8 +216,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            notifyItemRemoved(0);
+        if (mHeaderLayout.getChildCount() == 0 && getHeaderViewPosition() != -1) {
+            notifyItemRemoved(getHeaderViewPosition());
         }
     }
 
@@ -226,7 +226,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mHeaderLayout.removeAllViews();
-        notifyItemRemoved(0);
+        if (getHeaderViewPosition() != -1) {
+            notifyItemRemoved(getHeaderViewPosition());
+        }
+    }
+
+    /** The header's row: 0, or none (-1) while the empty view stands alone, as the library counts rows. */
+    private int getHeaderViewPosition() {
+        return getEmptyViewCount() == 1 && !mHeadAndEmptyEnable ? -1 : 0;
     }
 
     public int getHeaderLayoutCount() {
@@ -243,7 +250,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int index = mFooterLayout.getChildCount();
         mFooterLayout.addView(detach(footer), index);
-        if (mFooterLayout.getChildCount() == 1) {
+        if (mFooterLayout.getChildCount() == 1 && getFooterViewPosition() != -1) {
             notifyItemInserted(getFooterViewPosition());
         }
         return index;
@@ -267,7 +274,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int position = getFooterViewPosition();
         mFooterLayout.removeView(footer);
-        if (mFooterLayout.getChildCount() == 0) {
+        if (mFooterLayout.getChildCount() == 0 && position != -1) {
             notifyItemRemoved(position);
         }
     }
@@ -276,9 +283,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
+    /** The footer's row, none (-1) while the empty view shows: the rows then hold no footer. */
     private int getFooterViewPosition() {
-        return getEmptyViewCount() == 1 ? (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0 ? 2 : 1)
-                : getHeaderLayoutCount() + mData.size();
+        return getEmptyViewCount() == 1 ? -1 : getHeaderLayoutCount() + mData.size();
     }
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {

@@ -1,11 +1,18 @@
 package com.ralsavex.zennolio.business.main.viewmodel
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.route.launch.ZZRouterInitializer
 import com.google.gson.JsonParser
 import com.ralsavex.zennolio.ai.vo.AISearchResultVo
+import com.ralsavex.zennolio.business.base.config.FindPeerPageType
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.main.enums.MainTab
+import com.ralsavex.zennolio.common.vo.RouteControl
+import com.ralsavex.zennolio.common.vo.SearchDataVo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,67 +20,85 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServer
+import testsupport.PageBoot
 import testsupport.StandInHost
+import testsupport.StandInNetwork
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J33: the AI search of the find-peer feed: a keyword is sent to the AI search and its section
- * comes back paired with that keyword; an empty keyword answers at once with no section.
+ * J33: the AI search of the find-peer feed: a keyword confirmed on the common search page is sent
+ * to the AI search and its section (title and summary) shows above the feed's merchants; an empty
+ * keyword answers at once with no section.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiSearchTest {
 
-    private val server = StandInServer()
-    @Volatile private var body: String? = null
-    private val owner = object : LifecycleOwner {
-        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        override fun getLifecycle(): Lifecycle = registry
-    }
+    private val net = StandInNetwork()
+    private val asked = CopyOnWriteArrayList<String>()
 
     @Before
     fun boot() {
-        StandInHost.start(server)
-        server.api().on("/bellania/hero_ai/searchPersonGetAiResult") { exchange, _ ->
-            body = exchange.bodyText()
+        net.start()
+        val config = StandInHost.config()
+        PageBoot.boot(config)
+        ZZRouterInitializer().execute2(config)
+        net.server.api().on("/bellania/hero_ai/searchPersonGetAiResult") { exchange, _ ->
+            asked.add(exchange.bodyText())
             JsonParser.parseString("{\"isShow\":true,\"sectionTitle\":\"AI帮你找\",\"summary\":\"3位同行在收iPhone\"}")
+        }
+        // The merchants the keyword finds, above which the section shows.
+        net.server.api().on("/bellania/hero_search/searchPersonV2") { _, _ ->
+            JsonParser.parseString("{\"firstSearchTime\":1700000000000,\"list\":[{\"contentType\":1,\"uid\":\"101\",\"nickName\":\"苹果回收张\"}]}")
         }
     }
 
     @After
     fun stop() {
-        StandInHost.stop(server)
-    }
-
-    private fun search(keyword: String?): Pair<String?, AISearchResultVo?>? {
-        val model = FindPeerViewModel()
-        var result: Pair<String?, AISearchResultVo?>? = null
-        model.aiSearchResult.observe(owner) { result = it }
-        model.getAISearchData(owner, keyword)
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (result != null) break
-            Thread.sleep(50)
-        }
-        return result
+        net.stop()
     }
 
     @Test
-    fun aKeywordBringsTheAiSectionForThatKeyword() {
-        val result = search("iPhone")!!
+    fun aSearchedKeywordShowsItsAiSectionInTheFindPeerFeed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("Local_MainTabIndex", MainTab.HOME_PAGE.ordinal)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        net.await("the feed's first page") { net.server.api().log.any { it.endsWith("/recommendPerson") } }
+        // The common search page, confirmed with a keyword, stores it and finishes.
+        SearchDataVo.getInstance().setKeyword(FindPeerPageType.RECOMMEND, "iPhone")
+        RouteControl.getInstance().setRouteInfo(
+            RouteControl.getInstance().routeInfo.setFromPage("commonSearch")
+                .putExtraData(RouteControl.ExtraDataKey.KEYWORD_CHANGE, true)
+        )
+        controller.pause().resume()
 
-        assertEquals("iPhone", result.first)
-        assertEquals("3位同行在收iPhone", result.second!!.summary)
-        assertEquals("iPhone", JsonParser.parseString(body).asJsonObject.getAsJsonObject("param").get("keyword").asString)
+        net.await("the AI section") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, "3位同行在收iPhone") != null
+        }
+        assertTrue(StandInNetwork.findText(activity.window.decorView, "AI帮你找") != null)
+        assertTrue(StandInNetwork.findText(activity.window.decorView, "苹果回收张") != null)
+        assertEquals("iPhone", JsonParser.parseString(asked.last()).asJsonObject.getAsJsonObject("param").get("keyword").asString)
     }
 
     @Test
     fun anEmptyKeywordAnswersWithoutAsking() {
-        val result = search("")!!
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        val model = FindPeerViewModel()
+        var result: Pair<String?, AISearchResultVo?>? = null
+        model.aiSearchResult.observe(owner) { result = it }
+        model.getAISearchData(owner, "")
+        net.await("the answer") { result != null }
 
-        assertEquals("", result.first)
-        assertNull(result.second)
-        assertTrue(server.api().log.none { it.endsWith("/searchPersonGetAiResult") })
+        assertEquals("", result!!.first)
+        assertNull(result!!.second)
+        assertTrue(net.server.api().log.none { it.endsWith("/searchPersonGetAiResult") })
     }
 }
