@@ -10,7 +10,8 @@ import androidx.annotation.IntRange
 internal class ShapeStyle {
 
     /** 形状类型 */
-    private var shapeType: ShapeType = ShapeType.DefaultShapeType
+    var shapeType: ShapeType = ShapeType.DefaultShapeType
+        private set
 
     /** 描边宽度 */
     var strokeWidth = 25f

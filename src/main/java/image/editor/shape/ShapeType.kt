@@ -10,6 +10,9 @@ internal sealed interface ShapeType {
     /** 没有指定任何类型 */
     object DefaultShapeType : ShapeType
 
+    /** 矩形 */
+    object RectangleShapeType : ShapeType
+
     /** 线 */
     object LineShapeType : ShapeType
 

@@ -166,11 +166,11 @@ class EditImageActivity : BaseActivity(), OnPhotoEditorListener, View.OnClickLis
                 shapeStyle.color = Color.RED
                 shapeStyle.alpha = 255
                 if (imageView.id == ResourceIds.img_shape_arrow) {
-                    shapeStyle.setShapeType(ShapeType.Arrow())
+                    shapeStyle.setShapeType(ShapeType.ArrowPointerShapeType())
                 } else if (imageView.id == ResourceIds.img_shape_rect) {
-                    shapeStyle.setShapeType(ShapeType.Rectangle)
+                    shapeStyle.setShapeType(ShapeType.RectangleShapeType)
                 } else {
-                    shapeStyle.setShapeType(ShapeType.Oval)
+                    shapeStyle.setShapeType(ShapeType.OvalShapeType)
                 }
                 mPhotoEditor.setShape(shapeStyle)
                 mShapeBuilder = shapeStyle
