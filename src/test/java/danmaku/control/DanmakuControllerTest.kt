@@ -76,6 +76,8 @@ class DanmakuControllerTest {
 
     @After
     fun stop() {
+        // the profile's answers still on their way post their toasts now, not into the next test's start
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         Session.signOut()
     }
 

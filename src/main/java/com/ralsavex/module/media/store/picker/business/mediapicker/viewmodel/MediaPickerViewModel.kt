@@ -273,9 +273,12 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                             }
                         }
                     }
+                    // the album list's listeners set views: they change it on the main thread
+                    withContext(Dispatchers.Main.immediate) {
                     mediaDirs.clear()
 
                     mediaDirs.addAll(dirRessList)
+                    }
                     currentMediaDir.postValue(findDir)
                 }
                 // Work from here on touches templateMediaList.value directly and may assign it,
