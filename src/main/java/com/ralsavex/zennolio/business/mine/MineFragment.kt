@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config.callback.LoginInfoService
 import app.mine.footer.DanmakuClickListener
+import app.router2.RouteDispatcher
 import app.util2.ExposureTracker
 import com.google.android.material.tabs.TabLayout
 import com.meituan.robust.ChangeQuickRedirect
@@ -52,6 +53,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     var memberType: Int? = null
 
     /** 首次加载中（loading 显示期间为 true） */
+    @set:JvmName("setLoadingFlag")
     var isLoading: Boolean = false
 
     /** 1：主页 Tab；2：个人中心页 */
@@ -112,6 +114,16 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     private fun initView() {
         personalInfoView.setAuthUid(belongUid)
         personalInfoView.setArguments(arguments)
+        // 头部"认证"按钮（tvTagManager）经 expandListener.onExpandClick 进来
+        personalInfoView.setOnImageItemClick(object : MinePersonalInfoView.ExpandListener {
+            override fun onExpandChanged(isExpanded: Boolean) {}
+            override fun onReset() {}
+            override fun onShow() {}
+            override fun onHide() {}
+            override fun onExpandClick() {
+                onCertifyClicked()
+            }
+        })
         getContentView().setArguments(arguments)
         mBinding.fmPersonalInfo.removeAllViews()
         mBinding.fmPersonalInfo.addView(personalInfoView)
@@ -144,6 +156,25 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         // 删帖后刷新个人信息
         val onDeleted = MineFragmentInitDataClosure5(this)
         model.deleteInfo.observe(viewLifecycleOwner) { deleted -> onDeleted(deleted) }
+        // 认证：资格 → 兄弟会认证标签弹窗 → 认证所选标签 → 刷新
+        val onCertification = MineFragmentInitDataClosure11(this)
+        model.hasCertificationAuth.observe(viewLifecycleOwner) { auth -> onCertification(auth) }
+        val onAuthLabels = MineFragmentInitDataClosure6(this)
+        model.authFraternityAuthLabel.observe(viewLifecycleOwner) { labels -> onAuthLabels(labels) }
+        val onAuthenticated = MineFragmentInitDataClosure8x1(this)
+        model.authenticatedLabels.observe(viewLifecycleOwner) { result -> if (result != null) onAuthenticated(result) }
+    }
+
+    /**
+     * 头部"认证"入口：自己的名片打开认证标签管理页，他人的名片先查认证资格
+     */
+    fun onCertifyClicked() {
+        if (mIsMy == "1") {
+            RouteDispatcher.buildBusFromString(CERTIFY_PAGE_URL).navigate(requireContext())
+        } else {
+            setLoading(true)
+            viewModel?.geCertifyStatus(this, belongUid)
+        }
     }
 
     /**
@@ -252,6 +283,10 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         setLoadingDelay(loading)
     }
 
+    fun setLoading(loading: Boolean) {
+        showLoading(loading)
+    }
+
     override fun onResume() {
         super.onResume()
         // 从设置、标签、线索等页面回来时刷新
@@ -295,6 +330,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         private const val ARG_SELECT_TAB = "arg_select_tab"
         private const val ARG_SOURCE_FROM = "arg_source_from"
         private const val ARG_IS_COLLAPSED = "isCollapsed"
+
+        private const val CERTIFY_PAGE_URL = "https://m.shop.example/u/hunter_m_hero/mine/peers-cert?needHideHead=1"
 
         private val TRACK_KEYS = listOf(
             "higerfromkeyword", "higerfromcardattribute", "higerfromcardtype", "higerfromcardindex",

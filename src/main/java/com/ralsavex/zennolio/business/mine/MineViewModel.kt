@@ -371,6 +371,34 @@ class MineViewModel : ViewModel() {
     }
 
     /**
+     * 认证入口：查询是否有蓝v标签认证资格（结果由 hasCertificationAuth 发出）
+     */
+    fun geCertifyStatus(fragment: MineFragment, homemakerUid: String) {
+        hasCertificationQualifiedReq(fragment, homemakerUid)
+    }
+
+    /**
+     * 有认证资格后取该用户的兄弟会认证标签（结果由 authFraternityAuthLabel 发出，loading 由其观察者关闭）
+     */
+    fun getWalletCleanMoney(homemakerUid: String) {
+        queryToAuthFraternityAuthLabel(homemakerUid)
+    }
+
+    /**
+     * 认证所选的标签（结果由 authenticatedLabels 发出）
+     */
+    fun getAuthType(fragment: MineFragment, homemakerUid: String, value: List<Int>) {
+        authenticatedLabelsReq(fragment, homemakerUid, value)
+    }
+
+    /**
+     * 重新请求个人信息
+     */
+    fun loadData(fragment: MineFragment, homemakerUid: String) {
+        getMinePageInfoReq(fragment, homemakerUid)
+    }
+
+    /**
      * 获取蓝单列表
      *
      * @param fragment 入参fragment

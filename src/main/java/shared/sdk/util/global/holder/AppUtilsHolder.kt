@@ -7,7 +7,7 @@ import app.base.util.ServiceRegistry
 
 /**
  * The shared utility entry points the list pages read: dimens converts dp to px, lists checks
- * lists, appContext answers for the context on top of the app, resourceProvider reads resources.
+ * lists, activities answers for the activity in front, appContext answers for the context on top of the app, resourceProvider reads resources.
  */
 object AppUtilsHolder {
 
@@ -21,11 +21,19 @@ object AppUtilsHolder {
     val appContext: AppContext = AppContext()
 
     @JvmField
+    val activities: Activities = Activities()
+
+    @JvmField
     val resourceProvider: ResourceProvider = ResourceProvider()
 
     class ListUtil {
         /** True for a null or empty list. */
         fun isEmpty(list: Collection<*>?): Boolean = list == null || list.isEmpty()
+    }
+
+    class Activities {
+        /** The activity now in front, or null when none is tracked. */
+        fun currentActivity(): android.app.Activity? = ServiceRegistry.appInfo.currentActivity
     }
 
     class ResourceProvider {

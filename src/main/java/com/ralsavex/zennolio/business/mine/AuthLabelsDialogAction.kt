@@ -2,10 +2,10 @@ package com.ralsavex.zennolio.business.mine
 
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
-import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoViewInitAuthDataClosure1x1
+import com.ralsavex.zennolio.business.mine.view.AuthDataListener as MinePersonalInfoViewInitAuthDataClosure1x1
 import com.ralsavex.zennolio.business.mine.vo.AuthFraternityAuthLabelVo
 import lib.common.club.business.mine.auth.AuthDialogListener
-import lib.common.foundation.util.kit.CommonUtils
+import shared.sdk.util.global.holder.AppUtilsHolder as CommonUtils
 import lib.common.widget.dialog.builder.BottomDialogBuilder
 import lib.common.widget.dialog.model.DialogData
 import lib.common.widget.dialog.model.DialogOptions
