@@ -3,16 +3,22 @@ package com.ralsavex.zennolio.business.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import org.junit.After
+import app.base.context.AppGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +36,8 @@ import testsupport.StandInNetwork
 /**
  * J37: another dealer's profile (route userDetail): the page asks for that dealer's details,
  * shows their name and opens the tab the link names; a link with no valid uid asks nothing and
- * shows the error page.
+ * shows the error page. The header's "认证标签" button checks the viewer's certification right,
+ * then shows the dealer's labels in the authentication dialog; the picked labels are sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -39,9 +46,17 @@ class PersonalCenterTest {
     private val server = StandInServer()
     @Volatile private var askedUid: String? = null
 
+    /** The stand-in's labels of dealer u-2002: id to name, and the ids already authenticated. */
+    private val labels = linkedMapOf(11 to "苹果回收", 12 to "安卓回收", 13 to "同城上门")
+    private val authenticated = java.util.concurrent.CopyOnWriteArraySet(setOf(11))
+    @Volatile private var qualified = true
+
     @Before
     fun boot() {
         val config = StandInHost.start(server)
+        // The utils keep the front page through callbacks registered at app start; each test has an
+        // application of its own.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppGlobals.GlobalsHolder.instance.lifecycleCallbacks)
         PageBoot.boot(config)
         ZZRouterInitializer().execute2(config)
         Session.signIn()
@@ -49,10 +64,38 @@ class PersonalCenterTest {
             askedUid = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param").get("homemakerUid").asString
             JsonParser.parseString("{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":1,\"realPersonCertified\":false,\"memberLevel\":1,\"memberStatus\":1}")
         }
+        server.api().on("/bellania/hero_user/hasCertificationQualified") { _, _ ->
+            JsonObject().apply {
+                addProperty("hasQualified", qualified)
+                addProperty("tips", if (qualified) "" else "开通会员后可认证同行标签")
+            }
+        }
+        // The dealer's labels, split by whether they are authenticated yet.
+        server.api().on("/bellania/hero_user/queryToAuthFraternityAuthLabel") { exchange, _ ->
+            val dealer = standin.server.StandInApi.form(exchange.query, "homemakerUid")
+            fun list(done: Boolean) = JsonArray().apply {
+                labels.filterKeys { dealer == "u-2002" && (it in authenticated) == done }.forEach { (id, name) ->
+                    add(JsonObject().apply { addProperty("certifiedNum", 1); addProperty("labelId", id); addProperty("labelName", name) })
+                }
+            }
+            JsonObject().apply { add("authenticatedLabels", list(true)); add("unAuthenticatedLabels", list(false)) }
+        }
+        // Authenticating moves the sent label ids to the authenticated ones.
+        server.api().on("/bellania/hero_user/authenticatedLabels") { exchange, _ ->
+            val param = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param")
+            if (param.get("homemakerUid").asString == "u-2002") {
+                param.getAsJsonArray("labelIds").forEach { authenticated.add(it.asInt) }
+            }
+            JsonParser.parseString("true")
+        }
     }
+
+    private var page: org.robolectric.android.controller.ActivityController<PersonalCenterActivity>? = null
 
     @After
     fun stop() {
+        // The page closes, so the app's tracker of the front activity does not keep it for the next test.
+        page?.pause()?.stop()?.destroy()
         StandInHost.stop(server)
         Session.signOut()
     }
@@ -62,7 +105,8 @@ class PersonalCenterTest {
         RouteDispatcher.buildBusFromString(url).navigate(app)
         val started: Intent = shadowOf(app).nextStartedActivity
         assertEquals(PersonalCenterActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(PersonalCenterActivity::class.java, started).setup().get()
+        page = Robolectric.buildActivity(PersonalCenterActivity::class.java, started).setup()
+        return page!!.get()
     }
 
     private fun settle(activity: PersonalCenterActivity, done: () -> Boolean) {
@@ -95,5 +139,50 @@ class PersonalCenterTest {
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_error).visibility)
         assertFalse(server.api().log.any { it.endsWith("/queryUserDetailInfo") })
+    }
+
+    /** Texts of every toast shown so far (the app's toasts carry a view of their own). */
+    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast ->
+        StandInNetwork.texts(toast.view)
+    }
+
+    private fun shownDialog(activity: PersonalCenterActivity): DialogFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+
+    private fun openAndTapAuthButton(): PersonalCenterActivity {
+        val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002")
+        val decor = activity.window.decorView
+        settle(activity) { StandInNetwork.findText(decor, "认证标签") != null }
+        StandInNetwork.findText(decor, "认证标签")!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun theAuthButtonShowsTheDealersLabelsAndSendsThePickedOnes() {
+        val activity = openAndTapAuthButton()
+        settle(activity) { shownDialog(activity)?.view != null }
+
+        val sheet = shownDialog(activity)!!.requireView()
+        assertEquals(listOf("苹果回收", "安卓回收", "同城上门"),
+            StandInNetwork.texts(sheet).filter { it in labels.values })
+        StandInNetwork.findText(sheet, "同城上门")!!.performClick()
+        sheet.findViewById<View>(R.id.tv_finish).performClick()
+        settle(activity) { "认证完成" in toasts() }
+
+        assertEquals(setOf(11, 13), authenticated.toSet())
+        assertTrue(toasts().toString(), "认证完成" in toasts())
+        // The profile is asked again so the new labels show.
+        assertEquals(2, server.api().log.count { it.endsWith("/queryUserDetailInfo") })
+    }
+
+    @Test
+    fun aViewerWithoutTheRightGetsTheTipAndNoLabels() {
+        qualified = false
+        val activity = openAndTapAuthButton()
+        settle(activity) { "开通会员后可认证同行标签" in toasts() }
+
+        assertTrue(toasts().toString(), "开通会员后可认证同行标签" in toasts())
+        assertFalse(server.api().log.any { it.endsWith("/queryToAuthFraternityAuthLabel") })
+        assertNull(shownDialog(activity))
     }
 }
