@@ -115,6 +115,13 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         personalInfoView.setAuthUid(belongUid)
         personalInfoView.setArguments(arguments)
         // 头部"认证"按钮（tvTagManager）经 expandListener.onExpandClick 进来
+        // 靠谱认证弹窗的次要按钮（1001）先查是否有资格评价
+        personalInfoView.actionListener = object : MinePersonalInfoView.ActionListener {
+            override fun onPrimaryAction() {}
+            override fun onSecondaryAction() {
+                viewModel?.hasCertifyReliableQualify(belongUid)
+            }
+        }
         personalInfoView.setOnImageItemClick(object : MinePersonalInfoView.ExpandListener {
             override fun onExpandChanged(isExpanded: Boolean) {}
             override fun onReset() {}
@@ -163,6 +170,9 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         model.authFraternityAuthLabel.observe(viewLifecycleOwner) { labels -> onAuthLabels(labels) }
         val onAuthenticated = MineFragmentInitDataClosure8x1(this)
         model.authenticatedLabels.observe(viewLifecycleOwner) { result -> if (result != null) onAuthenticated(result) }
+        // 靠谱弹窗的"不靠谱"：有资格时打开原因页，否则提示
+        val onReliableQualify = MineFragmentInitDataClosure4(this)
+        model.hasCertifyReliableQualify.observe(viewLifecycleOwner) { qualify -> onReliableQualify(qualify) }
     }
 
     /**
