@@ -10,6 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.selling.adpter.SellingImagePagerAdapter
 import com.ralsavex.zennolio.business.selling.dialog.UploadingFragment
+import com.ralsavex.zennolio.business.selling.dialog.price.PriceSellingDialogFragment
 import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
 import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueDetailVo
 import com.ralsavex.zennolio.databinding.FragmentSellingDetailBinding
@@ -93,6 +94,40 @@ class SellingDetailFragment : HeroBaseFragment() {
         mBinding.collapsedPrice.text = vo.price?.let { "¥${it / 100}" } ?: ""
         mImageAdapter.setNewData(vo.cluePictureList ?: emptyList())
         mBinding.imgVp.visibility = if (vo.cluePictureList.isNullOrEmpty()) View.GONE else View.VISIBLE
+        fillRightBottomFloatView(vo)
+    }
+
+    /**
+     * The quote line (quoteTextVO with the quote count and quoters' avatars) at the page's bottom right.
+     */
+    fun fillRightBottomFloatView(vo: SellingGoodsClueDetailVo) {
+        if (_binding == null) return
+        mBinding.rightBottom.bindData(vo, false)
+    }
+
+    /**
+     * Opens the quote-price dialog for this clue (quotation sheet, group, price); a quote sent
+     * there refreshes the page through QuoteCompletedCallback.
+     */
+    fun showPriceDialog() {
+        val vo = mySellingGoodsClueDetailVo ?: return
+        val dialog = PriceSellingDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("clueId", clueId)
+                putString("pageUid", vo.publishUid ?: "")
+                putString("status", vo.status ?: "")
+                putString("group_id", vo.chatGroupId ?: "")
+            }
+        }
+        dialog.setPriceSuccessListener(QuoteCompletedCallback(vo, this))
+        dialog.show(childFragmentManager, PriceSellingDialogFragment.TAG)
+    }
+
+    /**
+     * Sends a text to the clue's chat group through the page's IM input; the build's page holds
+     * no IM input (its chat layout is not in the build), so nothing is sent.
+     */
+    fun sendMsg(text: String) {
     }
 
     /**

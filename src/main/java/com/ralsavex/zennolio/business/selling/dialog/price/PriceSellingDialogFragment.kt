@@ -34,14 +34,14 @@ import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.zzrouter.annotation.RouteParam
 import com.tencent.imsdk.v2.V2TIMManager
 import app.selling.filter.MaxLengthFilter
-import app.core.main.business.selling.dialog.price.OnPriceSuccessListener
+import app.selling.filter.ActionCallback as OnPriceSuccessListener
 import app.core.main.lib.util.TrackParams
 import app.core.main.lib.util.DisplayUtil
 import app.core.main.lib.util.ImageUtil
 import app.ui.strings.MarkGroupConversationCallback
-import app.core.ui.dialog.vo.DialogParam
+import app.dialog.model.DialogArgs as DialogParam
 import app.core.ui.dialog.vo.DialogConfig
-import app.webview.callback.DialogBuilder
+import app.dialog3.DialogLauncher as DialogBuilder
 import app.zpm.track.ZpmEventReporter
 import com.bumptech.glide.Glide as b
 
@@ -97,12 +97,12 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
 
 
     private val mQuotationAdapter: QuotationSelectAdapter by lazy {
-        QuotationSelectAdapter(QuotationAdapterSelectListener(this));
+        QuotationSelectAdapter(QuotationAdapterLambda(this));
     }
 
 
     private val mGroupAdapter: GroupSelectAdapter by lazy {
-        GroupSelectAdapter(GroupAdapterSelectListener(this))
+        GroupSelectAdapter(GroupAdapterLambda(this))
     }
 
 
@@ -308,7 +308,7 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
                     // manager and this dialog is dismissed at once, so the alert must not depend
                     // on this fragment's views.
                     DialogBuilder.create().apply {
-                        type = "HunterTitleContentLeftAndRightTwoBtnType"
+                        tag = "HunterTitleContentLeftAndRightTwoBtnType"
                         dialogData = DialogParam<Any?>().apply {
                             content = it.alert?.content
                             buttons = arrayOf(
@@ -320,7 +320,7 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
                         }
                         callback =
                             ConfirmJumpCallback(
-                                data = it,
+                                vo = it,
                                 fragment = this@PriceSellingDialogFragment
                             )
 
@@ -461,7 +461,7 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
         mutableMap["sortId"] = "1"
         mutableMap["sortName"] = "报价"
         mutableMap.putAll(eventMap)
-        ZpmEventReporter.report("zpmclick", "M2329", mutableMap)
+        ZpmEventReporter.trackWithParams("zpmclick", "M2329", mutableMap)
     }
 
     private fun trackAreaExposure() {
@@ -534,8 +534,8 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
             itemBinding?.apply {
                 b.with(mContext)
                     .load(item.groupAvatar)
-                    .d()
-                    .n(ivGroupCover.width, ivGroupCover.height)
+                    .centerCrop()
+                    .override(ivGroupCover.width, ivGroupCover.height)
                     .into(ivGroupCover)
                 groupTitle.text = item.groupName
                 groupSubtitle.text =

@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.business.selling.dialog.price
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.selling.vo.PriceSheetVO
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
