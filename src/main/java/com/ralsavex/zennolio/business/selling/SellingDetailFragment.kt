@@ -113,7 +113,7 @@ class SellingDetailFragment : HeroBaseFragment() {
         val vo = mySellingGoodsClueDetailVo ?: return
         val dialog = PriceSellingDialogFragment().apply {
             arguments = Bundle().apply {
-                putString("clueId", clueId)
+                putString("clueId", this@SellingDetailFragment.clueId)
                 putString("pageUid", vo.publishUid ?: "")
                 putString("status", vo.status ?: "")
                 putString("group_id", vo.chatGroupId ?: "")
