@@ -11,6 +11,18 @@ import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.selling.adpter.SellingImagePagerAdapter
 import com.ralsavex.zennolio.business.selling.dialog.UploadingFragment
 import com.ralsavex.zennolio.business.selling.dialog.price.PriceSellingDialogFragment
+import com.ralsavex.zennolio.business.selling.dialog.reshoot.RequestReshootDialogFragment
+import com.ralsavex.zennolio.business.selling.dialog.sellingoods.SellingGoodsDialogFragment
+import com.ralsavex.zennolio.business.selling.adpter.ReshootImageAdapter
+import com.ralsavex.zennolio.business.selling.vo.FuncButtonConfig
+import android.widget.LinearLayout
+import app.core.ui.dialog.vo.DialogConfig
+import app.dialog.model.DialogArgs
+import app.dialog.model2.PopupInfo
+import app.dialog3.DialogCallback
+import app.dialog3.DialogLauncher
+import app.router2.RouteDispatcher
+import app.tracking.PlaceOrderTracker
 import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
 import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueDetailVo
 import com.ralsavex.zennolio.databinding.FragmentSellingDetailBinding
@@ -51,6 +63,8 @@ class SellingDetailFragment : HeroBaseFragment() {
 
     private val mImageAdapter: SellingImagePagerAdapter by lazy { SellingImagePagerAdapter() }
 
+    val reshootImageAdapter: ReshootImageAdapter by lazy { ReshootImageAdapterProvider() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = activity?.intent?.extras
@@ -70,6 +84,9 @@ class SellingDetailFragment : HeroBaseFragment() {
         mViewModel.sellingGoodsClueDetailVo.observe(viewLifecycleOwner, Observer { ClueDetailDataHandler(this)(it) })
         mViewModel.sellingGoodsClueDetailErrorVo.observe(viewLifecycleOwner, Observer { ClueErrorDataHandler(this)(it) })
         mViewModel.cancelSellingGoodsClue.observe(viewLifecycleOwner, Observer { CancelSellingCallback(this)(it) })
+        mViewModel.reshootPic.observe(viewLifecycleOwner, Observer { if (it != null) ReshootImagesCallback(this)(it) })
+        mViewModel.quoteCountByClueId.observe(viewLifecycleOwner, Observer { FillQuoteCallback(this, it)(it) })
+        mBinding.reshootRecyclerView.adapter = reshootImageAdapter
         refresh()
     }
 
@@ -128,6 +145,91 @@ class SellingDetailFragment : HeroBaseFragment() {
      * no IM input (its chat layout is not in the build), so nothing is sent.
      */
     fun sendMsg(text: String) {
+    }
+
+    /**
+     * Shows or hides the page's IM input; the build's page has no IM input (see sendMsg).
+     */
+    fun hideIMInputView(hide: Boolean) {
+    }
+
+    /**
+     * Opens a function button's or a quote's link.
+     */
+    fun toNextMapPage(jumpUrl: String?) {
+        RouteDispatcher.buildBusFromString(jumpUrl).navigate(this)
+    }
+
+    /**
+     * The place-order link is tracked as the quote list's place-order button tracks it.
+     */
+    fun handleApmTrackInfo(jumpUrl: String?) {
+        PlaceOrderTracker.trackPlaceOrder(jumpUrl, "placeOrderInQuoteList")
+    }
+
+    /**
+     * The quotes received, in SellingGoodsDialogFragment (sell to a quoter, place order, chat).
+     */
+    fun showSellingGoodsDialog() {
+        val vo = mySellingGoodsClueDetailVo ?: return
+        SellingGoodsDialogFragment.newInstance(clueId, vo.status, vo.publishUid, vo.status, vo.matchStatus)
+            .show(childFragmentManager, SellingGoodsDialogFragment.TAG)
+    }
+
+    /**
+     * Asks again with the button's second-confirm text; the confirm button (code 1002) cancels the clue.
+     */
+    fun cancelClueDialog(config: FuncButtonConfig?) {
+        DialogLauncher.create().apply {
+            tag = "HunterTitleContentLeftAndRightTwoBtnType"
+            dialogData = DialogArgs<Any?>().apply {
+                content = config?.secondConfirmToast
+                buttons = arrayOf("取消", "确定")
+            }
+            this.config = DialogConfig().apply { buttonsOrientation = LinearLayout.HORIZONTAL }
+            callback = object : DialogCallback<Any?>() {
+                override fun onResult(popupInfo: PopupInfo) {
+                    if (popupInfo.code == 1002) cancelSellingGoods()
+                }
+            }
+        }.show(childFragmentManager)
+    }
+
+    /**
+     * Loads the reshoot pictures and opens them in the image browser (ReshootImagesCallback).
+     */
+    fun reshootPic() {
+        mViewModel.getReshootPicturesByClueId(viewLifecycleOwner, clueId, true)
+    }
+
+    /**
+     * Asks the seller for a reshoot: the text written in RequestReshootDialogFragment goes to the clue's chat.
+     */
+    fun requestReshoot() {
+        RequestReshootDialogFragment().apply {
+            setRequestReshootSuccessListener(object : RequestReshootDialogFragment.OnRequestReshootSuccessListener {
+                override fun onReshootTextSubmitted(text: String) {
+                    sendMsg(text)
+                }
+            })
+        }.show(childFragmentManager, RequestReshootDialogFragment.TAG)
+    }
+
+    fun setupReshootImages(images: List<String>) {
+        if (_binding == null) return
+        reshootImageAdapter.images = images
+        reshootImageAdapter.notifyDataSetChanged()
+        mBinding.reshootRecyclerView.visibility = if (images.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The pager shows the clue's pictures followed by the reshoot pictures.
+     */
+    fun handleImgData(cluePictures: List<String>?, reshootPictures: List<String>?) {
+        if (_binding == null) return
+        val all = (cluePictures ?: emptyList()) + (reshootPictures ?: emptyList())
+        mImageAdapter.setNewData(all)
+        mBinding.imgVp.visibility = if (all.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /**

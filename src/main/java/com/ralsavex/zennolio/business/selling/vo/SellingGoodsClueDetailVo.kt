@@ -38,8 +38,8 @@ data class SellingGoodsClueDetailVo(
     // 1 已撮合
     val matchStatus: Int? = null,
     val quotedNoMatched: Boolean? = null,
-    val quotePersonNum: String? = null,
-    val quoteUserList: List<ClueUserVO?>? = null,
+    var quotePersonNum: String? = null,
+    var quoteUserList: List<ClueUserVO?>? = null,
     val quoteTextVO: QuoteTextVO? = null,
     val bottomMessageVO: BottomConfigVO? = null,
     // 成交倒计时(毫秒)与开始时间

@@ -6,7 +6,7 @@ import app.callback.FinishableCallback
  * 线索详情回调
  */
 class ClueDetailCallback(private val skipUpdate: Boolean, private val fragment: SellingDetailFragment) :
-    FinishableCallback {
+    FinishableCallback<Any?> {
 
     /**
      * Expects a String or null; any other type throws on the cast.
@@ -26,8 +26,8 @@ class ClueDetailCallback(private val skipUpdate: Boolean, private val fragment: 
         if (!quoteTextVO.isContainTime) {
             return
         }
-        fragment.mBinding.rightTop.updateTimeText(fragment.mySellingGoodsClueDetailVo, availableNowData)
-        fragment.mBinding.rightBottom.updateTimeText(fragment.mySellingGoodsClueDetailVo, availableNowData)
+        fragment.mBinding.rightTop.setTimeContent(fragment.mySellingGoodsClueDetailVo, availableNowData)
+        fragment.mBinding.rightBottom.setTimeContent(fragment.mySellingGoodsClueDetailVo, availableNowData)
     }
 
     override fun onFinish() {

@@ -27,7 +27,7 @@ class ReshootImagesCallback(private val fragment: SellingDetailFragment) : (Pair
         // first flags whether to open the browser, starting at index 0 with the adapter's images.
         if (p1.first) {
             // 查看大图
-            MediaBrowser.browseImageList(fragment.context, fragment.reshootImageAdapter.getImages(), 0)
+            MediaBrowser.browseImageList(fragment.context, fragment.reshootImageAdapter.images, 0)
         }
 
     }
