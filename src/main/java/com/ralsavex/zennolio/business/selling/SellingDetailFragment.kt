@@ -23,6 +23,9 @@ import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
 import app.router2.RouteDispatcher
 import app.tracking.PlaceOrderTracker
+import app.dialog.promotion.ZPMSort
+import app.zpm.track.ZpmEventReporter
+import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueQuoteItemVO
 import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
 import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueDetailVo
 import com.ralsavex.zennolio.databinding.FragmentSellingDetailBinding
@@ -87,6 +90,8 @@ class SellingDetailFragment : HeroBaseFragment() {
         mViewModel.reshootPic.observe(viewLifecycleOwner, Observer { if (it != null) ReshootImagesCallback(this)(it) })
         mViewModel.quoteCountByClueId.observe(viewLifecycleOwner, Observer { FillQuoteCallback(this, it)(it) })
         mBinding.reshootRecyclerView.adapter = reshootImageAdapter
+        mViewModel.confirmSell.observe(viewLifecycleOwner, Observer { setupCancelSellingGoods(it) })
+        mViewModel.confirmSellError.observe(viewLifecycleOwner, Observer { CommonUtils.showToastMessage(it.second) })
         refresh()
     }
 
@@ -213,6 +218,24 @@ class SellingDetailFragment : HeroBaseFragment() {
                 }
             })
         }.show(childFragmentManager, RequestReshootDialogFragment.TAG)
+    }
+
+    /**
+     * Sells to the quoter of a quote (confirmSell with the quote's id); the page reloads on success.
+     */
+    fun handleToSellingHim(item: SellingGoodsClueQuoteItemVO?) {
+        val quoteId = item?.id ?: return
+        mViewModel.confirmSell(viewLifecycleOwner, clueId, quoteId)
+    }
+
+    /**
+     * A click on the page reported with its sort entry (page M2329, as the page's dialogs report).
+     */
+    fun zpmClick(sort: ZPMSort) {
+        ZpmEventReporter.trackWithParams(
+            "zpmclick", "M2329",
+            mutableMapOf("clueId" to clueId, "sortId" to sort.id.toString(), "sortName" to sort.name)
+        )
     }
 
     fun setupReshootImages(images: List<String>) {

@@ -27,7 +27,7 @@ class ClueQuotePermissionCallback(
             142 -> {
                 // The click is reported before the status check, so it is logged even when no
                 // dialog opens.
-                fragment.zpmClick(ZpmSortOptions.CLUE_ITEM_CLICK)
+                fragment.zpmClick(ZpmSortOptions.OPTION_5)
                 // Status is compared as the string "200"; a null item or other status skips the
                 // dialog.
                 if (clueQuoteItem?.status == "200") {
@@ -36,7 +36,7 @@ class ClueQuotePermissionCallback(
             }
 
             143 -> {
-                fragment.zpmClick(ZpmSortOptions.SELL_TO_HIM_CLICK)
+                fragment.zpmClick(ZpmSortOptions.OPTION_12)
                 // clueQuoteItem may be null here and is passed on as is.
                 fragment.handleToSellingHim(clueQuoteItem)
             }
