@@ -27,10 +27,11 @@ import java.time.Duration
 /**
  * An RN page as the route `reactNative` opens it: the RN container activity the route's intent names,
  * its RNContainerFragment with the RNContainerLayout, and the page's native module
- * (`ZZNativeBaseModule`) as React asks the page's package for it. React Native's native libraries
- * cannot load on a JVM, so the page's React instance is never created (its load stops at
- * `HermesExecutor`, whose error the main looper prints): the activity goes up to onStart and is
- * made visible, and JS is [events], what the JS side's event emitter received.
+ * (`ZZNativeBaseModule`) as React asks the page's package for it. The page is opened as Android
+ * opens it (created, started, resumed, shown) and builds its React instance from the app's packages.
+ * React Native's engine is native code that a JVM cannot load: its start is the stand-in
+ * `app.rn.engine` (the engine's thread prints its error), so no React context is created and no JS
+ * runs; JS is [events], what the JS side's event emitter received.
  */
 class RNPage private constructor(
     val controller: ActivityController<RNContainerActivity>,
@@ -76,6 +77,8 @@ class RNPage private constructor(
         @JvmStatic
         fun boot(server: StandInServer): ModuleConfig {
             val config = StandInHost.start(server)
+            // Android gives an installed app its native library folder; Robolectric leaves it unset.
+            config.application.applicationInfo.nativeLibraryDir = java.io.File(config.application.applicationInfo.dataDir, "lib").path
             StandInNetwork.utils()
             ZZRouterInitializer().execute2(config)
             WebViewBoot().execute2(config)
@@ -102,7 +105,7 @@ class RNPage private constructor(
         fun open(intent: Intent): RNPage {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<RNContainerActivity>
-            val controller = Robolectric.buildActivity(cls, intent).create().start().visible()
+            val controller = Robolectric.buildActivity(cls, intent).setup()
             idle()
             val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<RNContainerFragment>().single()
             return RNPage(controller, fragment.rnContainerLayout!!)

@@ -1,12 +1,16 @@
 package com.ralsavex.module.rn
 
 import android.view.WindowManager
+import app.rn.container.listener.RNActivityLauncher
+import com.facebook.react.common.LifecycleState
 import com.ralsavex.module.rn.container.RNContainerActivity
+import com.ralsavex.module.rn.container.RNContainerFragment
 import com.ralsavex.module.rn.container.RNContainerSSOneActivity
 import com.ralsavex.module.rn.container.RNContainerSSThreeActivity
 import com.ralsavex.module.rn.container.RNContainerSSTwoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,8 +26,11 @@ import testsupport.StandInNetwork
  * J54: the route `reactNative` opens an RN container activity (the single-instance slots in turn),
  * whose page sets up its RNContainerLayout with the RN bridge (the abilities that RNContainerManager's
  * init registers); a JS call of the page's native module (`ZZNativeBaseModule.executeCmd`) is
- * dispatched to its ability, whose answer goes back to JS as a `runJsCallback` event. The page's
- * React instance needs React Native's native libraries and is not created here ([RNPage]).
+ * dispatched to its ability, whose answer goes back to JS as a `runJsCallback` event. The page lives
+ * its whole life with its React instance: React Native's engine cannot load on this host, so its start
+ * is the stand-in `app.rn.engine` and no JS runs ([RNPage]); the page shows its loading view until JS
+ * reports its component mounted, and closing it frees its slot for the next app and destroys its
+ * React instance.
  */
 @RunWith(RobolectricTestRunner::class)
 class RNContainerTest {
@@ -89,5 +96,35 @@ class RNContainerTest {
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN,
             page.activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
         )
+    }
+
+    @Test
+    fun aPageLivesItsWholeLifeAndClosingItFreesItsSlotAndItsReactInstance() {
+        val page = RNPage.open(RNPage.route(host, "exampleapp://jump/core/reactNative/jump/rn_pay?title=收银台"))
+        val fragment = page.activity.supportFragmentManager.fragments.filterIsInstance<RNContainerFragment>().single()
+        val holder = page.layout.delegate.reactInstanceHolder!!
+        val react = holder.reactInstanceManager
+        assertEquals("rn_pay", RNActivityLauncher.activityNames[RNContainerSSOneActivity::class.java])
+        // Resumed with its React instance; the loading view shows until JS reports its component mounted.
+        assertEquals(LifecycleState.RESUMED, react.lifecycleState)
+        assertTrue(fragment.isLoadingShown(null))
+        page.call("rn_reactComponentDidMount", "{\"callback\":\"m1\"}")
+        assertEquals(listOf("201", "200"), page.answers("m1").map { it.first })
+        assertFalse(fragment.isLoadingShown(null))
+
+        page.controller.pause().stop()
+        assertEquals(LifecycleState.BEFORE_RESUME, react.lifecycleState)
+        page.controller.restart().start().resume()
+        assertEquals(LifecycleState.RESUMED, react.lifecycleState)
+
+        // Back goes to React first; with no JS to take it, React hands it back and the page closes.
+        page.activity.onBackPressed()
+        assertTrue(page.activity.isFinishing)
+        page.controller.pause().stop().destroy()
+        assertTrue(holder.isDestroyed)
+        assertEquals(LifecycleState.BEFORE_CREATE, react.lifecycleState)
+        assertFalse(RNActivityLauncher.activityNames.containsKey(RNContainerSSOneActivity::class.java))
+        val next = RNPage.route(host, "exampleapp://jump/core/reactNative/jump/rn_mine")
+        assertEquals(RNContainerSSOneActivity::class.java.name, next.component!!.className)
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper
 import app.tracking2.LoggingTracker
 import app.tracking2.TrackerConfig
 import app.tracking2.TrackerFactory
+import com.facebook.react.common.LifecycleState
+import com.ralsavex.module.rn.debug.ZZRNTestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,12 +20,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.RNPage
 import testsupport.StandInNetwork
 
 /**
  * J69: the developer warning dialog. LoggingTracker collects a title, a message and a throwable and
  * starts DialogContainerActivity, which shows them with the button of its type (close: print the
- * stack and leave; flush: rethrow); data the dialog cannot show starts nothing.
+ * stack and leave; flush: rethrow); data the dialog cannot show starts nothing. And the RN test
+ * screen (ZZRNTestActivity), which builds its own React instance in developer mode: React Native's
+ * engine cannot load on this host (its start is the stand-in `app.rn.engine`), so the screen shows
+ * React Native's red box with that error, and a back press goes through React to the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class WarningDialogTest {
@@ -68,6 +75,33 @@ class WarningDialogTest {
         val thrown = runCatching { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(error.message, thrown.exceptionOrNull()?.message)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theRnTestScreenComesUpWithItsReactInstanceInDeveloperMode() {
+        val network = StandInNetwork()
+        RNPage.boot(network.server)
+        try {
+            val intent = Intent(app, ZZRNTestActivity::class.java).putExtra(ZZRNTestActivity.EXTRA_APP_NAME, "rn_pay")
+            val controller = Robolectric.buildActivity(ZZRNTestActivity::class.java, intent).setup()
+            val screen = controller.get()
+            val react = screen.mReactInstanceManager!!
+            assertEquals(LifecycleState.RESUMED, react.lifecycleState)
+
+            // Developer mode asks the packager first (none answers), then starts the engine from the bundle.
+            network.await("the red box") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val redBox = StandInNetwork.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(redBox.toString(), redBox.first().contains("Hermes"))
+            assertNull(react.currentReactContext)
+
+            screen.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.isFinishing)
+            controller.pause().stop().destroy()
+            assertEquals(LifecycleState.BEFORE_CREATE, react.lifecycleState)
+        } finally {
+            network.stop()
+        }
     }
 
     @Test

@@ -8,8 +8,8 @@ import app.rn.modules.ReactPackageList
 import app.rn.runtime.RnExceptionHandler
 import app.rn.support.RnLogger
 import app.rn.support.RnPageTracker
-import com.facebook.hermes.reactexecutor.HermesExecutor
-import com.facebook.hermes.reactexecutor.HermesExecutorFactory
+import app.rn.engine.HermesExecutor
+import app.rn.engine.HermesExecutorFactory
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.JSBundleLoader

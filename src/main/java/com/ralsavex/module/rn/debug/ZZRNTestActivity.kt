@@ -7,7 +7,7 @@ import android.view.MotionEvent
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.facebook.hermes.reactexecutor.HermesExecutorFactory
+import app.rn.engine.HermesExecutorFactory
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.JSBundleLoader

@@ -1,10 +1,8 @@
 package com.ralsavex.module.rn.debugger
 
 import android.os.Looper
-import androidx.lifecycle.Lifecycle
 import app.web.debug.boot.DebugToolBoot
 import com.ralsavex.module.rn.debugger.widget.RNDebuggerEntranceView
-import com.ralsavex.module.webview.container.helper.JsContainerLifecycleMonitor
 import com.ralsavex.zzkit.entry.ZZKit
 import debugger.boot.WebDebuggerBoot
 import org.junit.After
@@ -26,8 +24,6 @@ import testsupport.StandInNetwork
  * J68 (RN half): with the debug kit shown (its switch turns the RN and web debuggers on), a resumed
  * RN page gets the debugger's floating entrance; the entrance opens RNDebuggerActivity for that
  * container, which shows its plugin tabs, and the JSAPI tab lists the page's ability calls.
- * The page's resume also resumes its React instance, which needs React Native's native libraries:
- * here the container's ON_RESUME goes to the container monitor as RNContainerLayout.onResume sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RNDebuggerTest {
@@ -47,8 +43,6 @@ class RNDebuggerTest {
     fun theEntranceOpensTheDebuggerWithItsTabsAndThePagesAbilityCalls() {
         ZZKit.show()
         val page = RNPage.open(RNPage.route(RNPage.host(), "exampleapp://jump/core/reactNative/jump/rn_pay?title=Pay"))
-        JsContainerLifecycleMonitor.dispatchLifecycle(page.layout, Lifecycle.Event.ON_RESUME)
-        RNPage.idle()
         page.call("rn_getNativeProps", "{\"callback\":\"cb1\"}")
 
         val entrance = (0 until page.layout.childCount).map { page.layout.getChildAt(it) }
