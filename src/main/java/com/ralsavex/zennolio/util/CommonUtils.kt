@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 
 import com.ralsavex.zennolio.business.findpeer.vo.MainCardInfoVo
@@ -467,6 +469,17 @@ object CommonUtils {
             return
         }
         onLoggedIn?.invoke()
+    }
+
+    /**
+     * 关闭当前页面（前台 Activity）上显示的对话框，如卖货线索详情页上传补拍图时的“正在上传”
+     */
+    @JvmStatic
+    fun dismissDialog() {
+        val activity = ServiceRegistry.appInfo.getCurrentActivity() as? FragmentActivity ?: return
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach {
+            it.dismissAllowingStateLoss()
+        }
     }
 
     /**

@@ -21,6 +21,7 @@ import app.dialog.model.DialogArgs
 import app.dialog.model2.PopupInfo
 import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
+import app.media.upload.MediaUploadLauncher
 import app.router2.RouteDispatcher
 import app.tracking.PlaceOrderTracker
 import app.dialog.promotion.ZPMSort
@@ -88,6 +89,7 @@ class SellingDetailFragment : HeroBaseFragment() {
         mViewModel.sellingGoodsClueDetailErrorVo.observe(viewLifecycleOwner, Observer { ClueErrorDataHandler(this)(it) })
         mViewModel.cancelSellingGoodsClue.observe(viewLifecycleOwner, Observer { CancelSellingCallback(this)(it) })
         mViewModel.reshootPic.observe(viewLifecycleOwner, Observer { if (it != null) ReshootImagesCallback(this)(it) })
+        mViewModel.reshoot.observe(viewLifecycleOwner, Observer { handleReshootResult(it) })
         mViewModel.quoteCountByClueId.observe(viewLifecycleOwner, Observer { FillQuoteCallback(this, it)(it) })
         mBinding.reshootRecyclerView.adapter = reshootImageAdapter
         mViewModel.confirmSell.observe(viewLifecycleOwner, Observer { setupCancelSellingGoods(it) })
@@ -236,6 +238,28 @@ class SellingDetailFragment : HeroBaseFragment() {
             "zpmclick", "M2329",
             mutableMapOf("clueId" to clueId, "sortId" to sort.id.toString(), "sortName" to sort.name)
         )
+    }
+
+    /**
+     * The seller picks reshoot photos; ReshootUploadCallback shows the uploading dialog, uploads
+     * them and sends their urls with the clue (reshoot), at most nine as on the publish pages.
+     */
+    fun uploadReshootPic() {
+        MediaUploadLauncher.launchPicker(ReshootUploadCallback(mutableListOf(), this), 9, false)
+    }
+
+    /**
+     * The reshoot answer: the uploading dialog is dismissed; on success the toast shows and the
+     * reshoot pictures are loaded again (as the first commit's ReshootCallback does), else nothing.
+     */
+    fun handleReshootResult(result: Any?) {
+        ClueDismissAction()
+        if (result != null) {
+            UploadSuccessCallback(result)
+            mViewModel.getReshootPicturesByClueId(viewLifecycleOwner, clueId)
+        } else {
+            UploadEmptyCallback()
+        }
     }
 
     fun setupReshootImages(images: List<String>) {

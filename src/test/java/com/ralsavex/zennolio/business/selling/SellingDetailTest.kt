@@ -1,6 +1,19 @@
 package com.ralsavex.zennolio.business.selling
 
 import android.content.Intent
+import android.net.Uri
+import app.boot2.VideoUploadBoot
+import app.boot3.ModuleConfig
+import app.base.context.AppGlobals
+import com.google.gson.JsonArray
+import com.google.gson.JsonPrimitive
+import com.ralsavex.module.media.store.base.ImageFile
+import com.ralsavex.module.media.store.picker.MediaPicker
+import com.ralsavex.module.media.store.picker.business.MediaStoreActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +30,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +43,14 @@ import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.Session
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 
 /**
  * J22: a selling clue's detail (route saleClueDetail): the page asks for the clue the link names
  * and shows its title, description and price (fen shown as yuan); a price quoted in the page's
  * quote dialog goes out with the clue, the first sheet and group, in fen, and the page reloads
- * and shows the new quote count.
+ * and shows the new quote count; reshoot photos the seller picks are uploaded under the
+ * uploading dialog, their urls go out with the clue, and the page shows the reshoot pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -42,10 +58,14 @@ class SellingDetailTest {
 
     private val server = StandInServer()
     @Volatile private var asked: JsonObject? = null
+    private lateinit var config: ModuleConfig
 
     @Before
     fun boot() {
-        val config = StandInHost.start(server)
+        config = StandInHost.start(server)
+        // The utils keep the front page through callbacks registered at app start; each test has an
+        // application of its own.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppGlobals.GlobalsHolder.instance.lifecycleCallbacks)
         PageBoot.boot(config)
         ZZRouterInitializer().execute2(config)
         Session.signIn()
@@ -131,11 +151,48 @@ class SellingDetailTest {
         assertNull(page.childFragmentManager.findFragmentByTag(PriceSellingDialogFragment.TAG))
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    @Test
+    fun reshootPhotosPickedAreUploadedSentWithTheClueAndShown() {
+        val sent = AtomicReference<JsonObject?>()
+        server.api().on("/media/picture/upload/") { _, _ -> JsonPrimitive("https://pic.market.example/zhuanzh/n_reshoot.jpg") }
+        server.api().on("/bellania/hero_social_interaction/uploadReshootPicture") { exchange, _ ->
+            sent.set(JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param"))
+            JsonParser.parseString("{\"isSuccess\":true}")
+        }
+        server.api().on("/bellania/hero_social_interaction/getReshootPicturesByClueId") { _, _ ->
+            JsonObject().apply { add("pictureList", sent.get()?.get("imgList") ?: JsonArray()) }
+        }
+        VideoUploadBoot().execute2(config)
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/saleClueDetail/jump?clueId=c-77&sourceType=2").navigate(app)
+        val activity = Robolectric.buildActivity(SellingDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SellingDetailFragment>().single()
+        waitFor { page.mySellingGoodsClueDetailVo != null }
+
+        page.uploadReshootPic()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(MediaStoreActivity::class.java.name, picker.component!!.className)
+        val photo = File(app.cacheDir, "reshoot.jpg")
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        MediaPicker.deliverResult(app, MediaPicker.getLaunchUniqueId(picker),
+            listOf(ImageFile("image/jpeg", Uri.fromFile(photo), photo.length(), 1_700_000_000_000L, false)))
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("UploadingFragment") != null })
+        waitFor { page.reshootImageAdapter.images.isNotEmpty() }
+
+        assertEquals("c-77", sent.get()!!.get("clueId").asString)
+        assertEquals("https://pic.market.example/zhuanzh/n_reshoot.jpg", sent.get()!!.getAsJsonArray("imgList").single().asString)
+        assertEquals(listOf("https://pic.market.example/zhuanzh/n_reshoot.jpg"), page.reshootImageAdapter.images)
+        assertEquals(View.VISIBLE, page.mBinding.reshootRecyclerView.visibility)
+        assertEquals(listOf("上传成功"), StandInNetwork.texts(ShadowToast.getLatestToast()?.view))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("UploadingFragment"))
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            if (done()) return true
             Thread.sleep(50)
         }
+        return false
     }
 }

@@ -34,6 +34,8 @@ data class SellingGoodsClueDetailVo(
     val precisionPublishNormalItem: List<PublishItem>? = null,
     val precisionPublishDefectiveItem: List<PublishItem>? = null,
     val cluePictureList: List<String>? = null,
+    // 补拍图片; ReshootUploadCallback adds the urls it uploads
+    val reshootPictureList: MutableList<String>? = null,
     val clueUserVO: ClueUserVO? = null,
     // 1 已撮合
     val matchStatus: Int? = null,

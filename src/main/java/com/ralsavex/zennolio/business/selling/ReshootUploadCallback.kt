@@ -15,7 +15,7 @@ class ReshootUploadCallback(private val list: MutableList<String>, private val f
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onStatus(code: Int, debugMsg: String, params: Map<String, Any>?) {
+    override fun onStatus(code: Int, debugMsg: String, params: Map<String, Any?>?) {
         if (PatchProxy.proxy(arrayOf(code, debugMsg, params), this, changeQuickRedirect, false, 10922, arrayOf(Int::class.java, String::class.java, MutableMap::class.java), Void.TYPE).isSupported) return
         // A missing sizeOfImages counts as 0, so with an empty list the submit check below passes
         // at once.
@@ -24,7 +24,7 @@ class ReshootUploadCallback(private val list: MutableList<String>, private val f
         if (code == 3) { //上传成功
             if (params != null) {
                 params["imageUrl"]?.apply {
-                    val compatUrl = ImageUrlUtils.appendSpecifiedSize(this as String, 0)
+                    val compatUrl = ImageUrlUtils.buildImageUrl(this as String, 0)
                     list.add(compatUrl)
                 }
             }
