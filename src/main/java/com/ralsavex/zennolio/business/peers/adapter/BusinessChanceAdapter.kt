@@ -1,7 +1,11 @@
 package com.ralsavex.zennolio.business.peers.adapter
 
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
+import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.base.config.PeersPageType
 import com.ralsavex.zennolio.business.peers.view.BusinessChanceItemHorizontalView
@@ -10,12 +14,17 @@ import com.ralsavex.zennolio.business.peers.view.BusinessChanceLongImgRound
 import com.ralsavex.zennolio.business.peers.view.BusinessChanceLongImgView
 import com.ralsavex.zennolio.business.peers.view.BusinessChanceShortImgView
 import com.ralsavex.zennolio.business.peers.view.BusinessClickType
+import app.callback.DataItem
+import app.callback.ItemClickListener
 import app.callback.PageItemClickListener
+import app.lib.hero.common.listener.OnItemClickTypeListener
 import app.peers.item.PeersMultiItem
+import app.util2.ImageUrlUtils
 
 /**
  * 同行机会列表：按行的 itemType 选卡片样式（PeersItemMapper 按分组给出 7/8/9/10），
- * -1/-2 为附件筛选的空结果行，其余类型用横版单品卡片。
+ * -1/-2 为附件筛选的空结果行，3 为推荐用户行（advertisementList，PeerAdvanceAdapter），6 为 banner，
+ * 其余类型用横版单品卡片。推荐用户的头像/关注与 banner 的点击交给 OnItemClickTypeListener。
  */
 class BusinessChanceAdapter : BusinessChanceBaseAdapter() {
 
@@ -33,6 +42,15 @@ class BusinessChanceAdapter : BusinessChanceBaseAdapter() {
 
     fun setPageType(pageType: PeersPageType?) {
         mPageType = pageType
+    }
+
+    /**
+     * 推荐用户行与 banner 行的点击监听（点击类型 PeersItemClickType）
+     */
+    private var mItemClickTypeListener: OnItemClickTypeListener? = null
+
+    fun setOnItemClickTypeListener(listener: OnItemClickTypeListener?) {
+        mItemClickTypeListener = listener
     }
 
     fun setOnPeersItemClickListener(listener: OnPeersItemClickListener<PeersMultiItem, BusinessClickType>) {
@@ -64,6 +82,8 @@ class BusinessChanceAdapter : BusinessChanceBaseAdapter() {
         val view = when (viewType) {
             -2 -> return createBaseViewHolder(parent, R.layout.item_attach_empty_no_result)
             -1 -> return createBaseViewHolder(parent, R.layout.item_attach_empty_has_result)
+            3 -> return createBaseViewHolder(parent, R.layout.item_peers_advance)
+            6 -> return createBaseViewHolder(parent, R.layout.item_peers_banner)
             7 -> BusinessChanceLongImgView(context)
             8 -> BusinessChanceLongImgRound(context)
             9 -> BusinessChanceShortImgView(context)
@@ -78,6 +98,12 @@ class BusinessChanceAdapter : BusinessChanceBaseAdapter() {
         val position = helper.layoutPosition - headerLayoutCount
         val data = item?.peersDataVo
         val itemType = item?.itemType
+        if (item != null) {
+            when (item.itemType) {
+                3 -> return bindAdvance(helper, item, position)
+                6 -> return bindBanner(helper, item, position)
+            }
+        }
         when (val view = helper.itemView) {
             is BusinessChanceLongImgView -> {
                 view.onItemClick = onItemClick
@@ -99,6 +125,42 @@ class BusinessChanceAdapter : BusinessChanceBaseAdapter() {
                 view.onItemClick = onItemClick
                 view.fillData(data, position, itemType)
             }
+        }
+    }
+
+    /**
+     * 推荐用户行：标题与用户列表；用户的头像点击、关注点击报给页面（AD_AVATAR_CLICK / AD_FOLLOW_CLICK）
+     */
+    private fun bindAdvance(helper: BaseViewHolder, item: PeersMultiItem, position: Int) {
+        val data = item.peersDataVo
+        if (!data?.advertisementTitle.isNullOrBlank()) {
+            helper.getView<TextView>(R.id.tv_advance_title).text = data?.advertisementTitle
+        }
+        val advanceRv = helper.getView<RecyclerView>(R.id.rl_banner)
+        advanceRv.layoutManager = LinearLayoutManager(helper.itemView.context)
+        val advanceAdapter = PeerAdvanceAdapter(mPageType ?: PeersPageType.RECOMMEND, position)
+        advanceAdapter.onItemClick = object : ItemClickListener {
+            override fun onItemClick(ad: DataItem?, index: Int?, type: Int?) {
+                val clickType = if (type == PeerAdvanceAdapter.CLICK_TYPE_FOLLOW) {
+                    PeersItemClickType.AD_FOLLOW_CLICK
+                } else {
+                    PeersItemClickType.AD_AVATAR_CLICK
+                }
+                mItemClickTypeListener?.onItemClick(clickType, index ?: position, item, ad)
+            }
+        }
+        advanceRv.adapter = advanceAdapter
+        advanceAdapter.setNewData(data?.advertisementList)
+    }
+
+    /**
+     * banner 行：展示 banner 图，点击报给页面（BANNER_CLICK）
+     */
+    private fun bindBanner(helper: BaseViewHolder, item: PeersMultiItem, position: Int) {
+        val banner = helper.getView<SimpleDraweeView>(R.id.zz_banner)
+        ImageUrlUtils.loadImage(banner, item.peersDataVo?.banner?.imageUrl)
+        banner.setOnClickListener {
+            mItemClickTypeListener?.onItemClick(PeersItemClickType.BANNER_CLICK, position, item, null)
         }
     }
 }

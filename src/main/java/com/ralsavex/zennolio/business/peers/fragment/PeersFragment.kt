@@ -159,6 +159,7 @@ class PeersFragment :
             setOnPageItemClick(this@PeersFragment)
             setPageType(pageType)
             setOnPeersItemClickListener(this@PeersFragment)
+            setOnItemClickTypeListener(this@PeersFragment)
         }
     }
 

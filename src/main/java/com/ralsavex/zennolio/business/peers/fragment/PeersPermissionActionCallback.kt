@@ -26,15 +26,16 @@ class PeersPermissionActionCallback(
             return
         }
         super.onGranted(grantedData)
-        // branches are keyed by the scene code's ordinal
-        when (code.ordinal) {
-            17 -> {
+        // branches are keyed by the scene code (the first commit keyed them by ordinals 17, 21, 18, 16, 22, 23 of
+        // its own order of UserPermissionSceneCode, which the written enum does not keep)
+        when (code) {
+            UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD -> {
                 // Actions tied to a list row need a position; a null position drops the action
                 // rather than guessing a row.
                 val position = position ?: return
                 fragment.handReadPeer(vo, position, extra)
             }
-            21 -> {
+            UserPermissionSceneCode.BROWSE_CIRCLES_LIKE -> {
                 val id = vo.contentId
                 val position = position ?: return
                 // Without a content id there is nothing to approve or cancel, so the request is
@@ -52,18 +53,18 @@ class PeersPermissionActionCallback(
                         id)
                 }
             }
-            18 -> {
+            UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_USER_CARD -> {
                 val position = position ?: return
                 fragment.handleProfileUser(vo, position)
             }
-            16 -> {
+            UserPermissionSceneCode.BROWSE_CIRCLES_ADVERTISEMENT_BANNER -> {
                 val link = vo.banner
                 RouteDispatcher.buildBusFromString(link?.jumpUrl).navigate(fragment)
             }
-            22 -> {
+            UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CALL_PHONE -> {
                 CommonUtils.dialPhone(fragment.viewLifecycleOwner, vo.uid)
             }
-            23 -> {
+            UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_SEND_IM -> {
                 vo.uid?.let { ImSessionManager.openC2CChat(it) }
             }
             else -> {

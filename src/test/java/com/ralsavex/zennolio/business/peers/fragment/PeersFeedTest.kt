@@ -1,15 +1,22 @@
 package com.ralsavex.zennolio.business.peers.fragment
 
 import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralsavex.zennolio.business.base.config.PeersPageType
+import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.search.activity.CommonSearchActivity
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +31,18 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J13: the peer circle (PeersFragment, the home tab's third page, opened by route mainPage?tabId=1)
- * asks for the recommended posts of its tab and shows them.
+ * asks for the recommended posts of its tab and shows them; the server's recommended-users row
+ * (contentType 3) and banner row (contentType 6) show, a user's follow button follows them and the
+ * banner opens its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeersFeedTest {
 
     private val net = StandInNetwork()
     private val asked = CopyOnWriteArrayList<JsonObject>()
+    private val follows = CopyOnWriteArrayList<String>()
+    @Volatile private var feed = "{\"contentId\":\"p-1\",\"uid\":\"u-1\",\"contentType\":1," +
+        "\"nickName\":\"华强北老陈\",\"title\":\"收一批iPhone 14 Pro\",\"desc\":\"收一批iPhone 14 Pro\",\"thumbsNum\":\"3\",\"commentNum\":\"0\"}"
 
     @Before
     fun boot() {
@@ -38,15 +50,18 @@ class PeersFeedTest {
         val config = StandInHost.config()
         PageBoot.boot(config)
         ZZRouterInitializer().execute2(config)
+        UserPermissionBoot().execute2(config)
+        UserPermissionHelper.reset()
         // The market page's filter rows, as its admin stored them.
         net.server.api().putConfig("/bellania/hero_search/getCommodityFilterItemV2", "{\"filterList\":[]}")
         net.server.api().on("/bellania/hero_recommend/recommendContent") { exchange, _ ->
             val param: JsonElement = JsonParser.parseString(exchange.bodyText()).asJsonObject.get("param")
             asked.add(if (param.isJsonPrimitive) JsonParser.parseString(param.asString).asJsonObject else param.asJsonObject)
-            JsonParser.parseString(
-                "{\"firstSearchTime\":1700000000000,\"list\":[{\"contentId\":\"p-1\",\"uid\":\"u-1\",\"contentType\":1," +
-                    "\"nickName\":\"华强北老陈\",\"title\":\"收一批iPhone 14 Pro\",\"desc\":\"收一批iPhone 14 Pro\",\"thumbsNum\":\"3\",\"commentNum\":\"0\"}]}"
-            )
+            JsonParser.parseString("{\"firstSearchTime\":1700000000000,\"list\":[$feed]}")
+        }
+        net.server.api().on("/bellania/hero_social_interaction/follow") { exchange, _ ->
+            follows.add(exchange.bodyText())
+            JsonParser.parseString("{\"attentionRelationCode\":1,\"attentionRelationDesc\":\"已关注\"}")
         }
     }
 
@@ -55,14 +70,21 @@ class PeersFeedTest {
         net.stop()
     }
 
-    @Test
-    fun thePeerCircleShowsTheRecommendedPosts() {
+    private fun peerCircle(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         RouteDispatcher.buildBusFromString("zzheroclub://jump/core/mainPage/jump?tabId=1").navigate(app)
         val intent: Intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun layout(activity: MainActivity) =
+        activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun thePeerCircleShowsTheRecommendedPosts() {
+        val activity = peerCircle()
         net.await("the recommended post") {
-            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            layout(activity)
             StandInNetwork.findText(activity.window.decorView, "华强北老陈") != null
         }
 
@@ -71,5 +93,50 @@ class PeersFeedTest {
         assertEquals(PeersPageType.RECOMMEND.sceneCode, first.get("sceneCode").asString)
         assertEquals(false, first.get("isSearchMode").asBoolean)
         assertEquals(1, first.get("pageNum").asInt)
+    }
+
+    @Test
+    fun theRecommendedUsersRowFollowsAUserAndTheBannerOpensItsLink() {
+        // The member may follow and open banners in the peer circle.
+        net.server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_CIRCLES_FOLLOW\",\"isAstrictConditions\":false}," +
+                "{\"sceneCode\":\"BROWSE_CIRCLES_ADVERTISEMENT_BANNER\",\"isAstrictConditions\":false}]}"
+        )
+        // The scenes are fetched as the app's first screen fetches them on its first resume.
+        UserPermissionHelper.fetchPermissionConfig()
+        net.await("the member's scenes") { net.server.api().log.any { it.endsWith("/bellania/hero_member/getAuthority") } }
+        feed = "{\"contentType\":3,\"advertisementTitle\":\"你可能认识的同行\",\"advertisementList\":" +
+            "[{\"uid\":\"u-7\",\"nickName\":\"回收达人小周\",\"relationship\":0}]}," +
+            "{\"contentType\":6,\"banner\":{\"bannerId\":\"b-1\",\"imageUrl\":\"https://img.example/b.png\"," +
+            "\"jumpUrl\":\"zzheroclub://jump/core/commonSearch/jump\"}}"
+        val activity = peerCircle()
+        var user: View? = null
+        net.await("the recommended user") {
+            layout(activity)
+            user = StandInNetwork.findText(activity.window.decorView, "回收达人小周")
+            user != null
+        }
+        assertNotNull(StandInNetwork.findText(activity.window.decorView, "你可能认识的同行"))
+        val row = user!!.parent as View
+        val follow = row.findViewById<ImageView>(R.id.follow_icon)
+        assertEquals(R.drawable.ic_peers_attenton, shadowOf(follow.drawable).createdFromResId)
+
+        follow.performClick()
+        net.await("the follow request") { follows.isNotEmpty() }
+        assertEquals("toUid=u-7", follows.single())
+        net.await("the followed icon") {
+            shadowOf(row.findViewById<ImageView>(R.id.follow_icon).drawable).createdFromResId == R.drawable.ic_peers_followed
+        }
+
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        activity.window.decorView.findViewById<View>(R.id.zz_banner).performClick()
+        var opened: Intent? = null
+        net.await("the banner's page") {
+            opened = shadowOf(app).nextStartedActivity
+            opened != null
+        }
+        assertEquals(CommonSearchActivity::class.java.name, opened!!.component?.className)
     }
 }
