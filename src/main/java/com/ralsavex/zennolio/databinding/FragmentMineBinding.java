@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -117,6 +118,15 @@ public final class FragmentMineBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 vpPager;
 
+    @NonNull
+    public final CoordinatorLayout contentView;
+
+    @NonNull
+    public final LayoutMineBottomBinding layoutBottom;
+
+    @NonNull
+    public final LayoutMineStateBinding layoutState;
+
     /**
      * Only reached from bind() after every lookup returned non-null, so every field is non-null
      * for the binding's whole life.
@@ -132,7 +142,9 @@ public final class FragmentMineBinding implements ViewBinding {
             @NonNull LayoutMineTitleBinding mineTitle,
             @NonNull PromotionalImageView promotionalActivityImg, @NonNull LinearLayout rlShare,
             @NonNull MineTabLayout tlTab, @NonNull TextView tvAttention, @NonNull TextView tvChat,
-            @NonNull TextView tvOrder, @NonNull TextView tvShare, @NonNull ViewPager2 vpPager) {
+            @NonNull TextView tvOrder, @NonNull TextView tvShare, @NonNull ViewPager2 vpPager,
+            @NonNull CoordinatorLayout contentView, @NonNull LayoutMineBottomBinding layoutBottom,
+            @NonNull LayoutMineStateBinding layoutState) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.banner = banner;
@@ -157,6 +169,9 @@ public final class FragmentMineBinding implements ViewBinding {
         this.tvOrder = tvOrder;
         this.tvShare = tvShare;
         this.vpPager = vpPager;
+        this.contentView = contentView;
+        this.layoutBottom = layoutBottom;
+        this.layoutState = layoutState;
     }
 
     /**
@@ -312,11 +327,19 @@ public final class FragmentMineBinding implements ViewBinding {
                                                                                                     id = R.id.vpPager;
                                                                                                     ViewPager2 vpPager = rootView.findViewById(R.id.vpPager);
                                                                                                     if (vpPager != null) {
+                                                                                                        id = R.id.content_view;
+                                                                                                        CoordinatorLayout contentView = rootView.findViewById(R.id.content_view);
+                                                                                                        id = contentView == null ? id : R.id.layout_bottom;
+                                                                                                        View layoutBottom = contentView == null ? null : rootView.findViewById(R.id.layout_bottom);
+                                                                                                        id = layoutBottom == null ? id : R.id.layout_state;
+                                                                                                        View layoutState = layoutBottom == null ? null : rootView.findViewById(R.id.layout_state);
+                                                                                                        if (layoutState != null) {
                                                                                                         // Casting rootView to FrameLayout throws
                                                                                                         // ClassCastException if a view of another type is
                                                                                                         // passed in. That failure is not reported as a
                                                                                                         // missing id.
-                                                                                                        return new FragmentMineBinding((FrameLayout) rootView, appBar, banner, bannerCover, collapsingToolbarLayout, fmContentContainer, fmPersonalInfo, fmTitle, binding_layoutError, layoutFloatingRoot, llyAttention, llyMineParent, llyOrder, llyShare, llyUnVip, binding_mineTitle, promotionalActivityImg, rlShare, tlTab, tvAttention, tvChat, tvOrder, tvShare, vpPager);
+                                                                                                        return new FragmentMineBinding((FrameLayout) rootView, appBar, banner, bannerCover, collapsingToolbarLayout, fmContentContainer, fmPersonalInfo, fmTitle, binding_layoutError, layoutFloatingRoot, llyAttention, llyMineParent, llyOrder, llyShare, llyUnVip, binding_mineTitle, promotionalActivityImg, rlShare, tlTab, tvAttention, tvChat, tvOrder, tvShare, vpPager, contentView, LayoutMineBottomBinding.bind(layoutBottom), LayoutMineStateBinding.bind(layoutState));
+                                                                                                        }
                                                                                                     }
                                                                                                 }
                                                                                             }

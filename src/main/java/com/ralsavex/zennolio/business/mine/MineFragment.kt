@@ -28,6 +28,7 @@ import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuFactory
 import com.ralsavex.zennolio.databinding.FragmentMineBinding
 import danmaku.control.DanmakuController
 import i.d0.e.l.callback.TabProvider
+import shared.lib.app.module.mine.util.ResultHandler
 
 /**
  * 个人主页：主页"我的"Tab（自己的名片），以及 [PersonalCenterActivity] 打开的他人名片。
@@ -136,10 +137,6 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         mBinding.fmPersonalInfo.addView(personalInfoView)
         mBinding.fmContentContainer.removeAllViews()
         mBinding.fmContentContainer.addView(getContentView())
-        // 错误页：点击重新加载；他人名片可返回
-        mBinding.layoutError.layoutRoot.setOnClickListener { refreshMineData(true) }
-        mBinding.layoutError.layoutBack.visibility = if (isMy == "1") View.GONE else View.VISIBLE
-        mBinding.layoutError.layoutBack.setOnClickListener { activity?.finish() }
         mBinding.tlTab.setTTabLayout(this)
         if (mIsCollapsed) {
             mBinding.appBar.setExpanded(false, false)
@@ -205,18 +202,20 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     }
 
     /**
-     * 个人信息返回：失败时显示错误页，成功时绑定头部、名片内容和子页面
+     * 个人信息返回：失败时 [MineFragmentInitData10Callback2] 显示错误页（点击重新加载，他人名片可返回），
+     * 成功时绑定头部、名片内容和子页面
      */
     private fun onMineInfo(info: MineInfoVo?) {
         if (isLoading) trackExposure(this, info)
         showLoading(false)
-        if (info == null) {
-            mBinding.layoutError.root.visibility = View.VISIBLE
-            mBinding.llyMineParent.visibility = View.GONE
-            return
-        }
-        mBinding.layoutError.root.visibility = View.GONE
-        mBinding.llyMineParent.visibility = View.VISIBLE
+        ResultHandler.handle(info, { bindMineInfo(it) }, MineFragmentInitData10Callback2(this))
+    }
+
+    private fun bindMineInfo(info: MineInfoVo) {
+        // 重新加载成功后收起错误页
+        mBinding.layoutState.stateView.visibility = View.GONE
+        mBinding.contentView.visibility = View.VISIBLE
+        mBinding.layoutBottom.bottomView.visibility = View.VISIBLE
         memberType = info.memberLevel
         info.backdrop?.let { mBinding.banner.setImageURI(it) }
         // 自己的名片且不是会员时显示开通会员入口

@@ -36,7 +36,7 @@ import testsupport.StandInNetwork
 /**
  * J37: another dealer's profile (route userDetail): the page asks for that dealer's details,
  * shows their name and opens the tab the link names; a link with no valid uid asks nothing and
- * shows the error page. The header's "认证标签" button checks the viewer's certification right,
+ * shows the error page; a refused answer shows the error page, whose tap asks again. The header's "认证标签" button checks the viewer's certification right,
  * then shows the dealer's labels in the authentication dialog; the picked labels are sent.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +50,8 @@ class PersonalCenterTest {
     private val labels = linkedMapOf(11 to "苹果回收", 12 to "安卓回收", 13 to "同城上门")
     private val authenticated = java.util.concurrent.CopyOnWriteArraySet(setOf(11))
     @Volatile private var qualified = true
+    /** How many profile answers the stand-in refuses before it answers. */
+    @Volatile private var refusals = 0
 
     @Before
     fun boot() {
@@ -62,6 +64,7 @@ class PersonalCenterTest {
         Session.signIn()
         server.api().on("/bellania/hero_user/queryUserDetailInfo") { exchange, _ ->
             askedUid = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param").get("homemakerUid").asString
+            if (refusals > 0) { refusals--; throw standin.server.StandInApi.Refusal(-1, "服务繁忙") }
             JsonParser.parseString("{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":1,\"realPersonCertified\":false,\"memberLevel\":1,\"memberStatus\":1}")
         }
         server.api().on("/bellania/hero_user/hasCertificationQualified") { _, _ ->
@@ -135,10 +138,34 @@ class PersonalCenterTest {
     @Test
     fun aLinkWithoutAValidUidAsksNothingAndShowsTheErrorPage() {
         val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=undefined")
-        settle(activity) { activity.findViewById<View>(R.id.layout_error).visibility == View.VISIBLE }
+        settle(activity) { activity.findViewById<View>(R.id.state_view).visibility == View.VISIBLE }
 
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_error).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.state_view).visibility)
         assertFalse(server.api().log.any { it.endsWith("/queryUserDetailInfo") })
+    }
+
+    @Test
+    fun aRefusedProfileShowsTheErrorPageWhoseTapAsksAgain() {
+        refusals = 1
+        val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002")
+        val decor = activity.window.decorView
+        val stateView = activity.findViewById<View>(R.id.state_view)
+        settle(activity) { stateView.visibility == View.VISIBLE }
+
+        // The first commit's error page: content and bottom bar hidden, back shown on another dealer's page.
+        assertEquals(View.VISIBLE, stateView.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.content_view).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom_view).visibility)
+        assertEquals(View.VISIBLE, stateView.findViewById<View>(R.id.iv_back).visibility)
+        assertNull(StandInNetwork.findText(decor, "深圳老周数码"))
+
+        stateView.findViewById<View>(R.id.lly_parent).performClick()
+        settle(activity) { StandInNetwork.findText(decor, "深圳老周数码") != null }
+
+        assertEquals(2, server.api().log.count { it.endsWith("/queryUserDetailInfo") })
+        assertEquals(View.GONE, stateView.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.content_view).visibility)
+        assertNotNull(StandInNetwork.findText(decor, "深圳老周数码"))
     }
 
     /** Texts of every toast shown so far (the app's toasts carry a view of their own). */
