@@ -26,6 +26,7 @@ import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.business.mine.vo.MineInfoVo
 import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuFactory
 import com.ralsavex.zennolio.databinding.FragmentMineBinding
+import com.ralsavex.zennolio.util.FollowUtils
 import danmaku.control.DanmakuController
 import i.d0.e.l.callback.TabProvider
 import shared.lib.app.module.mine.util.ResultHandler
@@ -137,6 +138,10 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         mBinding.fmPersonalInfo.addView(personalInfoView)
         mBinding.fmContentContainer.removeAllViews()
         mBinding.fmContentContainer.addView(getContentView())
+        // 底部"关注"：关注面板返回后刷新个人信息
+        mBinding.llyAttention.setOnClickListener {
+            FollowUtils.instance.onFollowClick(belongUid, MineFragmentInitViewClosure3x1(this))
+        }
         mBinding.tlTab.setTTabLayout(this)
         if (mIsCollapsed) {
             mBinding.appBar.setExpanded(false, false)
@@ -216,6 +221,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         mBinding.layoutState.stateView.visibility = View.GONE
         mBinding.contentView.visibility = View.VISIBLE
         mBinding.layoutBottom.bottomView.visibility = View.VISIBLE
+        // 他人名片显示底部栏（关注、下单、分享、聊天）
+        mBinding.rlShare.visibility = if (isMy == "1") View.GONE else View.VISIBLE
         memberType = info.memberLevel
         info.backdrop?.let { mBinding.banner.setImageURI(it) }
         // 自己的名片且不是会员时显示开通会员入口
@@ -264,6 +271,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
             mTabTitles.add(getString(tab.titleRes))
         }
         mBinding.vpPager.adapter = MineFragmentViewPagerAdapter(this, mTabFragments)
+        // 切换子页面埋点
+        mBinding.vpPager.registerOnPageChangeCallback(MineFragmentInitFragmentClosure3(this))
         mBinding.vpPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         mBinding.tlTab.attachTabMediator()
         val selected = if (mSelectTabIndex >= 0) mSelectTabIndex

@@ -335,6 +335,13 @@ class MineViewModel : ViewModel() {
     }
 
     /**
+     * 重新获取个人信息（关注面板返回后），同 [getMinePageInfoReq]
+     */
+    fun getMineData(fragment: BaseFragment, homemakerUid: String) {
+        getMinePageInfoReq(fragment, homemakerUid)
+    }
+
+    /**
      * 获取用户兄弟会认证标签
      */
     fun queryToAuthFraternityAuthLabel(homemakerUid: String) {
