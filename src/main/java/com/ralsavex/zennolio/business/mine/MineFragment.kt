@@ -8,12 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config.callback.LoginInfoService
+import app.mine.footer.AiEntranceImageListener
 import app.mine.footer.DanmakuClickListener
 import app.router2.RouteDispatcher
 import app.util2.ExposureTracker
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.ai.vo.AIProfileEnterVo
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.mine.adapter.MineFragmentViewPagerAdapter
 import com.ralsavex.zennolio.business.mine.fragment.MineChatGroupFragment
@@ -162,6 +165,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         model.backDrop.observe(viewLifecycleOwner) { changed ->
             if (changed == true) refreshMineData(false)
         }
+        // AI 入口：显示时加载按钮图片（AiEntranceImageListener 记录加载结果），点击打开入口页
+        model.aiEntrance.observe(viewLifecycleOwner) { entrance -> showAiEntrance(entrance) }
         // 删帖后刷新个人信息
         val onDeleted = MineFragmentInitDataClosure5(this)
         model.deleteInfo.observe(viewLifecycleOwner) { deleted -> onDeleted(deleted) }
@@ -233,6 +238,19 @@ class MineFragment : HeroBaseFragment(), TabProvider {
             initFragment(info)
         }
         viewModel?.queryFraternityAuthLabels(this, belongUid)
+        viewModel?.getAIEntranceData(this, belongUid)
+    }
+
+    private fun showAiEntrance(entrance: AIProfileEnterVo?) {
+        val view = personalInfoView
+        val image = view.binding.headView.imgAiEntrance
+        if (entrance?.isShow != true || entrance.imgUrl.isNullOrEmpty()) {
+            image.visibility = View.GONE
+            return
+        }
+        image.visibility = View.VISIBLE
+        Glide.with(image).load(entrance.imgUrl).listener(AiEntranceImageListener(view)).into(image)
+        image.setOnClickListener { view.onAiProfileClick(entrance) }
     }
 
     /**

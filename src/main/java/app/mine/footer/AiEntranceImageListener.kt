@@ -27,7 +27,7 @@ class AiEntranceImageListener(
         isFirstResource: Boolean
     ): Boolean {
         ApmLog.logError("zennolio_AIEntrance", "downloadError", mutableMapOf(
-            "targetUid" to personalInfoView.targetUid,
+            "targetUid" to personalInfoView.authUid,
             "imageUrl" to model.toString(),
             "errorMsg" to ("GlideException: ${e?.message}")
         ))
@@ -47,11 +47,11 @@ class AiEntranceImageListener(
         ViewAspectHelper.matchSizeToDrawable(
             resource,
             personalInfoView.binding.headView.imgAiEntrance,
-            anchorRightBottom = true
+            matchWidthDrawable = true
         )
 
         ApmLog.logInfo("zennolio_AIEntrance", "downloadSuccess", mutableMapOf(
-            "targetUid" to personalInfoView.targetUid,
+            "targetUid" to personalInfoView.authUid,
             "imageUrl" to model.toString(),
             "width" to resource.intrinsicWidth.toString(),
             "height" to resource.intrinsicHeight.toString()
