@@ -8,12 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config.callback.LoginInfoService
+import app.mine.footer.AiEntranceImageListener
 import app.mine.footer.DanmakuClickListener
 import app.router2.RouteDispatcher
 import app.util2.ExposureTracker
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.ai.vo.AIProfileEnterVo
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.mine.adapter.MineFragmentViewPagerAdapter
 import com.ralsavex.zennolio.business.mine.fragment.MineChatGroupFragment
@@ -26,8 +29,10 @@ import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.business.mine.vo.MineInfoVo
 import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuFactory
 import com.ralsavex.zennolio.databinding.FragmentMineBinding
+import com.ralsavex.zennolio.util.FollowUtils
 import danmaku.control.DanmakuController
 import i.d0.e.l.callback.TabProvider
+import shared.lib.app.module.mine.util.ResultHandler
 
 /**
  * 个人主页：主页"我的"Tab（自己的名片），以及 [PersonalCenterActivity] 打开的他人名片。
@@ -136,10 +141,10 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         mBinding.fmPersonalInfo.addView(personalInfoView)
         mBinding.fmContentContainer.removeAllViews()
         mBinding.fmContentContainer.addView(getContentView())
-        // 错误页：点击重新加载；他人名片可返回
-        mBinding.layoutError.layoutRoot.setOnClickListener { refreshMineData(true) }
-        mBinding.layoutError.layoutBack.visibility = if (isMy == "1") View.GONE else View.VISIBLE
-        mBinding.layoutError.layoutBack.setOnClickListener { activity?.finish() }
+        // 底部"关注"：关注面板返回后刷新个人信息
+        mBinding.llyAttention.setOnClickListener {
+            FollowUtils.instance.onFollowClick(belongUid, MineFragmentInitViewClosure3x1(this))
+        }
         mBinding.tlTab.setTTabLayout(this)
         if (mIsCollapsed) {
             mBinding.appBar.setExpanded(false, false)
@@ -160,6 +165,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         model.backDrop.observe(viewLifecycleOwner) { changed ->
             if (changed == true) refreshMineData(false)
         }
+        // AI 入口：显示时加载按钮图片（AiEntranceImageListener 记录加载结果），点击打开入口页
+        model.aiEntrance.observe(viewLifecycleOwner) { entrance -> showAiEntrance(entrance) }
         // 删帖后刷新个人信息
         val onDeleted = MineFragmentInitDataClosure5(this)
         model.deleteInfo.observe(viewLifecycleOwner) { deleted -> onDeleted(deleted) }
@@ -205,18 +212,22 @@ class MineFragment : HeroBaseFragment(), TabProvider {
     }
 
     /**
-     * 个人信息返回：失败时显示错误页，成功时绑定头部、名片内容和子页面
+     * 个人信息返回：失败时 [MineFragmentInitData10Callback2] 显示错误页（点击重新加载，他人名片可返回），
+     * 成功时绑定头部、名片内容和子页面
      */
     private fun onMineInfo(info: MineInfoVo?) {
         if (isLoading) trackExposure(this, info)
         showLoading(false)
-        if (info == null) {
-            mBinding.layoutError.root.visibility = View.VISIBLE
-            mBinding.llyMineParent.visibility = View.GONE
-            return
-        }
-        mBinding.layoutError.root.visibility = View.GONE
-        mBinding.llyMineParent.visibility = View.VISIBLE
+        ResultHandler.handle(info, { bindMineInfo(it) }, MineFragmentInitData10Callback2(this))
+    }
+
+    private fun bindMineInfo(info: MineInfoVo) {
+        // 重新加载成功后收起错误页
+        mBinding.layoutState.stateView.visibility = View.GONE
+        mBinding.contentView.visibility = View.VISIBLE
+        mBinding.layoutBottom.bottomView.visibility = View.VISIBLE
+        // 他人名片显示底部栏（关注、下单、分享、聊天）
+        mBinding.rlShare.visibility = if (isMy == "1") View.GONE else View.VISIBLE
         memberType = info.memberLevel
         info.backdrop?.let { mBinding.banner.setImageURI(it) }
         // 自己的名片且不是会员时显示开通会员入口
@@ -227,6 +238,19 @@ class MineFragment : HeroBaseFragment(), TabProvider {
             initFragment(info)
         }
         viewModel?.queryFraternityAuthLabels(this, belongUid)
+        viewModel?.getAIEntranceData(this, belongUid)
+    }
+
+    private fun showAiEntrance(entrance: AIProfileEnterVo?) {
+        val view = personalInfoView
+        val image = view.binding.headView.imgAiEntrance
+        if (entrance?.isShow != true || entrance.imgUrl.isNullOrEmpty()) {
+            image.visibility = View.GONE
+            return
+        }
+        image.visibility = View.VISIBLE
+        Glide.with(image).load(entrance.imgUrl).listener(AiEntranceImageListener(view)).into(image)
+        image.setOnClickListener { view.onAiProfileClick(entrance) }
     }
 
     /**
@@ -265,6 +289,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
             mTabTitles.add(getString(tab.titleRes))
         }
         mBinding.vpPager.adapter = MineFragmentViewPagerAdapter(this, mTabFragments)
+        // 切换子页面埋点
+        mBinding.vpPager.registerOnPageChangeCallback(MineFragmentInitFragmentClosure3(this))
         mBinding.vpPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         mBinding.tlTab.attachTabMediator()
         val selected = if (mSelectTabIndex >= 0) mSelectTabIndex
