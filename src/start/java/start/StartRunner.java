@@ -66,6 +66,8 @@ public class StartRunner {
         storeSettings("given".equals(System.getProperty("start.consent", "ask")));
         systemProxy(ProxyInfo.buildDirectProxy("127.0.0.1", port));
         Application app = RuntimeEnvironment.getApplication();
+        // The installed app's native library folder, as Android sets it (React Native's SoLoader reads it).
+        app.getApplicationInfo().nativeLibraryDir = new java.io.File(app.getApplicationInfo().dataDir, "lib").getPath();
         out("application: " + app.getClass().getName() + "  (stand-in server on 127.0.0.1:" + port + ")");
 
         Intent intent = firstIntent(app);

@@ -226,8 +226,6 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         mBinding.layoutState.stateView.visibility = View.GONE
         mBinding.contentView.visibility = View.VISIBLE
         mBinding.layoutBottom.bottomView.visibility = View.VISIBLE
-        // 他人名片显示底部栏（关注、下单、分享、聊天）
-        mBinding.rlShare.visibility = if (isMy == "1") View.GONE else View.VISIBLE
         memberType = info.memberLevel
         info.backdrop?.let { mBinding.banner.setImageURI(it) }
         // 自己的名片且不是会员时显示开通会员入口
