@@ -29,7 +29,6 @@ import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.business.mine.vo.MineInfoVo
 import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuFactory
 import com.ralsavex.zennolio.databinding.FragmentMineBinding
-import com.ralsavex.zennolio.util.FollowUtils
 import danmaku.control.DanmakuController
 import i.d0.e.l.callback.TabProvider
 import shared.lib.app.module.mine.util.ResultHandler
@@ -141,10 +140,6 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         mBinding.fmPersonalInfo.addView(personalInfoView)
         mBinding.fmContentContainer.removeAllViews()
         mBinding.fmContentContainer.addView(getContentView())
-        // 底部"关注"：关注面板返回后刷新个人信息
-        mBinding.llyAttention.setOnClickListener {
-            FollowUtils.instance.onFollowClick(belongUid, MineFragmentInitViewClosure3x1(this))
-        }
         mBinding.tlTab.setTTabLayout(this)
         if (mIsCollapsed) {
             mBinding.appBar.setExpanded(false, false)
