@@ -158,12 +158,11 @@ public class StartRunner {
             // The host keeps started intents newest first: take them all and follow them in the order started.
             List<Intent> started = new ArrayList<>();
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-                started.add(0, next);
+                if (next.getComponent() != null) {
+                    started.add(0, next);
+                }
             }
             for (Intent next : started) {
-                if (next.getComponent() == null) {
-                    continue;
-                }
                 ActivityController<? extends Activity> running = RUNNING.get(next.getComponent().getClassName());
                 int mode = app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
                 if (running != null && !running.get().isFinishing() && mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
@@ -171,6 +170,10 @@ public class StartRunner {
                     out("new intent: " + next.getComponent().getClassName());
                     running.newIntent(next);
                     top = running.get();
+                } else if (next != started.get(started.size() - 1)) {
+                    // Started in the same go as a later one: Android creates only the activity that ends on
+                    // top; this one waits below it, to be created when the user comes back to it.
+                    out("waits below the next: " + next.getComponent().getClassName());
                 } else {
                     show(top, "leaves");
                     top = launch(next);
