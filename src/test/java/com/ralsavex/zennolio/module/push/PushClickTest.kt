@@ -1,6 +1,10 @@
 package com.ralsavex.zennolio.module.push
 
+import android.content.Intent
+import android.os.Looper
+import com.ralsavex.module.push.MessageHandleService
 import com.ralsavex.module.push.PushVo
+import com.ralsavex.module.push.core.LanvoLorActivity
 import com.ralsavex.module.push.core.LanvoLorMessage
 import com.ralsavex.zennolio.module.router.DoAppLaunchActivity
 import org.junit.Assert.assertEquals
@@ -8,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,5 +49,20 @@ class PushClickTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(DoAppLaunchActivity::class.java.name, started.component!!.className)
         assertFalse(started.hasExtra(MultiPushReceiver.PUSH_VO_KEY))
+    }
+
+    @Test
+    fun theNotificationsTapReachesTheAppsReceiverThroughItsBroadcastAndOpensTheUrl() {
+        // The notification's trampoline broadcasts the payload to the app's push receiver, which queues it for
+        // MessageHandleService; the service hands the click back to the receiver.
+        Robolectric.buildActivity(LanvoLorActivity::class.java, Intent(app, LanvoLorActivity::class.java)
+            .putExtra("payload", "{\"content\":{\"url\":\"zzheroclub://jump/core/setting/jump\",\"pushid\":\"p-7\"}}")).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val service = shadowOf(app).nextStartedService
+        assertEquals(MessageHandleService::class.java.name, service.component!!.className)
+        Robolectric.buildService(MessageHandleService::class.java, service).create().get().onHandleIntent(service)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == DoAppLaunchActivity::class.java.name }
+        assertEquals("zzheroclub://jump/core/setting/jump", started.getParcelableExtra<PushVo>(MultiPushReceiver.PUSH_VO_KEY)!!.url)
     }
 }
