@@ -66,4 +66,13 @@ class C2CChatSettingsTest {
         assertTrue(sent, sent.contains("\"switchState\":\"0\""))
         net.await("the new state") { !notRemind().isChecked }
     }
+
+    @Test
+    fun theRoutesPageIsOneTheManifestDeclares() {
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/c2cChatInfo/jump?chatId=777").jumpFromContext(host)
+        val started: Intent = shadowOf(host).nextStartedActivity
+        // Android starts only an activity that the manifest declares (else ActivityNotFoundException).
+        assertEquals(C2CChatInfoActivity::class.java.name, host.packageManager.getActivityInfo(started.component!!, 0).name)
+    }
 }

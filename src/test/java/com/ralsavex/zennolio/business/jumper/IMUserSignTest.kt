@@ -62,4 +62,15 @@ class IMUserSignTest {
         assertFalse(net.server.api().log.any { it.endsWith(signPath) })
         assertFalse(TUILogin.isUserLogined())
     }
+
+    @Test
+    fun theChatRoutesOpenPagesThatTheManifestDeclares() {
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        for (route in listOf("chat", "groupMessage", "IMSearch", "IMSearchInConversation", "mediaChatHistory")) {
+            RouteDispatcher.buildBusFromString("zzheroclub://jump/core/$route/jump?chatId=777").jumpFromContext(host)
+            val started = shadowOf(host).nextStartedActivity ?: throw AssertionError("$route started nothing")
+            // Android starts only an activity that the manifest declares (else ActivityNotFoundException).
+            host.packageManager.getActivityInfo(started.component!!, 0)
+        }
+    }
 }

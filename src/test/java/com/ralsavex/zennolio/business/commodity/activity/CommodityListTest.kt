@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.route.launch.ZZRouterInitializer
+import app.router2.RouteDispatcher
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import org.junit.After
@@ -73,6 +75,17 @@ class CommodityListTest {
         assertTrue(shadowOf(activity).resultIntent.getStringExtra("commodity")!!.contains("\"commodityId\":\"c-77\""))
         assertTrue(activity.isFinishing)
         assertTrue(server.api().log.any { it.endsWith("/imSearchCommodity") })
+    }
+
+    @Test
+    fun theRouteOpensAPageThatTheManifestDeclares() {
+        val app = RuntimeEnvironment.getApplication()
+        ZZRouterInitializer().execute2(StandInHost.config())
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/iMCommodityList/jump?sourceType=2&sourceData=uid-9").navigate(app)
+        val started: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(CommodityListActivity::class.java.name, started.component!!.className)
+        // Android starts only an activity that the manifest declares (else ActivityNotFoundException).
+        assertEquals(CommodityListActivity::class.java.name, app.packageManager.getActivityInfo(started.component!!, 0).name)
     }
 
     private fun find(view: View, text: String): View? {
