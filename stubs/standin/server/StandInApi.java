@@ -145,6 +145,13 @@ public class StandInApi {
             JsonElement stored = configs.get(exchange.path);
             return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
         });
+        // The IM user signature (getUserSignature answers it as a plain string): the one stored, else one the
+        // service issues for the session (the PPU cookie the request carried).
+        on("/bellania/hero_message/getUserSignature", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return stored != null ? stored
+                    : new com.google.gson.JsonPrimitive("usersig-" + Integer.toHexString(String.valueOf(exchange.headers.get("cookie")).hashCode()));
+        });
         // The IMEI/SN reading of an uploaded label photo (ClipViewFragment, form fields url and draftId): the
         // codes stored as read from that photo's url, else the path's stored answer, else none.
         on("/bellania/hunterpub/listImeiByImage", (exchange, api) -> {

@@ -32,7 +32,6 @@ class IMUserSignTest {
                 .put("APP_CODE_NAME", "zzheroclub").build()
         )
         TUILogin.logout(null)
-        net.server.api().putConfig(signPath, "\"sig-of-10086\"")
     }
     @After fun tearDown() { net.stop() }
 
@@ -44,6 +43,7 @@ class IMUserSignTest {
 
     @Test
     fun theSignatureFromTheServerLogsTheUserInToIm() {
+        net.server.api().putConfig(signPath, "\"sig-of-10086\"")
         UserLoginInfo.getInstance().setUID("10086")
         val host = route()
         net.await("the IM login") { TUILogin.isUserLogined() }
@@ -72,5 +72,13 @@ class IMUserSignTest {
             // Android starts only an activity that the manifest declares (else ActivityNotFoundException).
             host.packageManager.getActivityInfo(started.component!!, 0)
         }
+    }
+
+    @Test
+    fun theServiceIssuesASignatureWhenNoneIsStored() {
+        UserLoginInfo.getInstance().setUID("10087")
+        route()
+        net.await("the IM login") { TUILogin.isUserLogined() }
+        assertEquals("10087", TUILogin.getLoginUser())
     }
 }
