@@ -32,7 +32,6 @@ class IMUserSignTest {
                 .put("APP_CODE_NAME", "zzheroclub").build()
         )
         TUILogin.logout(null)
-        net.server.api().putConfig(signPath, "\"sig-of-10086\"")
     }
     @After fun tearDown() { net.stop() }
 
@@ -44,6 +43,7 @@ class IMUserSignTest {
 
     @Test
     fun theSignatureFromTheServerLogsTheUserInToIm() {
+        net.server.api().putConfig(signPath, "\"sig-of-10086\"")
         UserLoginInfo.getInstance().setUID("10086")
         val host = route()
         net.await("the IM login") { TUILogin.isUserLogined() }
@@ -61,5 +61,24 @@ class IMUserSignTest {
         net.await("idle") { true }
         assertFalse(net.server.api().log.any { it.endsWith(signPath) })
         assertFalse(TUILogin.isUserLogined())
+    }
+
+    @Test
+    fun theChatRoutesOpenPagesThatTheManifestDeclares() {
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        for (route in listOf("chat", "groupMessage", "IMSearch", "IMSearchInConversation", "mediaChatHistory")) {
+            RouteDispatcher.buildBusFromString("zzheroclub://jump/core/$route/jump?chatId=777").jumpFromContext(host)
+            val started = shadowOf(host).nextStartedActivity ?: throw AssertionError("$route started nothing")
+            // Android starts only an activity that the manifest declares (else ActivityNotFoundException).
+            host.packageManager.getActivityInfo(started.component!!, 0)
+        }
+    }
+
+    @Test
+    fun theServiceIssuesASignatureWhenNoneIsStored() {
+        UserLoginInfo.getInstance().setUID("10087")
+        route()
+        net.await("the IM login") { TUILogin.isUserLogined() }
+        assertEquals("10087", TUILogin.getLoginUser())
     }
 }
