@@ -212,4 +212,15 @@ class PersonalCenterTest {
         assertFalse(server.api().log.any { it.endsWith("/queryToAuthFraternityAuthLabel") })
         assertNull(shownDialog(activity))
     }
+
+    /** Android starts only the activities its manifest declares: the profile and its photos page are. */
+    @Test
+    fun theRoutedPagesAreDeclaredInTheManifest() {
+        val app = RuntimeEnvironment.getApplication()
+        for ((route, page) in listOf("userDetail" to PersonalCenterActivity::class.java, "personalPhoto" to PersonalPhotoActivity::class.java)) {
+            RouteDispatcher.buildBusFromString("exampleapp://jump/core/$route/jump?targetUid=u-2002").navigate(app)
+            val started = shadowOf(app).nextStartedActivity.component!!
+            assertEquals(page.name, app.packageManager.getActivityInfo(started, 0).name)
+        }
+    }
 }

@@ -91,4 +91,12 @@ class SettingsTest {
         val activity = open("zzheroclub://jump/core/setting/jump")
         assertTrue(activity.findViewById<View>(R.id.logout).visibility != View.VISIBLE)
     }
+
+    /** Android starts only the activities its manifest declares: the settings page is one. */
+    @Test fun theRoutedPageIsDeclaredInTheManifest() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/setting/jump?sourceType=2").navigate(app)
+        val started = shadowOf(app).nextStartedActivity.component!!
+        assertEquals(MineSettingActivity::class.java.name, app.packageManager.getActivityInfo(started, 0).name)
+    }
 }

@@ -1,5 +1,7 @@
 package com.ralsavex.zennolio.business.commodity.activity
 
+import app.router2.RouteDispatcher
+import app.route.launch.ZZRouterInitializer
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -141,5 +143,16 @@ class CommoditySearchResultTest {
         assertEquals("1", again.get("freeShipping").asString)
         assertEquals("iPhone 13", again.get("searchWord").asString)
         assertEquals(1, again.get("pageIndex").asInt)
+    }
+
+    /** Android starts only the activities its manifest declares: the page that the route opens is one. */
+    @Test
+    fun theRoutedPageIsDeclaredInTheManifest() {
+        val app = RuntimeEnvironment.getApplication()
+        ZZRouterInitializer().execute2(StandInHost.config())
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/goodsSearchResult/jump?searchKeyword=iPhone").navigate(app)
+        val started = shadowOf(app).nextStartedActivity.component!!
+
+        assertEquals(CommoditySearchResultActivity::class.java.name, app.packageManager.getActivityInfo(started, 0).name)
     }
 }

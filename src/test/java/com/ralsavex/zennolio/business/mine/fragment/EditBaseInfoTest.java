@@ -203,4 +203,17 @@ public class EditBaseInfoTest {
         assertEquals("老王数码回收", saved.get("nickname").getAsString());
         assertEquals("https://img.example/shop.png", saved.get("profilePhoto").getAsString());
     }
+
+    /** Android starts only the activities its manifest declares: both edit pages that the routes open are. */
+    @Test
+    public void theRoutedPagesAreDeclaredInTheManifest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[][] routes = {{"settingBaseUserInfo", MineBaseInfoActivity.class.getName()},
+                {"settingShareManager", com.ralsavex.zennolio.business.mine.MineOuterInfoActivity.class.getName()}};
+        for (String[] route : routes) {
+            RouteDispatcher.buildBusFromString("exampleapp://jump/core/" + route[0] + "/jump").navigate(app);
+            android.content.ComponentName started = shadowOf(app).getNextStartedActivity().getComponent();
+            assertEquals(route[1], app.getPackageManager().getActivityInfo(started, 0).name);
+        }
+    }
 }
