@@ -129,6 +129,11 @@ public class StandInApi {
                     + "\"hosts\":[\".market.example\",\".shop.example\",\".service.example\",\"verify.example\"],"
                     + "\"cookies\":[\".market.example\",\".shop.example\"],\"mixValidateErrorType\":\"0\"}");
         });
+        // The common search result's tabs (CommonSearchResultViewModel, a list): the tabs the admin stored, none until then.
+        on("/bellania/hero_search/generalTabConfig", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return stored != null ? stored : JsonParser.parseString("[]");
+        });
         // The peers' search filters (FindPeerFragment): the rows the admin stored, none until then.
         on("/bellania/hero_search/getPersonFilterItem", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);
