@@ -134,9 +134,9 @@ class PublishCommodityTest {
         page.findViewById<EditText>(R.id.publish_commodity_edit).setText("iPhone 13 128G 国行")
         page.findViewById<EditText>(R.id.publish_commodity_detail_edit).setText("九成新")
         page.findViewById<View>(R.id.tv_action).performClick()
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        for (attempt in 0 until 100) {
+            settle()
+            if (ShadowToast.getLatestToast() != null) break
         }
 
         val toast = ShadowToast.getLatestToast()
