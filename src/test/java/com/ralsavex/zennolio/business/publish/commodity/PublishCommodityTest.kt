@@ -97,6 +97,7 @@ class PublishCommodityTest {
         assertEquals("九成新", page.findViewById<EditText>(R.id.publish_commodity_detail_edit).text.toString())
         assertEquals("3100", page.findViewById<TextView>(R.id.publish_price_edit).text.toString())
 
+        Thread.sleep(2100)
         page.findViewById<View>(R.id.tv_action).performClick()
         for (attempt in 0 until 100) {
             settle()
@@ -133,6 +134,8 @@ class PublishCommodityTest {
 
         page.findViewById<EditText>(R.id.publish_commodity_edit).setText("iPhone 13 128G 国行")
         page.findViewById<EditText>(R.id.publish_commodity_detail_edit).setText("九成新")
+        // The publish button's 2 s debounce window is app-wide (CommonUtils), and the other test's tap opens it.
+        Thread.sleep(2100)
         page.findViewById<View>(R.id.tv_action).performClick()
         for (attempt in 0 until 100) {
             settle()
