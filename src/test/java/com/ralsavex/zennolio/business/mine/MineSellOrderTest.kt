@@ -32,7 +32,8 @@ import testsupport.StandInNetwork
 /**
  * J23: my sell clues (route userSellClue) of a signed-in dealer: the route opens the order page
  * as "selling", its status tabs come from the selling filter list and the selling clues are listed;
- * a clue's bargaining record opens the quotes dialog, which asks for that clue's quotes.
+ * a clue's bargaining record opens the quotes dialog, which asks for that clue's quotes and lists
+ * them (a quoter's group badge with it); 卖给TA sells the clue to that quote.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -40,6 +41,7 @@ class MineSellOrderTest {
 
     private val server = StandInServer()
     @Volatile private var quotesBody: String? = null
+    @Volatile private var soldBody: String? = null
 
     @Before
     fun boot() {
@@ -51,7 +53,7 @@ class MineSellOrderTest {
         Session.signIn()
         server.api().putConfig(
             "/bellania/hero_member/getAuthority",
-            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"MY_SHOW_SELL_BARGAINING_RECORD_BUTTON\",\"isAstrictConditions\":false}],\"notUseScene\":[]}"
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"MY_SHOW_SELL_BARGAINING_RECORD_BUTTON\",\"isAstrictConditions\":false},{\"sceneCode\":\"SELL_DETAIL_RECORD_SELL\",\"isAstrictConditions\":false}],\"notUseScene\":[]}"
         )
         server.api().putConfig(
             "/bellania/hero_social_interaction/personalSellingGoodsFilterListV2",
@@ -63,7 +65,13 @@ class MineSellOrderTest {
         )
         server.api().on("/bellania/hero_social_interaction/querySellingGoodsClueQuoteList") { exchange, _ ->
             quotesBody = exchange.bodyText()
-            JsonParser.parseString("{}")
+            JsonParser.parseString("{\"quoteList\":[{\"id\":\"q-5\",\"clueId\":\"k-1\",\"price\":300000,\"groupManageLabel\":\"群主\"," +
+                "\"groupManageLabelIcon\":\"https://pic.market.example/glory.png\",\"clueUserVO\":{\"nickName\":\"老王回收\"}," +
+                "\"buttonList\":[{\"btnText\":\"卖给TA\",\"btnType\":\"sell\"}]}]}")
+        }
+        server.api().on("/bellania/hero_social_interaction/confirmSell") { exchange, _ ->
+            soldBody = exchange.bodyText()
+            JsonParser.parseString("{\"isSuccess\":true}")
         }
     }
 
@@ -101,7 +109,7 @@ class MineSellOrderTest {
     }
 
     @Test
-    fun theBargainingRecordOpensTheClueQuotes() {
+    fun theBargainingRecordOpensTheClueQuotesAndSellsToAQuoter() {
         // The launch fetches the dealer's scene permissions (LaunchActivity, MainActivity).
         UserPermissionHelper.fetchPermissionConfig()
         val (activity, shown) = openSellingClues()
@@ -119,11 +127,20 @@ class MineSellOrderTest {
             shadowOf(Looper.getMainLooper()).idle()
             dialog = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .filterIsInstance<SellingGoodsDialogFragment>().firstOrNull()
-            if (dialog != null && quotesBody != null) break
+            if (dialog?.view?.let { StandInNetwork.findText(it, "老王回收") } != null) break
             Thread.sleep(50)
         }
 
         assertNotNull("no quotes dialog; requests: ${server.api().log}", dialog)
         assertEquals("k-1", JsonParser.parseString(quotesBody).asJsonObject.getAsJsonObject("param").get("clueId").asString)
+        assertNotNull(StandInNetwork.findText(dialog!!.requireView(), "群主"))
+        StandInNetwork.findText(dialog.requireView(), "卖给TA")!!.performClick()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (soldBody != null) break
+            Thread.sleep(50)
+        }
+        val sold = JsonParser.parseString(soldBody).asJsonObject.getAsJsonObject("param")
+        assertEquals("k-1" to "q-5", sold.get("clueId").asString to sold.get("quoteId").asString)
     }
 }
