@@ -31,6 +31,11 @@ import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
 import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueDetailVo
 import com.ralsavex.zennolio.databinding.FragmentSellingDetailBinding
 import com.ralsavex.zennolio.util.CommonUtils
+import com.ralsavex.zennolio.business.selling.vo.QuoteTextVO
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
+import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
+import app.callback.DataItem
+import app.callback.ItemClickListener
 
 /**
  * 卖货线索详情: loads the clue named by the page's "clueId" extra and shows its title, pictures
@@ -85,6 +90,14 @@ class SellingDetailFragment : HeroBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.imgBack.setOnClickListener { activity?.finish() }
         mBinding.imgVp.adapter = mImageAdapter
+        mBinding.rightBottom.onItemClick = object : ItemClickListener {
+            override fun onItemClick(item: DataItem?, index: Int?, type: Int?) {
+                // 60004: the quote line (QuoteClickListener), which hands on its QuoteTextVO
+                val sceneCode = UserPermissionSceneCode.SELL_DETAIL_RECORD_PLACE_ORDER.sceneCode
+                UserPermissionHelper.checkPermission(this@SellingDetailFragment, sceneCode,
+                    QuotePlaceOrderPermissionCallback(sceneCode, this@SellingDetailFragment, item as? QuoteTextVO), null)
+            }
+        }
         mViewModel.sellingGoodsClueDetailVo.observe(viewLifecycleOwner, Observer { ClueDetailDataHandler(this)(it) })
         mViewModel.sellingGoodsClueDetailErrorVo.observe(viewLifecycleOwner, Observer { ClueErrorDataHandler(this)(it) })
         mViewModel.cancelSellingGoodsClue.observe(viewLifecycleOwner, Observer { CancelSellingCallback(this)(it) })
@@ -119,6 +132,8 @@ class SellingDetailFragment : HeroBaseFragment() {
         mImageAdapter.setNewData(vo.cluePictureList ?: emptyList())
         mBinding.imgVp.visibility = if (vo.cluePictureList.isNullOrEmpty()) View.GONE else View.VISIBLE
         fillRightBottomFloatView(vo)
+        mBinding.sellingBtnLeft.bindBottomButtons(vo, 0, false)
+        mBinding.sellingBtnRight.bindBottomButtons(vo, 1, false)
     }
 
     /**

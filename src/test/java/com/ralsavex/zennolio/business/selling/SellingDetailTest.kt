@@ -2,7 +2,10 @@ package com.ralsavex.zennolio.business.selling
 
 import android.content.Intent
 import android.net.Uri
+import app.boot2.UserPermissionBoot
 import app.boot2.VideoUploadBoot
+import com.ralsavex.zennolio.business.mine.MineSellOrderActivity
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import app.boot3.ModuleConfig
 import app.base.context.AppGlobals
 import com.google.gson.JsonArray
@@ -185,6 +188,33 @@ class SellingDetailTest {
         assertEquals(View.VISIBLE, page.mBinding.reshootRecyclerView.visibility)
         assertEquals(listOf("上传成功"), StandInNetwork.texts(ShadowToast.getLatestToast()?.view))
         assertNull(activity.supportFragmentManager.findFragmentByTag("UploadingFragment"))
+    }
+
+    @Test
+    fun theAnswersButtonsShowAndTheQuoteLineOpensItsLink() {
+        UserPermissionBoot().execute2(config)
+        UserPermissionHelper.reset()
+        server.api().putConfig("/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"SELL_DETAIL_RECORD_PLACE_ORDER\",\"isAstrictConditions\":false}],\"notUseScene\":[]}")
+        UserPermissionHelper.fetchPermissionConfig()
+        server.api().on("/bellania/hero_social_interaction/getSellingGoodsClueDetailV2") { _, _ ->
+            JsonParser.parseString(
+                "{\"clueId\":\"c-77\",\"status\":\"200\",\"title\":\"iPhone 14 Pro\"," +
+                    "\"quoteTextVO\":{\"content\":\"去下单\",\"jumpUrl\":\"zzheroclub://jump/core/userSellClue/jump\"}," +
+                    "\"bottomMessageVO\":{\"funcButtonConfigs\":[{\"canClick\":true,\"title\":\"取消卖货\",\"type\":\"cancel\"}," +
+                    "{\"canClick\":true,\"title\":\"确认报价\",\"type\":\"quote\"}]}}"
+            )
+        }
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/saleClueDetail/jump?clueId=c-77&sourceType=2").navigate(app)
+        val activity = Robolectric.buildActivity(SellingDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SellingDetailFragment>().single()
+        waitFor { page.mySellingGoodsClueDetailVo != null && server.api().log.any { it.endsWith("/getAuthority") } }
+
+        assertEquals(listOf("取消卖货", "确认报价"), StandInNetwork.texts(page.mBinding.sellingBtnRight))
+        page.mBinding.rightBottom.performClick()
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(MineSellOrderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     private fun waitFor(done: () -> Boolean): Boolean {
