@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J41: route c2cChatInfo shows the chat's block / do-not-disturb state and toggles do-not-disturb. */
+/** J41: route c2cChatInfo shows the chat's block / do-not-disturb state under their labels and toggles do-not-disturb. */
 @RunWith(RobolectricTestRunner::class)
 class C2CChatSettingsTest {
     private val net = StandInNetwork()
@@ -57,6 +57,9 @@ class C2CChatSettingsTest {
         assertTrue(bodies[0], bodies[0].contains("777"))
         assertTrue(notRemind().isChecked)
         assertTrue(!activity.findViewById<CompoundButton>(R.id.sv_black).isChecked)
+        // Each switch shows what it switches, as the page's toasts name it.
+        assertEquals("拉黑", StandInNetwork.texts(activity.findViewById(R.id.layout_action_black)).first())
+        assertEquals("消息免打扰", StandInNetwork.texts(activity.findViewById(R.id.layout_action_not_remind)).first())
 
         activity.findViewById<android.view.View>(R.id.layout_action_not_remind).performClick()
         net.await("the switch request") { bodies.size > 1 }
