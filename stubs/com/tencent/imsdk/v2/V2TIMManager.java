@@ -1,4 +1,4 @@
-/* Stand-in for com.tencent.imsdk.v2.V2TIMManager of the Tencent IM SDK: no IM server is reached here; profiles are answered from what this process stored. */
+/* Stand-in for com.tencent.imsdk.v2.V2TIMManager of the Tencent IM SDK: no IM server is reached here; profiles are answered from what this process stored, messages are kept by its message manager. */
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
     private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
+    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private final Map<String, V2TIMUserFullInfo> users = new ConcurrentHashMap<>();
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
 
@@ -24,6 +25,10 @@ public class V2TIMManager {
 
     public static V2TIMGroupManager getGroupManager() {
         return GROUP_MANAGER;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE_MANAGER;
     }
 
     /** 1: logged in, 3: logged out (the SDK's V2TIM_STATUS_LOGINED / V2TIM_STATUS_LOGOUT), as TUILogin of this process stands. */

@@ -1,4 +1,4 @@
-/* Stand-in for com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder of Tencent TUIKit: builds outgoing messages over a new IM message. */
+/* Stand-in for com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder of Tencent TUIKit: builds outgoing messages over a new IM message, and the list's messages over kept ones. */
 package com.tencent.qcloud.tuikit.tuichat.util;
 
 import com.tencent.imsdk.v2.V2TIMCustomElem;
@@ -22,6 +22,14 @@ public class ChatMessageBuilder {
 
     public static TUIMessageBean buildTextMessage(String text) {
         return buildCustomMessage(text, text, null);
+    }
+
+    /** The message as the chat list shows it, read from a message that the IM SDK kept. */
+    public static TUIMessageBean buildMessage(V2TIMMessage message) {
+        BuiltMessageBean bean = new BuiltMessageBean();
+        bean.setCommonAttribute(message);
+        bean.onProcessMessage(message);
+        return bean;
     }
 
     static class BuiltMessageBean extends TUIMessageBean {

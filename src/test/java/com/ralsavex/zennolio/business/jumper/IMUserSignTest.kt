@@ -6,6 +6,11 @@ import app.router2.RouteDispatcher
 import com.ralsavex.hunter.login.vo.UserLoginInfo
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
+import com.tencent.qcloud.tuikit.timcommon.interfaces.ICommonMessageAdapter
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
-/** J40: route imUserSign fetches the user's IM signature and logs the user in to IM with it. */
+/**
+ * J40: route imUserSign fetches the user's IM signature and logs the user in to IM with it; a chat
+ * page (route chat) lists the messages that its conversation keeps and sends what is typed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class IMUserSignTest {
     private val net = StandInNetwork()
@@ -72,6 +80,43 @@ class IMUserSignTest {
             // Android starts only an activity that the manifest declares (else ActivityNotFoundException).
             host.packageManager.getActivityInfo(started.component!!, 0)
         }
+    }
+
+    private fun openChat(host: DebugPageActivity, peer: String): ChatView {
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/chat/jump?chatId=$peer").jumpFromContext(host)
+        val page = Robolectric.buildActivity(TUIC2CChatActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return (page.supportFragmentManager.fragments.single() as TUIBaseChatFragment).chatView
+    }
+
+    private fun send(chat: ChatView, text: String) {
+        chat.inputLayout.inputText.setText(text)
+        StandInNetwork.findText(chat, "发送")!!.performClick()
+    }
+
+    private fun rows(chat: ChatView): List<String> {
+        chat.measure(1080, 1920); chat.layout(0, 0, 1080, 1920)
+        return StandInNetwork.texts(chat.messageLayout)
+    }
+
+    @Test
+    fun aChatListsItsKeptMessagesAndSendsWhatIsTyped() {
+        UserLoginInfo.getInstance().setUID("777")
+        val peersPage = openChat(route(), "10086")
+        net.await("777's IM login") { TUILogin.getLoginUser() == "777" }
+        send(peersPage, "还在吗")
+        net.await("777's message") { rows(peersPage) == listOf("还在吗") }
+
+        UserLoginInfo.getInstance().setUID("10086")
+        val host = route()
+        net.await("the IM login") { TUILogin.getLoginUser() == "10086" }
+        val chat = openChat(host, "777")
+        net.await("the kept message") { rows(chat) == listOf("还在吗") }
+        send(chat, "在的")
+        val sent = { (chat.messageLayout.adapter as ICommonMessageAdapter).getItem(1) }
+        net.await("the sent reply") { chat.messageLayout.adapter!!.itemCount == 2 && sent().status == TUIMessageBean.MSG_STATUS_SEND_SUCCESS }
+
+        assertEquals(listOf("还在吗", "在的"), rows(chat))
+        assertEquals("10086", sent().sender)
     }
 
     @Test

@@ -1,11 +1,14 @@
-/* Stand-in for com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity of Tencent TUIKit: the chat page, shown plainly. */
+/* Stand-in for com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity of Tencent TUIKit: the one-to-one chat page. */
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
-import com.tencent.qcloud.tuikit.timcommon.classicui.TUIStandInActivity;
-
-public class TUIC2CChatActivity extends TUIStandInActivity {
+public class TUIC2CChatActivity extends TUIBaseChatActivity {
     @Override
-    protected String pageTitle() {
-        return "chat";
+    protected TUIBaseChatFragment createChatFragment() {
+        return new TUIC2CChatFragment();
+    }
+
+    @Override
+    protected int chatType() {
+        return 1;
     }
 }

@@ -1,11 +1,14 @@
-/* Stand-in for com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity of Tencent TUIKit: the group chat page, shown plainly. */
+/* Stand-in for com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity of Tencent TUIKit: the group chat page. */
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
-import com.tencent.qcloud.tuikit.timcommon.classicui.TUIStandInActivity;
-
-public class TUIGroupChatActivity extends TUIStandInActivity {
+public class TUIGroupChatActivity extends TUIBaseChatActivity {
     @Override
-    protected String pageTitle() {
-        return "group chat";
+    protected TUIBaseChatFragment createChatFragment() {
+        return new TUIGroupChatFragment();
+    }
+
+    @Override
+    protected int chatType() {
+        return 2;
     }
 }
