@@ -3,6 +3,7 @@ package webcontainer.ability
 import android.widget.TextView
 import com.ralsavex.zennolio.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +16,7 @@ import testsupport.WebPage
 /**
  * J51: a page's script controls its page through ralsavexMApplication.executeCmd: the bridge
  * dispatches each call to its ability and answers the page's callback; a call that lacks a required
- * field or names no ability is answered with that error.
+ * field or names no ability is answered with that error; the system back key goes to the page's back action first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -60,5 +61,16 @@ class PageBridgeTest {
 
         assertEquals("0", page.awaitAnswer("onClose").first)
         assertTrue(page.activity.isFinishing)
+    }
+
+    @Test
+    fun theBackKeyGoesToThePagesBackAction() {
+        page.call("setPageBackAction", "{\"callback\":\"onBack\"}")
+        page.awaitAnswer("onBack")
+
+        page.activity.onBackPressed()
+
+        page.until("the back action's answer") { page.answers("onBack").size == 2 }
+        assertFalse(page.activity.isFinishing)
     }
 }
