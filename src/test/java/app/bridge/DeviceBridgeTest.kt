@@ -1,5 +1,6 @@
 package app.bridge
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import app.localstorage.LocalStorageInitializer
@@ -9,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StandInHost
 import testsupport.RecordingWebView
@@ -17,7 +19,7 @@ import testsupport.WebPage
 /**
  * J52: device and system abilities that a page calls through the bridge: text copied to the
  * clipboard; an item stored natively is read back by a later call, and a key never stored answers
- * -1.
+ * -1; a calendar reminder, the permission allowed, goes on to the device's calendars.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -54,5 +56,15 @@ class DeviceBridgeTest {
 
         page.call("getNativeStorageItem", "{\"key\":\"never\",\"callback\":\"onMiss\"}")
         assertEquals("-1", page.awaitAnswer("onMiss").second.get("code").asString)
+    }
+
+    @Test
+    fun saveCalendarRemindAnswersOnceTheCalendarPermissionIsAllowed() {
+        shadowOf(page.activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val start = System.currentTimeMillis() + 3_600_000
+        page.call("saveCalendarRemind", "{\"title\":\"开抢\",\"startTime\":$start,\"callback\":\"onRemind\"}")
+
+        // Allowed, the ability goes on to the device's calendars, of which this device has none.
+        assertEquals("没有可用的日历账户", page.awaitAnswer("onRemind").second.get("msg").asString)
     }
 }

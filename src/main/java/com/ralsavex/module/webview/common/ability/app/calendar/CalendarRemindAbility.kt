@@ -243,7 +243,7 @@ class CalendarRemindAbility : WebContainerBridge() {
     class PermissionResultCallback(private val onResult: (isGranted: Boolean) -> Unit) :
         ResultCallback<Boolean> {
         override fun onResult(result: Boolean) {
-            onResult(result)
+            this.onResult.invoke(result)
         }
     }
 }
