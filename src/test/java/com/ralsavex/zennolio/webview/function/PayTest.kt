@@ -2,11 +2,14 @@ package com.ralsavex.zennolio.webview.function
 
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.webview.wrapper.view.WebContainerActivity
+import com.ralsavex.zennolio.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +18,8 @@ import testsupport.WebPage
 
 /**
  * J55: a page's invokePay picks the pay channel: the H5 channel opens the server's pay form in a
- * web page; Alipay without the Alipay app answers the page that it is missing.
+ * web page; Alipay without the Alipay app answers the page that it is missing; a paid WeChat order is
+ * queried from the pay server and its state answers the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -53,5 +57,21 @@ class PayTest {
         val (_, data) = page.awaitAnswer("onPay")
         assertEquals("-1", data.get("code").asString)
         assertTrue(data.toString(), data.toString().contains("未安装支付宝"))
+    }
+
+    @Test
+    fun aPaidWeChatOrderIsQueriedAndItsStateAnswersThePage() {
+        pay("0", JsonObject().apply { addProperty("appId", "wx1"); addProperty("prepayId", "wx-prepay"); addProperty("payId", "P102"); addProperty("mchId", "M1") })
+        page.idle()
+
+        // WeChat hands the paid result back to its entry activity, with the extData it was given.
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        entry.onResp(PayResp().apply { errCode = 0; extData = "{\"payType\":\"0\"}" })
+
+        page.until("the order's state") { page.answers("onPay").size == 2 }
+        val (state, data) = page.answers("onPay")[1]
+        assertEquals("0", state)
+        assertEquals(data.toString(), "查询支付单结果", data.get("msg").asString)
+        assertTrue(WebPage.net.server.api().log.toString(), WebPage.net.server.api().log.any { it.endsWith("/pay/queryPayInfo") })
     }
 }

@@ -86,7 +86,7 @@ public class WxIPayImpl implements PayLauncher {
             if (payDataVo2 != null) {
                 str = payDataVo2.getMchId();
             }
-            payId.setMchId(str).send(null, new IReqWithEntityCaller() {
+            payId.setMchId(str).send(null, new IReqWithEntityCaller<PayInfoStateVo>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -114,7 +114,7 @@ public class WxIPayImpl implements PayLauncher {
                 }
 
                 @Override
-                public void onSuccess(@Nullable Object result, IRequestEntity iRequestEntity) {
+                public void onSuccess(@Nullable PayInfoStateVo result, IRequestEntity iRequestEntity) {
                     if (PatchProxy.proxy(new Object[]{result, iRequestEntity}, this, changeQuickRedirect, false, 17164, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                         return;
                     }
