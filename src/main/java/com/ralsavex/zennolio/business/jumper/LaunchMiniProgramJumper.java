@@ -26,7 +26,7 @@ import app.dialog3.DialogCallback;
 import app.dialog.model.DialogArgs;
 import app.dialog.model2.PopupInfo;
 import app.router.RouteJumper;
-import app.wechat.WeChatApiHolder;
+import app.pay.wechat.WeChatApiHolder;
 import app.log.Logger2;
 
 /**
@@ -122,7 +122,7 @@ public class LaunchMiniProgramJumper implements RouteJumper {
                     }
                     // Code 1 is taken as the confirming button; any other result drops the launch.
                     if (popupInfo.code == 1) {
-                        IWXAPI iwxLaunchMiniProgram = WeChatApiHolder.api;
+                        IWXAPI iwxLaunchMiniProgram = WeChatApiHolder.getWxApi();
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = userName;
                         // A blank or whitespace-only path is not set, so the mini program opens at

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import app.boot3.ModuleConfig
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
-import app.wechat.WeChatApiHolder
+import app.pay.wechat.WeChatApiHolder
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -24,7 +24,8 @@ import testsupport.StandInNetwork
 
 /**
  * J56: route miniProgram asks for confirmation, then sends WeChat a launch request with the route's
- * userName, path and type. (No WeChat app on this host: the API object only records what it is sent.)
+ * userName, path and type, through the WeChat API that the app creates (app.pay.wechat.WeChatApiHolder).
+ * (No WeChat app on this host: the API object only records what it is sent.)
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniProgramLaunchTest {
