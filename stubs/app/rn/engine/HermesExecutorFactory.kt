@@ -8,7 +8,11 @@ class HermesExecutorFactory : com.facebook.hermes.reactexecutor.HermesExecutorFa
     /**
      * React's instance manager asks for the engine on its own thread before it builds the bridge; here
      * it gets the failure an engine that cannot load gives, and its React context is not created.
+     * Outside developer mode React throws that failure again on the same thread: the thread prints it
+     * and ends there, and the app's process goes on.
      */
-    override fun create(): JavaScriptExecutor =
+    override fun create(): JavaScriptExecutor {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         throw UnsupportedOperationException("React Native's engine (Hermes and the bridge) is native code that this JVM host cannot load")
+    }
 }

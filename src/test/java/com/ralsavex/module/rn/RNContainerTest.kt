@@ -28,9 +28,9 @@ import testsupport.StandInNetwork
  * init registers); a JS call of the page's native module (`ZZNativeBaseModule.executeCmd`) is
  * dispatched to its ability, whose answer goes back to JS as a `runJsCallback` event. The page lives
  * its whole life with its React instance: React Native's engine cannot load on this host, so its start
- * is the stand-in `app.rn.engine` and no JS runs ([RNPage]); the page shows its loading view until JS
- * reports its component mounted, and closing it frees its slot for the next app and destroys its
- * React instance.
+ * is the stand-in `app.rn.engine`, which ends without ending the app's process, and no JS runs ([RNPage]);
+ * the page shows its loading view until JS reports its component mounted, and closing it frees its
+ * slot for the next app and destroys its React instance.
  */
 @RunWith(RobolectricTestRunner::class)
 class RNContainerTest {
@@ -38,7 +38,10 @@ class RNContainerTest {
 
     @Before fun boot() { RNPage.boot(server) }
 
-    @After fun stop() = StandInHost.stop(server)
+    @After fun stop() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        StandInHost.stop(server)
+    }
 
     private val host by lazy { RNPage.host() }
 
@@ -126,5 +129,20 @@ class RNContainerTest {
         assertFalse(RNActivityLauncher.activityNames.containsKey(RNContainerSSOneActivity::class.java))
         val next = RNPage.route(host, "exampleapp://jump/core/reactNative/jump/rn_mine")
         assertEquals(RNContainerSSOneActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun thePageStaysOnItsLoadingViewAndTheAppRunsWhileTheEngineCannotStart() {
+        // The app's crash handling, which hands an uncaught error to the crash SDK and so ends the process.
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val page = RNPage.open(RNPage.route(host, "exampleapp://jump/core/reactNative/jump/rn_pay"))
+        val react = page.layout.delegate.reactInstanceHolder!!.reactInstanceManager
+
+        // React's start runs on its own thread: it ends with no React context and nothing uncaught.
+        Thread.getAllStackTraces().keys.filter { it.name == "create_react_context" }.forEach { it.join(10_000) }
+        assertFalse(react.hasStartedCreatingInitialContext())
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        assertTrue(page.activity.supportFragmentManager.fragments.filterIsInstance<RNContainerFragment>().single().isLoadingShown(null))
     }
 }
