@@ -2,6 +2,10 @@ package app.route.launch
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.color.ViewIds
+import com.ralsavex.base.page.JumpingEntrancePublicActivity
 import app.api2.ApiCallback
 import app.api2.ApiRouter
 import app.config.callback.LoginInfoService
@@ -14,17 +18,21 @@ import com.ralsavex.hunter.login.activity.LoginActivity
 import com.ralsavex.zennolio.business.publish.commodity.PublishCommodityActivity
 import com.ralsavex.zzrouter.vo.RouteBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * J05: the router as the boot task ZZRouter sets it up (RouteTable with the app's scheme), then
- * route urls dispatched through RouteDispatcher and the jump executor.
+ * route urls dispatched through RouteDispatcher and the jump executor; the public entrance that hosts a
+ * fragment by its class name under the head bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouterTest {
@@ -134,5 +142,21 @@ class RouterTest {
         } finally {
             Session.signOut()
         }
+    }
+
+    @Test
+    fun thePublicEntranceShowsItsTitleInTheHeadBarAboveTheFragmentItNames() {
+        val intent = android.content.Intent(app, JumpingEntrancePublicActivity::class.java)
+            .putExtra("jumping_intent_target", androidx.fragment.app.Fragment::class.java.name)
+            .putExtra("jumping_intent_label", "ABTest 配置")
+            .putExtra("jumping_intent_use_head_bar", true)
+            .putExtra("jumping_intent_ignore_login", true)
+        val activity = Robolectric.buildActivity(JumpingEntrancePublicActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("ABTest 配置", activity.findViewById<TextView>(ViewIds.tv_head_bar_title).text.toString())
+        assertNotNull(activity.supportFragmentManager.findFragmentById(ViewIds.fragment_container))
+        activity.findViewById<View>(ViewIds.img_head_bar_left).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
