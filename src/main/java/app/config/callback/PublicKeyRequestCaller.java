@@ -17,7 +17,7 @@ import app.toast.ToastUtils;
 /**
  * 获取publicKey请求的回调
  */
-public class PublicKeyRequestCaller implements IReqWithEntityCaller {
+public class PublicKeyRequestCaller implements IReqWithEntityCaller<PublicKeyVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final PublicKeyListener callback;
 
@@ -52,7 +52,7 @@ public class PublicKeyRequestCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object data, IRequestEntity entity) {
+    public void onSuccess(PublicKeyVo data, IRequestEntity entity) {
         if (PatchProxy.proxy(new Object[]{data, entity}, this, changeQuickRedirect, false, 18985, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
             return;
         }

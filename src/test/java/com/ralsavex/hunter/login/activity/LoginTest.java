@@ -122,6 +122,39 @@ public class LoginTest {
     }
 
     @Test
+    public void theFormShowsInTheWindow() {
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        android.view.View decor = activity.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(screen.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(screen.heightPixels, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+
+        for (int id : new int[]{R.id.et_mobile, R.id.tv_send_captcha, R.id.et_captcha, R.id.bt_login, ViewIds.ib_read_tip_select}) {
+            android.view.View view = activity.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            String where = activity.getResources().getResourceEntryName(id) + " at y=" + at[1] + " height " + view.getHeight();
+            assertTrue(where, view.getHeight() > 0 && at[1] + view.getHeight() <= screen.heightPixels);
+        }
+    }
+
+    /** Password login asks for the server's public key; the first commit's code ends there (showLoginDialog looks up the top page only). */
+    @Test
+    public void passwordLoginAsksForThePublicKey() throws Exception {
+        activity.findViewById(ViewIds.ib_read_tip_select).performClick();
+        activity.findViewById(R.id.tv_switch_login_type).performClick();
+        ((EditText) activity.findViewById(R.id.et_mobile)).setText("13812345678");
+        ((EditText) activity.findViewById(R.id.et_captcha)).setText("abcD1234");
+
+        activity.findViewById(R.id.bt_login).performClick();
+        awaitRequest("/open/getpublickey");
+
+        assertTrue(server.api().log.toString(), server.api().log.contains("api.service.example/open/getpublickey"));
+        assertTrue(!UserLoginInfo.getInstance().isAuthorized());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void aShortNumberSendsNothing() throws Exception {
         activity.findViewById(ViewIds.ib_read_tip_select).performClick();
 
