@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.callback.DataItem
+import app.callback.ItemClickListener
 import app.config.callback.LoginInfoService
 import app.mine.footer.AiEntranceImageListener
 import app.mine.footer.DanmakuClickListener
@@ -25,6 +27,7 @@ import com.ralsavex.zennolio.business.mine.fragment.MineGoodsFragment
 import com.ralsavex.zennolio.business.mine.fragment.MinePeersFragment
 import com.ralsavex.zennolio.business.mine.fragment.MinePriceFragment
 import com.ralsavex.zennolio.business.mine.view.MineContentView
+import com.ralsavex.zennolio.business.mine.view.MineNormalView
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.business.mine.vo.MineInfoVo
 import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuFactory
@@ -85,6 +88,15 @@ class MineFragment : HeroBaseFragment(), TabProvider {
             mPersonalInfoView = it
         }
 
+    private var mNormalView: MineNormalView? = null
+
+    /** 非会员的名片（设置、开通会员），自己的名片放在头部的非会员位置（llyUnVip） */
+    fun getNormalView(): MineNormalView {
+        return mNormalView ?: MineNormalView(requireContext()).also {
+            mNormalView = it
+        }
+    }
+
     fun getContentView(): MineContentView {
         return mContentView ?: MineContentView(requireContext(), null).also {
             mContentView = it
@@ -124,6 +136,12 @@ class MineFragment : HeroBaseFragment(), TabProvider {
             override fun onPrimaryAction() {}
             override fun onSecondaryAction() {
                 viewModel?.hasCertifyReliableQualify(belongUid)
+            }
+        }
+        // 头部"编辑资料"（HeroEditInfo 以 type 1000 交来）：打开基本资料编辑页
+        personalInfoView.onItemClick = object : ItemClickListener {
+            override fun onItemClick(item: DataItem?, index: Int?, type: Int?) {
+                if (type == 1000) RouteDispatcher.buildBusFromString(EDIT_INFO_URL).navigate(requireContext())
             }
         }
         personalInfoView.setOnImageItemClick(object : MinePersonalInfoView.ExpandListener {
@@ -225,6 +243,11 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         info.backdrop?.let { mBinding.banner.setImageURI(it) }
         // 自己的名片且不是会员时显示开通会员入口
         mBinding.llyUnVip.visibility = if (isMy == "1" && info.isMember == 0) View.VISIBLE else View.GONE
+        if (mBinding.llyUnVip.visibility == View.VISIBLE) {
+            mBinding.llyUnVip.removeView(getNormalView())
+            mBinding.llyUnVip.addView(getNormalView())
+            getNormalView().bindInfo(info, isMy)
+        }
         personalInfoView.bindInfo(info, isMy, belongUid)
         getContentView().bindMineInfo(info, isMy, belongUid)
         if (mTabFragments.isEmpty()) {
@@ -304,6 +327,10 @@ class MineFragment : HeroBaseFragment(), TabProvider {
      */
     fun refreshMineData(needLoading: Boolean) {
         if (needLoading) showLoading(true)
+        // 主页 Tab 的名片（没有传 uid）是登录用户自己的：每次请求时取当前登录的 uid
+        if (arguments?.getString(ARG_UID).isNullOrEmpty()) {
+            belongUid = LoginInfoService.getInstance().getUid() ?: ""
+        }
         viewModel?.getMinePageInfoReq(this, belongUid)
     }
 
@@ -335,6 +362,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         super.onDestroyView()
         mPersonalInfoView = null
         mContentView = null
+        mNormalView = null
         mTabFragments.clear()
         mTabTitles.clear()
     }
@@ -359,6 +387,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         private const val ARG_SELECT_TAB = "arg_select_tab"
         private const val ARG_SOURCE_FROM = "arg_source_from"
         private const val ARG_IS_COLLAPSED = "isCollapsed"
+
+        private const val EDIT_INFO_URL = "zzheroclub://jump/core/settingBaseUserInfo/jump?scene=default"
 
         private const val CERTIFY_PAGE_URL = "https://m.shop.example/u/hunter_m_hero/mine/peers-cert?needHideHead=1"
 

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.Session
+import com.ralsavex.hunter.login.vo.UserLoginInfo
 import testsupport.StandInHost
 import testsupport.StandInNetwork
 
@@ -52,6 +53,8 @@ class PersonalCenterTest {
     @Volatile private var qualified = true
     /** How many profile answers the stand-in refuses before it answers. */
     @Volatile private var refusals = 0
+    /** Whether the profile answered is a member's (isMember). */
+    @Volatile private var member = 1
 
     @Before
     fun boot() {
@@ -65,7 +68,7 @@ class PersonalCenterTest {
         server.api().on("/bellania/hero_user/queryUserDetailInfo") { exchange, _ ->
             askedUid = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param").get("homemakerUid").asString
             if (refusals > 0) { refusals--; throw standin.server.StandInApi.Refusal(-1, "服务繁忙") }
-            JsonParser.parseString("{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":1,\"realPersonCertified\":false,\"memberLevel\":1,\"memberStatus\":1}")
+            JsonParser.parseString("{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":$member,\"realPersonCertified\":false,\"memberLevel\":1,\"memberStatus\":1}")
         }
         server.api().on("/bellania/hero_user/hasCertificationQualified") { _, _ ->
             JsonObject().apply {
@@ -112,7 +115,7 @@ class PersonalCenterTest {
         return page!!.get()
     }
 
-    private fun settle(activity: PersonalCenterActivity, done: () -> Boolean) {
+    private fun settle(activity: android.app.Activity, done: () -> Boolean) {
         val decor = activity.window.decorView
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -168,6 +171,47 @@ class PersonalCenterTest {
         assertNotNull(StandInNetwork.findText(decor, "深圳老周数码"))
     }
 
+    /** The 我的 tab's card, as the main screen creates it (no arguments: the signed-in dealer's own). */
+    private fun ownCard(): Pair<org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity>, MineFragment> {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val card = MineFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        return host to card
+    }
+
+    @Test
+    fun theOwnCardMadeBeforeLoginAsksForTheDealerWhoSignedIn() {
+        Session.signOut()
+        val (host, _) = ownCard()
+        settle(host.get()) { askedUid != null }
+
+        UserLoginInfo.getInstance().setUID("u-1001")
+        Session.signIn()
+        // Back from the login page that the avatar's tap opened: the card refreshes.
+        MineFragment.markSettingsClicked(true)
+        host.pause().resume()
+        settle(host.get()) { askedUid == "u-1001" }
+
+        assertEquals("u-1001", askedUid)
+        UserLoginInfo.getInstance().clearLoginDataDiskCache()
+    }
+
+    @Test
+    fun theOwnCardsEditAndSettingsButtonsOpenTheirPages() {
+        member = 0
+        val (host, card) = ownCard()
+        settle(host.get()) { StandInNetwork.findText(host.get().window.decorView, "编辑资料") != null }
+
+        card.personalInfoView.findViewById<View>(R.id.llyMineEdit).performClick()
+        val edit: Intent = shadowOf(host.get()).nextStartedActivity
+        assertEquals(MineBaseInfoActivity::class.java.name, edit.component!!.className)
+        // A non-member's own card offers the settings with log out (sourceType 2).
+        card.getNormalView().binding.titleView.ivMineSetting.performClick()
+        val settings: Intent = shadowOf(host.get()).nextStartedActivity
+        assertEquals(MineSettingActivity::class.java.name, settings.component!!.className)
+        assertEquals("2", settings.getStringExtra("sourceType"))
+    }
+
     /** Texts of every toast shown so far (the app's toasts carry a view of their own). */
     private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast ->
         StandInNetwork.texts(toast.view)
@@ -194,7 +238,7 @@ class PersonalCenterTest {
             StandInNetwork.texts(sheet).filter { it in labels.values })
         StandInNetwork.findText(sheet, "同城上门")!!.performClick()
         sheet.findViewById<View>(R.id.tv_finish).performClick()
-        settle(activity) { "认证完成" in toasts() }
+        settle(activity) { "认证完成" in toasts() && server.api().log.count { it.endsWith("/queryUserDetailInfo") } == 2 }
 
         assertEquals(setOf(11, 13), authenticated.toSet())
         assertTrue(toasts().toString(), "认证完成" in toasts())
