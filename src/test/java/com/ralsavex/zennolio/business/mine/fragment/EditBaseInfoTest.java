@@ -150,6 +150,24 @@ public class EditBaseInfoTest {
     }
 
     @Test
+    public void theSexPickedInTheDialogIsSaved() {
+        FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
+
+        page.findViewById(R.id.sex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View male = StandInNetwork.Companion.findText(dialog, "男");
+        assertNotNull(StandInNetwork.Companion.texts(dialog).toString(), male);
+        assertNotNull(StandInNetwork.Companion.findText(dialog, "女"));
+        male.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save(page);
+        await("saved", () -> saved != null);
+
+        assertEquals(1, saved.get("sexCode").getAsInt());
+    }
+
+    @Test
     public void aBlankNicknameIsNotSaved() {
         FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
 
