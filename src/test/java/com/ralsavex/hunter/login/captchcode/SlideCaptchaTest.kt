@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * J36: the slide captcha. When the server asks for the slider before it sends an SMS code (alert
  * code 111), the login page opens the route slideCaptcha, whose page loads the captcha url; the page's
  * script reports the slide through notifySlideResult, the captcha screen closes with its result, and
- * the login page asks for the code again with the slide's session id and token.
+ * the login page (paused only, under the translucent captcha screen) asks for the code again with the
+ * slide's session id and token.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class, shadows = [RecordingWebView::class])
@@ -53,7 +54,8 @@ class SlideCaptchaTest {
 
     @Test
     fun theSlidesTokenGoesBackToTheLoginPage() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val loginPage = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = loginPage.get()
         login.findViewById<android.view.View>(ViewIds.ib_read_tip_select).performClick()
         login.findViewById<EditText>(R.id.et_mobile).setText("13812345678")
         login.findViewById<android.view.View>(R.id.tv_send_captcha).performClick()
@@ -63,6 +65,9 @@ class SlideCaptchaTest {
         assertEquals(SlideCaptchaContainerActivity::class.java.name, started!!.component!!.className)
 
         val captcha = Robolectric.buildActivity(SlideCaptchaContainerActivity::class.java, started).setup().get()
+        // As Android does under the captcha page: the login page pauses, and stops unless the captcha page is translucent.
+        loginPage.pause()
+        if (!captcha.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false)) loginPage.stop()
         val fragment = captcha.supportFragmentManager.fragments.filterIsInstance<WebContainerFragment>().single()
         val webView = fragment.webContainerLayout!!.webView!!
         net.await("the captcha page to load") { shadowOf(webView).lastLoadedUrl != null }
