@@ -52,10 +52,10 @@ public class StandInApi {
         // SMS login. getvalidationcode sends a fresh six-digit code to the phone (tel) and answers the id
         // of that code; loginBySms accepts the phone (mobile) with that id (xxzl_cp) and code
         // (captcha_input) once, and answers the phone's account, else the error answer.
-        // The account pages (register, forgotten password, change of phone) ask the same code through the
+        // The account pages (forgotten password, change of phone) ask the same code through the
         // open API, whose answer also names the code's id as validationCodeId.
         Handler sendCode = (exchange, api) -> {
-            String tel = form(exchange.bodyText(), "tel");
+            String tel = form(exchange.bodyText(), "tel") != null ? form(exchange.bodyText(), "tel") : form(exchange.bodyText(), "mobile");
             if (tel == null || !tel.matches("1\\d{10}")) {
                 throw new Refusal(-1, "手机号格式不正确");
             }
@@ -71,6 +71,9 @@ public class StandInApi {
         };
         on("/zz/transfer/getvalidationcode", sendCode);
         on("/open/getvalidationcode", sendCode);
+        // The register page asks its code through getCaptcha (the phone as mobile): the same code per
+        // phone, answered as the code's id and type.
+        on("/open/getCaptcha", (exchange, api) -> sendCode.handle(exchange, api).getAsJsonObject().get("extendsMap"));
         // Whether a phone number (mobileNo) is bound to an account already.
         on("/open/checkMobile", (exchange, api) -> {
             JsonObject data = new JsonObject();

@@ -16,6 +16,7 @@ import com.ralsavex.hunter.login.fragment.ForgetPassWordFragment;
 import com.ralsavex.zzrouter.annotation.Route;
 
 import app.res3.ViewIds;
+import app.router2.RouteDispatcher;
 import app.res3.LoginLayoutIds;
 
 /**
@@ -45,6 +46,8 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
 		if (this.getSupportFragmentManager().getFragments() == null
 				|| this.getSupportFragmentManager().getFragments().size() == 0) {
 			forgetPassWordFragment = new ForgetPassWordFragment();
+			// The route's extras (phoneNumber) fill the fragment's @RouteParam fields.
+			RouteDispatcher.injectParams(forgetPassWordFragment, getIntent().getExtras());
 			// The fragment goes into the layout's root view. Allowing state loss lets the commit
 			// go through even after state was saved.
 			this.getSupportFragmentManager().beginTransaction().replace(ViewIds.root_view,forgetPassWordFragment).commitAllowingStateLoss();

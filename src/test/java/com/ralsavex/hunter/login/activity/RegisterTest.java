@@ -65,7 +65,7 @@ public class RegisterTest {
         return out;
     }
 
-    private void askForCode(String phone) throws InterruptedException {
+    private FragmentActivity askForCode(String phone) throws InterruptedException {
         FragmentActivity page = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(ViewIds.et_mobile)).setText(phone);
@@ -74,12 +74,21 @@ public class RegisterTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        return page;
     }
 
     @Test
-    public void aValidNumberAsksTheServerForARegistrationCode() throws Exception {
-        askForCode("13812345678");
+    public void aValidNumberAsksTheServerForARegistrationCodeWhoseIdIsKept() throws Exception {
+        FragmentActivity page = askForCode("13812345678");
+        awaitRequest("/open/getCaptcha");
 
+        assertEquals(java.util.List.of("api.service.example/open/getCaptcha"), apiRequests());
+        assertEquals("[验证码发送成功]", latestToast());
+        // The code's id is kept: 注册 does not ask to fetch a code again (the register request itself,
+        // sendRegisterReq, is empty in the first commit, so nothing more goes out).
+        ((EditText) page.findViewById(ViewIds.et_captcha)).setText(server.api().smsCode("13812345678"));
+        page.findViewById(ViewIds.btn_register).performClick();
+        assertEquals("[验证码发送成功]", latestToast());
         assertEquals(1, apiRequests().size());
     }
 
@@ -144,6 +153,17 @@ public class RegisterTest {
         // sendChangePasswordReq, is empty in the first commit, so nothing more goes out).
         assertEquals("[验证码发送成功]", latestToast());
         assertEquals(1, apiRequests().size());
+    }
+
+    @Test
+    public void forgottenPasswordShowsTheNumberTheLoginPageHandsOn() {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        app.router2.RouteDispatcher.newBus().setModule("core").setPage("forgetPassword").setAction("jump")
+                .putString("phoneNumber", "13812345678").jumpFromContext(application);
+        Intent started = shadowOf(application).getNextStartedActivity();
+        FragmentActivity page = Robolectric.buildActivity(ForgetPassWordActivity.class, started).setup().get();
+
+        assertEquals("13812345678", ((EditText) page.findViewById(ViewIds.et_mobile)).getText().toString());
     }
 
     private FragmentActivity setPassword(String password, String again) throws InterruptedException {
