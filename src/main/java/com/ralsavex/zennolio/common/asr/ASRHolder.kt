@@ -282,6 +282,10 @@ class ASRHolder {
             .audioFlowSilenceTimeOut(2000)
             .minVolumeCallbackTime(80)
             .build()
+        // The SDK client is made once, when the first recognition's config has come back.
+        if (aaiClient == null) {
+            aaiClient = AAIClient((ServiceRegistry.appInfo as AppInfoImpl).getContext())
+        }
         // The SDK start call runs on a new thread. Its listener callbacks post UI work through
         // mHandler on the main looper.
         thread {
