@@ -1,11 +1,13 @@
 package com.ralsavex.zennolio.business.peers.fragment
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
+import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,9 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testsupport.PageBoot
 import testsupport.StandInHost
 import testsupport.StandInNetwork
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -96,7 +100,11 @@ class PeersFeedTest {
     }
 
     @Test
-    fun theRecommendedUsersRowFollowsAUserAndTheBannerOpensItsLink() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRecommendedUsersRowFollowsAUserAndTheBannerShowsItsPictureAndOpensItsLink() {
+        val picture = ByteArrayOutputStream()
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture)
+        net.server.api().putFile("/b.png", picture.toByteArray())
         // The member may follow and open banners in the peer circle.
         net.server.api().putConfig(
             "/bellania/hero_member/getAuthority",
@@ -127,6 +135,10 @@ class PeersFeedTest {
         assertEquals("toUid=u-7", follows.single())
         net.await("the followed icon") {
             shadowOf(row.findViewById<ImageView>(R.id.follow_icon).drawable).createdFromResId == R.drawable.ic_peers_followed
+        }
+
+        net.await("the banner's picture") {
+            activity.window.decorView.findViewById<SimpleDraweeView>(R.id.zz_banner).hierarchy.hasImage()
         }
 
         val app = RuntimeEnvironment.getApplication()
