@@ -34,13 +34,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.PageBoot
 import testsupport.StandInHost
+import testsupport.StandInNetwork
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.ralsavex.module.media.store.picker.business.imagecapture.ImageCaptureFragment
 import standin.server.StandInServer
 import org.junit.After
 
 /**
  * J43: a page launches the media picker; the album opens, and closing it tells the page's callback
  * that the pick was cancelled (and gives no result); a picture of the device's albums ticked and
- * taken with the next-step button goes back to the callback as its file path.
+ * taken with the next-step button goes back to the callback as its file path; the album list opens over
+ * the album, and the 拍照 tab shows the camera with CameraX configured.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -81,8 +85,8 @@ class MediaPickerTest {
         assertTrue(picker.isFinishing)
     }
 
-    @Test
-    fun aPictureTickedInTheAlbumGoesBackToThePageWithItsPath() {
+    /** The device's album "shop" with one picture, its storage use allowed; the picker opens it and shows the picture. */
+    private fun pickerOnAlbum(images: ImageOptions): MediaStoreActivity {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "DCIM/shop/goods.jpg")
         photo.parentFile!!.mkdirs()
         photo.writeBytes(ByteArray(2048) { it.toByte() })
@@ -94,20 +98,45 @@ class MediaPickerTest {
             PermissionInfo2(Manifest.permission.WRITE_EXTERNAL_STORAGE, "查看设备中的照片、视频"), true)
 
         val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        MediaPicker.launchMediaPicker(page, PickerOptions.newBuilder()
-            .setImageOptions(ImageOptions.newBuilder().setEnableCrop(false).build()).build(), object : ResultCallback {
+        MediaPicker.launchMediaPicker(page, PickerOptions.newBuilder().setImageOptions(images).build(), object : ResultCallback {
             override fun onCancel() {}
             override fun onResult(result: MediaFileList) { resultHolder[0] = result }
         })
         val picker = Robolectric.buildActivity(MediaStoreActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        var tick: View? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            tick = picker.findViewById(R.id.media_file_checkbox_container)
-            if (tick != null) break
+            if (picker.findViewById<View>(R.id.media_file_checkbox_container) != null) break
             Thread.sleep(20)
         }
-        tick!!.performClick()
+        return picker
+    }
+
+    @Test
+    fun theAlbumListAndThePhotoTabOpen() {
+        val picker = pickerOnAlbum(ImageOptions.newBuilder().setEnableVideo(true).build())
+        picker.findViewById<View>(R.id.title_bar_title_container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dirs = picker.supportFragmentManager.findFragmentByTag("MediaDirsFragment")!!
+        assertTrue(StandInNetwork.texts(dirs.requireView()).contains("shop"))
+
+        dirs.requireView().findViewById<View>(R.id.title_bar_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<View>(R.id.image_capture).performClick()
+        var capture: ImageCaptureFragment? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            capture = picker.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<ImageCaptureFragment>().firstOrNull()
+            if (capture != null && ProcessCameraProvider.getInstance(picker).isDone) break
+            Thread.sleep(20)
+        }
+        assertTrue("the camera provider is configured", ProcessCameraProvider.getInstance(picker).get() != null)
+    }
+
+    @Test
+    fun aPictureTickedInTheAlbumGoesBackToThePageWithItsPath() {
+        val picker = pickerOnAlbum(ImageOptions.newBuilder().setEnableCrop(false).build())
+        picker.findViewById<View>(R.id.media_file_checkbox_container).performClick()
         picker.findViewById<View>(R.id.next_step).performClick()
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -117,7 +146,7 @@ class MediaPickerTest {
 
         val files = resultHolder[0]!!.files!!
         assertEquals(1, files.size)
-        assertEquals(photo.absolutePath, files[0].filePath)
+        assertEquals(DeviceMediaStore.photo!!.absolutePath, files[0].filePath)
         assertTrue(picker.isFinishing)
     }
 
