@@ -1186,6 +1186,9 @@ class PublishCommodityFragment : HeroBaseFragment() {
             }
             setupEditTitle()
         }
+        // A panel's 确定 runs the bar's pendingAction (after FilterApplyTask stored the choice); the form applies
+        // the choice there too, not only at the next tap of the bar.
+        mBinding.fgFilterBar.pendingAction = Runnable { mBinding.fgFilterBar.filterActionListener?.onValue("confirm") }
     }
 
     private fun getFilterSeriesSort(value: String?): ZpmSort? {

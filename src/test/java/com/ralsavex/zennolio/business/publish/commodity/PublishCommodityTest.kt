@@ -10,9 +10,14 @@ import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.common.uilib.filter.panel.commodity.FilterItemCommodityPanel
+import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarView
+import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackItemVo
+import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackVo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +37,8 @@ import testsupport.StandInHost
  * J25: publishing a commodity (route publishGoods): editing a listed commodity (as "my goods" opens
  * it, with its id and editType 2) shows the server's record and, once confirmed, sends the update
  * with the form's values; a form with a title but no picture is not posted; the page asks for
- * pictures first.
+ * pictures first; the form's fields stand one under the other, and 包邮 chosen in the shipping dialog
+ * and the model confirmed in the model panel reach the form at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -118,6 +124,52 @@ class PublishCommodityTest {
         assertEquals(2, param.get("deliveryMethod").asInt)
         assertEquals("t-1", param.get("deliverTimeId").asString)
         assertEquals("req-1", param.get("requestId").asString)
+    }
+
+    private fun openNew(): PublishCommodityActivity {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/publishGoods/jump").navigate(app)
+        val page = Robolectric.buildActivity(PublishCommodityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        return page
+    }
+
+    @Test
+    fun freeShippingChosenInItsDialogReachesTheLaidOutForm() {
+        val page = openNew()
+        page.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+        val title = page.findViewById<View>(R.id.publish_commodity_edit)
+        val detail = page.findViewById<View>(R.id.publish_commodity_detail_edit)
+        assertTrue("the description lies below the title", detail.top >= title.bottom)
+
+        val shipping = page.findViewById<TextView>(R.id.publish_shipping_edit)
+        shipping.performClick()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialog_shipping_free).performClick()
+        dialog.findViewById<View>(R.id.dialog_shipping_submit).performClick()
+        settle()
+
+        assertEquals(page.getString(R.string.commodity_dialog_shipping_free_unit), shipping.text.toString())
+    }
+
+    @Test
+    fun theModelConfirmedInThePanelReachesTheFormAtOnce() {
+        server.api().putConfig("/bellania/hero_search/getPostCommodityFilterItem",
+            "{\"filterList\":[{\"list\":[{\"title\":\"选择机型\",\"queryKey\":\"pgSearch\",\"type\":\"8\"}]}]}")
+        val page = openNew()
+        val bar = page.findViewById<FilterBarView>(R.id.fg_filter_bar)
+        for (attempt in 0 until 100) {
+            if (bar.filterWidgets.isNotEmpty()) break
+            settle()
+        }
+        val panel = bar.filterWidgets.single().filterPanel as FilterItemCommodityPanel
+        panel.selectedSearchVo.setData(PanGuSearchBackVo(mutableListOf(
+            PanGuSearchBackItemVo("119", "b-1", "m-13", "手机", "苹果", "iPhone 13"))))
+        panel.binding.tvConfirm.performClick()
+        settle()
+
+        assertEquals("手机 苹果 iPhone 13", page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString())
     }
 
     @Test
