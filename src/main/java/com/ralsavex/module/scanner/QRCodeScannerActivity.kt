@@ -104,6 +104,7 @@ class QRCodeScannerActivity : FragmentActivity(), ScanView {
         initArguments()
         initView()
         presenter.attach(this)
+        presenter.requestCameraPermission()
         EventReporter.report(applicationContext, "qrcodeRecogizePage", "qrcodeRecogizePv", "from", from)
         NBSAppInstrumentation.activityCreateEndIns()
     }
@@ -165,7 +166,7 @@ class QRCodeScannerActivity : FragmentActivity(), ScanView {
             visibility = if (albumVisible) View.VISIBLE else View.GONE
             setOnClickListener {
                 AutoTrackClick.autoTrackOnClick(it)
-                presenter.onPause()
+                presenter.albumClick()
             }
         }
         // A null or empty title keeps the layout's default text. The description below follows the

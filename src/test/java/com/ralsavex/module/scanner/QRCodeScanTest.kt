@@ -1,10 +1,16 @@
 package com.ralsavex.module.scanner
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Camera
 import android.os.Looper
+import android.view.WindowManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.ralsavex.module.privacy.permission.resulthandler.ResultHandlerActivity
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,11 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 import testsupport.StandInNetwork
 
-/** J47: QRCodeScanner opens the scanner page; the code entered by hand goes back by its callback id. */
+/**
+ * J47: QRCodeScanner opens the scanner page; the code entered by hand goes back by its callback id; the first
+ * time, the page asks for the camera and opens it once allowed; 相册 opens the device's pictures.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QRCodeScanTest {
     private val results = ArrayList<String?>()
@@ -55,6 +66,43 @@ class QRCodeScanTest {
 
         assertTrue(scanner.isFinishing)
         assertEquals(listOf<String?>("861234567890123"), results)
+    }
+
+    @Test
+    fun theCameraIsAskedForAndOpensOnceAllowed() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val ask = shadowOf(scanner).nextStartedActivity
+        assertEquals(ResultHandlerActivity::class.java.name, ask.component!!.className)
+        val controller = Robolectric.buildActivity(ResultHandlerActivity::class.java, ask).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(controller.get()).lastRequestedPermission.requestedPermissions.toList())
+        controller.pause()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        controller.resume()
+        controller.get().onRequestPermissionsResult(shadowOf(controller.get()).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("the camera preview keeps the screen on",
+            scanner.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    @Test
+    fun theAlbumOpensTheDevicesPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        QRCodeScanner.launchScanner(host, "publish", null, null, true, false, null, null, null,
+            object : QRCodeScanner.ScanCallback { override fun onResult(result: String?) {} })
+        val page = Robolectric.buildActivity(QRCodeScannerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        page.findViewById<View>(page.resources.getIdentifier("qrcode_scanner_album", "id", page.packageName)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val album = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
+        assertEquals("image/*", album.intent.type)
+        assertEquals(0x7b, album.requestCode)
     }
 
     @Test
