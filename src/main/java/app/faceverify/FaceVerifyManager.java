@@ -27,6 +27,7 @@ import faceverify.api.FaceVerifySignApi;
 import app.permission.request.PermissionInfo2;
 import app.permission.request.PermissionManager;
 import app.privacy.permission.event.PermissionDescriptions;
+import app.router2.RouteDispatcher;
 import privacy.permission.text.PermissionRegistry;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
@@ -91,6 +92,10 @@ public class FaceVerifyManager {
         this.waitingPrivacyResult = "1".equals(isShowPrivacyPage);
         if (!waitingPrivacyResult) {
             startVerive();
+        } else {
+            // The privacy page (route realPersonAuthPrivacy) answers RESULT_OK once agreed, to the host's onActivityResult.
+            RouteDispatcher.newBus().setModule("core").setPage("realPersonAuthPrivacy").setAction("jump")
+                    .setRequestCode(requestCode).navigate(fragment != null ? fragment : activity);
         }
     }
 

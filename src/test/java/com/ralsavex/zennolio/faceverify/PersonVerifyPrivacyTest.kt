@@ -17,9 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import testsupport.StandInNetwork
+import testsupport.WebPage
 
-/** J49: route realPersonAuthPrivacy opens the agreement page; "begin" answers OK only once the agreement is ticked. */
+/**
+ * J49: route realPersonAuthPrivacy opens the agreement page; "begin" answers OK only once the agreement is ticked;
+ * a page's startFaceVerify with the privacy page opens it for its result and, once agreed, asks for the signature.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PersonVerifyPrivacyTest {
 
@@ -47,6 +52,27 @@ class PersonVerifyPrivacyTest {
         page.findViewById<android.view.View>(R.id.btn_begin).performClick()
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+    }
+
+    @Test
+    fun theFaceVerificationWaitsForThePrivacyPageAndGoesOnOnceAgreed() {
+        WebPage.boot()
+        val page = WebPage.open("https://m.market.example/h5/verify")
+        page.call("startFaceVerify", "{\"callback\":\"onFace\",\"isShowPrivacyPage\":\"1\",\"authType\":\"1\"}")
+        var privacy: IntentForResult? = null
+        page.until("the privacy page") {
+            privacy = shadowOf(page.activity).nextStartedActivityForResult
+            privacy != null
+        }
+        assertEquals(PersonVerifyPrivacyActivity::class.java.name, privacy!!.intent.component!!.className)
+        val sign = { WebPage.net.server.api().log.any { it.endsWith("/zz/transfer/getsdkuserauthsign") } }
+        assertFalse(sign())
+
+        val agreement = Robolectric.buildActivity(PersonVerifyPrivacyActivity::class.java, privacy!!.intent).setup().get()
+        agreement.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
+        agreement.findViewById<android.view.View>(R.id.btn_begin).performClick()
+        shadowOf(page.activity).receiveResult(privacy!!.intent, shadowOf(agreement).resultCode, null)
+        page.until("the signature request", sign)
     }
 
     @Test
