@@ -1,6 +1,12 @@
 package app.util2
 
+import android.graphics.Bitmap
 import android.os.Looper
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
 import com.ralsavex.zennolio.common.media.activity.MediaPreviewActivity
 import android.view.View
 import com.ralsavex.zennolio.R
@@ -21,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
 /**
- * J44: MediaBrowser opens the swipeable preview of a list of images at the given index; a video
+ * J44: MediaBrowser opens the swipeable preview of a list of images at the given index; a picture on
+ * the device is decoded in it (the view reads its EXIF orientation); a video
  * opens the video page, whose player reports a source that cannot load with the cover and the tip.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +52,25 @@ class MediaPreviewTest {
         assertEquals(1, pager.currentItem)
         val texts = StandInNetwork.texts(preview.window.decorView)
         assertTrue(texts.toString(), texts.contains("2 / 2"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureOnTheDeviceIsDecodedInThePreview() {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "goods.jpg")
+        FileOutputStream(picture).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        MediaBrowser.browseImageList(host, listOf("file://" + picture.path), 0)
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        var view: SubsamplingScaleImageView? = null
+        for (attempt in 0 until 100) {
+            preview.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            view = preview.findViewById(R.id.img_content)
+            if (view?.isReady == true) break
+            Thread.sleep(20)
+        }
+        assertEquals(40, view!!.sWidth)
     }
 
     @Test
