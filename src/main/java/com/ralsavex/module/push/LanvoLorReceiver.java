@@ -168,7 +168,7 @@ public abstract class LanvoLorReceiver extends BroadcastReceiver {
                         // The time is formatted in the device's local time zone, for example
                         // "2024-01-31 13:05:09".
                         hashMap.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(new Date()));
-                        PushHttpClient.postRequest("http://push-callback.example/push/callback", hashMap);
+                        PushHttpClient.postRequest("https://push.example/push/callback", hashMap);
                     } catch (Exception e) {
                         // Any failure while building or posting the report is only logged and is
                         // not retried.

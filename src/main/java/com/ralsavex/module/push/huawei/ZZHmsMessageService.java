@@ -94,8 +94,7 @@ public class ZZHmsMessageService extends HmsMessageService {
         // with notifyId -1.
         if (null != message && null != message.getNotification()) {
             content = message.getNotification().getTitle();
-            // This LanvoLorMessage is filled in but never sent; the broadcast carries the raw
-            // RemoteMessage, and the content taken from it is the notification title.
+            // The broadcast carries this LanvoLorMessage, whose content is the notification title.
             LanvoLorMessage lanvoLorMessage = new LanvoLorMessage(256);
             lanvoLorMessage.content = content;
             notifyId = message.getNotification().getNotifyId();
@@ -105,7 +104,7 @@ public class ZZHmsMessageService extends HmsMessageService {
             intent.putExtra("push_type", 0);
             intent.putExtra("push_action", 3);
             intent.putExtra("push_ext_channel", 256);
-            intent.putExtra("push_value", message);
+            intent.putExtra("push_value", lanvoLorMessage);
             sendBroadcast(intent, getPackageName() + ".permission.LANVOLOR_RECEIVE");
         }
         Logger2.logFormat(30, PushLogger.tag + "ZZHmsMessageService onMessageReceived notifyId = %s, content = %s", notifyId, content);

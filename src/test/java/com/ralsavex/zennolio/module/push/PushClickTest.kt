@@ -3,9 +3,13 @@ package com.ralsavex.zennolio.module.push
 import android.content.Intent
 import android.os.Looper
 import com.ralsavex.module.push.MessageHandleService
+import com.ralsavex.module.push.PushConfig
+import com.ralsavex.module.push.PushManager
 import com.ralsavex.module.push.PushVo
 import com.ralsavex.module.push.core.LanvoLorActivity
 import com.ralsavex.module.push.core.LanvoLorMessage
+import com.ralsavex.module.push.huawei.ZZHmsMessageService
+import com.huawei.hms.push.RemoteMessage
 import com.ralsavex.zennolio.module.router.DoAppLaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,5 +68,23 @@ class PushClickTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == DoAppLaunchActivity::class.java.name }
         assertEquals("zzheroclub://jump/core/setting/jump", started.getParcelableExtra<PushVo>(MultiPushReceiver.PUSH_VO_KEY)!!.url)
+    }
+
+    @Test
+    fun aHuaweiMessageReachesTheReceiverAndIsReportedAsArrived() {
+        // The HMS service broadcasts the message it built; the receiver queues it for MessageHandleService, which
+        // shows its rich media and reports the arrival to the push callback host (with the config the push boot sets).
+        val network = StandInNetwork().start()
+        try {
+            PushManager.pushConfig = PushConfig.newBuilder(app).setApplicationId(app.packageName).build()
+            Robolectric.buildService(ZZHmsMessageService::class.java).create().get().onMessageReceived(RemoteMessage(
+                RemoteMessage.Notification("{\"title\":\"上新\",\"businessCode\":\"hms-1\",\"token\":\"t-1\"}", 7)))
+            shadowOf(Looper.getMainLooper()).idle()
+            val service = shadowOf(app).nextStartedService
+            Robolectric.buildService(MessageHandleService::class.java, service).create().get().onHandleIntent(service)
+            network.await("the arrival report") { "push.example/push/callback" in network.server.api().log }
+        } finally {
+            network.stop()
+        }
     }
 }
