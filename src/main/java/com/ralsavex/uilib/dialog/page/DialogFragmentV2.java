@@ -272,12 +272,12 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29759, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Removes every DialogFragmentV2 in this manager, not only this one. State loss is allowed
+        // Removes this dialog only, so a dialog that replaced it stays. State loss is allowed
         // because this can run during onCreate and onDestroy, when the state may already be saved.
         List<Fragment> fragmentList = this.getFragmentManager().getFragments();
         FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
         for (Fragment fragment : fragmentList) {
-            if (!(fragment instanceof DialogFragmentV2)) {
+            if (fragment != this) {
                 continue;
             }
             transaction.remove(fragment);
@@ -722,7 +722,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
             return;
         }
         // On restore after process death or a configuration change the modules held in fields are
-        // gone, so every DialogFragmentV2 left in the manager is removed instead of being shown
+        // gone, so each DialogFragmentV2 left in the manager removes itself instead of being shown
         // again without content.
         if (savedInstanceState != null && getFragmentManager() != null) {
             this.removeDialogFragment();

@@ -70,6 +70,26 @@ class PromotionDialogTest {
     }
 
     @Test
+    fun ofTwoStoredPromotionsOneStaysShowing() {
+        // The first shows; the main page's glory check (none new) shows the queue again, so the second promotion
+        // replaces the first under the same tag, and the first's teardown removes itself only.
+        net.server.api().putConfig(promotionPath, "[{\"id\":\"p3\",\"type\":1,\"imgUrl\":\"https://img.example/p3.png\",\"jumpUrl\":\"\"}," +
+            "{\"id\":\"p4\",\"type\":1,\"imgUrl\":\"https://img.example/p4.png\",\"jumpUrl\":\"\"}]")
+        net.server.api().putConfig(gloryPath, "{\"list\":[]}")
+
+        val looper = shadowOf(Looper.getMainLooper())
+        HeroDialogCacheManager.showPromotionDialog(page)
+        net.await("the first promotion") { looper.idleFor(Duration.ofMillis(400)); shown("promotional") != null }
+        val first = shown("promotional")
+        HeroDialogCacheManager.getGloryDialog(page)
+        net.await("the second promotion") { looper.idleFor(Duration.ofMillis(400)); shown("promotional") !== first }
+
+        val dialog = shown("promotional")
+        assertNotNull(page.supportFragmentManager.fragments.map { it.tag }.toString(), dialog)
+        assertTrue(dialog!!.isAdded)
+    }
+
+    @Test
     fun aNewGloryOutranksThePromotionWhichIsDropped() {
         net.server.api().putConfig(promotionPath, "[{\"id\":\"p2\",\"type\":1,\"imgUrl\":\"https://img.example/p2.png\",\"jumpUrl\":\"\"}]")
         net.server.api().putConfig(gloryPath, "{\"list\":[{\"id\":\"g1\",\"name\":\"诚信商家\",\"desc\":\"连续30天无纠纷\"}]}")
