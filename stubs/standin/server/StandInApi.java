@@ -1,6 +1,7 @@
 /*
  * The answers of the stand-in for the app's own servers (see StandInServer). Files put on a file host
- * are served as a CDN serves them (whole or the asked range); the event log collector keeps each
+ * are served as a CDN serves them (whole or the asked range, with an ETag that conditional requests
+ * check); the event log collector keeps each
  * package and answers true; every other answer is the app's envelope {"respCode", "respData",
  * "errMsg"}. Config hosts answer each asked key with what was stored under it; other requests get what
  * their job's handler makes of what was sent and stored (or its error answer), and a request that no
@@ -47,6 +48,8 @@ public class StandInApi {
     public final List<byte[]> logUploads = new CopyOnWriteArrayList<>();
     /** Every request, in order, as host + path. */
     public final List<String> log = new CopyOnWriteArrayList<>();
+    /** A network drop that a test sets: a request it matches loses its connection unanswered (none by default). */
+    public volatile java.util.function.Predicate<StandInServer.Exchange> drop = exchange -> false;
 
     public StandInApi() {
         // SMS login. getvalidationcode sends a fresh six-digit code to the phone (tel) and answers the id
@@ -320,7 +323,7 @@ public class StandInApi {
         log.add(exchange.host + exchange.path);
         byte[] file = files.get(exchange.path);
         if (file != null) {
-            return fileReply(file, exchange.headers.get("range"));
+            return fileReply(file, exchange.headers);
         }
         // The event log collector (the Lego hosts) keeps each uploaded package and answers a plain true.
         if (exchange.host != null && exchange.host.startsWith("lego") && exchange.path.startsWith("/v1/")) {
@@ -351,11 +354,21 @@ public class StandInApi {
         return StandInServer.Reply.json(envelope.toString());
     }
 
-    /** A file, or the part a "bytes=start-[end]" range asks for (206 with its Content-Range). */
-    private static StandInServer.Reply fileReply(byte[] file, String range) {
+    /**
+     * A file with its ETag: 304 when If-None-Match names that ETag, else the whole file or the part a
+     * "bytes=start-[end]" range asks for (206 with its Content-Range), the range only while If-Range names it.
+     */
+    private static StandInServer.Reply fileReply(byte[] file, Map<String, String> headers) {
         StandInServer.Reply reply = new StandInServer.Reply();
         reply.contentType = "application/octet-stream";
         reply.headers.put("Accept-Ranges", "bytes");
+        String etag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(file)) + "-" + Integer.toHexString(file.length) + "\"";
+        reply.headers.put("ETag", etag);
+        if (java.util.Arrays.asList(headers.getOrDefault("if-none-match", "").split("\\s*,\\s*")).contains(etag)) {
+            reply.code = 304;
+            return reply;
+        }
+        String range = etag.equals(headers.getOrDefault("if-range", etag)) ? headers.get("range") : null;
         java.util.regex.Matcher m = range == null ? null
                 : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range.trim());
         if (m == null || !m.matches()) {

@@ -145,6 +145,9 @@ public class StandInServer {
         OutputStream out = socket.getOutputStream();
         Exchange exchange = pending != null ? pending : read(in, host);
         while (exchange != null) {
+            if (api.drop.test(exchange)) {
+                return;
+            }
             Reply reply;
             try {
                 reply = api.handle(exchange);
