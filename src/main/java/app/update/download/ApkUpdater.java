@@ -241,8 +241,9 @@ public class ApkUpdater {
         } else {
             // The finished text appears only when the file still exists; verifyAndInstall deletes
             // a rejected APK, so later calls fall into the error text.
+            Intent installIntent;
             if (!TextUtils.isEmpty(path) && new File(path).exists()) {
-                Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                installIntent = new Intent(Intent.ACTION_VIEW);
                 installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws.
@@ -251,7 +252,7 @@ public class ApkUpdater {
 
                 notificationText = "" + context.getText(R.string.autoupdate_download_finish_notify_text) + progress + "%";
             } else {
-                new Intent();
+                installIntent = new Intent();
                 notificationText = context.getText(R.string.autoupdate_error_info).toString();
             }
 
@@ -259,9 +260,9 @@ public class ApkUpdater {
                 // FLAG_IMMUTABLE is required from Android 12 (S) on; creating the intent without a
                 // mutability flag throws there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+                    pendingIntent = PendingIntent.getActivity(context, 0, installIntent, PendingIntent.FLAG_IMMUTABLE);
                 } else {
-                    pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_ONE_SHOT);
+                    pendingIntent = PendingIntent.getActivity(context, 0, installIntent, PendingIntent.FLAG_ONE_SHOT);
                 }
             } catch (Exception e) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

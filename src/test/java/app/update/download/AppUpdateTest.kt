@@ -1,6 +1,9 @@
 package app.update.download
 
+import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
+import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel
 import androidx.fragment.app.DialogFragment
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.After
@@ -17,8 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ralsavex.zennolio.update.vo.AppUpdateConfigVo
 import testsupport.StandInNetwork
+import java.io.File
 
-/** J60: UpdateManager.checkUpdate asks the server for the update config and offers a newer version. */
+/**
+ * J60: UpdateManager.checkUpdate asks the server for the update config and offers a newer version; the
+ * finished download's notification opens the installer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     private val net = StandInNetwork()
@@ -76,6 +83,21 @@ class AppUpdateTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, net.server.api().log.size)
+    }
+
+    @Test
+    fun theFinishedDownloadsNotificationOpensTheInstallerForTheApk() {
+        val activity = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        val vo = com.google.gson.Gson().fromJson("{\"versionNumber\":\"4.21.0\",\"url\":\"https://dl.example/app.apk\"}", AppUpdateConfigVo::class.java)
+        val updater = ApkUpdater(activity, vo, "zennolio-4.21.0.apk", null)
+        File(updater.apkPath).writeBytes(ByteArray(16))
+        // The download's last progress report (all bytes in) posts the finished notification.
+        updater.downloadListener.onResume(LaunchDownloadModel().apply { sofarBytes = 16; totalBytes = 16 })
+
+        val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).getNotification(0)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(Intent.ACTION_VIEW, tap.action)
+        assertEquals("application/vnd.android.package-archive", tap.type)
     }
 
     @Test
