@@ -5,6 +5,8 @@ import app.boot.task.TaskAction
 import com.ralsavex.module.core.boot.Boot
 import com.ralsavex.module.core.boot.BootDispatcher
 import com.ralsavex.module.core.boot.BootProcess
+import com.ralsavex.zzkit.entry.ZZKit
+import com.ralsavex.zzkit.entry.trigger.EntryTrigger
 
 /**
  * 真正的初始化是在初始化SP，判断初始时间，判断是否超过30天
@@ -23,5 +25,8 @@ class BootWLE2 : TaskAction {
             ZZKitEntry.enableKit()
             ZZKitEntry.initKit()
         }
+        // 彩蛋监听：入口关闭时结束期限；入口触发：页面上连续三次三指触摸，经服务器校验后打开小工具
+        ZZKit.addListener(ZZKitEggListener())
+        config.application.registerActivityLifecycleCallbacks(EntryTrigger)
     }
 }

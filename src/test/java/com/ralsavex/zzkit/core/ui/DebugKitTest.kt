@@ -2,6 +2,7 @@ package com.ralsavex.zzkit.core.ui
 
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -28,8 +29,9 @@ import testsupport.StandInNetwork
 /**
  * J66: the debug kit. Within the 30 days an earlier egg check granted, the boot task shows the
  * floating entry and asks the dev server again; the entry opens the kit panel with the registered
- * kits, and a kit runs when tapped. A refused egg check closes the kit; outside the window nothing
- * is asked.
+ * kits, and a kit runs when tapped. On a fresh install the entry trigger (three three-finger touches)
+ * asks the dev server, whose grant shows the kit for 30 days, until the entry is hidden. A refused egg
+ * check closes the kit; outside the window nothing is asked.
  */
 // The kit registers its page callbacks once per process, on the application of that time, and
 // Robolectric makes a new application for each test: the test that follows pages runs first.
@@ -90,6 +92,33 @@ class DebugKitTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ZZKitManager.showing)
         assertTrue(panel.isFinishing)
+    }
+
+    @Test
+    fun freshInstallTurnsTheKitOnByTheEntryTriggerUntilTheEntryIsHidden() {
+        app.getSharedPreferences("zzkit_entry", Context.MODE_PRIVATE).edit().clear().commit()
+        net.server.api().putConfig("/api/dev/checkEgg", "{\"debuggerTools\":\"1\"}")
+        BootWLE2().execute2(StandInHost.config())
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertFalse(ZZKitManager.showing)
+
+        // Three touches in a row with three fingers on the page start the entry, which asks the dev server.
+        val props = Array(3) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = Array(3) { MotionEvent.PointerCoords().apply { x = 100f + 50 * it; y = 300f } }
+        fun touch(action: Int, fingers: Int) = page.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, fingers, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        repeat(3) {
+            touch(MotionEvent.ACTION_DOWN, 1)
+            touch(MotionEvent.ACTION_POINTER_DOWN or (2 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 3)
+            touch(MotionEvent.ACTION_UP, 1)
+        }
+        net.await("the kit shown") { ZZKitManager.showing }
+        val prefs = app.getSharedPreferences("zzkit_entry", Context.MODE_PRIVATE)
+        assertTrue(prefs.getLong("zzkit_entry_expiry_time", 0) > System.currentTimeMillis() + 29 * 86_400_000L)
+
+        // Hiding the entry ends the granted window.
+        com.ralsavex.zzkit.entry.ZZKit.hide()
+        assertEquals(0L, prefs.getLong("zzkit_entry_expiry_time", -1))
     }
 
     @Test
