@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.clue.fragment.HeroClueFragment
 import com.ralsavex.zennolio.business.findpeer.HomePageFragment
 import com.ralsavex.zennolio.business.leads.LeadsGrabFragment
 import com.ralsavex.zennolio.business.main.enums.MainTab
@@ -37,18 +38,18 @@ class MainContentFragment : Fragment() {
         mViewModel.mainTab.observe(viewLifecycleOwner) { tab -> tab?.let { switchTo(it) } }
     }
 
-    private fun createFragment(tab: MainTab): Fragment? = when (tab) {
+    private fun createFragment(tab: MainTab): Fragment = when (tab) {
         MainTab.HOME_PAGE -> HomePageFragment()
         MainTab.LEADS_GRAB -> LeadsGrabFragment()
+        // 发布 Tab 显示线索（卖货）页
+        MainTab.PUBLISH -> HeroClueFragment()
         MainTab.WORKSPACE -> WorkspaceFragment()
         MainTab.PROFILE -> MineFragment()
-        // 发布是独立页面，不在内容区显示
-        MainTab.PUBLISH -> null
     }
 
     private fun switchTo(tab: MainTab) {
         val fm = childFragmentManager
-        val target = fm.findFragmentByTag(tab.name) ?: createFragment(tab) ?: return
+        val target = fm.findFragmentByTag(tab.name) ?: createFragment(tab)
         fm.beginTransaction().run {
             fm.fragments.filter { it !== target && !it.isHidden }.forEach { hide(it) }
             if (target.isAdded) show(target) else add(R.id.layout_content, target, tab.name)

@@ -11,12 +11,11 @@ import app.main.tab.MainTabRoute
 import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.view.MainTabView
 import com.ralsavex.zennolio.business.main.viewmodel.MainViewModel
-import com.ralsavex.zennolio.business.publish.PublishActivity
 import com.ralsavex.zennolio.databinding.FragmentMainTabBinding
 import main.tabconfig.TabConfigStore
 
 /**
- * 首页底部 Tab 栏：点击切换 [MainViewModel.mainTab]（发布 Tab 打开发布页），图标取服务端的 Tab 配置；
+ * 首页底部 Tab 栏：点击切换 [MainViewModel.mainTab]，图标取服务端的 Tab 配置；
  * 首次进入按启动 Intent 的 Local_MainTabIndex / Local_ChildTabIndex / Local_GrandchildTabIndex / Local_Refresh 选中，默认首页。
  */
 class MainTabFragment : Fragment() {
@@ -49,7 +48,7 @@ class MainTabFragment : Fragment() {
             tvChatBadge.visibility = View.GONE
             tvLeadsBadge.visibility = View.GONE
         }
-        tabViews().forEach { (tab, tabView) -> tabView.setOnClickListener { onTabClick(tab) } }
+        tabViews().forEach { (tab, tabView) -> tabView.setOnClickListener { mViewModel.setMainTab(tab) } }
         mViewModel.mainTab.observe(viewLifecycleOwner) { selected ->
             tabViews().forEach { (tab, tabView) -> tabView.isSelected = tab == selected }
         }
@@ -67,14 +66,6 @@ class MainTabFragment : Fragment() {
         }
     }
 
-    private fun onTabClick(tab: MainTab) {
-        if (tab == MainTab.PUBLISH) {
-            PublishActivity.requestPublish(requireContext())
-        } else {
-            mViewModel.setMainTab(tab)
-        }
-    }
-
     private fun selectTabByIntent(intent: Intent?): Boolean {
         val extras = intent?.extras ?: return false
         val tab = MainTab.getMainTab(extras.getInt("Local_MainTabIndex", -1)) ?: return false
@@ -88,10 +79,6 @@ class MainTabFragment : Fragment() {
     }
 
     private fun selectTab(tab: MainTab, childIndex: Int, grandchildIndex: Int, isRefresh: Boolean) {
-        if (tab == MainTab.PUBLISH) {
-            onTabClick(tab)
-            return
-        }
         mViewModel.setMainTab(tab)
         mViewModel.setSwitchContentEvent(MainTabRoute(tab, childIndex, grandchildIndex, isRefresh, null, null))
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.route.launch.ZZRouterInitializer
 import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.clue.fragment.HeroClueFragment
 import com.ralsavex.zennolio.business.leads.LeadsGrabFragment
 import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
@@ -83,6 +84,21 @@ class MainScreenTest {
         assertEquals(listOf(MineFragment::class.java), shown(activity).map { it.javaClass })
         assertTrue(activity.findViewById<android.view.View>(R.id.tab_profile).isSelected)
         assertFalse(activity.findViewById<android.view.View>(R.id.tab_leads_grab).isSelected)
+    }
+
+    /** J21: the 发布 tab shows the clue tab's "sell goods" home in the content, like the other tabs. */
+    @Test
+    fun thePublishTabShowsTheClueHome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.HOME_PAGE)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).nextStartedActivity // the native home route
+
+        activity.findViewById<android.view.View>(R.id.tab_publish).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(listOf(HeroClueFragment::class.java), shown(activity).map { it.javaClass })
+        assertTrue(activity.findViewById<android.view.View>(R.id.tab_publish).isSelected)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
