@@ -76,4 +76,27 @@ class MineBusinessTest {
             assertTrue("$card not after the summary: $log", at > summary)
         }
     }
+
+    /** A dealer with no peer data yet gets the social block's empty row, whose action opens the peers search. */
+    @Test
+    fun noPeerDataShowsTheEmptyRowWithItsAction() {
+        server.api().putConfig("/bellania/hero_user/queryMySocialAndBusiness",
+            "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\"},\"mySocial\":{\"briefList\":[{\"title\":\"看过我的同行\",\"total\":\"0\"}]}}")
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/dashboard/jump").navigate(app)
+        val activity = Robolectric.buildActivity(MineBusinessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val prompt = "还没同行人脉怎么谈生意？快去拓展同行圈子吧！"
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            if (StandInNetwork.findText(activity.window.decorView, prompt) != null) break
+            Thread.sleep(50)
+        }
+
+        val row = StandInNetwork.findText(activity.window.decorView, prompt)
+        assertTrue("empty row not shown: ${StandInNetwork.texts(activity.window.decorView)}", row != null)
+        (row!!.parent as android.view.View).findViewById<android.view.View>(com.ralsavex.zennolio.R.id.empty_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.ralsavex.zennolio.business.main.activity.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
