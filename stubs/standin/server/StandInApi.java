@@ -174,6 +174,22 @@ public class StandInApi {
                 return stored != null ? stored : JsonParser.parseString("{\"filterList\":[]}");
             });
         }
+        // The home tab's quotation filter (QuotationFilterViewModel): a category's children as the admin stored
+        // them (key PATH?categoryId=PARENT, "0" for the top level), none until then; a category "has quotes"
+        // when children are stored for it; the sell-rank cards stored for a brand (key PATH?levelId=ID).
+        on("/bellania/hero_social_interaction/getChildCategoryId", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path + "?categoryId=" + param(exchange.query, "categoryId"));
+            return stored != null ? stored : JsonParser.parseString("[]");
+        });
+        on("/bellania/hero_social_interaction/checkCategoryId", (exchange, api) -> new com.google.gson.JsonPrimitive(
+                configs.containsKey("/bellania/hero_social_interaction/getChildCategoryId?categoryId=" + param(exchange.query, "categoryId"))));
+        on("/bellania/hero_social_interaction/querySellRankQuoteListV2", (exchange, api) -> {
+            JsonElement param = param(exchange);
+            String levelId = param != null && param.isJsonObject() && param.getAsJsonObject().has("levelId")
+                    ? param.getAsJsonObject().get("levelId").getAsString() : "";
+            JsonElement stored = configs.get(exchange.path + "?levelId=" + levelId);
+            return stored != null ? stored : JsonParser.parseString("[]");
+        });
         // The leads pool's filter bar (LeadsFragment): the rows the admin stored, none until then.
         on("/bellania/hero_social_interaction/getClueFilterV3", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);

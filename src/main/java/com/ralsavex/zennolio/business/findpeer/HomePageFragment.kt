@@ -10,6 +10,13 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.viewmodel.MainViewModel
+import com.ralsavex.zennolio.business.quotation.FunctionObserverAdapter
+import com.ralsavex.zennolio.business.quotation.Level1ListObserver
+import com.ralsavex.zennolio.business.quotation.Level2ListObserver
+import com.ralsavex.zennolio.business.quotation.Level3ListObserver
+import com.ralsavex.zennolio.business.quotation.QuotationFilterCardsObserver
+import com.ralsavex.zennolio.business.quotation.QuotationFilterPairObserver
+import com.ralsavex.zennolio.business.quotation.viewmodel.QuotationFilterViewModel
 import com.ralsavex.zennolio.databinding.FragmentHomePageBinding
 
 /**
@@ -51,6 +58,23 @@ class HomePageFragment : HeroBaseFragment() {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java).switchContentEvent.observe(viewLifecycleOwner) { route ->
             if (route?.mainTab == MainTab.HOME_PAGE && route.childIndex in TabIndex.entries.indices) mBinding.vpContent.currentItem = route.childIndex
         }
+        initQuotationFilter()
+    }
+
+    /**
+     * 报价筛选：一级品类 → 二级品类 → 品牌 → 报价卡片，逐级由各自的 Observer 加载下一级
+     */
+    private fun initQuotationFilter() {
+        val filterView = mBinding.layoutQuotationFilter
+        val viewModel = ViewModelProvider(this).get(QuotationFilterViewModel::class.java)
+        filterView.lifecycleOwner = viewLifecycleOwner
+        filterView.viewModel = viewModel
+        viewModel.categoryFirstData.observe(viewLifecycleOwner, FunctionObserverAdapter(Level1ListObserver(filterView)))
+        viewModel.categorySecondData.observe(viewLifecycleOwner, FunctionObserverAdapter(Level2ListObserver(filterView)))
+        viewModel.categoryThirdData.observe(viewLifecycleOwner, FunctionObserverAdapter(Level3ListObserver(filterView)))
+        viewModel.categoryCheck.observe(viewLifecycleOwner, FunctionObserverAdapter(QuotationFilterPairObserver(filterView)))
+        viewModel.priceCardData.observe(viewLifecycleOwner, FunctionObserverAdapter(QuotationFilterCardsObserver(filterView)))
+        filterView.loadTopCategories()
     }
 
     /**

@@ -86,4 +86,26 @@ class HomeTabTest {
         val tabs = home.requireView().findViewById<TabLayout>(R.id.tab_layout)
         assertEquals("同行圈", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
+
+    /** The quotation filter loads the first category's first sub-category and its first brand, and shows that brand's quoting dealers. */
+    @Test
+    fun theQuotationFilterWalksDownToTheFirstBrandsQuotes() {
+        val categories = "/bellania/hero_social_interaction/getChildCategoryId?categoryId="
+        net.server.api().putConfig(categories + "0", "[{\"categoryId\":\"1\",\"categoryName\":\"手机\",\"categoryLevel\":\"1\"}]")
+        net.server.api().putConfig(categories + "1", "[{\"categoryId\":\"11\",\"categoryName\":\"苹果\",\"parentId\":\"1\"}]")
+        net.server.api().putConfig(categories + "11", "[{\"categoryId\":\"111\",\"categoryName\":\"iPhone 15\",\"parentId\":\"11\"}]")
+        net.server.api().putConfig("/bellania/hero_social_interaction/querySellRankQuoteListV2?levelId=111",
+            "[{\"uid\":\"7\",\"nickName\":\"老李回收\",\"dealNumber\":\"3\"}]")
+
+        val activity = open("zzheroclub://jump/core/homePage/jump")
+        val decor = activity.window.decorView
+        net.await("the quotes shown") {
+            decor.measure(1080, 1920); decor.layout(0, 0, 1080, 1920)
+            StandInNetwork.findText(decor, "老李回收") != null
+        }
+
+        for (text in listOf("手机", "苹果", "iPhone 15", "交易过3次")) {
+            assertTrue("$text not shown: ${StandInNetwork.texts(decor)}", StandInNetwork.findText(decor, text) != null)
+        }
+    }
 }
