@@ -4,8 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
+import app.permission.PermissionChecker
+import app.router2.RouteDispatcher
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meituan.robust.ChangeQuickRedirect
@@ -16,6 +21,10 @@ import com.ralsavex.zennolio.business.leads.base.BaseLeadsPoolContainerFragment
 import com.ralsavex.zennolio.business.leads.fragment.LeadsChatGroupFragment
 import com.ralsavex.zennolio.business.leads.fragment.LeadsPoolContainerFragment
 import com.ralsavex.zennolio.business.leads.view.LeadsRefreshView
+import com.ralsavex.zennolio.business.leads.viewmodel.LeadsGrabViewModel
+import com.ralsavex.zennolio.business.leads.vo.LeadsGrabDealVo
+import com.ralsavex.zennolio.business.leads.vo.LeadsGrabImageGroupVo
+import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter
 import com.ralsavex.zennolio.databinding.FragmentLeadsGrabBinding
 
@@ -40,6 +49,13 @@ class LeadsGrabFragment : HeroBaseFragment() {
 
     /** Offset of the AppBar; 0 means fully expanded. */
     private var appBarVerticalOffset = 0
+
+    private val mViewModel: LeadsGrabViewModel by lazy {
+        ViewModelProvider(this)[LeadsGrabViewModel::class.java]
+    }
+
+    /** 成交量的数字滚动动画 */
+    private val mDealVolumeAnimator by lazy(LeadsGrabDealVolumeAnimatorInitializer)
 
     companion object {
         @JvmField
@@ -73,6 +89,39 @@ class LeadsGrabFragment : HeroBaseFragment() {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java).switchContentEvent.observe(viewLifecycleOwner) { route ->
             if (route?.mainTab == MainTab.LEADS_GRAB && route.childIndex in TabIndex.entries.indices) mBinding.vpContent.currentItem = route.childIndex
         }
+        // 顶部成交量、真实成交记录和头图
+        mViewModel.dealData.observe(viewLifecycleOwner, LeadsGrabObserverAdapter(::refreshDealData))
+        mViewModel.imageGroup.observe(viewLifecycleOwner, LeadsGrabObserverAdapter(::refreshImages))
+        mViewModel.getDealData(viewLifecycleOwner)
+        mViewModel.getImageData(viewLifecycleOwner)
+    }
+
+    private fun refreshDealData(deal: LeadsGrabDealVo?) {
+        val binding = _binding ?: return
+        val count = deal?.count
+        binding.layoutDealVolume.isVisible = deal?.isShowCount == true && !count.isNullOrEmpty()
+        count?.toLongOrNull()?.let { mDealVolumeAnimator.start(binding.tvDealVolume, it) } ?: run { binding.tvDealVolume.text = count }
+        binding.layoutDealRecord.isVisible = !deal?.realDealTitle.isNullOrEmpty()
+        binding.tvDealRecord.text = deal?.realDealTitle
+        binding.layoutDealRecord.setOnClickListener {
+            val sceneCode = UserPermissionSceneCode.ORDER_GRAB_REAL_DEAL_RECORD
+            PermissionChecker.with(this).withSceneCode(sceneCode)
+                .check(LeadsGrabPermissionCallback(deal?.realDealDetailJumpUrl, sceneCode, this))
+        }
+    }
+
+    private fun refreshImages(images: LeadsGrabImageGroupVo?) {
+        val binding = _binding ?: return
+        loadTopImage(binding.imgBg, images?.topBanner, images?.topBannerJumpUrl)
+        loadTopImage(binding.imgFg, images?.topFrontBanner, images?.topFrontBannerJumpUrl)
+    }
+
+    /** 头图按图片比例显示，配置了跳转链接的可点击 */
+    private fun loadTopImage(view: ImageView, url: String?, jumpUrl: String?) {
+        Glide.with(this).load(url).listener(LeadsGrabImageLoadListener(true, view)).into(view)
+        view.setOnClickListener(if (jumpUrl.isNullOrEmpty()) null else View.OnClickListener {
+            RouteDispatcher.buildBusFromString(jumpUrl).navigate(this)
+        })
     }
 
     override fun onDestroyView() {

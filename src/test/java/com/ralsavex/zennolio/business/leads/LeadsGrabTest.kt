@@ -160,6 +160,51 @@ class LeadsGrabTest {
         assertEquals("zzheroclub://jump/core/chat/jump?groupId=g-8", chat!!.dataString)
     }
 
+    /** The tab's top shows the deal volume (counted up to it) and the newest real deal, which opens its detail once granted. */
+    @Test
+    fun theTopShowsTheDealVolumeAndTheRealDealRecord() {
+        net.server.api().putConfig("/bellania/hero_social_interaction/getClueHallCountInfo",
+            "{\"isShowCount\":true,\"count\":\"12345\",\"realDealTitle\":\"张老板刚刚成交 iPhone 15\"," +
+                "\"realDealDetailJumpUrl\":\"zzheroclub://jump/core/chat/jump?groupId=deal\"}")
+        net.server.api().putConfig("/bellania/hero_social_interaction/getClueHallTopInfo",
+            "{\"topFrontBanner\":\"http://img.example/fg.png\",\"topFrontBannerJumpUrl\":\"zzheroclub://jump/core/chat/jump?groupId=banner\"}")
+        net.server.api().putConfig("/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"ORDER_GRAB_REAL_DEAL_RECORD\",\"isAstrictConditions\":false}],\"notUseScene\":[]}")
+        UserPermissionHelper.fetchPermissionConfig()
+        val activity = openChatGroups().first
+        net.await("the deal shown") { StandInNetwork.findText(activity.window.decorView, "张老板刚刚成交 iPhone 15") != null }
+        net.await("the scenes fetched") { net.server.api().log.any { it.endsWith("/getAuthority") } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+
+        assertEquals("12,345", activity.findViewById<android.widget.TextView>(R.id.tv_deal_volume).text.toString())
+        shadowOf(activity).clearNextStartedActivities()
+        activity.findViewById<android.view.View>(R.id.layout_deal_record).performClick()
+        var record: Intent? = null
+        net.await("the deal detail opened") { record = shadowOf(activity).nextStartedActivity; record != null }
+        assertEquals("deal", record!!.getStringExtra("groupId"))
+        assertEquals("2", record!!.getStringExtra("higerfrom"))
+        activity.findViewById<android.view.View>(R.id.img_fg).performClick()
+        assertEquals("banner", shadowOf(activity).nextStartedActivity?.getStringExtra("groupId"))
+    }
+
+    /** The pool's search icon opens the common search for the status shown, whose result is the leads search. */
+    @Test
+    fun thePoolsSearchIconOpensTheLeadsSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsPool/jump?pageType=grabbed").navigate(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        net.await("the pool shown") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, "杭州") != null
+        }
+        shadowOf(activity).clearNextStartedActivities()
+
+        activity.findViewById<android.view.View>(R.id.layout_search).performClick()
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralsavex.zennolio.business.search.activity.CommonSearchActivity", search?.component?.className)
+        assertEquals(com.ralsavex.zennolio.business.base.config.LeadsPageType.GRABBED, search!!.getSerializableExtra("searchPageType"))
+    }
+
     private fun row(activity: MainActivity, title: String): android.view.View {
         var view: android.view.View = StandInNetwork.findText(activity.window.decorView, title)
             ?: throw AssertionError("$title not shown: ${StandInNetwork.texts(activity.window.decorView)}")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.leads.grab.LeadsPoolHelper
+import app.router2.RouteDispatcher
 import app.util2.ExposureTracker
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meituan.robust.ChangeQuickRedirect
@@ -82,6 +83,18 @@ class LeadsPoolFragment : HeroBaseFragment() {
         // The search entry and the business tips belong to the pool itself, not to its search
         // result page.
         mBinding.layoutSearch.visibility = if (isSearchResultPage()) View.GONE else View.VISIBLE
+        // 搜索：打开当前状态的线索搜索，搜索结果页为 leadsSearchResult
+        mBinding.layoutSearch.setOnClickListener {
+            trackSearchClick()
+            RouteDispatcher.newBus()
+                .also {
+                    it.group = "core"
+                    it.page = "commonSearch"
+                    it.action = "jump"
+                }
+                .putSerializable("searchPageType", TabIndex.entries[mBinding.vpContent.currentItem].pageType)
+                .jumpFromFragment(this)
+        }
         mBinding.layoutTipsBusiness.visibility = View.GONE
         return mBinding.root
     }
