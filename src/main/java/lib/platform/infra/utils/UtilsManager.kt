@@ -3,6 +3,9 @@ package lib.platform.infra.utils
 import android.app.Application
 import android.os.Build
 import app.base.context.AppGlobals
+import app.base.util.ServiceRegistry
+import app.bridge.back.PageStackTracker
+import app.lifecycle.ActivityLifecycleDispatcher
 
 /**
  * Entry point of the utils library: keeps the config and fills the process-wide [AppGlobals]
@@ -28,6 +31,10 @@ object UtilsManager {
         globals.processName = processSpName(application, spName)
         if (first) {
             application.registerActivityLifecycleCallbacks(globals.lifecycleCallbacks)
+            // The platform's listeners (foreground/background and per-activity) and the page stack
+            // that the JS getStackPages reads hear the activities only through these.
+            application.registerActivityLifecycleCallbacks((ServiceRegistry.defaultPlatform as ActivityLifecycleDispatcher).tracker)
+            application.registerActivityLifecycleCallbacks(PageStackTracker())
         }
     }
 

@@ -9,6 +9,7 @@ import com.ralsavex.hunter.login.activity.LoginActivity
 import com.ralsavex.module.push.PushVo
 import com.ralsavex.zennolio.LaunchActivity
 import com.ralsavex.zennolio.ad.AdCallbackHelper
+import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.StandInNetwork
 
 /**
  * J04: the invisible launch trampoline with a deep link or a push payload.
@@ -62,8 +64,13 @@ class DoAppLaunchTest {
     }
 
     @Test
-    fun aLinkInTheForegroundOpensItsPage() {
-        foreground(true)
+    fun aLinkWhileAPageOfTheAppRunsOpensItsPage() {
+        // The app's start registers the lifecycle tracker; AppLifeCycleBoot's listener hears the page start.
+        StandInNetwork.utils()
+        val config = ModuleConfig.newBuilder().setApplication(RuntimeEnvironment.getApplication()).build()
+        app.boot2.ZpmBoot().execute2(config)
+        AppLifeCycleBoot().execute2(config)
+        Robolectric.buildActivity(DebugPageActivity::class.java).setup()
         val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("zzheroclub://jump/core/login/jump")))
 
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
