@@ -1,5 +1,6 @@
 package webcontainer.ability
 
+import android.app.ActivityManager
 import android.widget.TextView
 import com.ralsavex.zennolio.R
 import org.junit.Assert.assertEquals
@@ -8,7 +9,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAppTask
 import testsupport.RecordingWebView
 import testsupport.WebPage
 
@@ -52,6 +55,20 @@ class PageBridgeTest {
         page.call("noSuchAbility", "{\"callback\":\"onNone\"}")
 
         assertEquals("-1", page.awaitAnswer("onNone").first)
+    }
+
+    @Test
+    fun getStackPagesListsTheAppsPagesWithTheWebPageOnTop() {
+        // The system's answer for the app's task (the host keeps no task list of its own).
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { taskId = page.activity.taskId })
+        shadowOf(page.activity.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+        page.call("getStackPages", "{\"depth\":5,\"callback\":\"onPages\"}")
+
+        val (state, data) = page.awaitAnswer("onPages")
+        assertEquals(data.toString(), "0", data.get("code").asString)
+        val top = data.getAsJsonArray("pages").map { it.asJsonObject }.single { it.get("isVisible").asString == "1" }
+        assertEquals("web", top.get("type").asString)
     }
 
     @Test

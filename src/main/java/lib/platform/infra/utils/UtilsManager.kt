@@ -21,10 +21,11 @@ object UtilsManager {
         val application: Application = requireNotNull(config.application) {
             "UtilsConfig.application must be set"
         }
-        // A second init only replaces the config; the lifecycle callbacks stay registered once.
-        val first = this.config == null
-        this.config = config
         val globals = AppGlobals.GlobalsHolder.instance
+        // A second init only replaces the config; the lifecycle callbacks stay registered once
+        // with each application (a host that makes a new one, as each test does, gets them too).
+        val first = globals.application !== application
+        this.config = config
         globals.application = application
         val spName = config.spFileName ?: application.packageName
         globals.packageName = spName
