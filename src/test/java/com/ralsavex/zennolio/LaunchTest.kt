@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.base.util.ServiceRegistry
 import java.time.Duration
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import com.ralsavex.zennolio.business.main.activity.MainActivity
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J01/J02: the application starts, the launcher shows the privacy-policy dialog while consent is
  * undecided, and agreeing grants it, runs the boot and shows the guide; the guide's last page opens the
- * main screen with its tabs.
+ * main screen with its tabs; the shown guide's version is stored for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -43,6 +44,8 @@ class LaunchTest {
 
         assertTrue(ZZPrivacyPolicy.isGranted())
         assertTrue(activity.supportFragmentManager.fragments.any { it is GuideFragment })
+        // The guide shows once: the version the launcher's next start compares is stored as it shows.
+        assertEquals("4.16.0", ServiceRegistry.falseModeSwitch.getString("key_guide_version", ""))
 
         repeat(2) { find(activity.window.decorView, "下一步")!!.performClick() }
         val next = shadowOf(activity).nextStartedActivity
