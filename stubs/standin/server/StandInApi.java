@@ -107,7 +107,8 @@ public class StandInApi {
             }
             smsCodes.remove(mobile);
             JsonObject known = accounts.get(mobile);
-            String uid = known != null ? known.get("uid").getAsString() : String.valueOf(100000 + accounts.size());
+            // A uid as long as the app keeps them (UidHolder holds it less its first four digits, and reads four more).
+            String uid = known != null ? known.get("uid").getAsString() : String.valueOf(100000000L + accounts.size());
             JsonObject account = new JsonObject();
             account.addProperty("ppu", "ppu-" + uid + "-" + Long.toHexString(random.nextLong()));
             account.addProperty("uid", uid);

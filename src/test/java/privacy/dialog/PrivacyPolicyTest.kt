@@ -10,6 +10,7 @@ import android.os.Process
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.base.util.ServiceRegistry
 import app.boot3.ModuleConfig
@@ -17,6 +18,12 @@ import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import app.base.util.SharedPrefsStore
 import app.config.callback.LoginInfoService
+import app.login.boot.LoginBoot
+import app.res3.ViewIds
+import com.ralsavex.hunter.login.activity.LoginActivity
+import com.ralsavex.zennolio.R
+import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.tencent.qcloud.tuicore.TUILogin
 import com.ralsavex.module.privacy.policy.AuthState
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import com.ralsavex.zennolio.LaunchActivity
@@ -39,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
+import testsupport.PageBoot
 import testsupport.RecordingWebView
+import testsupport.StandInHost
 import testsupport.Session
 import testsupport.StandInNetwork
 import testsupport.WebPage
@@ -120,8 +129,23 @@ class PrivacyPolicyTest {
     @Config(application = Application::class, shadows = [RecordingWebView::class])
     fun aPageRevokingThePolicySignsTheUserOutAndAnswersSuccess() {
         WebPage.boot()
-        Session.signIn()
         try {
+            // The user signs in on the login page over the main screen, which keeps the uid the server
+            // issued; then the user's IM session starts.
+            val config = StandInHost.config()
+            PageBoot.boot(config)
+            LoginBoot().execute2(config)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<View>(ViewIds.ib_read_tip_select).performClick()
+            login.findViewById<EditText>(R.id.et_mobile).setText("13812345678")
+            login.findViewById<View>(R.id.tv_send_captcha).performClick()
+            WebPage.net.await("the SMS code") { WebPage.net.server.api().smsCode("13812345678") != null }
+            login.findViewById<EditText>(R.id.et_captcha).setText(WebPage.net.server.api().smsCode("13812345678"))
+            login.findViewById<View>(R.id.bt_login).performClick()
+            WebPage.net.await("the login") { login.isFinishing }
+            RouteDispatcher.buildBusFromString("zzheroclub://jump/core/imUserSign/jump").jumpFromContext(main)
+            WebPage.net.await("the IM login") { TUILogin.isUserLogined() }
             val page = WebPage.open("https://m.market.example/h5/privacy/settings")
             assertTrue(LoginInfoService.getInstance().isLoggedIn)
 
@@ -129,6 +153,8 @@ class PrivacyPolicyTest {
 
             assertEquals("0", page.awaitAnswer("onRevoke").first)
             assertFalse(LoginInfoService.getInstance().isLoggedIn)
+            // The whole sign-out ran, up to the user's IM session.
+            WebPage.net.await("the IM logout") { !TUILogin.isUserLogined() }
             WebPage.net.await("the logout notice") {
                 WebPage.net.server.api().log.any { it.endsWith("/zz/v2/zzlogic/logoutbehavior") }
             }
