@@ -76,9 +76,10 @@ class AiSearchTest {
         )
         controller.pause().resume()
 
-        net.await("the AI section") {
+        // The AI section and the merchants answer apart; both are awaited.
+        net.await("the AI section and the merchants") {
             activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            StandInNetwork.findText(activity.window.decorView, "3位同行在收iPhone") != null
+            listOf("3位同行在收iPhone", "AI帮你找", "苹果回收张").all { StandInNetwork.findText(activity.window.decorView, it) != null }
         }
         assertTrue(StandInNetwork.findText(activity.window.decorView, "AI帮你找") != null)
         assertTrue(StandInNetwork.findText(activity.window.decorView, "苹果回收张") != null)
