@@ -136,6 +136,12 @@ public class StandInApi {
                     + "\"hosts\":[\".market.example\",\".shop.example\",\".service.example\",\"verify.example\"],"
                     + "\"cookies\":[\".market.example\",\".shop.example\"],\"mixValidateErrorType\":\"0\"}");
         });
+        // The web container's offline packages (OfflineConfigFetchTask, a list of bizid and ver): what the admin
+        // stored, none until then; the packages' configs (getofflinepkg) and files are what was stored.
+        on("/api/offline/getofflineconfig", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return stored != null ? stored : JsonParser.parseString("[]");
+        });
         // The common search result's tabs (CommonSearchResultViewModel, a list): the tabs the admin stored, none until then.
         on("/bellania/hero_search/generalTabConfig", (exchange, api) -> {
             JsonElement stored = configs.get(exchange.path);

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.zzwebresource.common.network.NetworkResponse;
+import com.ralsavex.module.zzwebresource.entity.OfflineConfig;
 import com.ralsavex.module.zzwebresource.entity.PackageConfig;
 
 import i.d0.i.h0.g.network.NetworkCallback;
@@ -18,7 +19,7 @@ import app.webres.util.ThreadUtils2;
  * manager once a final decision has been made.
  * </p>
  */
-public class OfflineConfigCallback extends NetworkCallback {
+public class OfflineConfigCallback extends NetworkCallback<NetworkResponse<OfflineConfig[]>> {
 
     public final OfflineResourceManager manager;
     public final PackageConfig[] packageConfigs;
@@ -43,7 +44,7 @@ public class OfflineConfigCallback extends NetworkCallback {
     }
 
     @Override
-    public void onSuccess(@NonNull Object data) {
+    public void onSuccess(@NonNull NetworkResponse<OfflineConfig[]> data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 27779, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -15,7 +15,7 @@ import i.d0.i.h0.g.network.NetworkCallback;
  * Delegates the response data to the manager; on failure the manager receives {@code null}.
  * </p>
  */
-public class OfflineUpdateCallback extends NetworkCallback {
+public class OfflineUpdateCallback extends NetworkCallback<NetworkResponse<PackageConfig[]>> {
 
     public final OfflineResourceManager manager;
 
@@ -33,7 +33,7 @@ public class OfflineUpdateCallback extends NetworkCallback {
     }
 
     @Override
-    public void onSuccess(@NonNull Object data) {
+    public void onSuccess(@NonNull NetworkResponse<PackageConfig[]> data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 27784, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
