@@ -15,7 +15,9 @@ import app.route.launch.ZZRouterInitializer
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.business.search.activity.CommonSearchActivity
+import com.google.zxing.Result
 import com.ralsavex.zennolio.scan.imei.ImeiCodeActivity
+import com.ralsavex.zennolio.scan.imei.fragment.ScanImeiCodeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +33,7 @@ import testsupport.StandInHost
 import java.time.Duration
 
 /**
- * J32: AI price inquiry (route priceInquiry): the page shows its actions; the scanned IMEI is looked up
+ * J32: AI price inquiry (route priceInquiry): the page shows its actions; the IMEI that the scan page reads is looked up
  * and the page the server names for that model opens; holding the voice button records the microphone
  * for the speech recognizer (whose service this host cannot reach) until it is released.
  */
@@ -60,7 +62,13 @@ class PriceInquiryTest {
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ImeiCodeActivity::class.java.name, scan.intent.component!!.className)
 
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(ImeiCodeActivity.KEY_IMEI_CODE, imei))
+        // The scan page opens on its code scanner, whose decoder hands over the code it read (the camera cannot run here).
+        val scanPage = Robolectric.buildActivity(ImeiCodeActivity::class.java, scan.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        scanPage.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<ScanImeiCodeFragment>().single().scanResult(Result(imei, null, null, null))
+        assertTrue(scanPage.isFinishing)
+        shadowOf(activity).receiveResult(scan.intent, shadowOf(scanPage).resultCode, shadowOf(scanPage).resultIntent)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (server.api().log.any { it.endsWith("/getModelInfoByImei") }) return@repeat

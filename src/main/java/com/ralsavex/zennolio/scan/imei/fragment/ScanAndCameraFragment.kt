@@ -1,5 +1,7 @@
 package com.ralsavex.zennolio.scan.imei.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +13,7 @@ import com.ralsavex.zennolio.business.clue.HeroViewPagerFragment
 import com.ralsavex.zennolio.common.adapter.ZennoLioBaseViewPagerAdapter
 import com.ralsavex.zennolio.common.adapter.ZennoLioViewPagerAdapter
 import com.ralsavex.zennolio.databinding.FragmentImeiCodeBinding
+import com.ralsavex.zennolio.scan.imei.ImeiCodeActivity
 
 @NBSInstrumented
 class ScanAndCameraFragment : HeroViewPagerFragment(), ScanImeiCodeFragment.OnGetCodeListener {
@@ -75,7 +78,10 @@ class ScanAndCameraFragment : HeroViewPagerFragment(), ScanImeiCodeFragment.OnGe
     }
 
     override fun onGetCode(code: String?) {
-
+        activity?.run {
+            setResult(Activity.RESULT_OK, Intent().putExtra(ImeiCodeActivity.KEY_IMEI_CODE, code))
+            finish()
+        }
     }
 
     // Type "1" opens on the camera page, anything else on the scan page
