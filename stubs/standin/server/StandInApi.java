@@ -38,7 +38,7 @@ public class StandInApi {
     private final Map<String, JsonElement> configs = new ConcurrentHashMap<>();
     /** The SMS codes sent, per phone number, with the id the app sends back with the code. */
     private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
-    /** The accounts, per phone number, as the last login answered them. */
+    /** The accounts, per phone number, as the last login answered them (or registration made them). */
     private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     private final java.security.SecureRandom random = new java.security.SecureRandom();
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
@@ -124,6 +124,32 @@ public class StandInApi {
             account.addProperty("mobile", mobile);
             accounts.put(mobile, account);
             return account;
+        });
+        // Registration (form field param, JSON): a phone (mobile) with its code's id (xxzlCp) and code
+        // (captchaInput), accepted once as loginBySms accepts it, gets an account, which login then answers;
+        // a phone that has one is refused. A param without a phone (the login's own call) gets what was stored.
+        on("/bellania/hero_user/registerV2", (exchange, api) -> {
+            JsonObject param = JsonParser.parseString(form(exchange.bodyText(), "param")).getAsJsonObject();
+            String mobile = param.has("mobile") ? param.get("mobile").getAsString() : null;
+            if (mobile == null) {
+                return configs.get(exchange.path);
+            }
+            if (accounts.containsKey(mobile)) {
+                throw new Refusal(-1, "该手机号已注册");
+            }
+            String[] sent = smsCodes.get(mobile);
+            String id = param.has("xxzlCp") ? param.get("xxzlCp").getAsString() : null;
+            String code = param.has("captchaInput") ? param.get("captchaInput").getAsString() : null;
+            if (sent == null || !sent[0].equals(id) || !sent[1].equals(code)) {
+                throw new Refusal(-1, "验证码错误");
+            }
+            smsCodes.remove(mobile);
+            JsonObject account = new JsonObject();
+            account.addProperty("uid", String.valueOf(100000000L + accounts.size()));
+            accounts.put(mobile, account);
+            JsonObject data = new JsonObject();
+            data.addProperty("needEditUserInfo", true);
+            return data;
         });
         // The web container's domain whitelist (WhiteListLoader, form field mixValidate): what the admin
         // stored, else the hosts this server stands in for: the app's pages (market, shop) and the captcha

@@ -43,7 +43,15 @@ import app.service.adapter.ServiceRegistry;
 import app.toast.ToastStyle;
 import app.toast.ToastUtils;
 import app.analytics.AppUtils;
+import app.callback2.ZZCallHolder;
+import app.login.api2.LoginApi;
+import app.login.callback2.LoginSuccessCallback;
 import i.trace.core.EventReporter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * 注册页面
@@ -306,6 +314,13 @@ public final class UserRegisterFragment extends BaseFragment implements CountDow
     }
 
     private void sendRegisterReq() {
+        Map<String, Object> param = new HashMap<>();
+        param.put("mobile", etMobile.getText().toString());
+        param.put("xxzlCp", loginViewData.getCaptchaID());
+        param.put("captchaType", loginViewData.getCaptchaType());
+        param.put("captchaInput", etCaptcha.getText().toString());
+        // 注册结果与短信登录一样交给登录回调
+        ZZCallHolder.Holder.INSTANCE.create(LoginApi.class).registerAccount(new JSONObject(param).toString()).enqueue(new LoginSuccessCallback(null, null));
     }
 
     @Override

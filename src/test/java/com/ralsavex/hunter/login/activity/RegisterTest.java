@@ -33,7 +33,7 @@ import testsupport.StandInNetwork;
 
 /**
  * J35: the account pages around login: the register page asks the server for an SMS code for a
- * valid number only; the forgotten-password page asks a code for the number and takes code and new
+ * valid number only and registers the number with it; the forgotten-password page asks a code for the number and takes code and new
  * password once the code's id came back; the set-password page sends the password typed twice alike;
  * the change-phone page needs a login first, sends a code to the new number and has the server check
  * it before the re-verification dialog.
@@ -78,18 +78,27 @@ public class RegisterTest {
     }
 
     @Test
-    public void aValidNumberAsksTheServerForARegistrationCodeWhoseIdIsKept() throws Exception {
+    public void aValidNumberWithTheCodeSentToItRegistersAnAccountOnce() throws Exception {
         FragmentActivity page = askForCode("13812345678");
         awaitRequest("/open/getCaptcha");
 
         assertEquals(java.util.List.of("api.service.example/open/getCaptcha"), apiRequests());
         assertEquals("[验证码发送成功]", latestToast());
-        // The code's id is kept: 注册 does not ask to fetch a code again (the register request itself,
-        // sendRegisterReq, is empty in the first commit, so nothing more goes out).
         ((EditText) page.findViewById(ViewIds.et_captcha)).setText(server.api().smsCode("13812345678"));
         page.findViewById(ViewIds.btn_register).performClick();
-        assertEquals("[验证码发送成功]", latestToast());
-        assertEquals(1, apiRequests().size());
+        awaitToast("[请求成功]");
+
+        // The code's id and the code went with the number: the server holds the account, which login answers.
+        assertEquals("app.market.example/bellania/hero_user/registerV2", apiRequests().get(1));
+        assertTrue(server.api().account("13812345678") != null);
+        // The number has an account now: registering it again is refused with the server's message.
+        page.findViewById(ViewIds.btn_register).performClick();
+        awaitToast("[该手机号已注册]");
+    }
+
+    private static void awaitToast(String texts) throws InterruptedException {
+        for (int i = 0; i < 100 && !texts.equals(latestToast()); i++) Thread.sleep(50);
+        assertEquals(texts, latestToast());
     }
 
     @Test
