@@ -20,6 +20,8 @@ import app.media.model.ImageOptions
 import app.media.model.PickerOptions
 import app.media.model.ResultCallback
 import com.ralsavex.module.media.store.picker.business.MediaStoreActivity
+import com.ralsavex.module.media.store.picker.business.PreviewImageActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import org.junit.Assert.assertEquals
@@ -43,8 +45,9 @@ import org.junit.After
 /**
  * J43: a page launches the media picker; the album opens, and closing it tells the page's callback
  * that the pick was cancelled (and gives no result); a picture of the device's albums ticked and
- * taken with the next-step button goes back to the callback as its file path; the album list opens over
- * the album, and the 拍照 tab shows the camera with CameraX configured.
+ * taken with the next-step button goes back to the callback as its file path; a picture tapped opens its
+ * preview with the album's pictures as its pages; the album list opens over the album, and the 拍照 tab
+ * shows the camera with CameraX configured.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -148,6 +151,23 @@ class MediaPickerTest {
         assertEquals(1, files.size)
         assertEquals(DeviceMediaStore.photo!!.absolutePath, files[0].filePath)
         assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun aPictureTappedInTheAlbumOpensItsPreview() {
+        val picker = pickerOnAlbum(ImageOptions.newBuilder().build())
+        picker.findViewById<View>(R.id.media_file).performClick()
+        val started = shadowOf(picker).nextStartedActivity
+        assertEquals(PreviewImageActivity::class.java.name, started.component!!.className)
+
+        val preview = Robolectric.buildActivity(PreviewImageActivity::class.java, started).setup().get()
+        val pager = preview.findViewById<ViewPager2>(R.id.preview_container)
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (pager.adapter!!.itemCount > 0) break
+            Thread.sleep(20)
+        }
+        assertEquals(1, pager.adapter!!.itemCount)
     }
 
     private val resultHolder = arrayOfNulls<MediaFileList>(1)

@@ -218,11 +218,11 @@ class PreviewImageActivity : BasePortraitActivity() {
         // File loading runs off the main thread. allImages is only changed back on Main, where the
         // ViewPager2 adapter reads it.
         GlobalScope.launch(Dispatchers.IO) {
-            // Cached images take precedence, filtered to supported types. Without a cache the
-            // first directory returned by queryMediaDirs is used. If that also yields nothing, the
-            // pager stays empty.
+            // Cached images take precedence, filtered to pictures (isSupportedType is the album's
+            // video check). Without a cache the first directory returned by queryMediaDirs is
+            // used. If that also yields nothing, the pager stays empty.
             val files = InternalCacheMgr.selectedFiles?.filter {
-                it.isSupportedType()
+                !it.isSupportedType()
             } ?: queryMediaDirs(
                 applicationContext,
                 12
@@ -230,10 +230,8 @@ class PreviewImageActivity : BasePortraitActivity() {
 
             withContext(Dispatchers.Main) {
                 allImages.clear()
-                allImages.addAll(files)
-                previewAdapter.notifyDataSetChanged()
                 // 预览与选择区域
-                resetViewPagerCurrentItem(currentImage)
+                addLoadedImages(this@PreviewImageActivity, files)
             }
         }
     }
