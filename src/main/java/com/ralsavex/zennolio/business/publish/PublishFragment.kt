@@ -44,7 +44,7 @@ class PublishFragment : HeroBaseFragment() {
     private val mBinding get() = _binding!!
     private val mViewModel by lazy { ViewModelProvider(this).get(PublishViewModel::class.java) }
     internal val holderList by lazy {
-        mutableListOf<PublishButtonVo>()
+        PublishHolderList()
     }
 
     override fun onCreateView(
@@ -75,14 +75,14 @@ class PublishFragment : HeroBaseFragment() {
     }
 
     private fun ensureSubscribe() {
-        // When the response is null the local holderList is shown instead; it is created empty and
-        // never filled here, so the button area ends up cleared with no buttons.
+        // When the response is null the local holderList (PublishHolderList's default buttons) is
+        // shown instead, with the error tip.
         mViewModel.publishInfoResp.observe(viewLifecycleOwner) { publishInfoVo ->
             // 有数据时填充页面，否则使用本地按钮列表
             NullableDispatcher.ifNotNull(
                 publishInfoVo,
                 { ensureDada(it) },
-                { ensureButtonList(holderList) }
+                PublishButtonListHandler(this)
             )
         }
 

@@ -26,13 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.ralsavex.zennolio.ZZApplication
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInApi
 import standin.server.StandInServer
 import testsupport.Session
 import testsupport.StandInHost
 
 /**
- * J24: the publish hub shows the server's buttons; a button opens its page once the member's
- * scene permission allows it.
+ * J24: the publish hub shows the server's buttons, or its own when the server's list fails; a button
+ * opens its page once the member's scene permission allows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -108,6 +109,17 @@ class PublishTest {
         find(activity.window.decorView, "发布商品")!!.clickRow()
         await("page opened") { shadowOf(activity).peekNextStartedActivity() != null }
 
+        assertEquals(PublishCommodityActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHubsOwnButtonsShowWhenTheButtonListFails() {
+        server.api().on("/bellania/hero_social_interaction/postButtonList") { _, _ -> throw StandInApi.Refusal(-1, "系统繁忙") }
+        val activity = openHub()
+
+        assertNotNull(find(activity.window.decorView, "上传报价单"))
+        find(activity.window.decorView, "发布商品")!!.clickRow()
+        await("page opened") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PublishCommodityActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
