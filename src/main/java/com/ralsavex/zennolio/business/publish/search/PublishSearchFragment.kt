@@ -329,7 +329,7 @@ class PublishSearchFragment : HeroBaseFragment() {
         // id string. Tab types that are not listed send nothing.
         when (mTabType) {
             //多品类的综合搜索（发布）
-            TabType.PUBLISH_COMMODITY_AI_PRICE -> {
+            TabType.PUBLISH_COMMODITY, TabType.PUBLISH_COMMODITY_AI_PRICE -> {
                 mViewModel?.aiSearchModelMuTiCate(this, query, mCateIdsStr)
             }
 

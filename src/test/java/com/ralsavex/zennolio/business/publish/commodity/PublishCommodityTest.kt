@@ -12,6 +12,9 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.common.uilib.filter.panel.commodity.FilterItemCommodityPanel
 import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarView
+import com.ralsavex.zennolio.business.publish.search.PublishSearchActivity
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackItemVo
 import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackVo
 import org.junit.After
@@ -170,6 +173,52 @@ class PublishCommodityTest {
         settle()
 
         assertEquals("手机 苹果 iPhone 13", page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString())
+    }
+
+    /** J27: the model panel's search box searches the form's categories, and the hit picked fills the form. */
+    @Test
+    fun theModelPanelsSearchAsksWithTheFormsCategoryAndItsHitFillsTheForm() {
+        server.api().putConfig("/bellania/hero_search/getPostCommodityFilterItem",
+            "{\"filterList\":[{\"list\":[{\"title\":\"选择机型\",\"queryKey\":\"pgSearch\",\"type\":\"8\"}]}]}")
+        server.api().putConfig("/bellania/hero_user/getDefaultCommodityCategory", "[{\"id\":\"119\",\"name\":\"手机\"}]")
+        var asked: com.google.gson.JsonObject? = null
+        server.api().on("/api/hero_user/aiSearchModelMuTiCate") { exchange, _ ->
+            asked = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param")
+            JsonParser.parseString("{\"data\":[{\"cateId\":\"119\",\"cateName\":\"手机\",\"brandId\":\"b-1\",\"brandName\":\"苹果\"," +
+                "\"modelId\":\"m-13\",\"modelName\":\"iPhone 13\",\"name\":\"苹果 iPhone 13\"}]}")
+        }
+        val page = openNew()
+        val bar = page.findViewById<FilterBarView>(R.id.fg_filter_bar)
+        for (attempt in 0 until 100) {
+            if (bar.filterWidgets.isNotEmpty()) break
+            settle()
+        }
+        val panel = bar.filterWidgets.single().filterPanel as FilterItemCommodityPanel
+        panel.show2(null)
+        for (attempt in 0 until 100) {
+            if (panel.cateAdapter.data.isNotEmpty()) break
+            settle()
+        }
+        panel.binding.svKeyword.performClick()
+        val searchIntent = shadowOf(page).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(PublishSearchActivity::class.java, searchIntent.intent).setup().get()
+        settle()
+        search.findViewById<EditText>(R.id.search_edit).apply { setText("iPhone 13") }
+            .onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val hits = search.findViewById<RecyclerView>(R.id.container_associate)
+        for (attempt in 0 until 100) {
+            settle()
+            hits.measure(1080, 1920); hits.layout(0, 0, 1080, 1920)
+            if (hits.childCount > 0) break
+        }
+        assertEquals("iPhone 13", asked!!.get("searchWord").asString)
+        assertEquals("119", asked!!.get("cateIdsStr").asString)
+        hits.getChildAt(0).performClick()
+        shadowOf(page).receiveResult(searchIntent.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        settle()
+
+        val picked = bar.getQueryMap().values.filterIsInstance<PanGuSearchBackVo>().single()
+        assertEquals(listOf("119", "b-1", "m-13"), listOf(picked.cateId, picked.brandId, picked.modelId))
     }
 
     @Test
