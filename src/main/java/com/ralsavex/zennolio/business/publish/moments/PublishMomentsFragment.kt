@@ -40,6 +40,8 @@ import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
+import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
 import publish.holder.PublishDraftHolder
 import app.text.filter.MaxLengthFilter
 import app.findpeer.span.NullableDispatcher as NullSafeHelper
@@ -125,11 +127,43 @@ class PublishMomentsFragment : HeroBaseFragment() {
     private val mViewImgAdapter by lazy { PublishMomentsAdapter() }
 
     /**
-     * The picker is opened with no upload handling here (the first commit passed an empty block).
+     * As on the commodity page: the picked files show at once (a video in place of the pictures,
+     * pictures before the add tile); upload progress, success (with its URL) and failure update
+     * the item holding that file.
      */
-    private val noOpUploadListener = object : MediaUploadHandler.StatusListener {
-        override fun onStatus(status: Int, msg: String, extras: Map<String, Any?>?) {}
-        override fun onResult(result: MediaFileList) {}
+    private val uploadListener = object : MediaUploadHandler.StatusListener {
+        override fun onStatus(status: Int, msg: String, extras: Map<String, Any?>?) {
+            val file = extras?.get("file") as? MediaFileList.MediaFile2 ?: return
+            mViewImgAdapter.updateItemProgress(file, status, extras["progress"] as? Double ?: 0.0,
+                    extras["imageUrl"] as? String ?: "", extras["videoCoverUrl"] as? String ?: "")
+        }
+
+        override fun onResult(result: MediaFileList) {
+            result.files?.forEach {
+                if (it is MediaFileList.VideoFile2) {
+                    mViewImgAdapter.addVideoData(PublishImgVo(file = it, type = 2))
+                } else {
+                    mViewImgAdapter.addAllDada(listOf(PublishImgVo(file = it, type = 1)),
+                            mViewImgAdapter.imageUrlList.size - if (mViewImgAdapter.containAddView()) 1 else 0)
+                }
+            }
+        }
+    }
+
+    /**
+     * The picked cover shows at once from its local file; its uploaded URL follows on success.
+     */
+    private val coverUploadListener = object : MediaUploadHandler.StatusListener {
+        override fun onStatus(status: Int, msg: String, extras: Map<String, Any?>?) {
+            if (status != 3) return
+            (extras?.get("imageUrl") as? String)?.let { url ->
+                mViewImgAdapter.imageUrlList.find { it.type == 2 }?.videoCoverUrl = url
+            }
+        }
+
+        override fun onResult(result: MediaFileList) {
+            result.files?.firstOrNull()?.let { mViewImgAdapter.changeVideoCover(PublishImgVo(file = it)) }
+        }
     }
 
     /**
@@ -315,7 +349,16 @@ class PublishMomentsFragment : HeroBaseFragment() {
             publishTrace(4 to "报价单")
             PermissionChecker.getInstanceByView(view)
                 .withSceneCode(UserPermissionSceneCode.POST_PUBLISH_ADD_QUOTE)
-                .check(null)
+                .check(object : DefaultPermissionResultListener() {
+                    // The quotation list answers {id, name} under request 1008 (onActivityResult).
+                    override fun onGranted(grantedData: UserPermissionGrantedVo2) {
+                        super.onGranted(grantedData)
+                        RouteDispatcher.newBus().setModule("core").setPage("orderList").setAction("jump")
+                                .putString("selectedId", selectedQuotation.id?.toString())
+                                .setRequestCode(1008)
+                                .jumpFromFragment(this@PublishMomentsFragment)
+                    }
+                })
         }
     }
 
@@ -456,7 +499,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
             // more.
             val maxSize = mImgMaxSize - mViewImgAdapter.getAdapterImgCount()
             MediaUploadLauncher.launchPicker(
-                    noOpUploadListener, maxSize, mViewImgAdapter.enableVideo()
+                    uploadListener, maxSize, mViewImgAdapter.enableVideo()
             )
             publishTrace(3 to "图片视频区")
         }
@@ -514,7 +557,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
             publishTrace(3 to "图片视频区")
         }
         mViewImgAdapter.coverChangeCallback = {
-            MediaUploadLauncher.launchPicker(noOpUploadListener, 1, false)
+            MediaUploadLauncher.launchPicker(coverUploadListener, 1, false)
             publishTrace(3 to "图片视频区")
         }
         mBinding.publishCommodityDetailImg.layoutManager =

@@ -1,6 +1,19 @@
 package com.ralsavex.zennolio.business.publish.moments
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.boot2.UserPermissionBoot
+import app.boot2.VideoUploadBoot
+import com.google.gson.JsonPrimitive
+import com.ralsavex.module.media.store.base.ImageFile
+import com.ralsavex.module.media.store.picker.MediaPicker
+import com.ralsavex.zennolio.business.publish.quotation.QuotationListActivity
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import android.os.Looper
 import android.widget.EditText
 import app.route.launch.ZZRouterInitializer
@@ -30,7 +43,8 @@ import testsupport.StandInHost
 
 /**
  * J26: a post to the peer circle (route publishMoments): the publish button sends the title and
- * text and the server's success link opens the success page; a page left unsent keeps its text as
+ * text and the server's success link opens the success page; picked photos are uploaded and sent with
+ * the quotation sheet chosen from the list that 报价单 opens; a page left unsent keeps its text as
  * the next page's draft.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +52,12 @@ import testsupport.StandInHost
 class PublishMomentsTest {
 
     private val server = StandInServer()
+    private lateinit var config: app.boot3.ModuleConfig
     @Volatile private var posted: JsonObject? = null
 
     @Before
     fun boot() {
-        val config = StandInHost.start(server)
+        config = StandInHost.start(server)
         PageBoot.boot(config)
         ZZRouterInitializer().execute2(config)
         Session.signIn()
@@ -105,6 +120,45 @@ class PublishMomentsTest {
         assertEquals("九成新，走量", posted!!.get("postText").asString)
         val next = shadowOf(page).nextStartedActivity
         assertEquals(PublishMomentsSuccessActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun pickedPhotosAndTheChosenQuotationGoWithThePost() {
+        server.api().on("/media/picture/upload/") { _, _ -> JsonPrimitive("https://pic.market.example/zhuanzh/n_moment.jpg") }
+        server.api().putConfig("/bellania/hero_member/getAuthority",
+            "{\"identity\":\"member\",\"useScene\":[{\"sceneCode\":\"POST_PUBLISH_ADD_QUOTE\",\"isAstrictConditions\":false}],\"notUseScene\":[]}")
+        UserPermissionBoot().execute2(config)
+        UserPermissionHelper.reset()
+        UserPermissionHelper.fetchPermissionConfig()
+        VideoUploadBoot().execute2(config)
+        val page = open().get()
+        await("scenes fetched") { UserPermissionHelper.getCurrentIdentity() == "member" }
+
+        page.findViewById<View>(R.id.add_price_list).performClick()
+        await("quotation list opened") { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val list = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(QuotationListActivity::class.java.name, list.component!!.className)
+        shadowOf(page).receiveResult(list, android.app.Activity.RESULT_OK, Intent().putExtra("id", 31L).putExtra("name", "夏季回收表"))
+        assertEquals("夏季回收表", page.findViewById<android.widget.TextView>(R.id.price_selected).text.toString())
+
+        val grid = page.findViewById<RecyclerView>(R.id.publish_commodity_detail_img)
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        grid.getChildAt(0).performClick()
+        val picker = shadowOf(page).nextStartedActivity
+        val photo = File(page.cacheDir, "moment.jpg")
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        MediaPicker.deliverResult(page, MediaPicker.getLaunchUniqueId(picker),
+            listOf(ImageFile("image/jpeg", Uri.fromFile(photo), photo.length(), 1_700_000_000_000L, false)))
+        val adapter = grid.adapter as com.ralsavex.zennolio.business.publish.adapter.PublishMomentsAdapter
+        await("photo uploaded") { adapter.getAdapterRealData().singleOrNull()?.state == 3 }
+        page.findViewById<EditText>(R.id.publish_commodity_edit).setText("出一批iPhone 13")
+        page.findViewById<View>(R.id.tv_action).performClick()
+        await("post sent") { posted != null }
+
+        assertEquals("https://pic.market.example/zhuanzh/n_moment.jpg",
+            posted!!.getAsJsonArray("photoUrlAddress")[0].asJsonObject.get("photoUrlAddress").asString)
+        assertEquals(31L, posted!!.get("recycleTableId").asLong)
+        assertEquals("夏季回收表", posted!!.get("recycleTableName").asString)
     }
 
     @Test
