@@ -68,6 +68,10 @@ class SettingsTest {
 
         val logout = activity.findViewById<View>(R.id.logout)
         assertEquals(View.VISIBLE, logout.visibility)
+        // a finger reaches it: the row shows its text and stands a tap high
+        activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+        assertNotNull(StandInNetwork.findText(logout, "退出登录"))
+        assertTrue("${logout.height} px", logout.height >= 40 * activity.resources.displayMetrics.density)
         logout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineSettingFragment>().single()
