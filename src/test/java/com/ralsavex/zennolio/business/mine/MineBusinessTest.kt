@@ -99,4 +99,31 @@ class MineBusinessTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("com.ralsavex.zennolio.business.main.activity.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    /** Peer data folds under 点击展开: the tap lists each count as a row, and a row opens its page. */
+    @Test
+    fun peerDataExpandsIntoRowsThatOpenTheirPages() {
+        server.api().putConfig("/bellania/hero_user/queryMySocialAndBusiness",
+            "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\"},\"mySocial\":{\"briefList\":[{\"title\":\"看过我的同行\",\"total\":\"3\",\"jumpUrl\":\"zzheroclub://jump/core/setting/jump\"}]}}")
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/dashboard/jump").navigate(app)
+        val activity = Robolectric.buildActivity(MineBusinessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val decor = activity.window.decorView
+        fun settle(done: () -> Boolean) {
+            for (attempt in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                decor.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+                if (done()) break
+                Thread.sleep(50)
+            }
+        }
+        settle { StandInNetwork.findText(decor, "点击展开") != null }
+        (StandInNetwork.findText(decor, "点击展开")!!.parent as android.view.View).performClick()
+        settle { StandInNetwork.findText(decor, "看过我的同行") != null }
+
+        val row = StandInNetwork.findText(decor, "看过我的同行")
+        assertTrue("rows not listed: ${StandInNetwork.texts(decor)}", row != null)
+        generateSequence(row) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals(MineSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
