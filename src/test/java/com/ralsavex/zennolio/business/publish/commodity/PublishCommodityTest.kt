@@ -27,7 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.Session
@@ -38,7 +40,8 @@ import testsupport.StandInHost
  * it, with its id and editType 2) shows the server's record and, once confirmed, sends the update
  * with the form's values; a form with a title but no picture is not posted; the page asks for
  * pictures first; the form's fields stand one under the other, and 包邮 chosen in the shipping dialog
- * and the model confirmed in the model panel reach the form at once.
+ * and the model confirmed in the model panel reach the form at once; that panel covers the form
+ * only while it is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -170,6 +173,30 @@ class PublishCommodityTest {
         settle()
 
         assertEquals("手机 苹果 iPhone 13", page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString())
+    }
+
+    /** The model panel covers the form only while it is open. */
+    @Test
+    fun theModelPanelShowsOnlyWhileOpen() {
+        server.api().putConfig("/bellania/hero_search/getPostCommodityFilterItem",
+            "{\"filterList\":[{\"list\":[{\"title\":\"选择机型\",\"queryKey\":\"pgSearch\",\"type\":\"8\"}]}]}")
+        val page = openNew()
+        val bar = page.findViewById<FilterBarView>(R.id.fg_filter_bar)
+        for (attempt in 0 until 100) {
+            if (bar.filterWidgets.isNotEmpty()) break
+            settle()
+        }
+        val panel = bar.filterWidgets.single().filterPanel as FilterItemCommodityPanel
+        val parts = with(panel.binding) { listOf(svKeyword, tvReset, ryCate, ryBrand, ryModel, tvConfirm) }
+        assertTrue(parts.none { it.isShown })
+
+        panel.show2(null)
+        assertTrue(parts.all { it.isShown })
+        // closed once it has slid in
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        panel.hide()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(parts.none { it.isShown })
     }
 
     @Test
