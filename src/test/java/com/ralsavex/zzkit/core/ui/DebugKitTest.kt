@@ -73,7 +73,10 @@ class DebugKitTest {
 
         val entry = entryOf(page)
         assertNotNull("the floating entry on the page", entry)
-        entry!!.performClick()
+        // at the screen's right edge, whole
+        val at = IntArray(2).also { entry!!.getLocationOnScreen(it) }
+        assertTrue("entry ${entry!!.width} px wide at ${at[0]}", entry.width > 0 && at[0] + entry.width <= page.resources.displayMetrics.widthPixels)
+        entry.performClick()
         val started = shadowOf(page).nextStartedActivity
         assertEquals(WelsaTixActivity::class.java.name, started.component!!.className)
 
