@@ -1,5 +1,6 @@
 package testsupport
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import webcontainer.ability.ExecuteCmdJsBridge
 import java.time.Duration
 
@@ -84,6 +86,23 @@ class WebPage private constructor(
         throw AssertionError("timed out waiting for $what")
     }
 
+    /**
+     * Waits for the next start of [screen] (from the page, or from a screen it opened): Robolectric
+     * records every start of the process in one for-result queue, the plain ones with request code -1,
+     * so the starts before it are passed over.
+     */
+    fun started(screen: Class<*>, from: Activity = activity): IntentForResult {
+        var found: IntentForResult? = null
+        until("${screen.simpleName} to start") {
+            while (found == null) {
+                val next = shadowOf(from).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == screen.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -132,6 +151,7 @@ class WebPage private constructor(
             shadowOf(Looper.getMainLooper()).idle()
             val started = shadowOf(host).nextStartedActivity
                 ?: throw AssertionError("the route web started no screen")
+            shadowOf(host).nextStartedActivityForResult // the same start, which Robolectric records there too
             val controller = Robolectric.buildActivity(WebContainerActivity::class.java, started).setup()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val fragment = controller.get().supportFragmentManager.fragments

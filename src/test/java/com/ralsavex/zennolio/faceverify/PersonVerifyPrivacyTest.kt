@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity.IntentForResult
 import testsupport.StandInNetwork
 import testsupport.WebPage
 
@@ -59,19 +58,14 @@ class PersonVerifyPrivacyTest {
         WebPage.boot()
         val page = WebPage.open("https://m.market.example/h5/verify")
         page.call("startFaceVerify", "{\"callback\":\"onFace\",\"isShowPrivacyPage\":\"1\",\"authType\":\"1\"}")
-        var privacy: IntentForResult? = null
-        page.until("the privacy page") {
-            privacy = shadowOf(page.activity).nextStartedActivityForResult
-            privacy != null
-        }
-        assertEquals(PersonVerifyPrivacyActivity::class.java.name, privacy!!.intent.component!!.className)
+        val privacy = page.started(PersonVerifyPrivacyActivity::class.java)
         val sign = { WebPage.net.server.api().log.any { it.endsWith("/zz/transfer/getsdkuserauthsign") } }
         assertFalse(sign())
 
-        val agreement = Robolectric.buildActivity(PersonVerifyPrivacyActivity::class.java, privacy!!.intent).setup().get()
+        val agreement = Robolectric.buildActivity(PersonVerifyPrivacyActivity::class.java, privacy.intent).setup().get()
         agreement.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
         agreement.findViewById<android.view.View>(R.id.btn_begin).performClick()
-        shadowOf(page.activity).receiveResult(privacy!!.intent, shadowOf(agreement).resultCode, null)
+        shadowOf(page.activity).receiveResult(privacy.intent, shadowOf(agreement).resultCode, null)
         page.until("the signature request", sign)
     }
 

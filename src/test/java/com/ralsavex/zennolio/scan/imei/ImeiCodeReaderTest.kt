@@ -82,19 +82,6 @@ class ImeiCodeReaderTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** The next screen of class [screen] that [from] started (for a result, or not: request code -1). */
-    private fun startedFrom(from: Activity, screen: Class<*>): IntentForResult {
-        var found: IntentForResult? = null
-        until("${screen.simpleName} to start") {
-            while (found == null) {
-                val next = shadowOf(from).nextStartedActivityForResult ?: break
-                if (next.intent.component?.className == screen.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     /** A photo of a device label as the camera hands it over (JPEG bytes). */
     private fun photo(): ByteArray {
         val image = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
@@ -109,7 +96,7 @@ class ImeiCodeReaderTest {
     private fun readLabel(page: WebPage): Reading {
         page.call("ocrData", "{\"callback\":\"onOcr\"}")
         val controller = Robolectric.buildActivity(ResultHandlerActivity::class.java,
-            startedFrom(page.activity, ResultHandlerActivity::class.java).intent).setup()
+            page.started(ResultHandlerActivity::class.java).intent).setup()
         val permission = controller.get()
         until("the system permission request") { shadowOf(permission).lastRequestedPermission != null }
         controller.pause()
@@ -119,7 +106,7 @@ class ImeiCodeReaderTest {
             intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
 
         idle()
-        val reader = startedFrom(page.activity, GetImeiCodeActivity::class.java)
+        val reader = page.started(GetImeiCodeActivity::class.java)
         assertEquals("1", reader.intent.getStringExtra("scan_type"))
         val get = Robolectric.buildActivity(GetImeiCodeActivity::class.java, reader.intent).setup().get()
         idle()
@@ -127,7 +114,7 @@ class ImeiCodeReaderTest {
         // The camera preview cannot run on this host; its picture callback gets the photo.
         camera.onCameraTakePicture(photo())
 
-        val clipStart = startedFrom(get, ClipImageActivity::class.java)
+        val clipStart = page.started(ClipImageActivity::class.java, get)
         assertEquals(ClipImageActivity.REQ_CLIP_IMAGE, clipStart.requestCode)
         val clip = Robolectric.buildActivity(ClipImageActivity::class.java, clipStart.intent).setup().get()
         idle(300)
