@@ -164,6 +164,12 @@ public class StandInApi {
             return stored != null ? stored
                     : new com.google.gson.JsonPrimitive("usersig-" + Integer.toHexString(String.valueOf(exchange.headers.get("cookie")).hashCode()));
         });
+        // The seller's member config, asked on each login (sellerHeroMember reads it as JSON text, saved per
+        // uid): the config the admin stored, as that text, else an empty one.
+        on("/bellania/hero_member/sellerHeroMember", (exchange, api) -> {
+            JsonElement stored = configs.get(exchange.path);
+            return new com.google.gson.JsonPrimitive(stored != null ? stored.toString() : "{}");
+        });
         // The IMEI/SN reading of an uploaded label photo (ClipViewFragment, form fields url and draftId): the
         // codes stored as read from that photo's url, else the path's stored answer, else none.
         on("/bellania/hunterpub/listImeiByImage", (exchange, api) -> {

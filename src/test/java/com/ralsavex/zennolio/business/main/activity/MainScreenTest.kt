@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.main.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import app.config.callback.LoginInfoService
 import app.route.launch.ZZRouterInitializer
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.clue.fragment.HeroClueFragment
@@ -35,7 +36,8 @@ import java.time.Duration
 /**
  * J09: the main screen opens on the tab its intent names (content page and tab bar), opens the
  * native home route or the configured home URL, and a later intent (onNewIntent) switches the tab;
- * the login event of a newly registered account opens the base-info editor once.
+ * the login event of a newly registered account opens the base-info editor once; a login keeps the
+ * member config the server answers for the signed-in uid.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -110,6 +112,19 @@ class MainScreenTest {
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralsavex.zennolio.business.mine.MineBusinessActivity", opened.component!!.className)
+    }
+
+    @Test
+    fun aLoginKeepsTheMemberConfigTheServerAnswers() {
+        net.server.api().putConfig("/bellania/hero_member/sellerHeroMember", "{\"memberLevel\":2}")
+        Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.HOME_PAGE)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        EventBusHelper.post(LoginTypeRequest().apply { loginTypeInfo = LoginTypeInfoVo().apply { setIsLoginSuccess(true) } })
+
+        val kept = RuntimeEnvironment.getApplication().getSharedPreferences("hero_member_config", 0)
+        net.await("the member config") { kept.all.isNotEmpty() }
+        assertEquals("{\"memberLevel\":2}", kept.getString("member_" + LoginInfoService.getInstance().uid, null))
     }
 
     @Test
