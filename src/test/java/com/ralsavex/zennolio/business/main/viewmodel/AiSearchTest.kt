@@ -39,6 +39,7 @@ class AiSearchTest {
 
     private val net = StandInNetwork()
     private val asked = CopyOnWriteArrayList<String>()
+    private val recommended = java.util.concurrent.atomic.AtomicInteger()
 
     @Before
     fun boot() {
@@ -49,6 +50,11 @@ class AiSearchTest {
         net.server.api().on("/bellania/hero_ai/searchPersonGetAiResult") { exchange, _ ->
             asked.add(exchange.bodyText())
             JsonParser.parseString("{\"isShow\":true,\"sectionTitle\":\"AI帮你找\",\"summary\":\"3位同行在收iPhone\"}")
+        }
+        // The feed's first page: one recommended merchant (none on later pages).
+        net.server.api().on("/bellania/hero_recommend/recommendPerson") { _, _ ->
+            JsonParser.parseString(if (recommended.getAndIncrement() > 0) "{\"list\":[]}"
+                else "{\"list\":[{\"contentType\":1,\"uid\":\"102\",\"nickName\":\"推荐李\"}]}")
         }
         // The merchants the keyword finds, above which the section shows.
         net.server.api().on("/bellania/hero_search/searchPersonV2") { _, _ ->
@@ -67,7 +73,11 @@ class AiSearchTest {
             .putExtra("Local_MainTabIndex", MainTab.HOME_PAGE.ordinal)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = controller.get()
-        net.await("the feed's first page") { net.server.api().log.any { it.endsWith("/recommendPerson") } }
+        // The first page shown, not only asked: its answer would otherwise replace the keyword's merchants.
+        net.await("the feed's first page") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, "推荐李") != null
+        }
         // The common search page, confirmed with a keyword, stores it and finishes.
         SearchDataVo.getInstance().setKeyword(FindPeerPageType.RECOMMEND, "iPhone")
         RouteControl.getInstance().setRouteInfo(
