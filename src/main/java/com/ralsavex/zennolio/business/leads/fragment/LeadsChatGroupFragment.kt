@@ -406,6 +406,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
                 setLoadingDelay(false)
             }
             mBinding.ptrFrameLayout.refreshComplete()
+            LeadsGrabHelper.findRefreshView(this)?.finishRefresh()
             //滑动到顶部
             scrollToTop(false)
             // Exposure state is reset before new rows are bound and marked ready only afterwards,
