@@ -135,11 +135,13 @@ class PublishMomentsTest {
         await("scenes fetched") { UserPermissionHelper.getCurrentIdentity() == "member" }
 
         page.findViewById<View>(R.id.add_price_list).performClick()
-        await("quotation list opened") { shadowOf(page).peekNextStartedActivityForResult() != null }
+        await("quotation list opened") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.component?.className == QuotationListActivity::class.java.name }
         val list = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(QuotationListActivity::class.java.name, list.component!!.className)
         shadowOf(page).receiveResult(list, android.app.Activity.RESULT_OK, Intent().putExtra("id", 31L).putExtra("name", "夏季回收表"))
         assertEquals("夏季回收表", page.findViewById<android.widget.TextView>(R.id.price_selected).text.toString())
+        page.findViewById<View>(R.id.add_price_list).performClick()
+        await("the list opened again with the chosen sheet") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.getStringExtra("selectedId") == "31" }
 
         val grid = page.findViewById<RecyclerView>(R.id.publish_commodity_detail_img)
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
