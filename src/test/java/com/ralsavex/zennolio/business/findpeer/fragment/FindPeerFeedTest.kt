@@ -106,7 +106,8 @@ class FindPeerFeedTest {
     fun aKeywordFromTheSearchPageAsksTheSearchInSearchMode() {
         val controller = home()
         val activity = controller.get()
-        net.await("the first page") { asked.any { it.first == recommend } }
+        // The first page shown, not only asked: its late answer would replace the keyword's merchants.
+        net.await("the first page") { layout(activity); StandInNetwork.findText(activity.window.decorView, "深圳数码李") != null }
         // The common search page, confirmed with a keyword, stores it and finishes.
         SearchDataVo.getInstance().setKeyword(FindPeerPageType.RECOMMEND, "iPhone 15")
         RouteControl.getInstance().setRouteInfo(
