@@ -202,6 +202,14 @@ public class StandInApi {
             JsonElement stored = configs.get(exchange.path);
             return new com.google.gson.JsonPrimitive(stored != null ? stored.toString() : "{}");
         });
+        // The app's init config per device brand (LoginBoot) and the main screen's promotion dialogs, both read
+        // as lists: what the admin stored, none until then; the app's foreground state report, read as a boolean: taken.
+        for (String path : new String[]{"/zz/v2/zzlogic/getappinitconfig", "/bellania/hero_social_interaction/getDialog"}) {
+            on(path, (exchange, api) -> configs.getOrDefault(exchange.path, new com.google.gson.JsonArray()));
+        }
+        on("/bellania/hero_message/setAppState", (exchange, api) -> new com.google.gson.JsonPrimitive(true));
+        // The crash-intercept config key (CrashInterceptConfigFetch, a list): none until the admin stores one.
+        configs.put("android-crash-intercept-config", new com.google.gson.JsonArray());
         // The IMEI/SN reading of an uploaded label photo (ClipViewFragment, form fields url and draftId): the
         // codes stored as read from that photo's url, else the path's stored answer, else none.
         on("/bellania/hunterpub/listImeiByImage", (exchange, api) -> {
