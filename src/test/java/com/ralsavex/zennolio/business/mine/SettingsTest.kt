@@ -2,6 +2,8 @@ package com.ralsavex.zennolio.business.mine
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.boot3.ModuleConfig
@@ -16,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,12 +75,7 @@ class SettingsTest {
         activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
         assertNotNull(StandInNetwork.findText(logout, "退出登录"))
         assertTrue("${logout.height} px", logout.height >= 40 * activity.resources.displayMetrics.density)
-        logout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineSettingFragment>().single()
-        val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
-        assertNotNull(dialog)
-        val dialogView = dialog!!.dialog!!.window!!.decorView
+        val dialogView = logOutConfirm(activity)
         assertTrue(StandInNetwork.texts(dialogView).contains("确定要退出当前账户吗?"))
 
         // 确定 ends the session and opens the home page as after a logout
@@ -88,6 +86,40 @@ class SettingsTest {
         val home: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         assertEquals("from_logout", home.getStringExtra("main_from_type"))
+    }
+
+    /** A finger on 取消 of the log-out confirm (at 取消's place on the dialog's window) closes it and keeps the session. */
+    @Test
+    fun cancelOnTheLogOutConfirmKeepsTheSession() {
+        val activity = open("zzheroclub://jump/core/setting/jump?sourceType=2")
+        val dialogView = logOutConfirm(activity)
+        dialogView.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        dialogView.layout(0, 0, 1080, 1920)
+        val cancel = StandInNetwork.findText(dialogView, "取消")!!
+        val at = IntArray(2).also { cancel.getLocationInWindow(it) }
+        val x = at[0] + cancel.width / 2f
+        val y = at[1] + cancel.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            dialogView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(LoginInfoService.getInstance().isLoggedIn())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    private fun logOutConfirm(activity: MineSettingActivity): View {
+        activity.findViewById<View>(R.id.logout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineSettingFragment>().single()
+        val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+        assertNotNull(dialog)
+        return dialog!!.dialog!!.window!!.decorView
     }
 
     @Test
