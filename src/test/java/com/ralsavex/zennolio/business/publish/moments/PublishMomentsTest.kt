@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.business.publish.moments
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.boot2.UserPermissionBoot
@@ -40,11 +41,12 @@ import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.Session
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 
 /**
  * J26: a post to the peer circle (route publishMoments): the publish button sends the title and
  * text and the server's success link opens the success page; picked photos are uploaded and sent with
- * the quotation sheet chosen from the list that 报价单 opens; a page left unsent keeps its text as
+ * the quotation sheet chosen from the list that a tap on 报价单 opens; a page left unsent keeps its text as
  * the next page's draft.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +99,15 @@ class PublishMomentsTest {
         }
     }
 
+    /** A finger on the middle of the view as laid out on the screen, through the window's touch dispatch. */
+    private fun tap(page: PublishMomentsActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     private fun await(what: String, done: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -134,7 +145,7 @@ class PublishMomentsTest {
         val page = open().get()
         await("scenes fetched") { UserPermissionHelper.getCurrentIdentity() == "member" }
 
-        page.findViewById<View>(R.id.add_price_list).performClick()
+        tap(page, checkNotNull(StandInNetwork.findText(page.window.decorView, "报价单")) { "no 报价单 on the page" })
         await("quotation list opened") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.component?.className == QuotationListActivity::class.java.name }
         val list = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(QuotationListActivity::class.java.name, list.component!!.className)
