@@ -2,8 +2,11 @@ package com.ralsavex.zennolio.business.peers.fragment
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
@@ -150,5 +153,47 @@ class PeersFeedTest {
             opened != null
         }
         assertEquals(CommonSearchActivity::class.java.name, opened!!.component?.className)
+    }
+
+    @Test
+    fun aFingerOnAPostsCallButtonDialsItsAuthor() {
+        // The member may call from the peer circle; the server answers the author's number.
+        net.server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_CIRCLES_CLICK_CALL_PHONE\",\"isAstrictConditions\":false}]}"
+        )
+        val numbersAsked = CopyOnWriteArrayList<String>()
+        net.server.api().on("/bellania/hero_user/getUserContactMobile") { exchange, _ ->
+            numbersAsked.add(exchange.bodyText())
+            JsonParser.parseString("\"13800000000\"")
+        }
+        UserPermissionHelper.fetchPermissionConfig()
+        net.await("the member's scenes") { net.server.api().log.any { it.endsWith("/bellania/hero_member/getAuthority") } }
+        val activity = peerCircle()
+        var call: View? = null
+        net.await("the post's call button") {
+            layout(activity)
+            call = StandInNetwork.findText(activity.window.decorView, "打电话")
+            call != null
+        }
+        // A finger at the button's centre, given to the post's card as the list gives it a touch.
+        var card: View = call!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        val at = IntArray(2).also { call!!.getLocationInWindow(it) }
+        val origin = IntArray(2).also { card.getLocationInWindow(it) }
+        val x = (at[0] - origin[0] + call!!.width / 2).toFloat()
+        val y = (at[1] - origin[1] + call!!.height / 2).toFloat()
+        val time = SystemClock.uptimeMillis()
+        card.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        card.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+
+        val app = RuntimeEnvironment.getApplication()
+        var dialer: Intent? = null
+        net.await("the dialer") {
+            dialer = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }
+            dialer != null
+        }
+        assertEquals("tel:13800000000", dialer!!.data.toString())
+        assertEquals(listOf("targetUid=u-1"), numbersAsked)
     }
 }
