@@ -77,6 +77,35 @@ class MineBusinessTest {
         }
     }
 
+    /** The profile's avatar takes a finger: a tap on the picture opens the dealer's photo. */
+    @Test
+    fun aTapOnTheProfileAvatarOpensThePhoto() {
+        server.api().putConfig("/bellania/hero_user/queryMySocialAndBusiness",
+            "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\",\"profilePhoto\":\"https://pic.example/wang.jpg\"}}")
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/dashboard/jump").navigate(app)
+        val activity = Robolectric.buildActivity(MineBusinessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val decor = activity.window.decorView
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            decor.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            if (StandInNetwork.findText(decor, "老王回收") != null) break
+            Thread.sleep(50)
+        }
+
+        val avatar = activity.findViewById<android.view.View>(com.ralsavex.zennolio.R.id.user_avatar_icon)
+        val at = IntArray(2).also { avatar.getLocationInWindow(it) }
+        val x = at[0] + avatar.width / 2f
+        val y = at[1] + avatar.height / 2f
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("avatar at $x,$y ${avatar.width}x${avatar.height}",
+            "com.ralsavex.zennolio.common.media.activity.MediaPreviewActivity", opened?.component?.className)
+    }
+
     /** A dealer with no peer data yet gets the social block's empty row, whose action opens the peers search. */
     @Test
     fun noPeerDataShowsTheEmptyRowWithItsAction() {

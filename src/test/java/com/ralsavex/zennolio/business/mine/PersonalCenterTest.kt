@@ -212,6 +212,33 @@ class PersonalCenterTest {
         assertEquals("2", settings.getStringExtra("sourceType"))
     }
 
+    /** The 我的 tab's goods list: a sold item with replies shows its reply line beside 重新发布 and 删除, and a finger on 重新发布 opens the publish page. */
+    @Test
+    fun aSoldGoodsRepublishButtonTakesAFinger() {
+        server.api().putConfig("/bellania/hero_social_interaction/personalCommodityFilterList", "[{\"title\":\"全部\",\"status\":\"\"}]")
+        server.api().putConfig("/bellania/hero_social_interaction/listPersonalCenterCommodity",
+            "{\"data\":[{\"commodityId\":\"c-1\",\"commodityTitle\":\"iPhone 13 128G\",\"status\":10,\"responseCount\":\"3\"}],\"pageNum\":1,\"totalPage\":1}")
+        val (host, _) = ownCard()
+        val decor = host.get().window.decorView
+        settle(host.get()) { StandInNetwork.findText(decor, "重新发布") != null }
+
+        // The window's own size, as a screen gives it.
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
+        val button = StandInNetwork.findText(decor, "重新发布")!!
+        assertNotNull(StandInNetwork.findText(decor, "已接单3次"))
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val publish: Intent? = shadowOf(host.get()).nextStartedActivity
+        assertEquals("button at $x,$y ${button.width}x${button.height}", "com.ralsavex.zennolio.business.publish.commodity.PublishCommodityActivity", publish?.component?.className)
+        assertEquals("1", publish!!.getStringExtra("editType"))
+    }
+
     /** Texts of every toast shown so far (the app's toasts carry a view of their own). */
     private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast ->
         StandInNetwork.texts(toast.view)
