@@ -21,6 +21,8 @@ import app.media.model.PickerOptions
 import app.media.model.ResultCallback
 import com.ralsavex.module.media.store.picker.business.MediaStoreActivity
 import com.ralsavex.module.media.store.picker.business.PreviewImageActivity
+import com.ralsavex.module.media.store.picker.business.EditImageActivity
+import android.view.MotionEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
@@ -45,7 +47,8 @@ import org.junit.After
 /**
  * J43: a page launches the media picker; the album opens, and closing it tells the page's callback
  * that the pick was cancelled (and gives no result); a picture of the device's albums ticked and
- * taken with the next-step button goes back to the callback as its file path; a picture tapped opens its
+ * taken with the next-step button goes back to the callback as its file path, and so does one taken through
+ * the editor that the next-step button opens when cropping is on (its 完成 tapped); a picture tapped opens its
  * preview with the album's pictures as its pages; the album list opens over the album, and the 拍照 tab
  * shows the camera with CameraX configured.
  */
@@ -147,6 +150,50 @@ class MediaPickerTest {
             Thread.sleep(20)
         }
 
+        val files = resultHolder[0]!!.files!!
+        assertEquals(1, files.size)
+        assertEquals(DeviceMediaStore.photo!!.absolutePath, files[0].filePath)
+        assertTrue(picker.isFinishing)
+    }
+
+    /** A finger's tap at the middle of [view], as the window dispatches it (a view drawn over it takes the tap). */
+    private fun tap(page: android.app.Activity, view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(0L, 10L, action, x, y, 0)
+            page.window.decorView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPictureTakenThroughTheEditorsDoneGoesBackToThePage() {
+        val picker = pickerOnAlbum(ImageOptions.newBuilder().build())
+        picker.findViewById<View>(R.id.media_file_checkbox_container).performClick()
+        picker.findViewById<View>(R.id.next_step).performClick()
+        val started = shadowOf(picker).nextStartedActivity
+        assertEquals(EditImageActivity::class.java.name, started.component!!.className)
+
+        // the editor shows the picture's count and its tools; 完成 is where a finger reaches it
+        val editor = Robolectric.buildActivity(EditImageActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = StandInNetwork.texts(editor.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("1/1", "美化", "裁剪", "马赛克", "删除", "完成")))
+        val done = StandInNetwork.findText(editor.window.decorView, "完成")!!
+        assertTrue("${done.height} px", done.height >= 40 * editor.resources.displayMetrics.density)
+        tap(editor, done)
+        assertTrue(editor.isFinishing)
+
+        shadowOf(picker).receiveResult(started, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (resultHolder[0] != null) break
+            Thread.sleep(20)
+        }
         val files = resultHolder[0]!!.files!!
         assertEquals(1, files.size)
         assertEquals(DeviceMediaStore.photo!!.absolutePath, files[0].filePath)
