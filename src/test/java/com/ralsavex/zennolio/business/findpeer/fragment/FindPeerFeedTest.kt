@@ -2,15 +2,21 @@ package com.ralsavex.zennolio.business.findpeer.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
+import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.main.activity.MainActivity
 import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.base.config.FindPeerPageType
 import com.ralsavex.zennolio.common.vo.RouteControl
 import com.ralsavex.zennolio.common.vo.SearchDataVo
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
@@ -30,7 +37,8 @@ import testsupport.StandInNetwork
 
 /**
  * J12: the find-peer feed (the home tab's first page, from HomePageViewPagerAdapter): it loads the
- * recommended merchants and shows their cards; a keyword confirmed on the common search page
+ * recommended merchants and shows their cards (a finger on a merchant's name does not follow them,
+ * one on its 关注 does); a keyword confirmed on the common search page
  * reloads it from the search endpoint in search mode; a failing server leaves the feed empty with
  * the network error shown.
  */
@@ -128,6 +136,58 @@ class FindPeerFeedTest {
             layout(activity)
             StandInNetwork.findText(activity.window.decorView, "苹果回收张") != null
         }
+    }
+
+    /** A finger where the screen shows [view]: down and up at its centre, through the window. */
+    private fun tap(activity: MainActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aFingerOnAMerchantsNameDoesNotFollowThemAndOneOnTheFollowButtonDoes() {
+        val follows = CopyOnWriteArrayList<String>()
+        net.server.api().on("/bellania/hero_social_interaction/follow") { exchange, _ ->
+            follows.add(exchange.bodyText())
+            JsonParser.parseString("{\"attentionRelationCode\":1,\"attentionRelationDesc\":\"已关注\"}")
+        }
+        // The member may follow from the feed, as the app's first screen fetches its scenes.
+        UserPermissionBoot().execute2(StandInHost.config())
+        UserPermissionHelper.reset()
+        net.server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_PROFILES_FOLLOW\",\"isAstrictConditions\":false}]}"
+        )
+        UserPermissionHelper.fetchPermissionConfig()
+        net.await("the member's scenes") { net.server.api().log.any { it.endsWith("/bellania/hero_member/getAuthority") } }
+        val activity = home().get()
+        val exactly = View.MeasureSpec.EXACTLY
+        var name: View? = null
+        net.await("the merchant's name") {
+            activity.window.decorView.let {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly))
+                it.layout(0, 0, 1080, 1920)
+            }
+            name = StandInNetwork.findText(activity.window.decorView, "老王回收")
+            name != null
+        }
+        val card = generateSequence(name!!.parent as View) { it.parent as? View }.first { it.id == R.id.card }
+
+        tap(activity, name!!)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(emptyList<String>(), follows.toList())
+
+        tap(activity, card.findViewById(R.id.follow))
+        net.await("the follow request") { follows.isNotEmpty() }
+        assertEquals("toUid=100", follows.single())
     }
 
     @Test
