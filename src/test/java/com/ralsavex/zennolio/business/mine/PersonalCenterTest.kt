@@ -7,11 +7,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.business.search.activity.CommonSearchActivity
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import org.junit.After
 import app.base.context.AppGlobals
 import org.junit.Assert.assertEquals
@@ -38,7 +41,8 @@ import testsupport.StandInNetwork
  * J37: another dealer's profile (route userDetail): the page asks for that dealer's details,
  * shows their name and opens the tab the link names; a link with no valid uid asks nothing and
  * shows the error page; a refused answer shows the error page, whose tap asks again. The header's "认证标签" button checks the viewer's certification right,
- * then shows the dealer's labels in the authentication dialog; the picked labels are sent.
+ * then shows the dealer's labels in the authentication dialog; the picked labels are sent. On the 群聊
+ * tab a finger on a group's 申请加入 opens the group's apply page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -255,6 +259,32 @@ class PersonalCenterTest {
         assertTrue(toasts().toString(), "开通会员后可认证同行标签" in toasts())
         assertFalse(server.api().log.any { it.endsWith("/queryToAuthFraternityAuthLabel") })
         assertNull(shownDialog(activity))
+    }
+
+    @Test
+    fun aTapOnApplyToJoinOnTheChatGroupTabOpensTheGroupsApplyPage() {
+        UserPermissionBoot().execute2(StandInHost.config())
+        UserPermissionHelper.reset()
+        server.api().putConfig("/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"MARKET_APPLY_GROUP\",\"isAstrictConditions\":false}],\"notUseScene\":[]}")
+        UserPermissionHelper.fetchPermissionConfig()
+        server.api().putConfig("/bellania/hero_message/getPersonalPageGroupList",
+            "{\"data\":[{\"id\":\"g-1\",\"name\":\"华强北手机群\",\"userNum\":120,\"joinStatus\":2,\"groupState\":1," +
+                "\"applyJoinUrl\":\"zzheroclub://jump/core/commonSearch/jump\"}],\"hasNext\":false}")
+        val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002&selectTabType=chatGroup")
+        val decor = activity.window.decorView
+        settle(activity) { StandInNetwork.findText(decor, "申请加入") != null && server.api().log.any { it.endsWith("/getAuthority") } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) { }
+
+        // A finger on the word acts on the nearest view holding it that takes taps, as Android routes a tap.
+        val word = StandInNetwork.findText(decor, "申请加入")!!
+        generateSequence(word) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle(activity) { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(CommonSearchActivity::class.java.name,
+            shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     /** Android starts only the activities its manifest declares: the profile and its photos page are. */
