@@ -2,6 +2,8 @@ package com.ralsavex.zennolio.business.peers.fragment
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import app.boot2.UserPermissionBoot
@@ -11,9 +13,11 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.zennolio.business.base.config.PeersPageType
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.mine.PersonalCenterActivity
 import com.ralsavex.zennolio.business.search.activity.CommonSearchActivity
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import org.junit.After
@@ -97,6 +101,48 @@ class PeersFeedTest {
         assertEquals(PeersPageType.RECOMMEND.sceneCode, first.get("sceneCode").asString)
         assertEquals(false, first.get("isSearchMode").asBoolean)
         assertEquals(1, first.get("pageNum").asInt)
+    }
+
+    @Test
+    fun aTapOnThePostersNameInTheFirstCardOpensTheirPage() {
+        // The member may open a poster's card in the peer circle.
+        net.server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_CIRCLES_CLICK_USER_CARD\",\"isAstrictConditions\":false}]}"
+        )
+        UserPermissionHelper.fetchPermissionConfig()
+        net.await("the member's scenes") { net.server.api().log.any { it.endsWith("/bellania/hero_member/getAuthority") } }
+        val activity = peerCircle()
+        var name: View? = null
+        net.await("the first card's name") {
+            layout(activity)
+            name = StandInNetwork.findText(activity.window.decorView, "华强北老陈")
+            name != null
+        }
+        // A finger on the card where the name is drawn.
+        var card: View = name!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        val nameAt = IntArray(2)
+        val cardAt = IntArray(2)
+        name!!.getLocationInWindow(nameAt)
+        card.getLocationInWindow(cardAt)
+        val x = (nameAt[0] - cardAt[0] + name!!.width / 2).toFloat()
+        val y = (nameAt[1] - cardAt[1] + name!!.height / 2).toFloat()
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0L, 0L, action, x, y, 0)
+            card.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        var opened: Intent? = null
+        net.await("the poster's page") {
+            opened = shadowOf(app).nextStartedActivity
+            opened != null
+        }
+        assertEquals(PersonalCenterActivity::class.java.name, opened!!.component?.className)
+        assertEquals("u-1", opened!!.getStringExtra("targetUid"))
     }
 
     @Test
