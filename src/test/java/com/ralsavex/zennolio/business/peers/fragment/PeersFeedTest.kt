@@ -15,7 +15,6 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.zennolio.business.base.config.PeersPageType
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.main.activity.MainActivity
