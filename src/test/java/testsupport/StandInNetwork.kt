@@ -1,6 +1,8 @@
 package testsupport
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,6 +62,20 @@ class StandInNetwork {
             if (view is TextView && view.text.toString() == text) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
             return null
+        }
+
+        /** A finger down and up at the centre of [target] as laid out, given to [root] (the window's decor, or the row a list hands the touch to). */
+        fun tap(root: View, target: View) {
+            val at = IntArray(2).also { target.getLocationInWindow(it) }
+            val origin = IntArray(2).also { root.getLocationInWindow(it) }
+            val x = at[0] - origin[0] + target.width / 2f
+            val y = at[1] - origin[1] + target.height / 2f
+            val time = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time, action, x, y, 0)
+                root.dispatchTouchEvent(event)
+                event.recycle()
+            }
         }
     }
 }

@@ -94,15 +94,10 @@ class MineBusinessTest {
         }
 
         val avatar = activity.findViewById<android.view.View>(com.ralsavex.zennolio.R.id.user_avatar_icon)
-        val at = IntArray(2).also { avatar.getLocationInWindow(it) }
-        val x = at[0] + avatar.width / 2f
-        val y = at[1] + avatar.height / 2f
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
+        StandInNetwork.tap(decor, avatar)
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("avatar at $x,$y ${avatar.width}x${avatar.height}",
+        assertEquals("avatar ${avatar.width}x${avatar.height}",
             "com.ralsavex.zennolio.common.media.activity.MediaPreviewActivity", opened?.component?.className)
     }
 

@@ -231,15 +231,10 @@ class PersonalCenterTest {
         decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
         val button = StandInNetwork.findText(decor, "重新发布")!!
         assertNotNull(StandInNetwork.findText(decor, "已接单3次"))
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        val x = at[0] + button.width / 2f
-        val y = at[1] + button.height / 2f
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
+        StandInNetwork.tap(decor, button)
         shadowOf(Looper.getMainLooper()).idle()
         val publish: Intent? = shadowOf(host.get()).nextStartedActivity
-        assertEquals("button at $x,$y ${button.width}x${button.height}", "com.ralsavex.zennolio.business.publish.commodity.PublishCommodityActivity", publish?.component?.className)
+        assertEquals("button ${button.width}x${button.height}", "com.ralsavex.zennolio.business.publish.commodity.PublishCommodityActivity", publish?.component?.className)
         assertEquals("1", publish!!.getStringExtra("editType"))
     }
 

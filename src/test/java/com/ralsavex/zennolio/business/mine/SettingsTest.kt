@@ -2,8 +2,6 @@ package com.ralsavex.zennolio.business.mine
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.boot3.ModuleConfig
@@ -99,15 +97,7 @@ class SettingsTest {
         )
         dialogView.layout(0, 0, 1080, 1920)
         val cancel = StandInNetwork.findText(dialogView, "取消")!!
-        val at = IntArray(2).also { cancel.getLocationInWindow(it) }
-        val x = at[0] + cancel.width / 2f
-        val y = at[1] + cancel.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, x, y, 0)
-            dialogView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        StandInNetwork.tap(dialogView, cancel)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(LoginInfoService.getInstance().isLoggedIn())
         assertNull(shadowOf(activity).nextStartedActivity)

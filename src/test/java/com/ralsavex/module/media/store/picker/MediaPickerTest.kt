@@ -22,7 +22,6 @@ import app.media.model.ResultCallback
 import com.ralsavex.module.media.store.picker.business.MediaStoreActivity
 import com.ralsavex.module.media.store.picker.business.PreviewImageActivity
 import com.ralsavex.module.media.store.picker.business.EditImageActivity
-import android.view.MotionEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
@@ -144,12 +143,16 @@ class MediaPickerTest {
         val picker = pickerOnAlbum(ImageOptions.newBuilder().setEnableCrop(false).build())
         picker.findViewById<View>(R.id.media_file_checkbox_container).performClick()
         picker.findViewById<View>(R.id.next_step).performClick()
+        assertThePhotoCameBack(picker)
+    }
+
+    /** The page's callback gets the one picture, by its path, and the picker closes. */
+    private fun assertThePhotoCameBack(picker: android.app.Activity) {
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (resultHolder[0] != null) break
             Thread.sleep(20)
         }
-
         val files = resultHolder[0]!!.files!!
         assertEquals(1, files.size)
         assertEquals(DeviceMediaStore.photo!!.absolutePath, files[0].filePath)
@@ -158,15 +161,7 @@ class MediaPickerTest {
 
     /** A finger's tap at the middle of [view], as the window dispatches it (a view drawn over it takes the tap). */
     private fun tap(page: android.app.Activity, view: View) {
-        val at = IntArray(2)
-        view.getLocationInWindow(at)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val e = MotionEvent.obtain(0L, 10L, action, x, y, 0)
-            page.window.decorView.dispatchTouchEvent(e)
-            e.recycle()
-        }
+        StandInNetwork.tap(page.window.decorView, view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -189,15 +184,7 @@ class MediaPickerTest {
         assertTrue(editor.isFinishing)
 
         shadowOf(picker).receiveResult(started, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (resultHolder[0] != null) break
-            Thread.sleep(20)
-        }
-        val files = resultHolder[0]!!.files!!
-        assertEquals(1, files.size)
-        assertEquals(DeviceMediaStore.photo!!.absolutePath, files[0].filePath)
-        assertTrue(picker.isFinishing)
+        assertThePhotoCameBack(picker)
     }
 
     @Test

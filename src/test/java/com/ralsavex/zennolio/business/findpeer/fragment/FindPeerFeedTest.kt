@@ -2,8 +2,6 @@ package com.ralsavex.zennolio.business.findpeer.fragment
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -140,15 +138,7 @@ class FindPeerFeedTest {
 
     /** A finger where the screen shows [view]: down and up at its centre, through the window. */
     private fun tap(activity: MainActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, x, y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        StandInNetwork.tap(activity.window.decorView, view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -3,8 +3,6 @@ package com.ralsavex.zennolio.business.peers.fragment
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -123,19 +121,9 @@ class PeersFeedTest {
         // A finger on the card where the name is drawn.
         var card: View = name!!
         while (card.parent !is RecyclerView) card = card.parent as View
-        val nameAt = IntArray(2)
-        val cardAt = IntArray(2)
-        name!!.getLocationInWindow(nameAt)
-        card.getLocationInWindow(cardAt)
-        val x = (nameAt[0] - cardAt[0] + name!!.width / 2).toFloat()
-        val y = (nameAt[1] - cardAt[1] + name!!.height / 2).toFloat()
         val app = RuntimeEnvironment.getApplication()
         while (shadowOf(app).nextStartedActivity != null) { }
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(0L, 0L, action, x, y, 0)
-            card.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        StandInNetwork.tap(card, name!!)
         shadowOf(Looper.getMainLooper()).idle()
         var opened: Intent? = null
         net.await("the poster's page") {
@@ -223,13 +211,7 @@ class PeersFeedTest {
         // A finger at the button's centre, given to the post's card as the list gives it a touch.
         var card: View = call!!
         while (card.parent !is RecyclerView) card = card.parent as View
-        val at = IntArray(2).also { call!!.getLocationInWindow(it) }
-        val origin = IntArray(2).also { card.getLocationInWindow(it) }
-        val x = (at[0] - origin[0] + call!!.width / 2).toFloat()
-        val y = (at[1] - origin[1] + call!!.height / 2).toFloat()
-        val time = SystemClock.uptimeMillis()
-        card.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        card.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        StandInNetwork.tap(card, call!!)
 
         val app = RuntimeEnvironment.getApplication()
         var dialer: Intent? = null

@@ -2,7 +2,6 @@ package com.ralsavex.zennolio.business.publish.moments
 
 import android.content.Intent
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.boot2.UserPermissionBoot
@@ -101,11 +100,7 @@ class PublishMomentsTest {
 
     /** A finger on the middle of the view as laid out on the screen, through the window's touch dispatch. */
     private fun tap(page: PublishMomentsActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        StandInNetwork.tap(page.window.decorView, view)
     }
 
     private fun await(what: String, done: () -> Boolean) {
