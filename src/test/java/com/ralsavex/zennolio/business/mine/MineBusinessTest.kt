@@ -141,9 +141,12 @@ class MineBusinessTest {
                 Thread.sleep(50)
             }
         }
-        settle { StandInNetwork.findText(decor, "点击展开") != null }
-        (StandInNetwork.findText(decor, "点击展开")!!.parent as android.view.View).performClick()
-        settle { StandInNetwork.findText(decor, "看过我的同行") != null }
+        // The cards' answers, landing after the summary's, rebind the list: a tap on a row being replaced
+        // does nothing, so 点击展开 is tapped where it shows until the rows are listed.
+        settle {
+            StandInNetwork.findText(decor, "看过我的同行") != null ||
+                StandInNetwork.findText(decor, "点击展开")?.let { (it.parent as android.view.View).performClick() }.let { false }
+        }
 
         val row = StandInNetwork.findText(decor, "看过我的同行")
         assertTrue("rows not listed: ${StandInNetwork.texts(decor)}", row != null)
