@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.ProxyInfo;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -184,19 +189,16 @@ public class StartRunner {
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean inDialog = dialog != null && dialog.isShowing();
-            View button = find(inDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(),
-                    presses.get(0));
-            // A tap reaches the nearest view that takes clicks, as a finger on a label does.
-            while (button != null && !button.isClickable() && button.getParent() instanceof View) {
-                button = (View) button.getParent();
-            }
+            View window = inDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
+            View button = find(window, presses.get(0));
             // A user taps once the screen has settled: the text has shown for a second of app time.
             seen = button != null ? seen + 1 : 0;
             if (seen >= 10) {
                 seen = 0;
                 show(top, inDialog ? "shows a dialog" : "shows");
                 out("press: \"" + presses.remove(0) + "\"");
-                button.performClick();
+                // A finger on the text, through its window: the touch reaches what lies there.
+                testsupport.StandInNetwork.Companion.tap(window, button);
             }
         }
         show(top, "shows");
@@ -223,19 +225,19 @@ public class StartRunner {
         if (activity instanceof FragmentActivity) {
             fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
         }
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
+        List<Window> windows = new ArrayList<>();
+        windows.add(activity.getWindow());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out("  dialog: " + dialog.getClass().getName());
-            roots.add(dialog.getWindow().getDecorView());
+            windows.add(dialog.getWindow());
         }
-        for (View root : roots) {
+        for (Window window : windows) {
             List<String> texts = new ArrayList<>();
-            texts(root, texts);
+            texts(window.getDecorView(), texts);
             out("  texts: " + texts);
         }
-        png(activity, roots);
+        png(activity, windows);
     }
 
     static void fragments(List<Fragment> list, String indent) {
@@ -279,21 +281,36 @@ public class StartRunner {
         return null;
     }
 
-    static void png(Activity activity, List<View> roots) throws Exception {
-        View root = roots.get(0);
+    /**
+     * Draws the windows as the screen shows them: each at the size and place its attributes give (gravity,
+     * width, height, offsets), a dialog's with the dimming behind it that its flags ask for and its opening
+     * animations ended (a picture taken at their first frame would show a dialog scaled to nothing).
+     */
+    static void png(Activity activity, List<Window> windows) throws Exception {
         android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
-        for (View view : roots) {
-            // A layout pass of the window at the screen's size, as the next frame would make it.
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, view == root ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (View view : roots) {
+        for (Window window : windows) {
+            View view = window.getDecorView();
+            WindowManager.LayoutParams attrs = window.getAttributes();
+            if (window != activity.getWindow()) {
+                endAnimations(view);
+                if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(attrs.dimAmount * 255), 0, 0, 0));
+                }
+            }
+            // A layout pass of the window at the size its attributes ask, as the next frame would make it.
+            view.measure(spec(attrs.width, width), spec(attrs.height, height));
+            Rect place = new Rect();
+            Gravity.apply(attrs.gravity, view.getMeasuredWidth(),
+                    view.getMeasuredHeight(), new Rect(0, 0, width, height), attrs.x, attrs.y, place);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            canvas.save();
+            canvas.translate(place.left, place.top);
             view.draw(canvas);
+            canvas.restore();
         }
         File file = new File("target/start/" + activity.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
@@ -301,6 +318,30 @@ public class StartRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         out("  window: " + file.getPath());
+    }
+
+    static int spec(int size, int screen) {
+        if (size == ViewGroup.LayoutParams.MATCH_PARENT) {
+            return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+        }
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
+        }
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+    }
+
+    /** Ends the view animations running in the tree, as if their time had passed: the next draw shows their end. */
+    static void endAnimations(View view) {
+        android.view.animation.Animation animation = view.getAnimation();
+        if (animation != null && !animation.hasEnded()) {
+            animation.setStartTime(android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+                    - animation.computeDurationHint() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     static void out(String line) {
