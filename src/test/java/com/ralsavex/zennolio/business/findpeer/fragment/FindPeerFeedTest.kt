@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.findpeer.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -36,9 +37,9 @@ import testsupport.StandInNetwork
 /**
  * J12: the find-peer feed (the home tab's first page, from HomePageViewPagerAdapter): it loads the
  * recommended merchants and shows their cards (a finger on a merchant's name does not follow them,
- * one on its 关注 does); a keyword confirmed on the common search page
- * reloads it from the search endpoint in search mode; a failing server leaves the feed empty with
- * the network error shown.
+ * one on its 关注 does; on a followed merchant's, a confirm asks first with 取消 and 确定 side by side); a
+ * keyword confirmed on the common search page reloads it from the search endpoint in search mode; a
+ * failing server leaves the feed empty with the network error shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindPeerFeedTest {
@@ -48,6 +49,7 @@ class FindPeerFeedTest {
     private val search = "/bellania/hero_search/searchPersonV2"
     private val asked = CopyOnWriteArrayList<Pair<String, JsonObject>>()
     @Volatile private var storeDown = false
+    @Volatile private var followed = false
 
     @Before
     fun boot() {
@@ -80,7 +82,7 @@ class FindPeerFeedTest {
 
     private fun cards(vararg names: String): JsonElement = JsonParser.parseString(
         "{\"firstSearchTime\":1700000000000,\"list\":[" +
-            names.mapIndexed { i, n -> "{\"contentType\":1,\"uid\":\"10$i\",\"nickName\":\"$n\"}" }.joinToString(",") + "]}"
+            names.mapIndexed { i, n -> "{\"contentType\":1,\"uid\":\"10$i\",\"nickName\":\"$n\",\"relationship\":${if (followed) 1 else 0}}" }.joinToString(",") + "]}"
     )
 
     private fun home(): ActivityController<MainActivity> {
@@ -142,14 +144,8 @@ class FindPeerFeedTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aFingerOnAMerchantsNameDoesNotFollowThemAndOneOnTheFollowButtonDoes() {
-        val follows = CopyOnWriteArrayList<String>()
-        net.server.api().on("/bellania/hero_social_interaction/follow") { exchange, _ ->
-            follows.add(exchange.bodyText())
-            JsonParser.parseString("{\"attentionRelationCode\":1,\"attentionRelationDesc\":\"已关注\"}")
-        }
-        // The member may follow from the feed, as the app's first screen fetches its scenes.
+    /** The member may follow from the feed, as the app's first screen fetches its scenes. */
+    private fun mayFollow() {
         UserPermissionBoot().execute2(StandInHost.config())
         UserPermissionHelper.reset()
         net.server.api().putConfig(
@@ -158,7 +154,10 @@ class FindPeerFeedTest {
         )
         UserPermissionHelper.fetchPermissionConfig()
         net.await("the member's scenes") { net.server.api().log.any { it.endsWith("/bellania/hero_member/getAuthority") } }
-        val activity = home().get()
+    }
+
+    /** The first merchant's name as laid out on a 1080 x 1920 screen. */
+    private fun firstName(activity: MainActivity): View {
         val exactly = View.MeasureSpec.EXACTLY
         var name: View? = null
         net.await("the merchant's name") {
@@ -169,15 +168,57 @@ class FindPeerFeedTest {
             name = StandInNetwork.findText(activity.window.decorView, "老王回收")
             name != null
         }
-        val card = generateSequence(name!!.parent as View) { it.parent as? View }.first { it.id == R.id.card }
+        return name!!
+    }
 
-        tap(activity, name!!)
+    @Test
+    fun aFingerOnAMerchantsNameDoesNotFollowThemAndOneOnTheFollowButtonDoes() {
+        val follows = CopyOnWriteArrayList<String>()
+        net.server.api().on("/bellania/hero_social_interaction/follow") { exchange, _ ->
+            follows.add(exchange.bodyText())
+            JsonParser.parseString("{\"attentionRelationCode\":1,\"attentionRelationDesc\":\"已关注\"}")
+        }
+        mayFollow()
+        val activity = home().get()
+        val name = firstName(activity)
+        val card = generateSequence(name.parent as View) { it.parent as? View }.first { it.id == R.id.card }
+
+        tap(activity, name)
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         assertEquals(emptyList<String>(), follows.toList())
 
         tap(activity, card.findViewById(R.id.follow))
         net.await("the follow request") { follows.isNotEmpty() }
         assertEquals("toUid=100", follows.single())
+    }
+
+    /** Unfollowing asks first: 取消 and 确定 side by side at a finger's height on the dialog's card; a finger on 取消 closes it. */
+    @Test
+    fun aFingerOnAFollowedMerchantsButtonAsksFirstWithCancelAndConfirmSideBySide() {
+        followed = true
+        mayFollow()
+        val activity = home().get()
+        val card = generateSequence(firstName(activity).parent as View) { it.parent as? View }.first { it.id == R.id.card }
+
+        tap(activity, card.findViewById(R.id.follow))
+        var confirm: DialogFragment? = null
+        net.await("the unfollow confirm") {
+            confirm = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+            confirm != null
+        }
+        val window = confirm!!.dialog!!.window!!.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        assertNotNull(StandInNetwork.findText(window, "确定不再关注老王回收吗？"))
+        val cancel = StandInNetwork.findText(window, "取消")!!
+        val ok = StandInNetwork.findText(window, "确定")!!
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertEquals(at(cancel)[1], at(ok)[1])
+        assertTrue("${at(cancel)[0]} + ${cancel.width} > ${at(ok)[0]}", at(cancel)[0] + cancel.width <= at(ok)[0])
+        assertTrue("${cancel.height} px", cancel.height >= 44 * activity.resources.displayMetrics.density)
+
+        StandInNetwork.tap(window, cancel)
+        net.await("the confirm closed") { activity.supportFragmentManager.fragments.none { it is DialogFragment } }
     }
 
     @Test
