@@ -299,7 +299,23 @@ public class StandInApi {
             data.addProperty("ignore", known);
             return data;
         });
+        // A viewer's 靠谱 mark on a dealer's profile (MineViewModel, param reliableType and toUid):
+        // certifyReliable marks the dealer toUid reliable ("1"); cancelReliable takes back a mark of the
+        // given type ("1" reliable, "2" unreliable) and answers whether there was one.
+        on("/bellania/hero_user/certifyReliable", (exchange, api) -> {
+            JsonObject param = param(exchange).getAsJsonObject();
+            reliableMarks.put(param.get("toUid").getAsString(), "1");
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        on("/bellania/hero_user/cancelReliable", (exchange, api) -> {
+            JsonObject param = param(exchange).getAsJsonObject();
+            return new com.google.gson.JsonPrimitive(
+                    reliableMarks.remove(param.get("toUid").getAsString(), param.get("reliableType").getAsString()));
+        });
     }
+
+    /** The viewer's 靠谱 marks (certifyReliable, cancelReliable): the dealer's uid to the mark's type. */
+    public final Map<String, String> reliableMarks = new ConcurrentHashMap<>();
 
     /** Key under which the dealer's clue orders in progress are stored (a JSON array of cards). */
     public static final String CLUE_CARDS = "clueCards";

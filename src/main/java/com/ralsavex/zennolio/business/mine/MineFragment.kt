@@ -132,8 +132,14 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         personalInfoView.setArguments(arguments)
         // 头部"认证"按钮（tvTagManager）经 expandListener.onExpandClick 进来
         // 靠谱认证弹窗的次要按钮（1001）先查是否有资格评价
+        // 主要按钮（弹窗的"靠谱" 1002，或不在待认证状态时点击靠谱按钮）：待认证时认证靠谱，否则取消
+        // （CANCEL_RELIABLE 取消靠谱为 "1"，其他为 "2"）
         personalInfoView.actionListener = object : MinePersonalInfoView.ActionListener {
-            override fun onPrimaryAction() {}
+            override fun onPrimaryAction() {
+                val btnCode = personalInfoView.mMineInfoVo?.reliableBtn?.btnCode
+                if (btnCode == "WAIT_CERTIFY") viewModel?.certifyReliable(belongUid)
+                else viewModel?.cancelReliable(if (btnCode == "CANCEL_RELIABLE") "1" else "2", belongUid)
+            }
             override fun onSecondaryAction() {
                 viewModel?.hasCertifyReliableQualify(belongUid)
             }
@@ -177,6 +183,13 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         }
         model.backDrop.observe(viewLifecycleOwner) { changed ->
             if (changed == true) refreshMineData(false)
+        }
+        // 认证或取消靠谱后刷新个人信息（按钮状态）
+        model.certifyReliableVo.observe(viewLifecycleOwner) { done ->
+            if (done == true) refreshMineData(false)
+        }
+        model.cancelReliableVo.observe(viewLifecycleOwner) { done ->
+            if (done == true) refreshMineData(false)
         }
         // AI 入口：显示时加载按钮图片（AiEntranceImageListener 记录加载结果），点击打开入口页
         model.aiEntrance.observe(viewLifecycleOwner) { entrance -> showAiEntrance(entrance) }

@@ -41,7 +41,8 @@ import testsupport.StandInNetwork
  * J37: another dealer's profile (route userDetail): the page asks for that dealer's details,
  * shows their name and opens the tab the link names; a link with no valid uid asks nothing and
  * shows the error page; a refused answer shows the error page, whose tap asks again. The header's "认证标签" button checks the viewer's certification right,
- * then shows the dealer's labels in the authentication dialog; the picked labels are sent. On the 群聊
+ * then shows the dealer's labels in the authentication dialog; the picked labels are sent. A finger on the dealer's
+ * 靠谱 button and then on the 靠谱 sheet's 靠谱 certifies the dealer at the server. On the 群聊
  * tab a finger on a group's 申请加入 opens the group's apply page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,8 @@ class PersonalCenterTest {
     @Volatile private var refusals = 0
     /** Whether the profile answered is a member's (isMember). */
     @Volatile private var member = 1
+    /** Whether the profile answered carries the 靠谱 button, waiting for the viewer's certification. */
+    @Volatile private var reliableButton = false
 
     @Before
     fun boot() {
@@ -72,7 +75,8 @@ class PersonalCenterTest {
         server.api().on("/bellania/hero_user/queryUserDetailInfo") { exchange, _ ->
             askedUid = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param").get("homemakerUid").asString
             if (refusals > 0) { refusals--; throw standin.server.StandInApi.Refusal(-1, "服务繁忙") }
-            JsonParser.parseString("{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":$member,\"realPersonCertified\":false,\"memberLevel\":1,\"memberStatus\":1}")
+            JsonParser.parseString("{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":$member,\"realPersonCertified\":false,\"memberLevel\":1,\"memberStatus\":1" +
+                (if (reliableButton) ",\"reliableBtn\":{\"btnCode\":\"WAIT_CERTIFY\",\"btnName\":\"靠谱\"}" else "") + "}")
         }
         server.api().on("/bellania/hero_user/hasCertificationQualified") { _, _ ->
             JsonObject().apply {
@@ -269,6 +273,34 @@ class PersonalCenterTest {
         assertEquals(setOf(11, 13), authenticated.toSet())
         assertTrue(toasts().toString(), "认证完成" in toasts())
         // The profile is asked again so the new labels show.
+        assertEquals(2, server.api().log.count { it.endsWith("/queryUserDetailInfo") })
+    }
+
+    /** A finger on another dealer's 靠谱 button opens the 靠谱 sheet; one on its 靠谱 certifies the dealer at the server, and the profile is asked again. */
+    @Test
+    fun aFingerOnTheReliableButtonAndItsSheetsReliableCertifiesTheDealer() {
+        reliableButton = true
+        UserPermissionBoot().execute2(StandInHost.config())
+        UserPermissionHelper.reset()
+        server.api().putConfig("/bellania/hero_member/getAuthority",
+            "{\"identity\":\"normal\",\"useScene\":[{\"sceneCode\":\"GUEST_CERTIFY_RELIABLE\",\"isAstrictConditions\":false}],\"notUseScene\":[]}")
+        UserPermissionHelper.fetchPermissionConfig()
+        val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002")
+        val decor = activity.window.decorView
+        val button = activity.findViewById<android.widget.TextView>(R.id.tv_reliable)
+        settle(activity) { button.text == "靠谱" && button.isShown && UserPermissionHelper.getCurrentIdentity() == "normal" }
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
+
+        assertTrue("靠谱 not shown: ${StandInNetwork.texts(decor)}", button.text == "靠谱" && button.isShown)
+        StandInNetwork.tap(decor, button)
+        settle(activity) { shownDialog(activity)?.dialog?.isShowing == true }
+        val sheet = shownDialog(activity)!!.dialog!!.window!!.decorView
+        sheet.measure(exactly(1080), exactly(1920)); sheet.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(sheet, StandInNetwork.findText(sheet, "靠谱")!!)
+        settle(activity) { server.api().log.count { it.endsWith("/queryUserDetailInfo") } == 2 }
+
+        assertEquals(mapOf("u-2002" to "1"), server.api().reliableMarks.toMap())
         assertEquals(2, server.api().log.count { it.endsWith("/queryUserDetailInfo") })
     }
 
