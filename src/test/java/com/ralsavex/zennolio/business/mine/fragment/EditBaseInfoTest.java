@@ -44,7 +44,7 @@ import testsupport.StandInNetwork;
 
 /**
  * J38: the basic-info page (route settingBaseUserInfo) shows the stored profile and saves the
- * edited one (the page confirms it); a blank nickname is not saved, a nickname over 10 characters is refused, and after
+ * edited one (the page confirms it); a finger on the sex row opens the sex picker; a blank nickname is not saved, a nickname over 10 characters is refused, and after
  * registration (scene editAfterLogin) the page starts blank and sends no sex that was not picked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +165,23 @@ public class EditBaseInfoTest {
         await("saved", () -> saved != null);
 
         assertEquals(1, saved.get("sexCode").getAsInt());
+    }
+
+    /** A finger on the sex shown (女) in its row opens the sex picker. */
+    @Test
+    public void aFingerOnTheSexRowOpensThePicker() {
+        FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
+        View decor = page.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+
+        StandInNetwork.Companion.tap(decor, StandInNetwork.Companion.findText(decor, "女"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no picker", dialog != null && dialog.isShowing());
+        assertNotNull(StandInNetwork.Companion.findText(dialog.getWindow().getDecorView(), "男"));
     }
 
     @Test
