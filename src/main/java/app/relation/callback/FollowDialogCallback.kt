@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.util.FollowUtils
  */
 class FollowDialogCallback(private val callback: (FollowUtils.DialogResult) -> Unit) : DialogCallback<Any>() {
   override fun onResult(dialogCallBackEntity: PopupInfo) { if (PatchProxy.proxy(arrayOf<Any>(dialogCallBackEntity), this, changeQuickRedirect, false, 17927, arrayOf<Class<*>>(PopupInfo::class.java), Void.TYPE).isSupported) return
-    if (dialogCallBackEntity.code == 1) {
+    if (dialogCallBackEntity.code == 1002) {
       callback(FollowUtils.DialogResult.CONFIRM)
     } else {
       callback(FollowUtils.DialogResult.CANCEL)

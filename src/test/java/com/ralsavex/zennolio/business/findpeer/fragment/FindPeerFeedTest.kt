@@ -37,7 +37,7 @@ import testsupport.StandInNetwork
 /**
  * J12: the find-peer feed (the home tab's first page, from HomePageViewPagerAdapter): it loads the
  * recommended merchants and shows their cards (a finger on a merchant's name does not follow them,
- * one on its 关注 does; on a followed merchant's, a confirm asks first with 取消 and 确定 side by side); a
+ * one on its 关注 does; on a followed merchant's, a confirm asks first with 取消 and 确定 side by side, and 确定 unfollows); a
  * keyword confirmed on the common search page reloads it from the search endpoint in search mode; a
  * failing server leaves the feed empty with the network error shown.
  */
@@ -192,9 +192,9 @@ class FindPeerFeedTest {
         assertEquals("toUid=100", follows.single())
     }
 
-    /** Unfollowing asks first: 取消 and 确定 side by side at a finger's height on the dialog's card; a finger on 取消 closes it. */
+    /** Unfollowing asks first: 取消 and 确定 side by side at a finger's height on the dialog's card; a finger on 确定 unfollows. */
     @Test
-    fun aFingerOnAFollowedMerchantsButtonAsksFirstWithCancelAndConfirmSideBySide() {
+    fun aFingerOnAFollowedMerchantsButtonAsksFirstAndItsConfirmUnfollows() {
         followed = true
         mayFollow()
         val activity = home().get()
@@ -217,8 +217,14 @@ class FindPeerFeedTest {
         assertTrue("${at(cancel)[0]} + ${cancel.width} > ${at(ok)[0]}", at(cancel)[0] + cancel.width <= at(ok)[0])
         assertTrue("${cancel.height} px", cancel.height >= 44 * activity.resources.displayMetrics.density)
 
-        StandInNetwork.tap(window, cancel)
-        net.await("the confirm closed") { activity.supportFragmentManager.fragments.none { it is DialogFragment } }
+        val unfollows = CopyOnWriteArrayList<String>()
+        net.server.api().on("/bellania/hero_social_interaction/unFollow") { exchange, _ ->
+            unfollows.add(exchange.bodyText())
+            JsonParser.parseString("{\"attentionRelationCode\":0,\"attentionRelationDesc\":\"关注\"}")
+        }
+        StandInNetwork.tap(window, ok)
+        net.await("the unfollow") { unfollows.isNotEmpty() }
+        assertEquals("toUid=100", unfollows.single())
     }
 
     @Test
