@@ -1,6 +1,11 @@
 package com.ralsavex.module.share.web_ability
 
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.boot3.ModuleConfig
+import com.ralsavex.zennolio.webview.wrapper.view.WebContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,13 +15,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import share.wechat.boot.WeChatShareBootTask
+import testsupport.PageBoot
 import testsupport.RecordingWebView
+import testsupport.StandInHost
+import testsupport.StandInNetwork
 import testsupport.WebPage
 
 /**
  * J57: a page shares through the bridge's baseShare: the channel its scene names takes the share
  * and the page learns how it ended (here WeChat is not installed); a scene no channel registered answers -3 and a type the channel
- * cannot share answers -4.
+ * cannot share answers -4. The page's more sheet (showMoreDialog) lays its items out in a row, so a finger
+ * on 举报 opens the report and tells the page 举报, not the item next to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -60,4 +69,34 @@ class ShareTest {
     fun aTypeTheChannelCannotShareAnswersMinusFour() {
         assertEquals("-4", share("weixin-session", "video").second.get("code").asString)
     }
+
+    @Test
+    fun aFingerOnReportInTheMoreSheetOpensTheReportAndSendsNoNotInterested() {
+        // The sheet's items are Fresco views and it reports its showing to the page tracking, both started by the app's boot.
+        PageBoot.boot(StandInHost.config())
+        fun item(title: String, path: String) = "{\"title\":\"$title\",\"jumpUrl\":\"zzheroclub://jump/core/web/jump?url=" +
+            Uri.encode("https://m.market.example/h5/$path") + "\"}"
+        page.call("showMoreDialog", "{\"callback\":\"onMore\",\"zpmPageId\":\"H1\",\"moreDialogData\":{\"itemList\":[" +
+            listOf(item("联系客服", "service"), item("复制链接", "copy"), item("举报", "report"), item("不感兴趣", "uninterested"))
+                .joinToString(",") + "]}}")
+
+        var sheet: View? = null
+        page.until("the more sheet laid out") {
+            val dialog = fragments(page.activity.supportFragmentManager.fragments)
+                .filterIsInstance<DialogFragment>().firstOrNull { it.tag == "WebViewMoreDialogFragment" }
+            sheet = dialog?.dialog?.window?.decorView
+            (StandInNetwork.findText(sheet, "举报")?.width ?: 0) > 0
+        }
+        StandInNetwork.tap(sheet!!, StandInNetwork.findText(sheet, "举报")!!.parent as View)
+
+        val report = page.started(WebContainerActivity::class.java).intent
+        assertTrue(report.extras.toString(), report.extras!!.keySet().any { "${report.extras!!.get(it)}".contains("/h5/report") })
+        val clicked = page.answers("onMore").map { it.second }.filter { it.get("code")?.asString == "1" }.map { it.toString() }
+        assertEquals(clicked.toString(), 1, clicked.size)
+        assertTrue(clicked.single(), clicked.single().contains("举报"))
+        assertTrue(clicked.single(), !clicked.single().contains("不感兴趣"))
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
 }
