@@ -28,8 +28,8 @@ import java.net.ProxySelector
 /**
  * J50: the route web opens the web container (WebContainerActivity with its WebContainerFragment),
  * which checks the url against the web whitelist before loading it: a url of the whitelist (as the last
- * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and its button closes the page,
- * also under a finger at 关闭页面 (the dialog wraps its content, its buttons in the window). While a proxy
+ * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and a finger on its 关闭页面 closes the page
+ * (the dialog wraps its content, its buttons in the window). While a proxy
  * is detected and the app's proxy switch is off, the route opens no page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,24 +63,8 @@ class WebContainerTest {
         val texts = StandInNetwork.texts(root)
         assertTrue(texts.toString(), texts.contains("安全提示"))
         assertTrue(texts.toString(), texts.contains("暂不支持打开 https://shop.elsewhere.example/h5/goods?id=7"))
-        StandInNetwork.findText(root, "关闭页面")!!.performClick()
-        page.idle()
-        assertTrue(page.activity.isFinishing)
-    }
-
-    @Test
-    fun aFingerOnClosePageOfTheSafetyDialogClosesThePage() {
-        val page = WebPage.open("https://m.example/h5/goods?id=8")
-
-        var dialog: DialogFragment? = null
-        page.until("the safety dialog") {
-            dialog = page.activity.supportFragmentManager.findFragmentByTag("DomainForbiddenDialog") as DialogFragment?
-            dialog != null
-        }
-        val root = dialog!!.dialog!!.window!!.decorView
         StandInNetwork.tap(root, StandInNetwork.findText(root, "关闭页面")!!)
         page.idle()
-
         assertTrue(page.activity.isFinishing)
     }
 
