@@ -122,6 +122,8 @@ class LeadsGrabFragment : HeroBaseFragment() {
         view.setOnClickListener(if (jumpUrl.isNullOrEmpty()) null else View.OnClickListener {
             RouteDispatcher.buildBusFromString(jumpUrl).navigate(this)
         })
+        // A picture without a link lets the finger through to the one below it.
+        view.isClickable = !jumpUrl.isNullOrEmpty()
     }
 
     override fun onDestroyView() {
