@@ -55,10 +55,16 @@ class IMGEditTest {
         return page
     }
 
+    /** A finger on the control as the page's window lays it out. */
+    private fun tap(page: Activity, id: Int) {
+        StandInNetwork.tap(page.window.decorView, page.findViewById(id))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun doneSavesTheEditedImageAndReturnsItsPath() {
         val page = open(null)
-        page.findViewById<android.view.View>(R.id.tv_done).performClick()
+        tap(page, R.id.tv_done)
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         val data = shadowOf(page).resultIntent
@@ -72,8 +78,7 @@ class IMGEditTest {
     fun aCustomTipAsksForAMarkBeforeDone() {
         val page = open("请圈出划痕")
         assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.rl_tip).visibility)
-        page.findViewById<android.view.View>(R.id.tv_done).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(page, R.id.tv_done)
         assertFalse(page.isFinishing)
         // Done opens the tip dialog with the page's own tip (the first-entry dialog shows the picture tip).
         val shown = page.supportFragmentManager.fragments.mapNotNull { f ->
@@ -84,7 +89,7 @@ class IMGEditTest {
     @Test
     fun cancelReturnsNoImage() {
         val page = open(null)
-        page.findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        tap(page, R.id.tv_cancel)
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
     }
