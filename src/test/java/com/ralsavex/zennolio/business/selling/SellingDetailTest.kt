@@ -53,7 +53,8 @@ import testsupport.StandInNetwork
  * and shows its title, description and price (fen shown as yuan); a price quoted in the page's
  * quote dialog goes out with the clue, the first sheet and group, in fen, and the page reloads
  * and shows the new quote count; reshoot photos the seller picks are uploaded under the
- * uploading dialog, their urls go out with the clue, and the page shows the reshoot pictures.
+ * uploading dialog, their urls go out with the clue, and the page shows the reshoot pictures; the
+ * back button closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -106,6 +107,27 @@ class SellingDetailTest {
         assertEquals("iPhone 14 Pro 256G 九五新", title())
         assertEquals("国行在保，电池92%", activity.findViewById<TextView>(R.id.tv_desc).text.toString())
         assertEquals("¥5200", activity.findViewById<TextView>(R.id.collapsed_price).text.toString())
+    }
+
+    /** The page's back button takes a finger and closes the page. */
+    @Test
+    fun theBackButtonClosesThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/saleClueDetail/jump?clueId=c-77&sourceType=2").navigate(app)
+        val activity = Robolectric.buildActivity(SellingDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val decor = activity.window.decorView
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.findViewById<TextView>(R.id.tv_title).text.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        // A layout pass at a screen's size, as the window makes it.
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+
+        StandInNetwork.tap(decor, activity.findViewById(R.id.img_back))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the page is still open", activity.isFinishing)
     }
 
     @Test
