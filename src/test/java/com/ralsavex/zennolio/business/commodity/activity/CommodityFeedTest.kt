@@ -1,11 +1,14 @@
 package com.ralsavex.zennolio.business.commodity.activity
 
 import android.content.Intent
+import android.view.View
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.base.config.TabType
+import com.ralsavex.zennolio.business.main.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J14: route commodity with pageType=follow opens CommodityActivity on the followed commodities,
- * which asks for that tab's goods and lists them.
+ * which asks for that tab's goods and lists them; with none followed, the empty list's 去找同行 takes a
+ * finger and opens the find-peers page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommodityFeedTest {
@@ -72,5 +76,25 @@ class CommodityFeedTest {
         val first = asked.first()
         assertEquals(TabType.COMMODITY_FOLLOW.value, first.get("tabType").asInt)
         assertEquals(1, first.get("pageIndex").asInt)
+    }
+
+    @Test
+    fun theEmptyFollowedListsActionOpensTheFindPeersPage() {
+        net.server.api().on("/bellania/hero_search/searchCommodityV2") { _, _ ->
+            JsonParser.parseString("{\"data\":[],\"pageNum\":1,\"pageSize\":20,\"totalCount\":0,\"totalPage\":0,\"hasNext\":false}")
+        }
+        val activity = Robolectric.buildActivity(CommodityActivity::class.java, route("zzheroclub://jump/core/commodity/jump?pageType=follow")).setup().get()
+        val decor = activity.window.decorView
+        net.await("the empty followed list") {
+            // A layout pass at a screen's size, as the window makes it.
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            StandInNetwork.findText(decor, "还没有关注的同行") != null
+        }
+
+        StandInNetwork.tap(decor, activity.findViewById(R.id.layout_action))
+        var next: Intent? = null
+        net.await("the find-peers page") { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
     }
 }
