@@ -154,6 +154,31 @@ public class LoginTest {
         assertTrue(!activity.isFinishing());
     }
 
+    /** A finger at the middle of the view {@code id}, on the window laid out at the screen's size. */
+    private void tap(int id) {
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        android.view.View window = activity.getWindow().getDecorView();
+        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(screen.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(screen.heightPixels, android.view.View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        testsupport.StandInNetwork.Companion.tap(window, activity.findViewById(id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In password mode the eye beside the password, pressed where a finger reaches it, shows the password typed. */
+    @Test
+    public void theEyeShowsThePasswordTyped() {
+        tap(R.id.tv_switch_login_type);
+        EditText password = activity.findViewById(R.id.et_captcha);
+        password.setText("abcD1234");
+        assertTrue(password.getTransformationMethod() != null);
+
+        tap(R.id.iv_hide_password);
+
+        assertEquals(null, password.getTransformationMethod());
+        assertTrue(activity.findViewById(R.id.iv_show_password).isShown());
+    }
+
     @Test
     public void aShortNumberSendsNothing() throws Exception {
         activity.findViewById(ViewIds.ib_read_tip_select).performClick();
