@@ -30,7 +30,8 @@ import java.net.ProxySelector
  * which checks the url against the web whitelist before loading it: a url of the whitelist (as the last
  * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and a finger on its 关闭页面 closes the page
  * (the dialog wraps its content, its buttons in the window). While a proxy
- * is detected and the app's proxy switch is off, the route opens no page.
+ * is detected and the app's proxy switch is off, the route opens no page. The title bar's back, pressed where a
+ * finger reaches it, closes a page that has nothing to go back to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -65,6 +66,17 @@ class WebContainerTest {
         assertTrue(texts.toString(), texts.contains("暂不支持打开 https://shop.elsewhere.example/h5/goods?id=7"))
         StandInNetwork.tap(root, StandInNetwork.findText(root, "关闭页面")!!)
         page.idle()
+        assertTrue(page.activity.isFinishing)
+    }
+
+    @Test
+    fun theTitleBarsBackClosesThePage() {
+        val page = WebPage.open("https://m.market.example/h5/goods?id=7")
+        page.until("the page to load") { shadowOf(page.webView).lastLoadedUrl != null }
+
+        StandInNetwork.tap(page.activity.window.decorView, page.layout.titleBar!!.viewBinding.titlebarBackBtn)
+        page.idle()
+
         assertTrue(page.activity.isFinishing)
     }
 
