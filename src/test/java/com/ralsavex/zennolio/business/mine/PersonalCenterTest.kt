@@ -42,7 +42,8 @@ import testsupport.StandInNetwork
  * shows their name and opens the tab the link names; a link with no valid uid asks nothing and
  * shows the error page; a refused answer shows the error page, whose tap asks again. The header's "认证标签" button checks the viewer's certification right,
  * then shows the dealer's labels in the authentication dialog; the picked labels are sent. On the 群聊
- * tab a finger on a group's 申请加入 opens the group's apply page.
+ * tab a finger on a group's 申请加入 opens the group's apply page. On the dealer's own 动态 tab a finger on a
+ * post's edit icon opens its menu, whose 删除 deletes the post.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -236,6 +237,38 @@ class PersonalCenterTest {
         val publish: Intent? = shadowOf(host.get()).nextStartedActivity
         assertEquals("button ${button.width}x${button.height}", "com.ralsavex.zennolio.business.publish.commodity.PublishCommodityActivity", publish?.component?.className)
         assertEquals("1", publish!!.getStringExtra("editType"))
+    }
+
+    /** The own 动态 tab: a finger on a post's edit icon opens its menu, and a finger on the menu's 删除 deletes that post. */
+    @Test
+    fun anOwnPostsEditIconOpensItsMenuWhoseDeleteDeletesThePost() {
+        UserLoginInfo.getInstance().setUID("u-2002")
+        server.api().putConfig("/bellania/hero_social_interaction/personalCenterGetPostListInfo",
+            "{\"pageNum\":1,\"pageSize\":10,\"totalCount\":1,\"totalPage\":1,\"data\":[{\"postId\":71,\"postType\":1,\"postText\":\"收一批iPhone 13\",\"isRelationRecycleTable\":0,\"isEdit\":1,\"postIsTop\":0,\"isApprove\":false}]}")
+        var deleted: String? = null
+        server.api().on("/bellania/hero_social_interaction/delete") { exchange, _ ->
+            deleted = standin.server.StandInApi.form(exchange.query, "postId")
+            JsonParser.parseString("true")
+        }
+        val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002&selectTabType=peers")
+        val decor = activity.window.decorView
+        settle(activity) { StandInNetwork.findText(decor, "收一批iPhone 13") != null }
+
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
+        val edit = activity.findViewById<View>(R.id.iv_edit)
+        StandInNetwork.tap(decor, edit)
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull("edit icon ${edit.width}x${edit.height}", menu)
+        val items = menu.contentView
+        items.measure(exactly(menu.width), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        items.layout(0, 0, items.measuredWidth, items.measuredHeight)
+        StandInNetwork.tap(items, StandInNetwork.findText(items, "删除")!!)
+        settle(activity) { deleted != null }
+
+        assertEquals("71", deleted)
+        UserLoginInfo.getInstance().clearLoginDataDiskCache()
     }
 
     /** Texts of every toast shown so far (the app's toasts carry a view of their own). */
