@@ -1,6 +1,7 @@
 package com.ralsavex.zennolio.business.search.activity
 
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.route.launch.ZZRouterInitializer
 import com.google.gson.JsonParser
@@ -10,6 +11,7 @@ import com.ralsavex.zennolio.common.view.SearchView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,7 @@ import testsupport.StandInHost
 /**
  * J29: the common search page (route commonSearch) from the home page: a confirmed keyword opens
  * the common search result page with it, which shows the server's result tabs for that keyword,
- * the first (mixed results) searching it.
+ * the first (mixed results) searching it. A finger on the history card's clean icon clears the history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -99,5 +101,30 @@ class CommonSearchTest {
         val activity = searchFor("  ")
 
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** The history card's clean icon takes a finger: a tap there asks the server to forget the searched words. */
+    @Test
+    fun aTapOnTheHistoryCleanIconClearsTheHistory() {
+        server.api().putConfig("/bellania/hero_search/searchHistoryWord",
+            "{\"historySearchWordText\":\"历史搜索\",\"historySearchWordList\":[\"iphone 15\"]}")
+        val activity = Robolectric.buildActivity(CommonSearchActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        fun settle(done: () -> Boolean) {
+            for (attempt in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
+                if (done()) return
+                Thread.sleep(50)
+            }
+        }
+        settle { StandInNetwork.findText(decor, "iphone 15") != null }
+
+        val clean = activity.findViewById<View>(R.id.layout_action_clean)
+        StandInNetwork.tap(decor, clean)
+        settle { server.api().log.any { it.contains("/deleteAllHistoryWord") } }
+
+        assertTrue("clean icon ${clean.width}x${clean.height}: ${server.api().log}", server.api().log.any { it.contains("/deleteAllHistoryWord") })
     }
 }
