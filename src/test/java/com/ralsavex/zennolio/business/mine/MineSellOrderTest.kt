@@ -7,6 +7,7 @@ import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
+import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.business.selling.dialog.sellingoods.SellingGoodsDialogFragment
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
@@ -33,7 +34,7 @@ import testsupport.StandInNetwork
  * J23: my sell clues (route userSellClue) of a signed-in dealer: the route opens the order page
  * as "selling", its status tabs come from the selling filter list and the selling clues are listed;
  * a clue's bargaining record opens the quotes dialog, which asks for that clue's quotes and lists
- * them (a quoter's group badge with it); 卖给TA sells the clue to that quote.
+ * them (a quoter's group badge with it); 卖给TA sells the clue to that quote; its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -108,8 +109,8 @@ class MineSellOrderTest {
         assertFalse(server.api().log.any { it.endsWith("/queryPurchaseDemandClueList") })
     }
 
-    @Test
-    fun theBargainingRecordOpensTheClueQuotesAndSellsToAQuoter() {
+    /** The clue's bargaining record (议价记录) opens the quotes dialog; it waits for the quoter's row. */
+    private fun openQuotes(): SellingGoodsDialogFragment {
         // The launch fetches the dealer's scene permissions (LaunchActivity, MainActivity).
         UserPermissionHelper.fetchPermissionConfig()
         val (activity, shown) = openSellingClues()
@@ -132,8 +133,14 @@ class MineSellOrderTest {
         }
 
         assertNotNull("no quotes dialog; requests: ${server.api().log}", dialog)
+        return dialog!!
+    }
+
+    @Test
+    fun theBargainingRecordOpensTheClueQuotesAndSellsToAQuoter() {
+        val dialog = openQuotes()
         assertEquals("k-1", JsonParser.parseString(quotesBody).asJsonObject.getAsJsonObject("param").get("clueId").asString)
-        assertNotNull(StandInNetwork.findText(dialog!!.requireView(), "群主"))
+        assertNotNull(StandInNetwork.findText(dialog.requireView(), "群主"))
         StandInNetwork.findText(dialog.requireView(), "卖给TA")!!.performClick()
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -142,5 +149,20 @@ class MineSellOrderTest {
         }
         val sold = JsonParser.parseString(soldBody).asJsonObject.getAsJsonObject("param")
         assertEquals("k-1" to "q-5", sold.get("clueId").asString to sold.get("quoteId").asString)
+    }
+
+    /** A finger on the quotes dialog's close button (at its place on the sheet) closes the dialog. */
+    @Test
+    fun theQuotesDialogClosesAtItsCloseButton() {
+        val dialog = openQuotes()
+        val sheet = dialog.dialog!!.window!!.decorView
+        sheet.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)
+        )
+        sheet.layout(0, 0, sheet.measuredWidth, sheet.measuredHeight)
+        StandInNetwork.tap(sheet, sheet.findViewById(R.id.dialog_close))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
     }
 }
