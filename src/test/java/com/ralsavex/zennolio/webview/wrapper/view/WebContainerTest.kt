@@ -1,13 +1,17 @@
 package com.ralsavex.zennolio.webview.wrapper.view
 
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
 import app.router2.RouteDispatcher
 import app.util2.FixedProxySelector
+import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import testsupport.PageBoot
+import testsupport.StandInHost
 import testsupport.StandInNetwork
 import testsupport.RecordingWebView
 import testsupport.WebPage
@@ -31,7 +37,8 @@ import java.net.ProxySelector
  * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and a finger on its 关闭页面 closes the page
  * (the dialog wraps its content, its buttons in the window). While a proxy
  * is detected and the app's proxy switch is off, the route opens no page. The title bar's back, pressed where a
- * finger reaches it, closes a page that has nothing to go back to.
+ * finger reaches it, closes a page that has nothing to go back to. The loading cover that a link asks
+ * for (needDialog) closes at its close button, the page staying open under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -78,6 +85,31 @@ class WebContainerTest {
         page.idle()
 
         assertTrue(page.activity.isFinishing)
+    }
+
+    @Test
+    fun theLoadingCoverALinkAsksForClosesAtItsCloseButton() {
+        PageBoot.boot(StandInHost.config()) // its pictures are Fresco's, as after the app's boot
+        val page = WebPage.open("https://m.market.example/h5/goods?id=7", "&needDialog=true&dialogBgText=" + Uri.encode("正在打开"))
+
+        var cover: DialogFragment? = null
+        page.until("the loading cover") {
+            cover = page.activity.supportFragmentManager.findFragmentByTag("WebviewLoadingDialog") as DialogFragment?
+            cover?.dialog != null
+        }
+        val root = cover!!.dialog!!.window!!.decorView
+        assertTrue(StandInNetwork.texts(root).toString(), StandInNetwork.texts(root).contains("正在打开"))
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, 1080, 1920)
+        // the close button shows at a finger's size (a tap elsewhere would reach the dialog's dimmed backdrop)
+        val close = root.findViewById<View>(R.id.left_close_icon)
+        assertTrue("${close.width}x${close.height} px", close.height >= 32 * root.resources.displayMetrics.density)
+        StandInNetwork.tap(root, close)
+        page.until("the cover to close") { page.activity.supportFragmentManager.findFragmentByTag("WebviewLoadingDialog") == null }
+        assertFalse(page.activity.isFinishing)
     }
 
     @Test
