@@ -1,7 +1,9 @@
 package com.ralsavex.zennolio.business.leads
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testsupport.PageBoot
 import testsupport.Session
 import testsupport.StandInHost
@@ -162,7 +165,9 @@ class LeadsGrabTest {
 
     /** The tab's top shows the deal volume (counted up to it) and the newest real deal, which opens its detail once granted. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTopShowsTheDealVolumeAndTheRealDealRecord() {
+        net.server.api().putFile("/fg.png", picture(30, 10))
         net.server.api().putConfig("/bellania/hero_social_interaction/getClueHallCountInfo",
             "{\"isShowCount\":true,\"count\":\"12345\",\"realDealTitle\":\"张老板刚刚成交 iPhone 15\"," +
                 "\"realDealDetailJumpUrl\":\"zzheroclub://jump/core/chat/jump?groupId=deal\"}")
@@ -183,8 +188,55 @@ class LeadsGrabTest {
         net.await("the deal detail opened") { record = shadowOf(activity).nextStartedActivity; record != null }
         assertEquals("deal", record!!.getStringExtra("groupId"))
         assertEquals("2", record!!.getStringExtra("higerfrom"))
-        activity.findViewById<android.view.View>(R.id.img_fg).performClick()
+        val front = shown(activity, R.id.img_fg)
+        StandInNetwork.tap(activity.window.decorView, front)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("banner", shadowOf(activity).nextStartedActivity?.getStringExtra("groupId"))
+    }
+
+    /** Where the front picture has no link, a finger on the back picture behind it opens the back's link. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFingerOnTheBackPictureOpensItsLinkWhereTheFrontHasNone() {
+        net.server.api().putFile("/bg.png", picture(40, 20))
+        net.server.api().putFile("/fg.png", picture(30, 10))
+        net.server.api().putConfig("/bellania/hero_social_interaction/getClueHallTopInfo",
+            "{\"topBanner\":\"http://img.example/bg.png\",\"topBannerJumpUrl\":\"zzheroclub://jump/core/chat/jump?groupId=back\"," +
+                "\"topFrontBanner\":\"http://img.example/fg.png\"}")
+        val activity = openChatGroups().first
+        shown(activity, R.id.img_fg)
+        val back = shown(activity, R.id.img_bg)
+        shadowOf(activity).clearNextStartedActivities()
+
+        // The back picture's centre lies under the front picture, which has no link.
+        StandInNetwork.tap(activity.window.decorView, back)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("back", shadowOf(activity).nextStartedActivity?.getStringExtra("groupId"))
+    }
+
+    /** A PNG of [width] x [height] that the stand-in serves as a top picture. */
+    private fun picture(width: Int, height: Int): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.GRAY) }
+            .compress(Bitmap.CompressFormat.PNG, 100, out)
+        return out.toByteArray()
+    }
+
+    /** The top picture [id] once loaded, the window laid out at the screen's size with the picture at its height. */
+    private fun shown(activity: MainActivity, id: Int): ImageView {
+        val view = activity.findViewById<ImageView>(id)
+        val screen = activity.resources.displayMetrics
+        net.await("the picture ${activity.resources.getResourceEntryName(id)}") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            // The window's frame: the whole screen, as the next frame lays it out.
+            activity.window.decorView.let {
+                it.measure(android.view.View.MeasureSpec.makeMeasureSpec(screen.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(screen.heightPixels, android.view.View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, screen.widthPixels, screen.heightPixels)
+            }
+            view.drawable != null && view.height > 0
+        }
+        return view
     }
 
     /** The pool's search icon opens the common search for the status shown, whose result is the leads search. */
