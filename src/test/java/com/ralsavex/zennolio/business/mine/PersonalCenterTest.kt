@@ -42,7 +42,8 @@ import testsupport.StandInNetwork
  * shows their name and opens the tab the link names; a link with no valid uid asks nothing and
  * shows the error page; a refused answer shows the error page, whose tap asks again. The header's "认证标签" button checks the viewer's certification right,
  * then shows the dealer's labels in the authentication dialog; the picked labels are sent. A finger on the dealer's
- * 靠谱 button and then on the 靠谱 sheet's 靠谱 certifies the dealer at the server. On the 群聊
+ * 靠谱 button and then on the 靠谱 sheet's 靠谱 certifies the dealer at the server. The dealer's user records show in
+ * the header under their platform label. On the 群聊
  * tab a finger on a group's 申请加入 opens the group's apply page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,8 @@ class PersonalCenterTest {
     @Volatile private var member = 1
     /** Whether the profile answered carries the 靠谱 button, waiting for the viewer's certification. */
     @Volatile private var reliableButton = false
+    /** Whether the profile answered carries the dealer's user records (userRecords) and a platform label. */
+    @Volatile private var records = false
 
     @Before
     fun boot() {
@@ -76,7 +79,9 @@ class PersonalCenterTest {
             askedUid = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param").get("homemakerUid").asString
             if (refusals > 0) { refusals--; throw standin.server.StandInApi.Refusal(-1, "服务繁忙") }
             JsonParser.parseString("{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\",\"isMember\":$member,\"realPersonCertified\":false,\"memberLevel\":1,\"memberStatus\":1" +
-                (if (reliableButton) ",\"reliableBtn\":{\"btnCode\":\"WAIT_CERTIFY\",\"btnName\":\"靠谱\"}" else "") + "}")
+                (if (reliableButton) ",\"reliableBtn\":{\"btnCode\":\"WAIT_CERTIFY\",\"btnName\":\"靠谱\"}" else "") +
+                (if (records) ",\"userRecords\":[{\"strValue\":\"128\",\"content\":\"成交单数\",\"type\":1},{\"strValue\":\"3年\",\"content\":\"入驻时长\",\"type\":2}]" +
+                    ",\"platformCertifiedLabels\":[{\"name\":\"平台认证商家\",\"code\":\"1\"}]" else "") + "}")
         }
         server.api().on("/bellania/hero_user/hasCertificationQualified") { _, _ ->
             JsonObject().apply {
@@ -302,6 +307,20 @@ class PersonalCenterTest {
 
         assertEquals(mapOf("u-2002" to "1"), server.api().reliableMarks.toMap())
         assertEquals(2, server.api().log.count { it.endsWith("/queryUserDetailInfo") })
+    }
+
+    /** The dealer's user records show in the header, under their platform label. */
+    @Test
+    fun theDealersUserRecordsShowUnderTheirPlatformLabel() {
+        records = true
+        val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002")
+        val decor = activity.window.decorView
+        settle(activity) { StandInNetwork.findText(decor, "入驻时长")?.isShown == true }
+
+        for (text in listOf("平台认证商家", "128", "成交单数", "3年", "入驻时长")) {
+            val view = StandInNetwork.findText(decor, text)
+            assertTrue("$text not shown: ${StandInNetwork.texts(decor)}", view != null && view.isShown && view.width > 0 && view.height > 0)
+        }
     }
 
     @Test
