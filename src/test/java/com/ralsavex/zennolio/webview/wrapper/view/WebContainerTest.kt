@@ -1,11 +1,13 @@
 package com.ralsavex.zennolio.webview.wrapper.view
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
 import app.router2.RouteDispatcher
 import app.util2.FixedProxySelector
+import com.ralsavex.module.webview.container.R
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -31,7 +33,7 @@ import java.net.ProxySelector
  * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and a finger on its 关闭页面 closes the page
  * (the dialog wraps its content, its buttons in the window). While a proxy
  * is detected and the app's proxy switch is off, the route opens no page. The title bar's back, pressed where a
- * finger reaches it, closes a page that has nothing to go back to.
+ * finger reaches it (the page lies below the bar), closes a page that has nothing to go back to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -74,7 +76,13 @@ class WebContainerTest {
         val page = WebPage.open("https://m.market.example/h5/goods?id=7")
         page.until("the page to load") { shadowOf(page.webView).lastLoadedUrl != null }
 
-        StandInNetwork.tap(page.activity.window.decorView, page.layout.titleBar!!.viewBinding.titlebarBackBtn)
+        val back = page.layout.titleBar!!.viewBinding.titlebarBackBtn
+        // A device's WebView takes every touch on it (Robolectric's takes none): the page it fills lies below the bar.
+        val pageArea = page.layout.findViewById<View>(R.id.webview_container)
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("page at ${top(pageArea)}, ${pageArea.height} px high; back ends at ${top(back) + back.height}",
+            pageArea.height > 0 && top(pageArea) >= top(back) + back.height)
+        StandInNetwork.tap(page.activity.window.decorView, back)
         page.idle()
 
         assertTrue(page.activity.isFinishing)
