@@ -37,8 +37,8 @@ import java.net.ProxySelector
  * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and a finger on its 关闭页面 closes the page
  * (the dialog wraps its content, its buttons in the window). While a proxy
  * is detected and the app's proxy switch is off, the route opens no page. The title bar's back, pressed where a
- * finger reaches it, closes a page that has nothing to go back to. The loading cover that a link asks
- * for (needDialog) closes at its close button, the page staying open under it.
+ * finger reaches it (the page lies below the bar), closes a page that has nothing to go back to. The loading cover
+ * that a link asks for (needDialog) closes at its close button, the page staying open under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -81,7 +81,13 @@ class WebContainerTest {
         val page = WebPage.open("https://m.market.example/h5/goods?id=7")
         page.until("the page to load") { shadowOf(page.webView).lastLoadedUrl != null }
 
-        StandInNetwork.tap(page.activity.window.decorView, page.layout.titleBar!!.viewBinding.titlebarBackBtn)
+        val back = page.layout.titleBar!!.viewBinding.titlebarBackBtn
+        // A device's WebView takes every touch on it (Robolectric's takes none): the page it fills lies below the bar.
+        val pageArea = page.layout.findViewById<View>(R.id.webview_container)
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("page at ${top(pageArea)}, ${pageArea.height} px high; back ends at ${top(back) + back.height}",
+            pageArea.height > 0 && top(pageArea) >= top(back) + back.height)
+        StandInNetwork.tap(page.activity.window.decorView, back)
         page.idle()
 
         assertTrue(page.activity.isFinishing)
