@@ -3,6 +3,8 @@ package app.route.launch
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import app.color.ViewIds
 import com.ralsavex.base.page.JumpingEntrancePublicActivity
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.StandInNetwork
 
 /**
  * J05: the router as the boot task ZZRouter sets it up (RouteTable with the app's scheme), then
@@ -144,6 +147,17 @@ class RouterTest {
         }
     }
 
+    /** A finger at the centre of [view], through [window] laid out as its attributes ask on a 1080x1920 screen. */
+    private fun tap(window: Window, view: View) {
+        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
+            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
+        val decor = window.decorView
+        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
+        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        StandInNetwork.tap(decor, view)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun thePublicEntranceShowsItsTitleInTheHeadBarAboveTheFragmentItNames() {
         val intent = android.content.Intent(app, JumpingEntrancePublicActivity::class.java)
@@ -156,7 +170,7 @@ class RouterTest {
 
         assertEquals("ABTest 配置", activity.findViewById<TextView>(ViewIds.tv_head_bar_title).text.toString())
         assertNotNull(activity.supportFragmentManager.findFragmentById(ViewIds.fragment_container))
-        activity.findViewById<View>(ViewIds.img_head_bar_left).performClick()
+        tap(activity.window, activity.findViewById(ViewIds.img_head_bar_left))
         assertTrue(activity.isFinishing)
     }
 }
