@@ -10,6 +10,7 @@ import android.os.Process
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
 import app.base.util.ServiceRegistry
@@ -98,8 +99,19 @@ class PrivacyPolicyTest {
         assertTrue(dialog.isShowing)
         val button = find(dialog.window!!.decorView, text)
         assertNotNull("no button $text", button)
-        button!!.performClick()
+        tap(dialog.window!!, button!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** A finger at the centre of [view], through [window] laid out as its attributes ask on a 1080x1920 screen. */
+    private fun tap(window: Window, view: View) {
+        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
+            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
+        val decor = window.decorView
+        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
+        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        StandInNetwork.tap(decor, view)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -137,12 +149,12 @@ class PrivacyPolicyTest {
             LoginBoot().execute2(config)
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-            login.findViewById<View>(ViewIds.ib_read_tip_select).performClick()
+            tap(login.window, login.findViewById(ViewIds.ib_read_tip_select))
             login.findViewById<EditText>(R.id.et_mobile).setText("13812345678")
-            login.findViewById<View>(R.id.tv_send_captcha).performClick()
+            tap(login.window, login.findViewById(R.id.tv_send_captcha))
             WebPage.net.await("the SMS code") { WebPage.net.server.api().smsCode("13812345678") != null }
             login.findViewById<EditText>(R.id.et_captcha).setText(WebPage.net.server.api().smsCode("13812345678"))
-            login.findViewById<View>(R.id.bt_login).performClick()
+            tap(login.window, login.findViewById(R.id.bt_login))
             WebPage.net.await("the login") { login.isFinishing }
             RouteDispatcher.buildBusFromString("zzheroclub://jump/core/imUserSign/jump").jumpFromContext(main)
             WebPage.net.await("the IM login") { TUILogin.isUserLogined() }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testsupport.StandInNetwork
 
 /**
  * J02's refused path (its own process: the boot state is static): refusing twice still launches, skips
@@ -36,9 +37,9 @@ class LaunchRefusedTest {
     fun refusingTwiceOpensTheMainScreenWithoutTheFullBoot() {
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "不同意")!!.performClick()
+        press("不同意")
         shadowOf(Looper.getMainLooper()).idle()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "仍不同意")!!.performClick()
+        press("仍不同意")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertFalse(ZZPrivacyPolicy.isGranted())
@@ -48,6 +49,17 @@ class LaunchRefusedTest {
         assertNotNull(WebContainer.config)
         RouteDispatcher.buildBusFromString("exampleapp://jump/core/setting/jump").jumpFromContext(activity)
         assertEquals(MineSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A finger at the centre of the showing dialog's [text], through its window laid out as its attributes ask on a 1080x1920 screen. */
+    private fun press(text: String) {
+        val window = ShadowDialog.getLatestDialog().window!!
+        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
+            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
+        val decor = window.decorView
+        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
+        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        StandInNetwork.tap(decor, find(decor, text)!!)
     }
 
     private fun find(view: View, text: String): View? {

@@ -3,6 +3,7 @@ package com.ralsavex.zennolio
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import app.base.util.ServiceRegistry
 import java.time.Duration
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testsupport.StandInNetwork
 
 /**
  * J01/J02: the application starts, the launcher shows the privacy-policy dialog while consent is
@@ -39,7 +41,7 @@ class LaunchTest {
 
         val agree = find(dialog.window!!.decorView, "同意")
         assertNotNull(agree)
-        agree!!.performClick()
+        tap(dialog.window!!, agree!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         assertTrue(ZZPrivacyPolicy.isGranted())
@@ -47,7 +49,7 @@ class LaunchTest {
         // The guide shows once: the version the launcher's next start compares is stored as it shows.
         assertEquals("4.16.0", ServiceRegistry.falseModeSwitch.getString("key_guide_version", ""))
 
-        repeat(2) { find(activity.window.decorView, "下一步")!!.performClick() }
+        repeat(2) { tap(activity.window, find(activity.window.decorView, "下一步")!!) }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
@@ -55,6 +57,17 @@ class LaunchTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         listOf("首页", "线索", "发布", "工作台", "我的").forEach { assertNotNull(it, find(main.window.decorView, it)) }
+    }
+
+    /** A finger at the centre of [view], through [window] laid out as its attributes ask on a 1080x1920 screen. */
+    private fun tap(window: Window, view: View) {
+        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
+            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
+        val decor = window.decorView
+        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
+        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        StandInNetwork.tap(decor, view)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun find(view: View, text: String): View? {

@@ -44,11 +44,22 @@ class PersonVerifyPrivacyTest {
         return Robolectric.buildActivity(PersonVerifyPrivacyActivity::class.java, started).setup().get()
     }
 
+    /** A finger at the centre of the view [id], through the page's window laid out on a 1080x1920 screen. */
+    private fun tap(page: Activity, id: Int) {
+        val decor = page.window.decorView
+        decor.measure(exactly(1080), exactly(1920))
+        decor.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(decor, page.findViewById(id))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
+
     @Test
     fun tickedAgreementThenBeginAnswersOk() {
         val page = open()
-        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
-        page.findViewById<android.view.View>(R.id.btn_begin).performClick()
+        tap(page, R.id.imgBtn_click)
+        tap(page, R.id.btn_begin)
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
     }
@@ -63,8 +74,8 @@ class PersonVerifyPrivacyTest {
         assertFalse(sign())
 
         val agreement = Robolectric.buildActivity(PersonVerifyPrivacyActivity::class.java, privacy.intent).setup().get()
-        agreement.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
-        agreement.findViewById<android.view.View>(R.id.btn_begin).performClick()
+        tap(agreement, R.id.imgBtn_click)
+        tap(agreement, R.id.btn_begin)
         shadowOf(page.activity).receiveResult(privacy.intent, shadowOf(agreement).resultCode, null)
         page.until("the signature request", sign)
     }
@@ -73,9 +84,9 @@ class PersonVerifyPrivacyTest {
     fun beginWithoutTheTickStaysOnThePage() {
         val page = open()
         // Ticking twice clears the tick again.
-        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
-        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
-        page.findViewById<android.view.View>(R.id.btn_begin).performClick()
+        tap(page, R.id.imgBtn_click)
+        tap(page, R.id.imgBtn_click)
+        tap(page, R.id.btn_begin)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(page.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
@@ -84,8 +95,8 @@ class PersonVerifyPrivacyTest {
     @Test
     fun rejectClosesWithoutOk() {
         val page = open()
-        page.findViewById<android.view.View>(R.id.imgBtn_click).performClick()
-        page.findViewById<android.view.View>(R.id.btn_reject).performClick()
+        tap(page, R.id.imgBtn_click)
+        tap(page, R.id.btn_reject)
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
     }

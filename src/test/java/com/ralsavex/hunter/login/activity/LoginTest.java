@@ -73,13 +73,13 @@ public class LoginTest {
 
     private void logIn(String code) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.et_captcha)).setText(code);
-        activity.findViewById(R.id.bt_login).performClick();
+        tap(R.id.bt_login);
         awaitRequest("/zz/transfer/loginBySms");
     }
 
     private void askForCode(String phone) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.et_mobile)).setText(phone);
-        activity.findViewById(R.id.tv_send_captcha).performClick();
+        tap(R.id.tv_send_captcha);
         for (int i = 0; i < 40 && server.api().log.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -89,7 +89,7 @@ public class LoginTest {
 
     @Test
     public void theCodeSentToThePhoneSignsInAndTheAccountIsStored() throws Exception {
-        activity.findViewById(ViewIds.ib_read_tip_select).performClick();
+        tap(ViewIds.ib_read_tip_select);
         askForCode("13812345678");
         assertTrue(server.api().log.get(0), server.api().log.get(0).endsWith("/zz/transfer/getvalidationcode"));
         awaitRequest("/zz/transfer/getvalidationcode");
@@ -106,7 +106,7 @@ public class LoginTest {
 
     @Test
     public void aWrongCodeIsRefusedAndNobodySignsIn() throws Exception {
-        activity.findViewById(ViewIds.ib_read_tip_select).performClick();
+        tap(ViewIds.ib_read_tip_select);
         askForCode("13812345678");
         awaitRequest("/zz/transfer/getvalidationcode");
         String sent = server.api().smsCode("13812345678");
@@ -141,12 +141,12 @@ public class LoginTest {
     /** Password login asks for the server's public key; the first commit's code ends there (showLoginDialog looks up the top page only). */
     @Test
     public void passwordLoginAsksForThePublicKey() throws Exception {
-        activity.findViewById(ViewIds.ib_read_tip_select).performClick();
-        activity.findViewById(R.id.tv_switch_login_type).performClick();
+        tap(ViewIds.ib_read_tip_select);
+        tap(R.id.tv_switch_login_type);
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("13812345678");
         ((EditText) activity.findViewById(R.id.et_captcha)).setText("abcD1234");
 
-        activity.findViewById(R.id.bt_login).performClick();
+        tap(R.id.bt_login);
         awaitRequest("/open/getpublickey");
 
         assertTrue(server.api().log.toString(), server.api().log.contains("api.service.example/open/getpublickey"));
@@ -181,7 +181,7 @@ public class LoginTest {
 
     @Test
     public void aShortNumberSendsNothing() throws Exception {
-        activity.findViewById(ViewIds.ib_read_tip_select).performClick();
+        tap(ViewIds.ib_read_tip_select);
 
         askForCode("138123");
 

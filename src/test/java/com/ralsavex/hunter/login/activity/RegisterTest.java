@@ -65,11 +65,31 @@ public class RegisterTest {
         return out;
     }
 
+    /** A finger at the centre of the view {@code id} of the page, through its window. */
+    private static void tap(FragmentActivity page, int id) {
+        tap(page.getWindow(), page.findViewById(id));
+    }
+
+    /** A finger at the centre of {@code view}, through {@code window} laid out as its attributes ask on a 1080x1920 screen. */
+    private static void tap(android.view.Window window, android.view.View view) {
+        android.view.View decor = window.getDecorView();
+        decor.measure(spec(window.getAttributes().width, 1080), spec(window.getAttributes().height, 1920));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        StandInNetwork.Companion.tap(decor, view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int spec(int size, int room) {
+        if (size >= 0) return android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY);
+        return android.view.View.MeasureSpec.makeMeasureSpec(room, size == android.view.ViewGroup.LayoutParams.MATCH_PARENT
+                ? android.view.View.MeasureSpec.EXACTLY : android.view.View.MeasureSpec.AT_MOST);
+    }
+
     private FragmentActivity askForCode(String phone) throws InterruptedException {
         FragmentActivity page = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(ViewIds.et_mobile)).setText(phone);
-        page.findViewById(ViewIds.tv_send_captcha).performClick();
+        tap(page, ViewIds.tv_send_captcha);
         for (int i = 0; i < 40 && apiRequests().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -85,14 +105,14 @@ public class RegisterTest {
         assertEquals(java.util.List.of("api.service.example/open/getCaptcha"), apiRequests());
         assertEquals("[验证码发送成功]", latestToast());
         ((EditText) page.findViewById(ViewIds.et_captcha)).setText(server.api().smsCode("13812345678"));
-        page.findViewById(ViewIds.btn_register).performClick();
+        tap(page, ViewIds.btn_register);
         awaitToast("[请求成功]");
 
         // The code's id and the code went with the number: the server holds the account, which login answers.
         assertEquals("app.market.example/bellania/hero_user/registerV2", apiRequests().get(1));
         assertTrue(server.api().account("13812345678") != null);
         // The number has an account now: registering it again is refused with the server's message.
-        page.findViewById(ViewIds.btn_register).performClick();
+        tap(page, ViewIds.btn_register);
         awaitToast("[该手机号已注册]");
     }
 
@@ -143,11 +163,14 @@ public class RegisterTest {
         FragmentActivity page = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        page.findViewById(ViewIds.btn_ok).performClick();
+        // 确定 takes a finger once number, code and password are typed; with no code asked for yet it prompts.
+        ((EditText) page.findViewById(ViewIds.et_mobile)).setText("13812345678");
+        ((EditText) page.findViewById(ViewIds.et_captcha)).setText("123456");
+        ((EditText) page.findViewById(ViewIds.et_password)).setText("abcD1234");
+        tap(page, ViewIds.btn_ok);
         assertEquals("[请获取验证码]", latestToast());
 
-        ((EditText) page.findViewById(ViewIds.et_mobile)).setText("13812345678");
-        page.findViewById(ViewIds.tv_send_captcha).performClick();
+        tap(page, ViewIds.tv_send_captcha);
         awaitRequest("/open/getvalidationcode");
         assertEquals(java.util.List.of("api.service.example/open/getvalidationcode"), apiRequests());
         assertEquals("[验证码发送成功]", latestToast());
@@ -155,8 +178,7 @@ public class RegisterTest {
         ((EditText) page.findViewById(ViewIds.et_captcha)).setText(server.api().smsCode("13812345678"));
         ((EditText) page.findViewById(ViewIds.et_password)).setText("abcD1234");
         assertTrue(page.findViewById(ViewIds.btn_ok).isEnabled());
-        page.findViewById(ViewIds.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(page, ViewIds.btn_ok);
 
         // The code's id is kept: no prompt to fetch a code again (the reset request itself,
         // sendChangePasswordReq, is empty in the first commit, so nothing more goes out).
@@ -181,7 +203,7 @@ public class RegisterTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(ViewIds.et_password)).setText(password);
         ((EditText) page.findViewById(com.ralsavex.zennolio.R.id.et_password_confirm)).setText(again);
-        page.findViewById(ViewIds.btn_ok).performClick();
+        tap(page, ViewIds.btn_ok);
         awaitRequest("/open/setPassword");
         return page;
     }
@@ -210,12 +232,12 @@ public class RegisterTest {
         FragmentActivity page = Robolectric.buildActivity(ChangeMobilePhoneActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(ViewIds.et_mobile)).setText(newPhone);
-        page.findViewById(ViewIds.tv_send_captcha).performClick();
+        tap(page, ViewIds.tv_send_captcha);
         awaitRequest("/open/getvalidationcode");
         String sent = server.api().smsCode(newPhone);
         ((EditText) page.findViewById(ViewIds.et_captcha)).setText(
                 rightCode ? sent : (sent.equals("000000") ? "000001" : "000000"));
-        page.findViewById(ViewIds.bt_bind).performClick();
+        tap(page, ViewIds.bt_bind);
         awaitRequest("/open/verifyCaptcha");
         return page;
     }
@@ -257,8 +279,7 @@ public class RegisterTest {
         assertTrue(viewWithText(dialog.requireDialog().getWindow().getDecorView(), "为保障账号安全，更换手机号需先验证身份") != null);
 
         // "去验证" opens login to re-verify the account for the new phone.
-        verify.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.requireDialog().getWindow(), verify);
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra(LoginActivity.IS_CHANGE_BIND_MOBILE, false));

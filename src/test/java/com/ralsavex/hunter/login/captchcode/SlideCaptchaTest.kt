@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInApi
 import testsupport.RecordingWebView
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 import testsupport.WebPage
 import webcontainer.ability.ExecuteCmdJsBridge
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,13 +53,24 @@ class SlideCaptchaTest {
         }
     }
 
+    /** A finger at the centre of the view [id], through the page's window laid out on a 1080x1920 screen. */
+    private fun tap(page: android.app.Activity, id: Int) {
+        val decor = page.window.decorView
+        decor.measure(exactly(1080), exactly(1920))
+        decor.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(decor, page.findViewById(id))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
+
     @Test
     fun theSlidesTokenGoesBackToTheLoginPage() {
         val loginPage = Robolectric.buildActivity(LoginActivity::class.java).setup()
         val login = loginPage.get()
-        login.findViewById<android.view.View>(ViewIds.ib_read_tip_select).performClick()
+        tap(login, ViewIds.ib_read_tip_select)
         login.findViewById<EditText>(R.id.et_mobile).setText("13812345678")
-        login.findViewById<android.view.View>(R.id.tv_send_captcha).performClick()
+        tap(login, R.id.tv_send_captcha)
 
         var started: android.content.Intent? = null
         net.await("the captcha screen") { started = shadowOf(login).nextStartedActivityForResult?.intent; started != null }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.permission.request.PermissionInfo2
 import app.permission.request.PermissionManager
@@ -77,6 +78,19 @@ class ScenePermissionTest {
             ?: throw AssertionError("no $text in ${StandInNetwork.texts(dialog.dialog!!.window!!.decorView)}")
     }
 
+    /** A finger at the centre of the dialog's button [text], through the dialog's window laid out as its attributes ask on a 1080x1920 screen. */
+    private fun press(handler: ResultHandlerActivity, text: String) {
+        val button = dialogButton(handler, text)
+        val window = handler.supportFragmentManager.fragments.filterIsInstance<MultiPermissionRequestDialog>().single().dialog!!.window!!
+        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
+            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
+        val decor = window.decorView
+        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
+        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        StandInNetwork.tap(decor, button)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The stored row, read as the permission pages do, off the main thread (the write is asynchronous). */
     private fun storedScene(granted: Boolean): SceneEntity? {
         repeat(100) {
@@ -121,8 +135,7 @@ class ScenePermissionTest {
         handler.onRequestPermissionsResult(0x11, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
 
         dialogButton(handler, "去\"设置-权限管理\"中开启相关权限？")
-        dialogButton(handler, "暂不开启").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        press(handler, "暂不开启")
 
         assertTrue(handler.isFinishing)
         assertEquals(listOf(false), answers)
@@ -135,7 +148,7 @@ class ScenePermissionTest {
         val handler = controller.get()
         handler.onRequestPermissionsResult(0x11, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
 
-        dialogButton(handler, "去设置").performClick()
+        press(handler, "去设置")
         val settings = shadowOf(handler).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
@@ -158,8 +171,7 @@ class ScenePermissionTest {
         // The system grant stands; only the scene is asked for.
         assertEquals(null, shadowOf(handler).lastRequestedPermission)
         dialogButton(handler, "权限管理")
-        dialogButton(handler, "拒绝").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        press(handler, "拒绝")
 
         assertTrue(handler.isFinishing)
         assertEquals(listOf(false), answers)
