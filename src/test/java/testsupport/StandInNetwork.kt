@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,12 +65,26 @@ class StandInNetwork {
             return null
         }
 
+        /** A finger at the centre of [target], through [window] laid out as its attributes ask on a 1080 x 1920 screen. */
+        fun tap(window: Window, target: View) {
+            fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
+                if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
+            val decor = window.decorView
+            decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
+            decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+            tap(decor, target)
+        }
+
         /** A finger down and up at the centre of [target] as laid out, given to [root] (the window's decor, or the row a list hands the touch to). */
         fun tap(root: View, target: View) {
-            val at = IntArray(2).also { target.getLocationInWindow(it) }
+            // The centre as drawn: through the view's own rotation or scale, from its place in its parent.
+            val centre = floatArrayOf(target.width / 2f, target.height / 2f).also { target.matrix.mapPoints(it) }
+            val parent = target.parent as? View ?: target
+            val at = IntArray(2).also { parent.getLocationInWindow(it) }
+            if (parent !== target) { at[0] += target.left - parent.scrollX; at[1] += target.top - parent.scrollY }
             val origin = IntArray(2).also { root.getLocationInWindow(it) }
-            val x = at[0] - origin[0] + target.width / 2f
-            val y = at[1] - origin[1] + target.height / 2f
+            val x = at[0] - origin[0] + centre[0]
+            val y = at[1] - origin[1] + centre[1]
             val time = SystemClock.uptimeMillis()
             for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                 val event = MotionEvent.obtain(time, time, action, x, y, 0)

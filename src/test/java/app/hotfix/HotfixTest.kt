@@ -4,9 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.net.ConnectivityManager
 import android.net.ProxyInfo
-import android.view.View
-import android.view.ViewGroup
-import android.view.Window
 import app.base.common.util.config.AppConstants
 import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
@@ -71,16 +68,6 @@ class HotfixTest {
 
     private fun downloads() = net.server.api().log.count { it.endsWith("/hotfix/p7.jar") }
 
-    /** A finger at the centre of [view], through [window] laid out as its attributes ask on a 1080x1920 screen. */
-    private fun tap(window: Window, view: View) {
-        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
-            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
-        val decor = window.decorView
-        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
-        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
-        StandInNetwork.tap(decor, view)
-    }
-
     @Test
     fun aPatchForThisVersionIsDownloadedAndAFileThatFailsItsCheckIsNotKept() {
         load(patch())
@@ -113,7 +100,7 @@ class HotfixTest {
             JsonObject().apply { add("patchList", JsonArray().apply { add(patch()) }) }.toString())
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         net.await("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().window!!.let { tap(it, StandInNetwork.findText(it.decorView, "同意")!!) }
+        ShadowDialog.getLatestDialog().window!!.let { StandInNetwork.tap(it, StandInNetwork.findText(it.decorView, "同意")!!) }
 
         // The launch goes on (its config requests) once the patch is fetched, before the 5 s
         // time-out (the clock stands still); the boot's own fetch would wait for a page after the launcher.

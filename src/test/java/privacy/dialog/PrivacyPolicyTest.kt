@@ -103,14 +103,9 @@ class PrivacyPolicyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** A finger at the centre of [view], through [window] laid out as its attributes ask on a 1080x1920 screen. */
+    /** A finger at the centre of [view], through [window] laid out on the screen, and what it starts run. */
     private fun tap(window: Window, view: View) {
-        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
-            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
-        val decor = window.decorView
-        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
-        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
-        StandInNetwork.tap(decor, view)
+        StandInNetwork.tap(window, view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -3,9 +3,6 @@ package com.ralsavex.module.warningdialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.Window
 import app.tracking2.LoggingTracker
 import app.tracking2.TrackerConfig
 import app.tracking2.TrackerFactory
@@ -51,16 +48,6 @@ class WarningDialogTest {
     private fun texts(activity: DialogContainerActivity) =
         StandInNetwork.texts(activity.dialog!!.window!!.decorView)
 
-    /** A finger at the centre of [view], through [window] laid out as its attributes ask on a 1080x1920 screen. */
-    private fun tap(window: Window, view: View) {
-        fun spec(size: Int, room: Int) = View.MeasureSpec.makeMeasureSpec(if (size >= 0) size else room,
-            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY)
-        val decor = window.decorView
-        decor.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
-        decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
-        StandInNetwork.tap(decor, view)
-    }
-
     @Test
     fun closeShowsTheWarningAndPrintStackLeavesIt() {
         LoggingTracker().message("接口返回异常").tag("缺少 uid").throwable(IllegalStateException("boom")).close()
@@ -71,7 +58,7 @@ class WarningDialogTest {
         val texts = texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("接口返回异常", "缺少 uid", "打印堆栈")))
 
-        tap(activity.dialog!!.window!!, activity.dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        StandInNetwork.tap(activity.dialog!!.window!!, activity.dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
@@ -84,7 +71,7 @@ class WarningDialogTest {
         val activity = open(shadowOf(app).nextStartedActivity)
         val texts = texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("仅测试环境提醒", "数据错误", "抛出异常")))
-        tap(activity.dialog!!.window!!, activity.dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        StandInNetwork.tap(activity.dialog!!.window!!, activity.dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
         val thrown = runCatching { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(error.message, thrown.exceptionOrNull()?.message)
         assertFalse(activity.isFinishing)

@@ -46,14 +46,9 @@ class PersonVerifyPrivacyTest {
 
     /** A finger at the centre of the view [id], through the page's window laid out on a 1080x1920 screen. */
     private fun tap(page: Activity, id: Int) {
-        val decor = page.window.decorView
-        decor.measure(exactly(1080), exactly(1920))
-        decor.layout(0, 0, 1080, 1920)
-        StandInNetwork.tap(decor, page.findViewById(id))
+        StandInNetwork.tap(page.window, page.findViewById(id))
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
     @Test
     fun tickedAgreementThenBeginAnswersOk() {

@@ -70,19 +70,10 @@ public class RegisterTest {
         tap(page.getWindow(), page.findViewById(id));
     }
 
-    /** A finger at the centre of {@code view}, through {@code window} laid out as its attributes ask on a 1080x1920 screen. */
+    /** A finger at the centre of {@code view}, through {@code window} laid out on the screen, and what it starts run. */
     private static void tap(android.view.Window window, android.view.View view) {
-        android.view.View decor = window.getDecorView();
-        decor.measure(spec(window.getAttributes().width, 1080), spec(window.getAttributes().height, 1920));
-        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
-        StandInNetwork.Companion.tap(decor, view);
+        StandInNetwork.Companion.tap(window, view);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int spec(int size, int room) {
-        if (size >= 0) return android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY);
-        return android.view.View.MeasureSpec.makeMeasureSpec(room, size == android.view.ViewGroup.LayoutParams.MATCH_PARENT
-                ? android.view.View.MeasureSpec.EXACTLY : android.view.View.MeasureSpec.AT_MOST);
     }
 
     private FragmentActivity askForCode(String phone) throws InterruptedException {

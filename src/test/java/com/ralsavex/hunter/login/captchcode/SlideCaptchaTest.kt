@@ -55,14 +55,9 @@ class SlideCaptchaTest {
 
     /** A finger at the centre of the view [id], through the page's window laid out on a 1080x1920 screen. */
     private fun tap(page: android.app.Activity, id: Int) {
-        val decor = page.window.decorView
-        decor.measure(exactly(1080), exactly(1920))
-        decor.layout(0, 0, 1080, 1920)
-        StandInNetwork.tap(decor, page.findViewById(id))
+        StandInNetwork.tap(page.window, page.findViewById(id))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
-
-    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
     @Test
     fun theSlidesTokenGoesBackToTheLoginPage() {
