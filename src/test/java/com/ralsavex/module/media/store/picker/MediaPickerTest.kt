@@ -78,7 +78,7 @@ class MediaPickerTest {
 
         val picker = Robolectric.buildActivity(MediaStoreActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picker.findViewById<View>(R.id.title_bar_close).performClick()
+        tap(picker, picker.findViewById(R.id.title_bar_close))
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cancelled) break
@@ -119,14 +119,12 @@ class MediaPickerTest {
     @Test
     fun theAlbumListAndThePhotoTabOpen() {
         val picker = pickerOnAlbum(ImageOptions.newBuilder().setEnableVideo(true).build())
-        picker.findViewById<View>(R.id.title_bar_title_container).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(picker, picker.findViewById(R.id.title_bar_title_container))
         val dirs = picker.supportFragmentManager.findFragmentByTag("MediaDirsFragment")!!
         assertTrue(StandInNetwork.texts(dirs.requireView()).contains("shop"))
 
-        dirs.requireView().findViewById<View>(R.id.title_bar_close).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        picker.findViewById<View>(R.id.image_capture).performClick()
+        tap(picker, dirs.requireView().findViewById(R.id.title_bar_close))
+        tap(picker, picker.findViewById(R.id.image_capture))
         var capture: ImageCaptureFragment? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -141,8 +139,8 @@ class MediaPickerTest {
     @Test
     fun aPictureTickedInTheAlbumGoesBackToThePageWithItsPath() {
         val picker = pickerOnAlbum(ImageOptions.newBuilder().setEnableCrop(false).build())
-        picker.findViewById<View>(R.id.media_file_checkbox_container).performClick()
-        picker.findViewById<View>(R.id.next_step).performClick()
+        tap(picker, picker.findViewById(R.id.media_file_checkbox_container))
+        tap(picker, picker.findViewById(R.id.next_step))
         assertThePhotoCameBack(picker)
     }
 
@@ -161,6 +159,7 @@ class MediaPickerTest {
 
     /** A finger's tap at the middle of [view], as the window dispatches it (a view drawn over it takes the tap). */
     private fun tap(page: android.app.Activity, view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
         StandInNetwork.tap(page.window.decorView, view)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -168,8 +167,8 @@ class MediaPickerTest {
     @Test
     fun aPictureTakenThroughTheEditorsDoneGoesBackToThePage() {
         val picker = pickerOnAlbum(ImageOptions.newBuilder().build())
-        picker.findViewById<View>(R.id.media_file_checkbox_container).performClick()
-        picker.findViewById<View>(R.id.next_step).performClick()
+        tap(picker, picker.findViewById(R.id.media_file_checkbox_container))
+        tap(picker, picker.findViewById(R.id.next_step))
         val started = shadowOf(picker).nextStartedActivity
         assertEquals(EditImageActivity::class.java.name, started.component!!.className)
 
@@ -190,7 +189,7 @@ class MediaPickerTest {
     @Test
     fun aPictureTappedInTheAlbumOpensItsPreview() {
         val picker = pickerOnAlbum(ImageOptions.newBuilder().build())
-        picker.findViewById<View>(R.id.media_file).performClick()
+        tap(picker, picker.findViewById(R.id.media_file))
         val started = shadowOf(picker).nextStartedActivity
         assertEquals(PreviewImageActivity::class.java.name, started.component!!.className)
 
