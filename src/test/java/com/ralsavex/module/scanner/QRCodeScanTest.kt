@@ -53,6 +53,13 @@ class QRCodeScanTest {
     private fun <T : View> view(name: String): T =
         scanner.findViewById(scanner.resources.getIdentifier(name, "id", scanner.packageName))
 
+    /** A finger on the middle of [view] through the page's window, as the window lays it out. */
+    private fun tap(page: android.app.Activity, view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        StandInNetwork.tap(page.window.decorView, view)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun theCodeEnteredByHandReachesTheCallback() {
         assertEquals("扫描设备码", view<TextView>("scan_title_tip").text.toString())
@@ -61,8 +68,7 @@ class QRCodeScanTest {
         assertEquals("请输入IMEI", view<EditText>("et_text").hint.toString())
 
         view<EditText>("et_text").setText("861234567890123")
-        view<Button>("btn_ok").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(scanner, view<Button>("btn_ok"))
 
         assertTrue(scanner.isFinishing)
         assertEquals(listOf<String?>("861234567890123"), results)
@@ -96,8 +102,7 @@ class QRCodeScanTest {
         val page = Robolectric.buildActivity(QRCodeScannerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        page.findViewById<View>(page.resources.getIdentifier("qrcode_scanner_album", "id", page.packageName)).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(page, page.findViewById(page.resources.getIdentifier("qrcode_scanner_album", "id", page.packageName)))
 
         val album = shadowOf(page).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
@@ -107,12 +112,12 @@ class QRCodeScanTest {
 
     @Test
     fun anEmptyEntryIsRefusedAndLeavingAnswersNull() {
-        view<Button>("btn_ok").performClick()
+        tap(scanner, view<Button>("btn_ok"))
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast())
         assertFalse(scanner.isFinishing)
         assertTrue(results.isEmpty())
 
-        view<View>("qrcode_scanner_back").performClick()
+        tap(scanner, view<View>("qrcode_scanner_back"))
         assertEquals(listOf<String?>(null), results)
         // The callback is answered once only.
         QRCodeScanner.deliverResult(0, "late")

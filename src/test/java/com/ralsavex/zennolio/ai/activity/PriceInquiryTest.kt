@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 import java.time.Duration
 
 /**
@@ -58,7 +59,7 @@ class PriceInquiryTest {
     private fun inquireByImei(imei: String): Activity {
         val activity = Robolectric.buildActivity(PriceInquiryActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.layout_action_imei_scan).performClick()
+        tap(activity, activity.findViewById(R.id.layout_action_imei_scan))
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ImeiCodeActivity::class.java.name, scan.intent.component!!.className)
 
@@ -79,6 +80,16 @@ class PriceInquiryTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
         return activity
+    }
+
+    /** A finger on the middle of [view] through the page's window at a 1080 x 1920 screen. */
+    private fun tap(activity: Activity, view: View) {
+        activity.window.decorView.let {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 1920)
+        }
+        StandInNetwork.tap(activity.window.decorView, view)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun pagesOpenedAfterTheScan(activity: Activity): List<Intent> {

@@ -30,6 +30,7 @@ import standin.server.StandInApi
 import standin.server.StandInServer
 import testsupport.Session
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 
 /**
  * J24: the publish hub shows the server's buttons, or its own when the server's list fails; a button
@@ -106,7 +107,7 @@ class PublishTest {
     fun theServersButtonOpensItsPageWhenTheSceneIsAllowed() {
         val activity = openHub()
 
-        find(activity.window.decorView, "发布商品")!!.clickRow()
+        tap(activity, find(activity.window.decorView, "发布商品")!!)
         await("page opened") { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(PublishCommodityActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -118,7 +119,7 @@ class PublishTest {
         val activity = openHub()
 
         assertNotNull(find(activity.window.decorView, "上传报价单"))
-        find(activity.window.decorView, "发布商品")!!.clickRow()
+        tap(activity, find(activity.window.decorView, "发布商品")!!)
         await("page opened") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PublishCommodityActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -127,18 +128,20 @@ class PublishTest {
     fun aRefusedSceneOpensNothing() {
         val activity = openHub()
 
-        find(activity.window.decorView, "发同行圈")!!.clickRow()
+        tap(activity, find(activity.window.decorView, "发同行圈")!!)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    /** The row (the title's clickable ancestor) is what the user presses. */
-    private fun View.clickRow() {
-        var v: View? = this
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertNotNull(v)
-        v!!.performClick()
+    /** A finger on the middle of [view] (a button's title: its row takes the touch) through the hub's window at a 1080 x 1920 screen. */
+    private fun tap(activity: PublishActivity, view: View) {
+        activity.window.decorView.let {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 1920)
+        }
+        StandInNetwork.tap(activity.window.decorView, view)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun find(view: View, text: String): View? {

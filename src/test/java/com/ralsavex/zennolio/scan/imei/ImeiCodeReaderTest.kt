@@ -90,6 +90,13 @@ class ImeiCodeReaderTest {
         return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
     }
 
+    /** A finger on the middle of [view] through the window of [root], as the window lays it out. */
+    private fun tap(root: View, view: View) {
+        idle()
+        StandInNetwork.tap(root, view)
+        idle()
+    }
+
     private class Reading(val reader: IntentForResult, val get: GetImeiCodeActivity, val clipStart: IntentForResult, val clip: ClipImageActivity)
 
     /** The page asks for a code; the permissions are granted; the camera takes the photo; 确定 in the clip page. */
@@ -120,7 +127,7 @@ class ImeiCodeReaderTest {
         idle(300)
         val fragment = clip.clipViewFragment
         assertNotNull("the photo shows under the clip frame", fragment.mClipViewLayout.imageView.drawable)
-        fragment.requireView().findViewById<View>(R.id.bt_ok).performClick()
+        tap(clip.window.decorView, fragment.requireView().findViewById(R.id.bt_ok))
         return Reading(reader, get, clipStart, clip)
     }
 
@@ -143,9 +150,9 @@ class ImeiCodeReaderTest {
         val root = dialog!!.dialog!!.window!!.decorView
         idle()
         assertTrue(StandInNetwork.texts(root).containsAll(listOf("356938035643809", "C39XK2ABJC6F")))
-        StandInNetwork.findText(root, "C39XK2ABJC6F")!!.performClick()
+        tap(root, StandInNetwork.findText(root, "C39XK2ABJC6F")!!)
         idle()
-        StandInNetwork.findText(root, "确定")!!.performClick()
+        tap(root, StandInNetwork.findText(root, "确定")!!)
         idle(1000)
 
         assertTrue(clip.isFinishing)

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testsupport.StandInNetwork
 import java.io.File
 import java.time.Duration
 
@@ -57,6 +58,13 @@ class EditImageActivityTest {
 
     private fun view(id: Int) = page.findViewById<View>(id)
 
+    /** A finger on the middle of the control [id] through the page's window, as the window lays it out. */
+    private fun tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        StandInNetwork.tap(page.window.decorView, view(id))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -81,7 +89,7 @@ class EditImageActivityTest {
     /** Presses save and reads the page's result back as the picker does. */
     private fun saveAndReadBack(): Bitmap {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        view(R.id.tv_bar_save).performClick()
+        tap(R.id.tv_bar_save)
         idleUntil { page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         val output = EditImageContract().parseResult(shadowOf(page).resultCode, shadowOf(page).resultIntent)
@@ -110,13 +118,13 @@ class EditImageActivityTest {
     @Test
     fun anUndoneRectangleIsNotSavedAndRedoPutsItBack() {
         dragOnThePhoto()
-        view(R.id.img_undo).performClick()
+        tap(R.id.img_undo)
         assertFalse(view(R.id.img_undo).isEnabled)
         assertTrue(view(R.id.img_redo).isEnabled)
-        view(R.id.img_redo).performClick()
+        tap(R.id.img_redo)
         assertTrue(view(R.id.img_undo).isEnabled)
         assertFalse(view(R.id.img_redo).isEnabled)
-        view(R.id.img_undo).performClick()
+        tap(R.id.img_undo)
 
         val edited = saveAndReadBack()
         assertEquals(Color.BLUE, edited.getPixel(50, 75))

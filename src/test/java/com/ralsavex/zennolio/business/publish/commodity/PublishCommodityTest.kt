@@ -1,5 +1,7 @@
 package com.ralsavex.zennolio.business.publish.commodity
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -37,6 +39,7 @@ import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.Session
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 
 /**
  * J25: publishing a commodity (route publishGoods): editing a listed commodity (as "my goods" opens
@@ -75,6 +78,25 @@ class PublishCommodityTest {
         }
     }
 
+    /** The page's window laid out at a 1080 x 1920 screen. */
+    private fun layOut(page: Activity) = page.window.decorView.let {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 1920)
+    }
+
+    /** A finger on the middle of [view] through the page's window. */
+    private fun tap(page: Activity, view: View) {
+        layOut(page)
+        StandInNetwork.tap(page.window.decorView, view)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger on the middle of [view] through the dialog's window, as it lays itself out. */
+    private fun tap(dialog: Dialog, view: View) {
+        StandInNetwork.tap(dialog.window!!.decorView, view)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun anEditedCommodityIsSentAsTheUpdateOnceConfirmed() {
         // The default rules (cateId -1) with their delivery times, and the listed commodity's record.
@@ -110,12 +132,12 @@ class PublishCommodityTest {
         assertEquals("3100", page.findViewById<TextView>(R.id.publish_price_edit).text.toString())
 
         Thread.sleep(2100)
-        page.findViewById<View>(R.id.tv_action).performClick()
+        tap(page, page.findViewById(R.id.tv_action))
         for (attempt in 0 until 100) {
             settle()
             if (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_confirm_action) != null) break
         }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm_action).performClick()
+        ShadowDialog.getLatestDialog().let { tap(it, it.findViewById(R.id.dialog_confirm_action)) }
         for (attempt in 0 until 100) {
             settle()
             if (update != null) break
@@ -143,17 +165,17 @@ class PublishCommodityTest {
     @Test
     fun freeShippingChosenInItsDialogReachesTheLaidOutForm() {
         val page = openNew()
-        page.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+        layOut(page)
         val title = page.findViewById<View>(R.id.publish_commodity_edit)
         val detail = page.findViewById<View>(R.id.publish_commodity_detail_edit)
         assertTrue("the description lies below the title", detail.top >= title.bottom)
 
         val shipping = page.findViewById<TextView>(R.id.publish_shipping_edit)
-        shipping.performClick()
+        tap(page, shipping)
         settle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.dialog_shipping_free).performClick()
-        dialog.findViewById<View>(R.id.dialog_shipping_submit).performClick()
+        tap(dialog, dialog.findViewById(R.id.dialog_shipping_free))
+        tap(dialog, dialog.findViewById(R.id.dialog_shipping_submit))
         settle()
 
         assertEquals(page.getString(R.string.commodity_dialog_shipping_free_unit), shipping.text.toString())
@@ -170,9 +192,12 @@ class PublishCommodityTest {
             settle()
         }
         val panel = bar.filterWidgets.single().filterPanel as FilterItemCommodityPanel
+        panel.show2(null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        settle()
         panel.selectedSearchVo.setData(PanGuSearchBackVo(mutableListOf(
             PanGuSearchBackItemVo("119", "b-1", "m-13", "手机", "苹果", "iPhone 13"))))
-        panel.binding.tvConfirm.performClick()
+        tap(page, panel.binding.tvConfirm)
         settle()
 
         assertEquals("手机 苹果 iPhone 13", page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString())
@@ -202,7 +227,8 @@ class PublishCommodityTest {
             if (panel.cateAdapter.data.isNotEmpty()) break
             settle()
         }
-        panel.binding.svKeyword.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tap(page, panel.binding.svKeyword)
         val searchIntent = shadowOf(page).nextStartedActivityForResult
         val search = Robolectric.buildActivity(PublishSearchActivity::class.java, searchIntent.intent).setup().get()
         settle()
@@ -211,12 +237,12 @@ class PublishCommodityTest {
         val hits = search.findViewById<RecyclerView>(R.id.container_associate)
         for (attempt in 0 until 100) {
             settle()
-            hits.measure(1080, 1920); hits.layout(0, 0, 1080, 1920)
+            layOut(search)
             if (hits.childCount > 0) break
         }
         assertEquals("iPhone 13", asked!!.get("searchWord").asString)
         assertEquals("119", asked!!.get("cateIdsStr").asString)
-        hits.getChildAt(0).performClick()
+        tap(search, hits.getChildAt(0))
         shadowOf(page).receiveResult(searchIntent.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         settle()
 
@@ -264,7 +290,7 @@ class PublishCommodityTest {
         page.findViewById<EditText>(R.id.publish_commodity_detail_edit).setText("九成新")
         // The publish button's 2 s debounce window is app-wide (CommonUtils), and the other test's tap opens it.
         Thread.sleep(2100)
-        page.findViewById<View>(R.id.tv_action).performClick()
+        tap(page, page.findViewById(R.id.tv_action))
         for (attempt in 0 until 100) {
             settle()
             if (ShadowToast.getLatestToast() != null) break

@@ -101,6 +101,7 @@ class PublishMomentsTest {
     /** A finger on the middle of the view as laid out on the screen, through the window's touch dispatch. */
     private fun tap(page: PublishMomentsActivity, view: View) {
         StandInNetwork.tap(page.window.decorView, view)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun await(what: String, done: () -> Boolean) {
@@ -118,7 +119,7 @@ class PublishMomentsTest {
         page.findViewById<EditText>(R.id.publish_commodity_edit).setText("出一批iPhone 13")
         page.findViewById<EditText>(R.id.publish_commodity_detail_edit).setText(" 九成新，走量 ")
 
-        page.findViewById<android.view.View>(R.id.tv_action).performClick()
+        tap(page, page.findViewById(R.id.tv_action))
         await("post sent") { posted != null }
         await("success page opened") { shadowOf(page).peekNextStartedActivity() != null }
 
@@ -146,12 +147,12 @@ class PublishMomentsTest {
         assertEquals(QuotationListActivity::class.java.name, list.component!!.className)
         shadowOf(page).receiveResult(list, android.app.Activity.RESULT_OK, Intent().putExtra("id", 31L).putExtra("name", "夏季回收表"))
         assertEquals("夏季回收表", page.findViewById<android.widget.TextView>(R.id.price_selected).text.toString())
-        page.findViewById<View>(R.id.add_price_list).performClick()
+        tap(page, page.findViewById(R.id.add_price_list))
         await("the list opened again with the chosen sheet") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.getStringExtra("selectedId") == "31" }
 
         val grid = page.findViewById<RecyclerView>(R.id.publish_commodity_detail_img)
-        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
-        grid.getChildAt(0).performClick()
+        await("the grid's add cell laid out") { grid.childCount > 0 && grid.getChildAt(0).height > 0 }
+        tap(page, grid.getChildAt(0))
         val picker = shadowOf(page).nextStartedActivity
         val photo = File(page.cacheDir, "moment.jpg")
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
@@ -160,7 +161,7 @@ class PublishMomentsTest {
         val adapter = grid.adapter as com.ralsavex.zennolio.business.publish.adapter.PublishMomentsAdapter
         await("photo uploaded") { adapter.getAdapterRealData().singleOrNull()?.state == 3 }
         page.findViewById<EditText>(R.id.publish_commodity_edit).setText("出一批iPhone 13")
-        page.findViewById<View>(R.id.tv_action).performClick()
+        tap(page, page.findViewById(R.id.tv_action))
         await("post sent") { posted != null }
 
         assertEquals("https://pic.market.example/zhuanzh/n_moment.jpg",

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import testsupport.Session
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 
 /**
  * J28: the quotation-sheet list (route orderList) of a signed-in user: the server's sheets are
@@ -58,15 +59,23 @@ class QuotationListTest {
         var title: View? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            layOut(activity)
             title = find(activity.window.decorView, "夏季回收表")
             if (title != null) break
             Thread.sleep(50)
         }
         var row: View = title ?: throw AssertionError("sheet not listed")
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.item_quotation_action).performClick()
+        layOut(activity)
+        StandInNetwork.tap(activity.window.decorView, row.findViewById(R.id.item_quotation_action))
+        shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** The page's window laid out at a 1080 x 1920 screen. */
+    private fun layOut(activity: Activity) = activity.window.decorView.let {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 1920)
     }
 
     @Test

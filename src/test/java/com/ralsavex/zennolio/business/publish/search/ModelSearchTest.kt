@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.publish.search
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import testsupport.StandInHost
+import testsupport.StandInNetwork
 
 /**
  * J27: the model search page (route modelSearch) as a web page's searchCategory opens it: a
@@ -65,6 +67,12 @@ class ModelSearchTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
+    /** The page's window laid out at a 1080 x 1920 screen. */
+    private fun layOut(activity: Activity) = activity.window.decorView.let {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 1920)
+    }
+
     @Test
     fun aPickedModelGoesBackToTheCaller() {
         val activity = openSearch()
@@ -73,12 +81,14 @@ class ModelSearchTest {
         val list = activity.findViewById<RecyclerView>(R.id.container_associate)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            layOut(activity)
             if (list.childCount > 0) return@repeat
             Thread.sleep(50)
         }
         assertTrue(server.api().log.any { it.contains("/bellania/hero_user/searchModelMuTiCate") })
-        list.getChildAt(0).performClick()
+        layOut(activity)
+        StandInNetwork.tap(activity.window.decorView, list.getChildAt(0))
+        shadowOf(Looper.getMainLooper()).idle()
 
         val result = shadowOf(activity)
         assertEquals(100, result.resultCode)
