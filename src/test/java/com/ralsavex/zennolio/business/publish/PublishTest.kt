@@ -136,11 +136,7 @@ class PublishTest {
 
     /** A finger on the middle of [view] (a button's title: its row takes the touch) through the hub's window at a 1080 x 1920 screen. */
     private fun tap(activity: PublishActivity, view: View) {
-        activity.window.decorView.let {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 1080, 1920)
-        }
-        StandInNetwork.tap(activity.window.decorView, view)
+        StandInNetwork.tap(activity.window, view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
