@@ -114,7 +114,7 @@ class LeadsGrabTest {
         val tab = openChatGroups().second
         asked.clear()
 
-        tab.getRefreshView()!!.performClick()
+        tap(tab.requireActivity(), tab.getRefreshView()!!)
         net.await("the groups asked again") { asked.any { !it.contains("operateType") } }
 
         val again = asked.map { JsonParser.parseString(it).asJsonObject.getAsJsonObject("param") }.first { !it.has("operateType") }
@@ -156,8 +156,7 @@ class LeadsGrabTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).clearNextStartedActivities()
 
-        row(activity, "华东手机回收群").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity, row(activity, "华东手机回收群"))
         val chat = shadowOf(activity).nextStartedActivity
         assertNotNull("no chat opened", chat)
         assertEquals("zzheroclub://jump/core/chat/jump?groupId=g-8", chat!!.dataString)
@@ -183,14 +182,13 @@ class LeadsGrabTest {
 
         assertEquals("12,345", activity.findViewById<android.widget.TextView>(R.id.tv_deal_volume).text.toString())
         shadowOf(activity).clearNextStartedActivities()
-        activity.findViewById<android.view.View>(R.id.layout_deal_record).performClick()
+        tap(activity, activity.findViewById(R.id.layout_deal_record))
         var record: Intent? = null
         net.await("the deal detail opened") { record = shadowOf(activity).nextStartedActivity; record != null }
         assertEquals("deal", record!!.getStringExtra("groupId"))
         assertEquals("2", record!!.getStringExtra("higerfrom"))
         val front = shown(activity, R.id.img_fg)
-        StandInNetwork.tap(activity.window.decorView, front)
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity, front)
         assertEquals("banner", shadowOf(activity).nextStartedActivity?.getStringExtra("groupId"))
     }
 
@@ -209,8 +207,7 @@ class LeadsGrabTest {
         shadowOf(activity).clearNextStartedActivities()
 
         // The back picture's centre lies under the front picture, which has no link.
-        StandInNetwork.tap(activity.window.decorView, back)
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity, back)
         assertEquals("back", shadowOf(activity).nextStartedActivity?.getStringExtra("groupId"))
     }
 
@@ -251,10 +248,16 @@ class LeadsGrabTest {
         }
         shadowOf(activity).clearNextStartedActivities()
 
-        activity.findViewById<android.view.View>(R.id.layout_search).performClick()
+        tap(activity, activity.findViewById(R.id.layout_search))
         val search = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralsavex.zennolio.business.search.activity.CommonSearchActivity", search?.component?.className)
         assertEquals(com.ralsavex.zennolio.business.base.config.LeadsPageType.GRABBED, search!!.getSerializableExtra("searchPageType"))
+    }
+
+    /** A finger at the centre of [view] through the activity's window laid out on a 1080 x 1920 screen; the click it posts runs. */
+    private fun tap(activity: android.app.Activity, view: android.view.View) {
+        StandInNetwork.tap(activity.window, view)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun row(activity: MainActivity, title: String): android.view.View {

@@ -129,6 +129,14 @@ class PersonalCenterTest {
         return page!!.get()
     }
 
+    /** A finger at the centre of [view] through [window] laid out on a 1080 x 1920 screen; the click it posts runs. */
+    private fun tap(window: android.view.Window, view: View) {
+        StandInNetwork.tap(window, view)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tap(activity: android.app.Activity, view: View) = tap(activity.window, view)
+
     private fun settle(activity: android.app.Activity, done: () -> Boolean) {
         val decor = activity.window.decorView
         for (attempt in 0 until 100) {
@@ -176,7 +184,7 @@ class PersonalCenterTest {
         assertEquals(View.VISIBLE, stateView.findViewById<View>(R.id.iv_back).visibility)
         assertNull(StandInNetwork.findText(decor, "深圳老周数码"))
 
-        stateView.findViewById<View>(R.id.lly_parent).performClick()
+        tap(activity, stateView.findViewById(R.id.lly_parent))
         settle(activity) { StandInNetwork.findText(decor, "深圳老周数码") != null }
 
         assertEquals(2, server.api().log.count { it.endsWith("/queryUserDetailInfo") })
@@ -216,11 +224,11 @@ class PersonalCenterTest {
         val (host, card) = ownCard()
         settle(host.get()) { StandInNetwork.findText(host.get().window.decorView, "编辑资料") != null }
 
-        card.personalInfoView.findViewById<View>(R.id.llyMineEdit).performClick()
+        tap(host.get(), card.personalInfoView.findViewById(R.id.llyMineEdit))
         val edit: Intent = shadowOf(host.get()).nextStartedActivity
         assertEquals(MineBaseInfoActivity::class.java.name, edit.component!!.className)
         // A non-member's own card offers the settings with log out (sourceType 2).
-        card.getNormalView().binding.titleView.ivMineSetting.performClick()
+        tap(host.get(), card.getNormalView().binding.titleView.ivMineSetting)
         val settings: Intent = shadowOf(host.get()).nextStartedActivity
         assertEquals(MineSettingActivity::class.java.name, settings.component!!.className)
         assertEquals("2", settings.getStringExtra("sourceType"))
@@ -236,13 +244,9 @@ class PersonalCenterTest {
         val decor = host.get().window.decorView
         settle(host.get()) { StandInNetwork.findText(decor, "重新发布") != null }
 
-        // The window's own size, as a screen gives it.
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
         val button = StandInNetwork.findText(decor, "重新发布")!!
         assertNotNull(StandInNetwork.findText(decor, "已接单3次"))
-        StandInNetwork.tap(decor, button)
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(host.get(), button)
         val publish: Intent? = shadowOf(host.get()).nextStartedActivity
         assertEquals("button ${button.width}x${button.height}", "com.ralsavex.zennolio.business.publish.commodity.PublishCommodityActivity", publish?.component?.className)
         assertEquals("1", publish!!.getStringExtra("editType"))
@@ -263,15 +267,12 @@ class PersonalCenterTest {
         val decor = activity.window.decorView
         settle(activity) { StandInNetwork.findText(decor, "收一批iPhone 13") != null }
 
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
         val edit = activity.findViewById<View>(R.id.iv_edit)
-        StandInNetwork.tap(decor, edit)
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity, edit)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertNotNull("edit icon ${edit.width}x${edit.height}", menu)
         val items = menu.contentView
-        items.measure(exactly(menu.width), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        items.measure(View.MeasureSpec.makeMeasureSpec(menu.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         items.layout(0, 0, items.measuredWidth, items.measuredHeight)
         StandInNetwork.tap(items, StandInNetwork.findText(items, "删除")!!)
         settle(activity) { deleted != null }
@@ -292,7 +293,7 @@ class PersonalCenterTest {
         val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002")
         val decor = activity.window.decorView
         settle(activity) { StandInNetwork.findText(decor, "认证标签") != null }
-        StandInNetwork.findText(decor, "认证标签")!!.performClick()
+        tap(activity, StandInNetwork.findText(decor, "认证标签")!!)
         return activity
     }
 
@@ -301,11 +302,12 @@ class PersonalCenterTest {
         val activity = openAndTapAuthButton()
         settle(activity) { shownDialog(activity)?.view != null }
 
-        val sheet = shownDialog(activity)!!.requireView()
+        val dialog = shownDialog(activity)!!
+        val sheet = dialog.requireView()
         assertEquals(listOf("苹果回收", "安卓回收", "同城上门"),
             StandInNetwork.texts(sheet).filter { it in labels.values })
-        StandInNetwork.findText(sheet, "同城上门")!!.performClick()
-        sheet.findViewById<View>(R.id.tv_finish).performClick()
+        tap(dialog.dialog!!.window!!, StandInNetwork.findText(sheet, "同城上门")!!)
+        tap(dialog.dialog!!.window!!, sheet.findViewById(R.id.tv_finish))
         settle(activity) { "认证完成" in toasts() && server.api().log.count { it.endsWith("/queryUserDetailInfo") } == 2 }
 
         assertEquals(setOf(11, 13), authenticated.toSet())
@@ -327,15 +329,12 @@ class PersonalCenterTest {
         val decor = activity.window.decorView
         val button = activity.findViewById<android.widget.TextView>(R.id.tv_reliable)
         settle(activity) { button.text == "靠谱" && button.isShown && UserPermissionHelper.getCurrentIdentity() == "normal" }
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
 
         assertTrue("靠谱 not shown: ${StandInNetwork.texts(decor)}", button.text == "靠谱" && button.isShown)
-        StandInNetwork.tap(decor, button)
+        tap(activity, button)
         settle(activity) { shownDialog(activity)?.dialog?.isShowing == true }
-        val sheet = shownDialog(activity)!!.dialog!!.window!!.decorView
-        sheet.measure(exactly(1080), exactly(1920)); sheet.layout(0, 0, 1080, 1920)
-        StandInNetwork.tap(sheet, StandInNetwork.findText(sheet, "靠谱")!!)
+        val sheet = shownDialog(activity)!!.dialog!!.window!!
+        tap(sheet, StandInNetwork.findText(sheet.decorView, "靠谱")!!)
         settle(activity) { server.api().log.count { it.endsWith("/queryUserDetailInfo") } == 2 }
 
         assertEquals(mapOf("u-2002" to "1"), server.api().reliableMarks.toMap())
@@ -384,9 +383,7 @@ class PersonalCenterTest {
         val app = RuntimeEnvironment.getApplication()
         while (shadowOf(app).nextStartedActivity != null) { }
 
-        // A finger on the word acts on the nearest view holding it that takes taps, as Android routes a tap.
-        val word = StandInNetwork.findText(decor, "申请加入")!!
-        generateSequence(word) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(activity, StandInNetwork.findText(decor, "申请加入")!!)
         settle(activity) { shadowOf(app).peekNextStartedActivity() != null }
 
         assertEquals(CommonSearchActivity::class.java.name,
