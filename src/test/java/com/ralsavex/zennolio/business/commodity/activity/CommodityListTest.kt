@@ -69,7 +69,12 @@ class CommodityListTest {
         var row: View = price ?: throw AssertionError("commodity not listed")
         while (row.parent !is RecyclerView) row = row.parent as View
 
-        row.findViewById<View>(R.id.layout_action_send).performClick()
+        // A finger on the row's 发送, through the window laid out at a 1080 x 1920 screen.
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        activity.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+        val send = testsupport.StandInNetwork.findText(row, "发送") ?: throw AssertionError("the row shows no 发送")
+        testsupport.StandInNetwork.tap(activity.window.decorView, send)
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getStringExtra("commodity")!!.contains("\"commodityId\":\"c-77\""))
