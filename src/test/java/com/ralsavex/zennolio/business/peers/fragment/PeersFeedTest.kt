@@ -87,6 +87,14 @@ class PeersFeedTest {
     private fun layout(activity: MainActivity) =
         activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
 
+    /** A finger at the middle of [target], through the window laid out at a 1080 x 1920 screen. */
+    private fun tap(activity: MainActivity, target: View) {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        activity.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+        StandInNetwork.tap(activity.window.decorView, target)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun thePeerCircleShowsTheRecommendedPosts() {
         val activity = peerCircle()
@@ -165,7 +173,7 @@ class PeersFeedTest {
         val follow = row.findViewById<ImageView>(R.id.follow_icon)
         assertEquals(R.drawable.ic_peers_attenton, shadowOf(follow.drawable).createdFromResId)
 
-        follow.performClick()
+        tap(activity, follow)
         net.await("the follow request") { follows.isNotEmpty() }
         assertEquals("toUid=u-7", follows.single())
         net.await("the followed icon") {
@@ -178,7 +186,7 @@ class PeersFeedTest {
 
         val app = RuntimeEnvironment.getApplication()
         while (shadowOf(app).nextStartedActivity != null) { }
-        activity.window.decorView.findViewById<View>(R.id.zz_banner).performClick()
+        tap(activity, activity.window.decorView.findViewById(R.id.zz_banner))
         var opened: Intent? = null
         net.await("the banner's page") {
             opened = shadowOf(app).nextStartedActivity
