@@ -3,7 +3,6 @@ package com.ralsavex.module.webview.debugger
 import android.os.Looper
 import android.view.View
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.module.webview.debugger.plugin.invokelog.WebInvokeLogDetailPage
 import com.ralsavex.module.webview.debugger.widget.WebDebuggerEntranceView
 import java.time.Duration
@@ -101,7 +100,12 @@ class WebDebuggerTest {
         assertEquals(listOf("setNativeTitle"), JSInvokeLogMonitor.getNativeLogs(page.layout.uniqueId)!!.map { it.method })
     }
 
+    /**
+     * On a phone's screen (1080 x 1920 px): the panel takes 0.65 of the screen's width, and on the host's default screen
+     * (320 x 470 px) the tab strip runs past the panel's edge with the middle of 接口调用 outside it.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aPageResumedWithTheDebuggerOnShowsTheEntranceWhosePanelListsThePagesCalls() {
         val page = WebPage.open("https://m.market.example/h5/orders")
         SetEntryTriggerViewAction.invoke()
@@ -115,23 +119,29 @@ class WebDebuggerTest {
         val entrance = page.layout.children.single { it is WebDebuggerEntranceView }
         assertTrue(entrance.isShown)
 
-        entrance.performClick()
+        tap(page.activity.window.decorView, entrance)
         val panelIntent = shadowOf(page.activity).nextStartedActivity
         assertEquals(WebDebuggerActivity::class.java.name, panelIntent.component!!.className)
         val panel = Robolectric.buildActivity(WebDebuggerActivity::class.java, panelIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        StandInNetwork.findText(panel.window.decorView, "接口调用")!!.performClick()
+        tap(panel.window.decorView, StandInNetwork.findText(panel.window.decorView, "接口调用")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val texts = StandInNetwork.texts(panel.window.decorView)
         assertTrue(texts.toString(), texts.contains("接口调用记录（1）"))
         val row = StandInNetwork.findText(panel.window.decorView, "setNativeTitle")!!
 
-        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        tap(panel.window.decorView, row)
         val detailIntent = shadowOf(panel).nextStartedActivity
         assertEquals(WebInvokeLogDetailPage::class.java.name, detailIntent.component!!.className)
         val detail = Robolectric.buildActivity(WebInvokeLogDetailPage::class.java, detailIntent).setup().get()
         val details = StandInNetwork.texts(detail.window.decorView)
         assertTrue(details.toString(), details.contains("setNativeTitle"))
         assertTrue(details.toString(), details.any { it.contains("我的订单") })
+    }
+
+    /** A finger at the middle of [target], through its window as the window laid it out (its pager scrolls by that width). */
+    private fun tap(window: View, target: View) {
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
