@@ -1,6 +1,7 @@
 package com.ralsavex.module.rn.debugger
 
 import android.os.Looper
+import android.view.View
 import app.web.debug.boot.DebugToolBoot
 import com.ralsavex.module.rn.debugger.widget.RNDebuggerEntranceView
 import com.ralsavex.zzkit.entry.ZZKit
@@ -47,7 +48,7 @@ class RNDebuggerTest {
 
         val entrance = (0 until page.layout.childCount).map { page.layout.getChildAt(it) }
             .single { it is RNDebuggerEntranceView }
-        entrance.performClick()
+        tap(page.activity.window.decorView, entrance)
         val started = shadowOf(page.activity).nextStartedActivity
         assertEquals(RNDebuggerActivity::class.java.name, started.component!!.className)
         assertEquals(page.layout.requestUniqueId(), started.getStringExtra("webContainerUniqueId"))
@@ -59,11 +60,17 @@ class RNDebuggerTest {
             assertNotNull(it, StandInNetwork.findText(root, it))
         }
 
-        // The tab strip comes first in the layout; a tab is its item view.
-        (StandInNetwork.findText(root, "JSAPI调用")!!.parent as android.view.View).performClick()
+        // A finger on the tab's name in the tab strip.
+        tap(root, StandInNetwork.findText(root, "JSAPI调用")!!)
         RNPage.idle()
         val texts = StandInNetwork.texts(root)
         assertTrue(texts.toString(), texts.contains("接口调用记录(1)"))
         assertTrue(texts.toString(), texts.contains("rn_getNativeProps"))
+    }
+
+    /** A finger at the middle of [target], through its window as the window laid it out (its pager scrolls by that width). */
+    private fun tap(window: View, target: View) {
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

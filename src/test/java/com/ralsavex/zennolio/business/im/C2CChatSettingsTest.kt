@@ -61,7 +61,11 @@ class C2CChatSettingsTest {
         assertEquals("拉黑", StandInNetwork.texts(activity.findViewById(R.id.layout_action_black)).first())
         assertEquals("消息免打扰", StandInNetwork.texts(activity.findViewById(R.id.layout_action_not_remind)).first())
 
-        activity.findViewById<android.view.View>(R.id.layout_action_not_remind).performClick()
+        // A finger on the row, through the window laid out at a 1080 x 1920 screen.
+        val window = activity.window.decorView
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        window.measure(exactly(1080), exactly(1920)); window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, activity.findViewById(R.id.layout_action_not_remind))
         net.await("the switch request") { bodies.size > 1 }
         val sent = JsonParser.parseString(bodies[1]).toString()
         assertTrue(sent, sent.contains("\"homemakerUid\":\"777\""))

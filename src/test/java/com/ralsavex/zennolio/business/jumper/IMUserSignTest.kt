@@ -1,5 +1,6 @@
 package com.ralsavex.zennolio.business.jumper
 
+import android.view.View
 import app.boot3.ModuleConfig
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
@@ -88,9 +89,13 @@ class IMUserSignTest {
         return (page.supportFragmentManager.fragments.single() as TUIBaseChatFragment).chatView
     }
 
+    /** Types [text] and puts a finger on 发送, through the chat page's window laid out at a 1080 x 1920 screen. */
     private fun send(chat: ChatView, text: String) {
         chat.inputLayout.inputText.setText(text)
-        StandInNetwork.findText(chat, "发送")!!.performClick()
+        val window = chat.rootView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, StandInNetwork.findText(chat, "发送")!!)
     }
 
     private fun rows(chat: ChatView): List<String> {

@@ -1,6 +1,7 @@
 package com.ralsavex.zennolio.business.jumper
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.boot3.ModuleConfig
 import app.route.launch.ZZRouterInitializer
@@ -58,7 +59,15 @@ class MiniProgramLaunchTest {
     private fun confirm(dialog: DialogFragment) {
         val texts = StandInNetwork.texts(dialog.dialog!!.window!!.decorView)
         assertTrue(texts.toString(), texts.contains("即将跳转至微信小程序，是否继续？"))
-        StandInNetwork.findText(dialog.dialog!!.window!!.decorView, "确定")!!.performClick()
+        val window = dialog.dialog!!.window!!.decorView
+        tap(window, StandInNetwork.findText(window, "确定")!!)
+    }
+
+    /** A finger at the middle of [target], through its window laid out at a 1080 x 1920 screen. */
+    private fun tap(window: View, target: View) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, target)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -76,8 +85,8 @@ class MiniProgramLaunchTest {
     @Test
     fun cancellingSendsNothing() {
         val (_, dialog) = open("zzheroclub://jump/core/miniProgram/jump?userName=gh_abc123")
-        StandInNetwork.findText(dialog.dialog!!.window!!.decorView, "取消")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val window = dialog.dialog!!.window!!.decorView
+        tap(window, StandInNetwork.findText(window, "取消")!!)
         assertTrue(sent.isEmpty())
     }
 

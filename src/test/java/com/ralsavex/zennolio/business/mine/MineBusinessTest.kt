@@ -89,13 +89,12 @@ class MineBusinessTest {
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             decor.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            if (StandInNetwork.findText(decor, "老王回收") != null) break
+            if (StandInNetwork.findText(decor, "老王回收") != null && cardsAnswered(activity)) break
             Thread.sleep(50)
         }
 
         val avatar = activity.findViewById<android.view.View>(com.ralsavex.zennolio.R.id.user_avatar_icon)
-        StandInNetwork.tap(decor, avatar)
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(decor, avatar)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("avatar ${avatar.width}x${avatar.height}",
             "com.ralsavex.zennolio.common.media.activity.MediaPreviewActivity", opened?.component?.className)
@@ -113,14 +112,13 @@ class MineBusinessTest {
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            if (StandInNetwork.findText(activity.window.decorView, prompt) != null) break
+            if (StandInNetwork.findText(activity.window.decorView, prompt) != null && cardsAnswered(activity)) break
             Thread.sleep(50)
         }
 
         val row = StandInNetwork.findText(activity.window.decorView, prompt)
         assertTrue("empty row not shown: ${StandInNetwork.texts(activity.window.decorView)}", row != null)
-        (row!!.parent as android.view.View).findViewById<android.view.View>(com.ralsavex.zennolio.R.id.empty_action).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.window.decorView, (row!!.parent as android.view.View).findViewById(com.ralsavex.zennolio.R.id.empty_action))
         assertEquals("com.ralsavex.zennolio.business.main.activity.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -136,21 +134,37 @@ class MineBusinessTest {
         fun settle(done: () -> Boolean) {
             for (attempt in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
-                decor.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
                 if (done()) break
                 Thread.sleep(50)
             }
         }
-        // The cards' answers, landing after the summary's, rebind the list: a tap on a row being replaced
-        // does nothing, so 点击展开 is tapped where it shows until the rows are listed.
-        settle {
-            StandInNetwork.findText(decor, "看过我的同行") != null ||
-                StandInNetwork.findText(decor, "点击展开")?.let { (it.parent as android.view.View).performClick() }.let { false }
-        }
+        settle { StandInNetwork.findText(decor, "点击展开") != null && cardsAnswered(activity) }
+        tap(decor, StandInNetwork.findText(decor, "点击展开")!!)
+        settle { StandInNetwork.findText(decor, "看过我的同行") != null }
 
         val row = StandInNetwork.findText(decor, "看过我的同行")
         assertTrue("rows not listed: ${StandInNetwork.texts(decor)}", row != null)
-        generateSequence(row) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        tap(decor, row!!)
         assertEquals(MineSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * Each card's answer has reached the page. The cards' answers, landing after the summary's, rebind the list, and a
+     * tap in between finds its row replaced: it does nothing, or (点击展开, whose row reads its position, -1 then) the
+     * page throws.
+     */
+    private fun cardsAnswered(activity: MineBusinessActivity): Boolean {
+        val model = androidx.lifecycle.ViewModelProvider(activity)[com.ralsavex.zennolio.business.workspace.dashboard.DashboardViewModel::class.java]
+        return listOf(model.recycleOrderRelatedData, model.orderEventData, model.sJKVoData, model.commodityVoData, model.bannerVoData)
+            .all { it.value != null }
+    }
+
+    /** A finger at the middle of [target], through its window laid out at a 1080 x 1920 screen. */
+    private fun tap(window: android.view.View, target: android.view.View) {
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        window.measure(exactly(1080), exactly(1920))
+        window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -121,7 +121,7 @@ class MineSellOrderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull("clue not listed; requests: ${server.api().log}", shown)
 
-        StandInNetwork.findText(activity.window.decorView, "议价记录")!!.performClick()
+        tap(activity.window.decorView, StandInNetwork.findText(activity.window.decorView, "议价记录")!!)
         var dialog: SellingGoodsDialogFragment? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -134,7 +134,8 @@ class MineSellOrderTest {
         assertNotNull("no quotes dialog; requests: ${server.api().log}", dialog)
         assertEquals("k-1", JsonParser.parseString(quotesBody).asJsonObject.getAsJsonObject("param").get("clueId").asString)
         assertNotNull(StandInNetwork.findText(dialog!!.requireView(), "群主"))
-        StandInNetwork.findText(dialog.requireView(), "卖给TA")!!.performClick()
+        val sheet = dialog.dialog!!.window!!.decorView
+        tap(sheet, StandInNetwork.findText(sheet, "卖给TA")!!)
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (soldBody != null) break
@@ -142,5 +143,13 @@ class MineSellOrderTest {
         }
         val sold = JsonParser.parseString(soldBody).asJsonObject.getAsJsonObject("param")
         assertEquals("k-1" to "q-5", sold.get("clueId").asString to sold.get("quoteId").asString)
+    }
+
+    /** A finger at the middle of [target], through its window laid out at a 1080 x 1920 screen. */
+    private fun tap(window: View, target: View) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

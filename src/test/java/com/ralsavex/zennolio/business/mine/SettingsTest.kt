@@ -78,8 +78,7 @@ class SettingsTest {
 
         // 确定 ends the session and opens the home page as after a logout
         assertTrue(LoginInfoService.getInstance().isLoggedIn())
-        StandInNetwork.findText(dialogView, "确定")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(dialogView, StandInNetwork.findText(dialogView, "确定")!!)
         assertFalse(LoginInfoService.getInstance().isLoggedIn())
         val home: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
@@ -104,12 +103,22 @@ class SettingsTest {
     }
 
     private fun logOutConfirm(activity: MineSettingActivity): View {
-        activity.findViewById<View>(R.id.logout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.window.decorView, activity.findViewById(R.id.logout))
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineSettingFragment>().single()
         val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
         assertNotNull(dialog)
         return dialog!!.dialog!!.window!!.decorView
+    }
+
+    /** A finger at the middle of [target], through its window laid out at a 1080 x 1920 screen. */
+    private fun tap(window: View, target: View) {
+        window.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -165,7 +165,7 @@ class SellingDetailTest {
         val dialog = page.childFragmentManager.findFragmentByTag(PriceSellingDialogFragment.TAG) as PriceSellingDialogFragment
         waitFor { dialog.view?.findViewById<RecyclerView>(R.id.rv_group_list)?.adapter?.itemCount == 1 }
         dialog.requireView().findViewById<EditText>(R.id.dialog_price_edit).setText("250")
-        dialog.requireView().findViewById<View>(R.id.dialog_price_submit).performClick()
+        tap(dialog.dialog!!.window!!.decorView, dialog.requireView().findViewById(R.id.dialog_price_submit))
         waitFor { quoteLine().text.toString() == "已有1人报价" }
 
         assertEquals("c-77", quoted.get()!!.get("clueId").asString)
@@ -234,9 +234,17 @@ class SellingDetailTest {
         waitFor { page.mySellingGoodsClueDetailVo != null && server.api().log.any { it.endsWith("/getAuthority") } }
 
         assertEquals(listOf("取消卖货", "确认报价"), StandInNetwork.texts(page.mBinding.sellingBtnRight))
-        page.mBinding.rightBottom.performClick()
+        tap(activity.window.decorView, page.mBinding.rightBottom)
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(MineSellOrderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A finger at the middle of [target], through its window laid out at a 1080 x 1920 screen. */
+    private fun tap(window: View, target: View) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(done: () -> Boolean): Boolean {

@@ -76,7 +76,7 @@ class DebugKitTest {
         // at the screen's right edge, whole
         val at = IntArray(2).also { entry!!.getLocationOnScreen(it) }
         assertTrue("entry ${entry!!.width} px wide at ${at[0]}", entry.width > 0 && at[0] + entry.width <= page.resources.displayMetrics.widthPixels)
-        entry.performClick()
+        tap(page.window.decorView, entry)
         val started = shadowOf(page).nextStartedActivity
         assertEquals(WelsaTixActivity::class.java.name, started.component!!.className)
 
@@ -89,10 +89,7 @@ class DebugKitTest {
         val list = panel.findViewById<RecyclerView>(com.ralsavex.zennolio.R.id.rv_welsa_tix)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
-        StandInNetwork.findText(panel.window.decorView, "隐藏小工具悬浮入口")!!.let { row ->
-            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(panel.window.decorView, StandInNetwork.findText(panel.window.decorView, "隐藏小工具悬浮入口")!!)
         assertFalse(ZZKitManager.showing)
         assertTrue(panel.isFinishing)
     }
@@ -141,5 +138,13 @@ class DebugKitTest {
 
         assertTrue(net.server.api().log.none { it.endsWith("/api/dev/checkEgg") })
         assertFalse(ZZKitManager.showing)
+    }
+
+    /** A finger at the middle of [target], through its window laid out at a 1080 x 1920 screen. */
+    private fun tap(window: View, target: View) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

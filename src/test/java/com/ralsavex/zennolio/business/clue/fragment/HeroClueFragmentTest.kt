@@ -109,7 +109,7 @@ class HeroClueFragmentTest {
         val card = activity.findViewById<View>(R.id.quick_access)
         assertEquals(View.VISIBLE, card.visibility)
 
-        card.findViewById<View>(R.id.ignore_notify_click).performClick()
+        StandInNetwork.tap(decor, card.findViewById(R.id.ignore_notify_click))
         settle(activity) { card.visibility == View.GONE }
 
         assertEquals("requests ${server.api().log}", View.GONE, card.visibility)

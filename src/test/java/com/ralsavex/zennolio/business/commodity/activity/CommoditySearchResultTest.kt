@@ -130,7 +130,10 @@ class CommoditySearchResultTest {
         val first = JsonParser.parseString(searches.first()).asJsonObject.getAsJsonObject("param")
         assertEquals(false, first.has("freeShipping"))
 
-        filter!!.performClick()
+        // A finger on 包邮, through the window laid out at a 1080 x 1920 screen.
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        activity.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+        StandInNetwork.tap(activity.window.decorView, filter!!)
         // The bar's changes are debounced for 500 ms before the list asks again.
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

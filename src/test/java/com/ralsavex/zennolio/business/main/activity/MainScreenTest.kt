@@ -95,7 +95,10 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).nextStartedActivity // the native home route
 
-        activity.findViewById<android.view.View>(R.id.tab_publish).performClick()
+        val window = activity.window.decorView
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        window.measure(exactly(1080), exactly(1920)); window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, activity.findViewById(R.id.tab_publish))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(listOf(HeroClueFragment::class.java), shown(activity).map { it.javaClass })

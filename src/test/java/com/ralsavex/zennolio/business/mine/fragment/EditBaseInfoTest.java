@@ -130,7 +130,16 @@ public class EditBaseInfoTest {
     private static void save(FragmentActivity page) {
         View action = page.findViewById(R.id.tv_action);
         assertEquals(View.VISIBLE, action.getVisibility());
-        action.performClick();
+        tap(page.getWindow().getDecorView(), action);
+    }
+
+    /** A finger at the middle of [target], through its window laid out at a 1080 x 1920 screen. */
+    private static void tap(View window, View target) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        StandInNetwork.Companion.tap(window, target);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -153,14 +162,12 @@ public class EditBaseInfoTest {
     public void theSexPickedInTheDialogIsSaved() {
         FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
 
-        page.findViewById(R.id.sex).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(page.getWindow().getDecorView(), page.findViewById(R.id.sex));
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View male = StandInNetwork.Companion.findText(dialog, "男");
         assertNotNull(StandInNetwork.Companion.texts(dialog).toString(), male);
         assertNotNull(StandInNetwork.Companion.findText(dialog, "女"));
-        male.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog, male);
         save(page);
         await("saved", () -> saved != null);
 

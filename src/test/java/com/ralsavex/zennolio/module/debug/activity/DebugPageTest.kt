@@ -37,7 +37,11 @@ class DebugPageTest {
         val binding = ActivityDebugBinding.bind((root as android.view.ViewGroup).getChildAt(0))
         assertTrue(binding.tvInfo.text.contains("versionName：4.20.0"))
 
-        binding.btnUpdate.performClick()
+        // A finger on the button, through the window laid out at a 1080 x 1920 screen.
+        val window = activity.window.decorView
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        window.measure(exactly(1080), exactly(1920)); window.layout(0, 0, 1080, 1920)
+        StandInNetwork.tap(window, binding.btnUpdate)
         net.await("the update request") { net.server.api().log.isNotEmpty() }
         assertTrue(net.server.api().log[0], net.server.api().log[0].endsWith("/bellania/hero_user/getAppUpdateConfig"))
     }
