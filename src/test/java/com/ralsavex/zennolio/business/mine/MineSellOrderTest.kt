@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.Window
 import app.boot2.UserPermissionBoot
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
@@ -122,7 +123,7 @@ class MineSellOrderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull("clue not listed; requests: ${server.api().log}", shown)
 
-        StandInNetwork.findText(activity.window.decorView, "议价记录")!!.performClick()
+        tap(activity.window, StandInNetwork.findText(activity.window.decorView, "议价记录")!!)
         var dialog: SellingGoodsDialogFragment? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -141,7 +142,8 @@ class MineSellOrderTest {
         val dialog = openQuotes()
         assertEquals("k-1", JsonParser.parseString(quotesBody).asJsonObject.getAsJsonObject("param").get("clueId").asString)
         assertNotNull(StandInNetwork.findText(dialog.requireView(), "群主"))
-        StandInNetwork.findText(dialog.requireView(), "卖给TA")!!.performClick()
+        val sheet = dialog.dialog!!.window!!
+        tap(sheet, StandInNetwork.findText(sheet.decorView, "卖给TA")!!)
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (soldBody != null) break
@@ -155,14 +157,14 @@ class MineSellOrderTest {
     @Test
     fun theQuotesDialogClosesAtItsCloseButton() {
         val dialog = openQuotes()
-        val sheet = dialog.dialog!!.window!!.decorView
-        sheet.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)
-        )
-        sheet.layout(0, 0, sheet.measuredWidth, sheet.measuredHeight)
-        StandInNetwork.tap(sheet, sheet.findViewById(R.id.dialog_close))
-        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = dialog.dialog!!.window!!
+        tap(sheet, sheet.decorView.findViewById(R.id.dialog_close))
         assertFalse(dialog.isAdded)
+    }
+
+    /** A finger at the middle of [target], through [window] laid out on the screen, and what it starts run. */
+    private fun tap(window: Window, target: View) {
+        StandInNetwork.tap(window, target)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
