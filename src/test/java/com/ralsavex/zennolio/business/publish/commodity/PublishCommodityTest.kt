@@ -17,7 +17,6 @@ import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarView
 import com.ralsavex.zennolio.business.publish.search.PublishSearchActivity
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackItemVo
 import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackVo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,8 +45,8 @@ import testsupport.StandInNetwork
  * it, with its id and editType 2) shows the server's record and, once confirmed, sends the update
  * with the form's values; a form with a title but no picture is not posted; the page asks for
  * pictures first; the form's fields stand one under the other, and 包邮 chosen in the shipping dialog
- * and the model confirmed in the model panel reach the form at once; that panel covers the form
- * only while it is open.
+ * and the brand and model picked by a finger in the model panel (rows of a finger's height) reach
+ * the form at once; that panel covers the form only while it is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -181,10 +180,26 @@ class PublishCommodityTest {
         assertEquals(page.getString(R.string.commodity_dialog_shipping_free_unit), shipping.text.toString())
     }
 
+    /** The row of [list] showing [text], laid out in the page's window. */
+    private fun rowOf(page: Activity, list: RecyclerView, text: String): View? {
+        layOut(page)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { StandInNetwork.findText(it, text) != null }
+    }
+
     @Test
-    fun theModelConfirmedInThePanelReachesTheFormAtOnce() {
+    fun theModelPickedInThePanelByAFingerReachesTheFormAtOnce() {
         server.api().putConfig("/bellania/hero_search/getPostCommodityFilterItem",
             "{\"filterList\":[{\"list\":[{\"title\":\"选择机型\",\"queryKey\":\"pgSearch\",\"type\":\"8\"}]}]}")
+        server.api().putConfig("/bellania/hero_user/getDefaultCommodityCategory", "[{\"id\":\"119\",\"name\":\"手机\"}]")
+        server.api().putConfig("/bellania/hero_user/getCommodityBrand", "[{\"id\":\"b-2\",\"name\":\"华为\"},{\"id\":\"b-1\",\"name\":\"苹果\"}]")
+        // Each brand's series and models.
+        server.api().on("/bellania/hero_user/getCommodityModel") { exchange, _ ->
+            JsonParser.parseString(if (exchange.bodyText().contains("brandId=b-1"))
+                "[{\"seriesName\":\"iPhone 13系列\",\"seriesFilterName\":\"iPhone 13系列\",\"modelList\":[" +
+                    "{\"modelId\":\"m-13\",\"modelName\":\"iPhone 13\"},{\"modelId\":\"m-13p\",\"modelName\":\"iPhone 13 Pro\"}]}]"
+            else
+                "[{\"seriesName\":\"Mate系列\",\"seriesFilterName\":\"Mate系列\",\"modelList\":[{\"modelId\":\"m-40\",\"modelName\":\"Mate 40\"}]}]")
+        }
         val page = openNew()
         val bar = page.findViewById<FilterBarView>(R.id.fg_filter_bar)
         for (attempt in 0 until 100) {
@@ -194,9 +209,23 @@ class PublishCommodityTest {
         val panel = bar.filterWidgets.single().filterPanel as FilterItemCommodityPanel
         panel.show2(null)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        settle()
-        panel.selectedSearchVo.setData(PanGuSearchBackVo(mutableListOf(
-            PanGuSearchBackItemVo("119", "b-1", "m-13", "手机", "苹果", "iPhone 13"))))
+        val finger = 44 * page.resources.displayMetrics.density
+        var brand: View? = null
+        for (attempt in 0 until 100) {
+            settle()
+            brand = rowOf(page, panel.binding.ryBrand, "苹果")
+            if (brand != null && rowOf(page, panel.binding.ryModel, "Mate 40") != null) break
+        }
+        assertTrue("the brand row is ${brand!!.height} px high", brand.height >= finger)
+        tap(page, brand)
+        var model: View? = null
+        for (attempt in 0 until 100) {
+            settle()
+            model = rowOf(page, panel.binding.ryModel, "iPhone 13")
+            if (model != null) break
+        }
+        assertTrue("the model row is ${model!!.height} px high", model.height >= finger)
+        tap(page, model)
         tap(page, panel.binding.tvConfirm)
         settle()
 
