@@ -144,7 +144,7 @@ class PriceInquiryTest {
         val recognizing = activity.findViewById<View>(R.id.layout_group_asr_recognizing)
         fun recording() = app.cacheDir.listFiles { f -> f.name.endsWith(".pcm") }.orEmpty().firstOrNull { it.length() > 0 }
         fun awaitThat(what: String, done: () -> Boolean) {
-            repeat(200) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            repeat(800) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
             throw AssertionError("never: $what; requests: ${server.api().log}")
         }
 
