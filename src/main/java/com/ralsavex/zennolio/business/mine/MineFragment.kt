@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.callback.DataItem
 import app.callback.ItemClickListener
 import app.config.callback.LoginInfoService
+import app.login.request.LoginTypeRequest
 import app.mine.footer.AiEntranceImageListener
 import app.mine.footer.DanmakuClickListener
+import app.net.request.EventBusHelper
 import app.router2.RouteDispatcher
 import app.util2.ExposureTracker
 import com.bumptech.glide.Glide
@@ -32,8 +35,11 @@ import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.business.mine.vo.MineInfoVo
 import com.ralsavex.zennolio.danmaku.advanced.AdvancedDanmakuFactory
 import com.ralsavex.zennolio.databinding.FragmentMineBinding
+import com.ralsavex.zennolio.util.CommonUtils
 import danmaku.control.DanmakuController
 import i.d0.e.l.callback.TabProvider
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import shared.lib.app.module.mine.util.ResultHandler
 
 /**
@@ -113,6 +119,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         initArguments()
         initView()
         initData()
+        EventBusHelper.register(this)
         refreshMineData(true)
     }
 
@@ -339,11 +346,13 @@ class MineFragment : HeroBaseFragment(), TabProvider {
      * 重新请求个人信息；needLoading 为 true 时先显示 loading
      */
     fun refreshMineData(needLoading: Boolean) {
-        if (needLoading) showLoading(true)
-        // 主页 Tab 的名片（没有传 uid）是登录用户自己的：每次请求时取当前登录的 uid
+        // 主页 Tab 的名片（没有传 uid）是登录用户自己的：未登录时去登录（登录成功后 onEventMainThread 再加载），
+        // 不以未登录的 uid 请求；每次请求时取当前登录的 uid
         if (arguments?.getString(ARG_UID).isNullOrEmpty()) {
+            if (!CommonUtils.isLoggedIn()) return CommonUtils.checkLoginThen(null)
             belongUid = LoginInfoService.getInstance().getUid() ?: ""
         }
+        if (needLoading) showLoading(true)
         viewModel?.getMinePageInfoReq(this, belongUid)
     }
 
@@ -364,6 +373,15 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         }
     }
 
+    /** 登录页登录成功后加载自己的名片 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Keep
+    fun onEventMainThread(event: LoginTypeRequest?) {
+        if (event?.loginTypeInfo?.isLoginSuccess() == true && arguments?.getString(ARG_UID).isNullOrEmpty()) {
+            refreshMineData(true)
+        }
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden && consumeRefreshFlags()) {
@@ -373,6 +391,7 @@ class MineFragment : HeroBaseFragment(), TabProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBusHelper.unregister(this)
         mPersonalInfoView = null
         mContentView = null
         mNormalView = null

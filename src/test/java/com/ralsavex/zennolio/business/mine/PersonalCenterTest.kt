@@ -205,11 +205,11 @@ class PersonalCenterTest {
     fun theOwnCardMadeBeforeLoginAsksForTheDealerWhoSignedIn() {
         Session.signOut()
         val (host, _) = ownCard()
-        settle(host.get()) { askedUid != null }
+        shadowOf(Looper.getMainLooper()).idle()
 
         UserLoginInfo.getInstance().setUID("u-1001")
         Session.signIn()
-        // Back from the login page that the avatar's tap opened: the card refreshes.
+        // Back from the login page that the logged-out card opened: the card refreshes.
         MineFragment.markSettingsClicked(true)
         host.pause().resume()
         settle(host.get()) { askedUid == "u-1001" }

@@ -12,6 +12,7 @@ import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
 import com.ralsavex.zennolio.business.mine.MineBaseInfoActivity
 import com.ralsavex.zennolio.business.mine.MineFragment
+import com.ralsavex.hunter.login.activity.LoginActivity
 import com.ralsavex.hunter.login.vo.LoginTypeInfoVo
 import com.ralsavex.hunter.login.vo.UserLoginInfo
 import app.login.request.LoginTypeRequest
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.PageBoot
+import testsupport.Session
 import testsupport.StandInHost
 import testsupport.StandInNetwork
 import java.time.Duration
@@ -104,6 +106,34 @@ class MainScreenTest {
         assertEquals(listOf(HeroClueFragment::class.java), shown(activity).map { it.javaClass })
         assertTrue(activity.findViewById<android.view.View>(R.id.tab_publish).isSelected)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** J34, J37: logged out, a finger on the 我的 tab opens the login page, not the card of uid "0"; once logged in the card is asked for. */
+    @Test
+    fun aFingerOnTheProfileTabLoggedOutOpensTheLoginPage() {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        net.server.api().on("/bellania/hero_user/queryUserDetailInfo") { exchange, _ ->
+            asked.add(com.google.gson.JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param").get("homemakerUid").asString)
+            com.google.gson.JsonParser.parseString("{\"uid\":\"u-1001\",\"nickname\":\"深圳老周数码\",\"isMember\":1}")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.HOME_PAGE)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).nextStartedActivity // the native home route
+
+        StandInNetwork.tap(activity.window, activity.findViewById(R.id.tab_profile))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login?.component?.className)
+        assertEquals(listOf<String>(), asked)
+        // The login page closes signed in (it posts the login event): the card asks for the dealer who signed in.
+        UserLoginInfo.getInstance().setUID("u-1001")
+        Session.signIn()
+        Robolectric.buildActivity(LoginActivity::class.java, login).setup().get().finish()
+        net.await("the signed-in card") { asked.isNotEmpty() }
+        assertEquals(listOf("u-1001"), asked)
+        Session.signOut()
+        UserLoginInfo.getInstance().clearLoginDataDiskCache()
     }
 
     @Test
