@@ -384,7 +384,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && consumeRefreshFlags()) {
+        // 未登录时回到自己的名片 Tab 再去登录
+        if (!hidden && (consumeRefreshFlags() || !CommonUtils.isLoggedIn() && arguments?.getString(ARG_UID).isNullOrEmpty())) {
             refreshMineData(false)
         }
     }

@@ -123,6 +123,13 @@ class MainScreenTest {
         StandInNetwork.tap(activity.window, activity.findViewById(R.id.tab_profile))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+        val first = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, first?.component?.className)
+        // Left without logging in: back on 我的 from another tab, the login page opens again.
+        Robolectric.buildActivity(LoginActivity::class.java, first).setup().get().finish()
+        StandInNetwork.tap(activity.window, activity.findViewById(R.id.tab_home_page))
+        StandInNetwork.tap(activity.window, activity.findViewById(R.id.tab_profile))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login?.component?.className)
         assertEquals(listOf<String>(), asked)
