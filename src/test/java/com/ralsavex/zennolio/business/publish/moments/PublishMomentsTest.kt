@@ -43,10 +43,10 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J26: a post to the peer circle (route publishMoments): the publish button sends the title and
- * text and the server's success link opens the success page; picked photos are uploaded and sent with
- * the quotation sheet chosen from the list that a tap on 报价单 opens; a page left unsent keeps its text as
- * the next page's draft.
+ * J26: a post to the peer circle (route publishMoments): the publish button sends the title that a
+ * finger's picks in the channel panel give and the text, and the server's success link opens the
+ * success page; picked photos are uploaded and sent with the quotation sheet chosen from the list
+ * that a tap on 报价单 opens; a page left unsent keeps its text as the next page's draft.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -113,17 +113,38 @@ class PublishMomentsTest {
         throw AssertionError("never: $what; requests: ${server.api().log}")
     }
 
+    // a phone's screen (the default is 470dp high): the open panel and the form's bottom fields both fit
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun publishingSendsThePostAndOpensTheSuccessPage() {
+        // the channel panel's levels: 出货, then category, brand, model and the model's last list
+        val children = mapOf(
+            null to "[{\"labelCode\":\"6-SHIP\",\"labelName\":\"出货\",\"labelValue\":1,\"labelLevel\":1}]",
+            "6-SHIP" to "[{\"labelCode\":\"6-CATE\",\"labelName\":\"手机\",\"labelValue\":101,\"labelLevel\":2}]",
+            "6-CATE" to "[{\"labelCode\":\"6-BRAND\",\"labelName\":\"苹果\",\"labelValue\":3,\"labelLevel\":3}]",
+            "6-BRAND" to "[{\"labelCode\":\"6-MODEL\",\"labelName\":\"iPhone 13 Pro\",\"labelValue\":13,\"labelLevel\":4,\"isLast\":true}]",
+            "6-MODEL" to "[{\"labelCode\":\"6-QUALITY\",\"labelName\":\"成色\",\"childLabels\":[{\"labelName\":\"99新\"}]}]")
+        server.api().on("/bellania/hero_user/queryBrandModelLabels") { exchange, _ ->
+            val code = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param").get("labelCode")
+            JsonParser.parseString(children[code?.takeUnless { it.isJsonNull }?.asString] ?: "[]")
+        }
         val page = open().get()
-        page.findViewById<EditText>(R.id.publish_commodity_edit).setText("出一批iPhone 13")
+        val decor = page.window.decorView
+        // a finger through the panel: the channel, then each level's row, then 确定
+        for ((label, next) in listOf("出货" to "手机", "手机" to "苹果", "苹果" to "iPhone 13 Pro", "iPhone 13 Pro" to "成色")) {
+            tap(page, checkNotNull(StandInNetwork.findText(decor, label)) { "no $label on the page" })
+            await("$next shown") { StandInNetwork.findText(decor, next)?.let { it.isShown && it.height > 0 } == true }
+        }
+        tap(page, page.findViewById(R.id.filter_confirm_text))
+        assertEquals("手机 iPhone 13 Pro ", page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString())
         page.findViewById<EditText>(R.id.publish_commodity_detail_edit).setText(" 九成新，走量 ")
 
         tap(page, page.findViewById(R.id.tv_action))
         await("post sent") { posted != null }
         await("success page opened") { shadowOf(page).peekNextStartedActivity() != null }
 
-        assertEquals("出一批iPhone 13", posted!!.get("postTitle").asString)
+        assertEquals("手机 iPhone 13 Pro", posted!!.get("postTitle").asString)
+        assertEquals("iPhone 13 Pro", posted!!.get("modelName").asString)
         assertEquals("九成新，走量", posted!!.get("postText").asString)
         val next = shadowOf(page).nextStartedActivity
         assertEquals(PublishMomentsSuccessActivity::class.java.name, next.component!!.className)
