@@ -113,9 +113,9 @@ class PublishMomentsTest {
         throw AssertionError("never: $what; requests: ${server.api().log}")
     }
 
-    // a phone's screen (the default is 470dp high): the open panel and the form's bottom fields both fit
+    // a phone's screen (the default is 470dp high, under the open panel's 确定)
     @Test
-    @Config(qualifiers = "w360dp-h740dp")
+    @Config(qualifiers = "w360dp-h640dp")
     fun publishingSendsThePostAndOpensTheSuccessPage() {
         // the channel panel's levels: 出货, then category, brand, model and the model's last list
         val children = mapOf(
