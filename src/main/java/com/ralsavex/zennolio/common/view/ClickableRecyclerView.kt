@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 可点击的 RecyclerView：点在条目之外的空白处时触发自身的 OnClickListener；
- * interceptItemClick 为 true 时点在条目上也由自身处理，条目收不到点击。
+ * interceptItemClick 为 true（默认）时点在条目上也由自身处理，条目收不到点击。
  */
 class ClickableRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class ClickableRecyclerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    private var interceptItemClick = false
+    private var interceptItemClick = true
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {

@@ -10,6 +10,7 @@ import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.business.selling.SellingDetailActivity
 import com.ralsavex.zennolio.business.selling.dialog.sellingoods.SellingGoodsDialogFragment
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import org.junit.After
@@ -160,6 +161,41 @@ class MineSellOrderTest {
         val sheet = dialog.dialog!!.window!!
         tap(sheet, sheet.decorView.findViewById(R.id.dialog_close))
         assertFalse(dialog.isAdded)
+    }
+
+    /** A finger on a clue's condition label (屏幕完好) opens the clue, as the card's labels do between them. */
+    @Test
+    fun aFingerOnAClueLabelOpensTheClue() {
+        server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"MY_SHOW_SELL_LEADS\",\"isAstrictConditions\":false}],\"notUseScene\":[]}"
+        )
+        server.api().putConfig(
+            "/bellania/hero_social_interaction/querySellingGoodsClueList",
+            "{\"data\":[{\"clueId\":\"k-1\",\"clueType\":\"2\",\"contentTitle\":\"卖iPhone 12 128G\",\"machineConditionLabel\":[\"屏幕完好\",\"电池90%\"]," +
+                "\"detailUrl\":\"exampleapp://jump/core/saleClueDetail/jump?clueId=k-1\"}],\"hasNext\":false}"
+        )
+        UserPermissionHelper.fetchPermissionConfig()
+        val (activity, shown) = openSellingClues()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (server.api().log.any { it.endsWith("/getAuthority") }) break
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull("clue not listed; requests: ${server.api().log}", shown)
+
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        tap(activity.window, StandInNetwork.findText(activity.window.decorView, "屏幕完好")!!)
+        var opened: Intent? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = shadowOf(app).nextStartedActivity
+            if (opened != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(SellingDetailActivity::class.java.name, opened?.component?.className)
     }
 
     /** A finger at the middle of [target], through [window] laid out on the screen, and what it starts run. */

@@ -75,12 +75,12 @@ class BusinessChanceLargeImgRound(context: Context, attr: AttributeSet? = null) 
             // 长图类型
             val isLongImg = itemType == 7
                     || itemType == 8
-            // The short image view is always hidden here; only the long image view ever receives
-            // the loaded url.
-            mBinding.shortImgView.visibility = GONE
+            // The view of the post's type shows the picture: the long one for types 7 and 8, the
+            // short one otherwise.
+            mBinding.shortImgView.visibility = if (isLongImg) GONE else VISIBLE
             mBinding.longImgView.visibility = if (isLongImg) VISIBLE else GONE
             val defaultImg = R.drawable.icon_business_l_default
-            ImageLoader.loadImage(mBinding.longImgView,clickUrl, defaultImg)
+            ImageLoader.loadImage(if (isLongImg) mBinding.longImgView else mBinding.shortImgView,clickUrl, defaultImg)
         } else {
             // A null data or null itemType hides the whole card rather than showing stale content.
             mBinding.root.visibility = GONE
