@@ -111,9 +111,8 @@ class MineSellOrderTest {
         assertFalse(server.api().log.any { it.endsWith("/queryPurchaseDemandClueList") })
     }
 
-    /** The clue's bargaining record (议价记录) opens the quotes dialog; it waits for the quoter's row. */
-    private fun openQuotes(): SellingGoodsDialogFragment {
-        // The launch fetches the dealer's scene permissions (LaunchActivity, MainActivity).
+    /** The clues listed once the dealer's scene permissions are loaded, as the launch loads them (LaunchActivity, MainActivity). */
+    private fun openSellingCluesAllowed(): MineSellOrderActivity {
         UserPermissionHelper.fetchPermissionConfig()
         val (activity, shown) = openSellingClues()
         for (attempt in 0 until 100) {
@@ -123,6 +122,12 @@ class MineSellOrderTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull("clue not listed; requests: ${server.api().log}", shown)
+        return activity
+    }
+
+    /** The clue's bargaining record (议价记录) opens the quotes dialog; it waits for the quoter's row. */
+    private fun openQuotes(): SellingGoodsDialogFragment {
+        val activity = openSellingCluesAllowed()
 
         tap(activity.window, StandInNetwork.findText(activity.window.decorView, "议价记录")!!)
         var dialog: SellingGoodsDialogFragment? = null
@@ -175,15 +180,7 @@ class MineSellOrderTest {
             "{\"data\":[{\"clueId\":\"k-1\",\"clueType\":\"2\",\"contentTitle\":\"卖iPhone 12 128G\",\"machineConditionLabel\":[\"屏幕完好\",\"电池90%\"]," +
                 "\"detailUrl\":\"exampleapp://jump/core/saleClueDetail/jump?clueId=k-1\"}],\"hasNext\":false}"
         )
-        UserPermissionHelper.fetchPermissionConfig()
-        val (activity, shown) = openSellingClues()
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (server.api().log.any { it.endsWith("/getAuthority") }) break
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull("clue not listed; requests: ${server.api().log}", shown)
+        val activity = openSellingCluesAllowed()
 
         val app = RuntimeEnvironment.getApplication()
         while (shadowOf(app).nextStartedActivity != null) { }
