@@ -120,6 +120,8 @@ class MineFragment : HeroBaseFragment(), TabProvider {
         initView()
         initData()
         EventBusHelper.register(this)
+        // 新建的页面本就加载一次：此前留下的刷新标记（如去设置后退出登录、重建了 Tab）不再让 onResume 再加载一次
+        consumeRefreshFlags()
         refreshMineData(true)
     }
 

@@ -12,6 +12,7 @@ import com.ralsavex.zennolio.business.main.enums.MainTab
 import com.ralsavex.zennolio.business.main.fragment.MainContentFragment
 import com.ralsavex.zennolio.business.mine.MineBaseInfoActivity
 import com.ralsavex.zennolio.business.mine.MineFragment
+import com.ralsavex.zennolio.business.mine.MineSettingActivity
 import com.ralsavex.hunter.login.activity.LoginActivity
 import com.ralsavex.hunter.login.vo.LoginTypeInfoVo
 import com.ralsavex.hunter.login.vo.UserLoginInfo
@@ -140,6 +141,34 @@ class MainScreenTest {
         net.await("the signed-in card") { asked.isNotEmpty() }
         assertEquals(listOf("u-1001"), asked)
         Session.signOut()
+        UserLoginInfo.getInstance().clearLoginDataDiskCache()
+    }
+
+    /** J39, J34: logged out through the card's 设置 and its confirm, one finger on 我的 opens one login page. */
+    @Test
+    fun afterALogOutThroughSettingsOneTouchOnTheProfileTabOpensOneLoginPage() {
+        net.server.api().putConfig("/bellania/hero_user/queryUserDetailInfo", "{\"uid\":\"u-1001\",\"nickname\":\"深圳老周数码\"}")
+        UserLoginInfo.getInstance().setUID("u-1001")
+        Session.signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.PROFILE)).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = { generateSequence { app.nextStartedActivity }.toList() }
+        val touch = { window: android.view.Window, view: android.view.View -> StandInNetwork.tap(window, view); shadowOf(Looper.getMainLooper()).idle() }
+        val setting = { controller.get().findViewById<android.view.View>(R.id.iv_mine_setting) }
+        net.await("the card") { setting()?.isShown == true }
+        started()
+        touch(controller.get().window, setting())
+        val settings = Robolectric.buildActivity(MineSettingActivity::class.java, started().single()).setup().get()
+        touch(settings.window, settings.findViewById(R.id.logout))
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!
+        touch(confirm, StandInNetwork.findText(confirm.decorView, "确定")!!)
+        controller.newIntent(started().last())
+        shadowOf(Looper.getMainLooper()).idle()
+        started()
+
+        touch(controller.get().window, controller.get().findViewById(R.id.tab_profile))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(LoginActivity::class.java.name), started().map { it.component?.className })
         UserLoginInfo.getInstance().clearLoginDataDiskCache()
     }
 
