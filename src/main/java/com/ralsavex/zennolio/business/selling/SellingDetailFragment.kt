@@ -131,6 +131,7 @@ class SellingDetailFragment : HeroBaseFragment() {
         mBinding.collapsedPrice.text = vo.price?.let { "¥${it / 100}" } ?: ""
         mImageAdapter.setNewData(vo.cluePictureList ?: emptyList())
         mBinding.imgVp.visibility = if (vo.cluePictureList.isNullOrEmpty()) View.GONE else View.VISIBLE
+        mBinding.clueDetail.fillData(vo)
         fillRightBottomFloatView(vo)
         mBinding.sellingBtnLeft.bindBottomButtons(vo, 0, false)
         mBinding.sellingBtnRight.bindBottomButtons(vo, 1, false)

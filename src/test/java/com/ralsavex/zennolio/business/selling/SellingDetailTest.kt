@@ -76,7 +76,8 @@ class SellingDetailTest {
         server.api().on("/bellania/hero_social_interaction/getSellingGoodsClueDetailV2") { exchange, _ ->
             asked = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param")
             JsonParser.parseString(
-                "{\"title\":\"iPhone 14 Pro 256G 九五新\",\"descriptionText\":\"国行在保，电池92%\",\"price\":520000}"
+                "{\"title\":\"iPhone 14 Pro 256G 九五新\",\"descriptionText\":\"国行在保，电池92%\",\"price\":520000," +
+                    "\"subTitle\":\"国行|256G|暗紫色\",\"machineConditionLabel\":[\"屏幕完好\",\"电池92%\"]}"
             )
         }
     }
@@ -107,6 +108,9 @@ class SellingDetailTest {
         assertEquals("iPhone 14 Pro 256G 九五新", title())
         assertEquals("国行在保，电池92%", activity.findViewById<TextView>(R.id.tv_desc).text.toString())
         assertEquals("¥5200", activity.findViewById<TextView>(R.id.collapsed_price).text.toString())
+        assertEquals("国行｜256G｜暗紫色", activity.findViewById<TextView>(R.id.tv_goods_sub_title).text.toString())
+        val labels = activity.findViewById<View>(R.id.machine_condition_label)
+        assertTrue(labels.isShown && StandInNetwork.findText(labels, "屏幕完好")!!.height > 0)
     }
 
     /** The page's back button takes a finger and closes the page. */
