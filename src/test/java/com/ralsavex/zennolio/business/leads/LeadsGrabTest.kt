@@ -236,6 +236,28 @@ class LeadsGrabTest {
         return view
     }
 
+    /** A finger on a lead card's label (屏幕完好) opens the lead, as a finger on the card does. */
+    @Test
+    fun aFingerOnALeadLabelOpensTheLead() {
+        net.server.api().on("/bellania/hero_social_interaction/getClueHallListInfo") { _, _ ->
+            JsonParser.parseString("{\"data\":[{\"clueId\":\"c-31\",\"contentTitle\":\"iPhone 15 Pro 256G\",\"machineConditionLabel\":[\"屏幕完好\"]," +
+                "\"detailUrl\":\"zzheroclub://jump/core/saleClueDetail/jump?clueId=c-31\"}],\"hasNext\":false}")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsPool/jump?pageType=grabbed").navigate(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        net.await("the lead shown") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, "屏幕完好") != null
+        }
+        shadowOf(activity).clearNextStartedActivities()
+
+        tap(activity, StandInNetwork.findText(activity.window.decorView, "屏幕完好")!!)
+        val lead = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralsavex.zennolio.business.selling.SellingDetailActivity", lead?.component?.className)
+        assertEquals("c-31", lead!!.getStringExtra("clueId"))
+    }
+
     /** The pool's search icon opens the common search for the status shown, whose result is the leads search. */
     @Test
     fun thePoolsSearchIconOpensTheLeadsSearch() {

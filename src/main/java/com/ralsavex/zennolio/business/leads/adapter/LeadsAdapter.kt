@@ -102,6 +102,10 @@ class LeadsAdapter(val fragment: Fragment) : BaseQuickAdapter<LeadsVo, BaseViewH
             binding.rvSourceChatGroup.layoutManager =
                 LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
             binding.rvSourceChatGroup.adapter = sourceChatGroupAdapter
+            // 标签、来源群聊：同卡片点击
+            val cardClick = View.OnClickListener { itemView.performClick() }
+            binding.rvSourceChatGroup.setOnClickListener(cardClick)
+            binding.layoutCommodity.setOnLabelClickListener(cardClick)
             // 发布人：个人主页
             val userClick = View.OnClickListener {
                 val position = bindingAdapterPosition - headerLayoutCount
