@@ -459,6 +459,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
         mViewModel?.notRiskInfoResult?.observe(viewLifecycleOwner) {
             ensureRiskDada(it)
         }
+        mBinding.fgFilterBar.attachPanel(mBinding.fgFilterBarRoot)
         mBinding.fgFilterBar.requestList = {
             mViewModel?.getBrandModelLabels(this, it)
         }

@@ -14,7 +14,8 @@ import com.ralsavex.zennolio.business.publish.vo.PublishLabelVo
 
 /**
  * Classify bar of the moments publish page: the first-level labels (channels) as a flow of chips,
- * and below them the [FilterRoot] panel that drills down through the deeper levels.
+ * and the [FilterRoot] panel that drills down through the deeper levels, put by [attachPanel] in a
+ * frame over the form below the chips.
  *
  * Tapping a chip makes it the level-1 node of the path and asks [requestList] for its children;
  * each answer comes back through [bindLabels]. A label tapped in the panel asks for its children the
@@ -69,7 +70,6 @@ class ClassifyFilterView @JvmOverloads constructor(
         flowLayout.setHorizontalSpacing(DensityUtils.dpToPx(8))
         flowLayout.setVerticalSpacing(DensityUtils.dpToPx(8))
         addView(flowLayout, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        addView(filterRoot, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         filterRoot.clickCallback = { node ->
             showOnBind = true
             requestList?.invoke(node)
@@ -109,6 +109,14 @@ class ClassifyFilterView @JvmOverloads constructor(
         if (pos >= 0) {
             select(pos, false)
         }
+    }
+
+    /**
+     * Puts the panel in host, which lies over the form from the chips down to the screen's bottom:
+     * the open panel and its dimmer cover the form's rows instead of pushing them down.
+     */
+    fun attachPanel(host: ViewGroup) {
+        host.addView(filterRoot, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun isFilterVisible(): Boolean = filterRoot.visibility == VISIBLE

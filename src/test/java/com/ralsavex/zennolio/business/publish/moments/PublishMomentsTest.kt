@@ -113,7 +113,7 @@ class PublishMomentsTest {
         throw AssertionError("never: $what; requests: ${server.api().log}")
     }
 
-    // a phone's screen (the default is 470dp high, under the open panel's 确定)
+    // a phone's screen
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun publishingSendsThePostAndOpensTheSuccessPage() {
@@ -130,11 +130,14 @@ class PublishMomentsTest {
         }
         val page = open().get()
         val decor = page.window.decorView
+        val quotationTop = page.findViewById<View>(R.id.add_price_list).top
         // a finger through the panel: the channel, then each level's row, then 确定
         for ((label, next) in listOf("出货" to "手机", "手机" to "苹果", "苹果" to "iPhone 13 Pro", "iPhone 13 Pro" to "成色")) {
             tap(page, checkNotNull(StandInNetwork.findText(decor, label)) { "no $label on the page" })
             await("$next shown") { StandInNetwork.findText(decor, next)?.let { it.isShown && it.height > 0 } == true }
         }
+        // the open panel lies over the form: 报价单's row stays where it was
+        assertEquals(quotationTop, page.findViewById<View>(R.id.add_price_list).top)
         tap(page, page.findViewById(R.id.filter_confirm_text))
         assertEquals("手机 iPhone 13 Pro ", page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString())
         page.findViewById<EditText>(R.id.publish_commodity_detail_edit).setText(" 九成新，走量 ")
