@@ -243,14 +243,7 @@ class LeadsGrabTest {
             JsonParser.parseString("{\"data\":[{\"clueId\":\"c-31\",\"contentTitle\":\"iPhone 15 Pro 256G\",\"machineConditionLabel\":[\"屏幕完好\"]," +
                 "\"detailUrl\":\"zzheroclub://jump/core/saleClueDetail/jump?clueId=c-31\"}],\"hasNext\":false}")
         }
-        val app = RuntimeEnvironment.getApplication()
-        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsPool/jump?pageType=grabbed").navigate(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        net.await("the lead shown") {
-            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            StandInNetwork.findText(activity.window.decorView, "屏幕完好") != null
-        }
-        shadowOf(activity).clearNextStartedActivities()
+        val activity = openGrabbedPool("屏幕完好")
 
         tap(activity, StandInNetwork.findText(activity.window.decorView, "屏幕完好")!!)
         val lead = shadowOf(activity).nextStartedActivity
@@ -261,19 +254,25 @@ class LeadsGrabTest {
     /** The pool's search icon opens the common search for the status shown, whose result is the leads search. */
     @Test
     fun thePoolsSearchIconOpensTheLeadsSearch() {
-        val app = RuntimeEnvironment.getApplication()
-        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsPool/jump?pageType=grabbed").navigate(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        net.await("the pool shown") {
-            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            StandInNetwork.findText(activity.window.decorView, "杭州") != null
-        }
-        shadowOf(activity).clearNextStartedActivities()
+        val activity = openGrabbedPool("杭州")
 
         tap(activity, activity.findViewById(R.id.layout_search))
         val search = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralsavex.zennolio.business.search.activity.CommonSearchActivity", search?.component?.className)
         assertEquals(com.ralsavex.zennolio.business.base.config.LeadsPageType.GRABBED, search!!.getSerializableExtra("searchPageType"))
+    }
+
+    /** The grabbed leads pool on the main screen, once [text] shows on its 1080 x 1920 window. */
+    private fun openGrabbedPool(text: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("zzheroclub://jump/core/leadsPool/jump?pageType=grabbed").navigate(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        net.await("$text shown") {
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(activity.window.decorView, text) != null
+        }
+        shadowOf(activity).clearNextStartedActivities()
+        return activity
     }
 
     /** A finger at the centre of [view] through the activity's window laid out on a 1080 x 1920 screen; the click it posts runs. */
