@@ -124,8 +124,6 @@ class SellingDetailFragment : HeroBaseFragment() {
         val vo = data.second
         mySellingGoodsClueDetailVo = vo
         mBinding.loading.visibility = View.GONE
-        mBinding.tvTitle.text = vo.title
-        mBinding.collapsedTitle.text = vo.title
         mBinding.tvDesc.text = vo.descriptionText
         mBinding.tvDesc.visibility = if (vo.descriptionText.isNullOrEmpty()) View.GONE else View.VISIBLE
         mBinding.collapsedPrice.text = vo.price?.let { "¥${it / 100}" } ?: ""

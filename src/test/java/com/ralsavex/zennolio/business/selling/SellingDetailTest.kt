@@ -96,7 +96,7 @@ class SellingDetailTest {
         assertEquals(SellingDetailActivity::class.java.name, started.component!!.className)
 
         val activity = Robolectric.buildActivity(SellingDetailActivity::class.java, started).setup().get()
-        val title = { activity.findViewById<TextView>(R.id.tv_title).text.toString() }
+        val title = { activity.findViewById<TextView>(R.id.tv_goods_title).text.toString() }
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (title().isNotEmpty()) break
@@ -122,7 +122,7 @@ class SellingDetailTest {
         val decor = activity.window.decorView
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activity.findViewById<TextView>(R.id.tv_title).text.isNotEmpty()) break
+            if (activity.findViewById<TextView>(R.id.tv_goods_title).text.isNotEmpty()) break
             Thread.sleep(50)
         }
         // A layout pass at a screen's size, as the window makes it.

@@ -26,6 +26,7 @@ import com.ralsavex.zennolio.business.publish.activity.PublishMomentsSuccessActi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +136,11 @@ class PublishMomentsTest {
         for ((label, next) in listOf("出货" to "手机", "手机" to "苹果", "苹果" to "iPhone 13 Pro", "iPhone 13 Pro" to "成色")) {
             tap(page, checkNotNull(StandInNetwork.findText(decor, label)) { "no $label on the page" })
             await("$next shown") { StandInNetwork.findText(decor, next)?.let { it.isShown && it.height > 0 } == true }
+            if (label == "出货") {
+                // the open panel's blank part below 手机 keeps a finger: + 添加 under it opens nothing
+                tap(page, page.findViewById<RecyclerView>(R.id.publish_commodity_detail_img).getChildAt(0))
+                assertNull(shadowOf(page).peekNextStartedActivity())
+            }
         }
         // the open panel lies over the form: 报价单's row stays where it was
         assertEquals(quotationTop, page.findViewById<View>(R.id.add_price_list).top)
