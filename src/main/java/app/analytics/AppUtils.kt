@@ -914,7 +914,7 @@ fun writeLengthAndTag(writer: Any, start: Int, fieldNumber: Int, wireType: Int) 
     // BinaryWriter and these two methods are package-private in the protobuf library, so they are
     // reached by reflection.
     val type = Class.forName("androidx.datastore.preferences.protobuf.BinaryWriter")
-    val totalBytesWritten = type.getMethod("getTotalBytesWritten").invoke(writer) as Int
+    val totalBytesWritten = type.getMethod("getTotalBytesWritten").apply { isAccessible = true }.invoke(writer) as Int
     // Example: with start = 10 and totalBytesWritten = 25, the payload is 15 bytes long and 15 is
     // written as a varint.
     type.getDeclaredMethod("writeVarint32", Int::class.java).apply { isAccessible = true }.invoke(writer, totalBytesWritten - start)
@@ -1079,7 +1079,9 @@ fun concatStringObjectToString(str: String, o: Any?): String {
 }
 
 fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> {
-    return Ref.ObjectRef()
+    val ref = Ref.ObjectRef<Any?>()
+    ref.element = result
+    return ref
 }
 
 // Restores the canvas inside an inlined finally block
