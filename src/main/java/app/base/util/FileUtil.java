@@ -84,9 +84,9 @@ public final class FileUtil implements FileUtilApi {
         }
         boolean z = true;
         if (!file.exists()) {
-            // getParentFile is null for a bare name with no parent path, which would throw here.
+            // getParentFile is null for a bare name with no parent path; nothing to create then.
             File parentFile = file.getParentFile();
-            if (!parentFile.exists()) {
+            if (parentFile != null && !parentFile.exists()) {
                 z = parentFile.mkdirs();
             }
         }
