@@ -147,7 +147,9 @@ public final class SharedPrefsStore implements KeyValueStore {
         if (proxy.isSupported) {
             return (KeyValueStore) proxy.result;
         }
-        getEditor().putBoolean(key, value);
+        synchronized (this) {
+            getEditor().putBoolean(key, value);
+        }
         return this;
     }
 
@@ -160,7 +162,9 @@ public final class SharedPrefsStore implements KeyValueStore {
         if (proxy.isSupported) {
             return (KeyValueStore) proxy.result;
         }
-        getEditor().putLong(key, value);
+        synchronized (this) {
+            getEditor().putLong(key, value);
+        }
         return this;
     }
 
@@ -173,7 +177,9 @@ public final class SharedPrefsStore implements KeyValueStore {
         if (proxy.isSupported) {
             return (KeyValueStore) proxy.result;
         }
-        getEditor().putString(key, value);
+        synchronized (this) {
+            getEditor().putString(key, value);
+        }
         return this;
     }
 
