@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.base.util.ServiceRegistry;
+
 @RunWith(RobolectricTestRunner.class)
 public class UrlParamUtilsTest {
 
@@ -25,5 +27,13 @@ public class UrlParamUtilsTest {
         assertEquals("https://m.example.com/p?channel=x",
                 UrlParamUtils.INSTANCE.appendChannel("https://m.example.com/p?channel=x", ""));
         assertEquals("", UrlParamUtils.INSTANCE.appendChannel(null, "y"));
+    }
+
+    @Test
+    public void addParameterAddsAKeyThatOnlyEndsAnExistingNameAndAppendKeepsAShorterValue() {
+        assertEquals("https://m.example.com/p?uid=7&id=3",
+                ServiceRegistry.urlUtils.addParameter("https://m.example.com/p?uid=7", "id", "3"));
+        assertEquals("https://m.example.com/p?a=10&a=1",
+                ServiceRegistry.urlUtils.appendQuerySafely("https://m.example.com/p?a=10", "a=1"));
     }
 }

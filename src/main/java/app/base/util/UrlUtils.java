@@ -41,7 +41,7 @@ public final class UrlUtils {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{url, query}, this, changeQuickRedirect, false, 19912, new Class[]{String.class, String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
-        } else if (((StringUtils) ServiceRegistry.stringUtils).isEmpty(url) || url.contains(query)) {
+        } else if (((StringUtils) ServiceRegistry.stringUtils).isEmpty(url) || containsQuery(url, query)) {
             return url;
         } else {
             if (url.contains("#")) {
@@ -54,6 +54,26 @@ public final class UrlUtils {
         }
     }
 
+    private static boolean containsQuery(String url, String query) {
+        if (query.isEmpty()) {
+            return true;
+        }
+        int from = 0;
+        int index;
+        while ((index = url.indexOf(query, from)) >= 0) {
+            int end = index + query.length();
+            // A query given with its own separator, such as "&higerfrom=2", already marks its start.
+            boolean startOk = query.charAt(0) == '&' || query.charAt(0) == '?'
+                    || (index > 0 && (url.charAt(index - 1) == '?' || url.charAt(index - 1) == '&'));
+            boolean endOk = end == url.length() || url.charAt(end) == '&' || url.charAt(end) == '#';
+            if (startOk && endOk) {
+                return true;
+            }
+            from = index + 1;
+        }
+        return false;
+    }
+
     public String addParameter(String url, String key, String value) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{url, key, value}, this, changeQuickRedirect, false, 19913, new Class[]{String.class, String.class, String.class}, String.class);
         if (result.isSupported) {
@@ -64,7 +84,7 @@ public final class UrlUtils {
             int queryStartIndex = url.indexOf("?");
             if (queryStartIndex == -1) {
                 return appendQuerySafely(url, key + "=" + value);
-            } else if (url.substring(queryStartIndex).contains(key + "=")) {
+            } else if (("&" + url.substring(queryStartIndex + 1)).contains("&" + key + "=")) {
                 return url;
             } else {
                 return appendQuerySafely(url, key + "=" + value);
