@@ -54,9 +54,13 @@ class PhoneSettingsAbility : AbsAbility() {
             intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:" + WebContainer.application.packageName)
         }
-        // Unlike callPhoneNumber, a missing settings activity is not caught here, so complete2 is
-        // skipped when it throws.
-        req.jsContainer.context.startActivity(intent)
+        // As in callPhoneNumber, a missing settings activity is swallowed here, so the page still
+        // gets its completion below.
+        try {
+            req.jsContainer.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
         req.complete2()
     }
 
