@@ -228,14 +228,15 @@ public class ImageUploadQueue implements ImageUploader.UploadCallback {
         if (cancelled) return;
         Message message = new Message();
         message.what = 1;
-        // The handler always receives 0.1 here, not the accumulated progress field.
-        message.obj = 0.1;
+        // The handler receives the accumulated progress field.
+        message.obj = progress;
         handler.sendMessage(message);
     }
 
     public final void start() {
         if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,17544,new Class[0],Void.TYPE).isSupported)return;
         cancelled = false;
+        if (executor.isShutdown()) executor = Executors.newFixedThreadPool(3);
         if (listener != null) listener.onStarted();
 
         // Caps concurrency at the item count, so 2 pending items start 2 uploaders, not 3;
@@ -244,9 +245,9 @@ public class ImageUploadQueue implements ImageUploader.UploadCallback {
         activeCount = maxConcurrent;
         uploaders.clear();
 
-        // An empty queue starts nothing; reset() leaves cancelled true, so no finish message is
-        // ever sent for it.
+        // An empty queue starts nothing; it posts the finished message at once and then resets.
         if (maxConcurrent == 0) {
+            notifyItemCancelled();
             reset();
             return;
         }
@@ -302,6 +303,7 @@ public class ImageUploadQueue implements ImageUploader.UploadCallback {
     public final synchronized void reset() {
         if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,17542,new Class[0],Void.TYPE).isSupported)return;
         cancelled = true;
+        executor.shutdown();
         uploaders.clear();
         pending.clear();
         activeCount = 0;
