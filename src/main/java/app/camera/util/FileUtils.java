@@ -94,7 +94,9 @@ public class FileUtils {
     public static String saveToStorageByBitmap(android.graphics.Bitmap bitmap, String name) {
         java.io.File file = new java.io.File(((app.base.util.ContextResources) app.base.util.ServiceRegistry.appInfo).getContext().getCacheDir(), name + ".jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)) {
+                return null;
+            }
             return file.getAbsolutePath();
         } catch (java.io.IOException e) {
             return null;
