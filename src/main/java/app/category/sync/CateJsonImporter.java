@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 类目json导入器
@@ -82,7 +83,9 @@ public abstract class CateJsonImporter<T> {
         catePropertyDao.queryBuilder().where(CatePropertyDao.Properties.CateId.eq(cateId)).buildDelete().executeDeleteWithoutDetachingEntities();
         cateBrandDao.queryBuilder().where(CateBrandDao.Properties.CateId.eq(cateId)).buildDelete().executeDeleteWithoutDetachingEntities();
         brandInfoDao.queryBuilder().where(BrandInfoDao.Properties.CateId.eq(cateId)).buildDelete().executeDeleteWithoutDetachingEntities();
-        cateExtDao.queryBuilder().where(CateExtDao.Properties.CateId.eq(cateId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        cateExtDao.queryBuilder().whereOr(CateExtDao.Properties.CateId.eq(cateId),
+                new WhereCondition.StringCondition("substr(" + CateExtDao.Properties.CateId.columnName + ", 1, ?) = ?",
+                        cateId.length() + 1, cateId + "|")).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
