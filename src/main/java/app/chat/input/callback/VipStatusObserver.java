@@ -35,6 +35,9 @@ public final class VipStatusObserver implements Observer {
         }
         // This is reached for null or own-profile values too. It rebinds every visible message
         // row.
+        if (chatFragment.chatView == null) {
+            return;
+        }
         RecyclerView.Adapter adapter = chatFragment.chatView.getMessageLayout().getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
