@@ -22,8 +22,8 @@ fun Uri.getQueryParameterIgnoreCase(name: String?): String? {
     if (name.isNullOrEmpty()) {
         return null
     }
-    val queryParameterNames = queryParameterNames
-    // Opaque URIs throw from queryParameterNames here, and that happens outside the try below.
+    val queryParameterNames = if (isOpaque) null else queryParameterNames
+    // Opaque URIs have no query parameter names, so they return null here.
     if (queryParameterNames.isNullOrEmpty()) {
         return null
     }
