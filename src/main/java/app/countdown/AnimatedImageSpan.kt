@@ -25,7 +25,9 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
         fun reload(span: AnimatedImageSpan) {
             // Stop and detach the old drawable before loading again, so the previous GIF no longer
             // redraws through the shared callback.
+            val view = span.textView
             span.releaseDrawable()
+            span.textView = view
             span.loadDrawable()
         }
     }
