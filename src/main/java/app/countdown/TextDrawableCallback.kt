@@ -1,6 +1,7 @@
 package app.countdown
 
 import android.graphics.drawable.Drawable
+import android.os.SystemClock
 
 /**
  * 将Drawable的回调转发给TextView
@@ -15,7 +16,7 @@ class TextDrawableCallback(private val owner: AnimatedImageSpan) : Drawable.Call
 	}
 
 	override fun scheduleDrawable(who: Drawable, what: Runnable, whenArg: Long) {
-		owner.textView?.postDelayed(what, whenArg)
+		owner.textView?.postDelayed(what, whenArg - SystemClock.uptimeMillis())
 	}
 
 	override fun unscheduleDrawable(who: Drawable, what: Runnable) {
