@@ -150,8 +150,8 @@ public class ImRiskAlertDialog extends DialogPresenter implements View.OnClickLi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29562, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Without args no fields are set, and subscriptions stays null, so closeDialog must not be
-        // reached before a successful bind.
+        // Without args no fields are set, and subscriptions stays null, which closeDialog allows
+        // for.
         if (args == null) {
             return;
         }
@@ -409,7 +409,7 @@ public class ImRiskAlertDialog extends DialogPresenter implements View.OnClickLi
             return;
         }
         // 关闭的时候，取消倒计时
-        for (int index = 0; index < subscriptions.size(); index++) {
+        for (int index = 0; subscriptions != null && index < subscriptions.size(); index++) {
             int key = subscriptions.keyAt(index);
             Subscription subscription = subscriptions.get(key);
             if (subscription == null) {
