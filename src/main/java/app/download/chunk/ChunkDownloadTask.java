@@ -50,7 +50,7 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
     /** 数据块索引 */
     private int mChunkIndex;
     /** 手动停止下载 */
-    private boolean mShouldStop;
+    private volatile boolean mShouldStop;
     /** 服务器是否支持断点续传 */
     private boolean mIsSupportBreakPoint;
     /** 数据块事件监听器 */
@@ -245,6 +245,9 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
                 // A failed or unsuccessful response marks the chunk with state 9, the same value
                 // the IOException branch uses. mLaunchDownloadRunnable must have been set before
                 // run() starts, because it is called here without a null check.
+                if (mResponse != null) {
+                    mResponse.close();
+                }
                 updateChunkState(9);
                 mLaunchDownloadRunnable.notifyError(new IllegalStateException("下载文件块失败 ---> 网络请求发生错误 chunkIndex = " + mChunkIndex), 99);
                 DebugLog.logCode("下载文件块失败 ---> 网络请求发生错误 chunkIndex = " + mChunkIndex, 99);
