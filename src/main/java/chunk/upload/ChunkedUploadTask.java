@@ -448,9 +448,11 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
             if (progress == 100) {
                 // At 100% a second notification follows after 500 ms with the ongoing flag false,
                 // so the finished state replaces the progress one.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer(true);
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         NotificationHelper.showTransferNotification(
                                 mId, false, finalFileName, "已上传" + progress + "%", progress, mTransferFinishedIntent
                         );

@@ -175,6 +175,10 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
 
     @Override
     public void run() {
+        // Names the thread that runs this chunk.
+        if (mLaunchDownloadRunnable != null) {
+            Thread.currentThread().setName(ChunkDownloadTask.class.getSimpleName() + mLaunchDownloadRunnable.getId() + "-" + mChunkIndex);
+        }
         //如果为暂停状态直接返回 不执行下载
         if (mShouldStop) {
             //确保是暂停状态
@@ -468,8 +472,6 @@ public class ChunkDownloadTask implements Runnable, Stoppable {
 
     public void setLaunchDownloadRunnable(final LaunchDownloadTask launchDownload) {
         mLaunchDownloadRunnable = launchDownload;
-        // This renames the calling thread, not the thread that later runs this task.
-        Thread.currentThread().setName(ChunkDownloadTask.class.getSimpleName() + launchDownload.getId() + "-" + mChunkIndex);
     }
 
     /**

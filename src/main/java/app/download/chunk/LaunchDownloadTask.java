@@ -115,10 +115,6 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         this.mTransferFinshedIntent = builder.transferFinishedIntent;
         this.mCancelIntent = null;
 
-        // This renames the calling thread, not a download thread, because the constructor runs on
-        // whichever thread builds the task.
-        Thread.currentThread().setName(LaunchDownloadTask.class.getSimpleName() + mId);
-
         /**
          * 从数据库中查询该任务的记录
          * 实现功能：上次退出之前，若该任务已经下载完成，并且此时检查本地文件的md5没有发生改变，
@@ -243,9 +239,12 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         Bundle removeBundle = new Bundle();
         removeBundle.putString("finalUrl", finalUrl);
         // putInt unboxes mConnectionCount. A task whose record was never restored, or which was
-        // never sized by run(), has a null count here, and the call throws NullPointerException.
-        removeBundle.putInt("connectionCount", mConnectionCount);
-        DataBaseService.startDatabaseOperation("removeAll", "launchDownload", removeBundle);
+        // never sized by run(), has a null count here, so the chunk records are removed only when
+        // a count is known.
+        if (mConnectionCount != null) {
+            removeBundle.putInt("connectionCount", mConnectionCount);
+            DataBaseService.startDatabaseOperation("removeAll", "launchDownload", removeBundle);
+        }
 
         DebugLog.logStart("取消下载任务，删除数据库记录，删除本地文件");
         // This removes only the task-map entry. Stoppables and other entries are cleared elsewhere
@@ -370,6 +369,8 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
         }
+        // Names the thread that runs the download.
+        Thread.currentThread().setName(LaunchDownloadTask.class.getSimpleName() + mId);
         // A task finished in the constructor only clears its registrations. No state-1 report is
         // sent.
         if(hasDownloadCompleted){
@@ -428,6 +429,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
             // A stop is checked at each blocking point: before connecting, after the response,
             // before chunks are launched, and after the latch wait.
             if(mShouldStop){
+                response.close();
                 updateLaunchDownloadState(3, null);
                 DebugLog.logCode("整个文件的下载任务被取消", 13);
                 NBSRunnableInstrumentation.sufRunMethod(this);
@@ -490,6 +492,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
                 } else {
                     DebugLog.logCode("意外的返回状态码，当做失败处理 ---> " + response.code(), 99);
                     updateLaunchDownloadState(9, new IllegalStateException("意外的返回状态码: " + response.code()), 99);
+                    response.close();
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return;
                 }
@@ -602,13 +605,16 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         }
 
         if(mChunkDownloadRunnableList!=null){
-            for(int i=0;i< FileUtils.getSize(mChunkDownloadRunnableList);i++){
-                ChunkDownloadTask item = FileUtils.getItem(mChunkDownloadRunnableList, i);
-                if(item!=null){
-                    item.stop(exposeException);
+            synchronized (mChunkDownloadRunnableList) {
+                mShouldStop = true;
+                for(int i=0;i< FileUtils.getSize(mChunkDownloadRunnableList);i++){
+                    ChunkDownloadTask item = FileUtils.getItem(mChunkDownloadRunnableList, i);
+                    if(item!=null){
+                        item.stop(exposeException);
+                    }
                 }
+                mChunkDownloadRunnableList.clear();
             }
-            mChunkDownloadRunnableList.clear();
         }
         // Set after the chunks are stopped but before the latch is drained, so run() sees the flag
         // if await() throws.
@@ -669,8 +675,14 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
             downloadRunnableParams.listeners = mDownloadListenerList;
             ChunkDownloadTask runnable = downloadRunnableParams.build();
             runnable.setLaunchDownloadRunnable(this);
-            TransferManager.Holder.INSTANCE.getUploadExecutor().execute(runnable);
-            mChunkDownloadRunnableList.add(runnable);
+            synchronized (mChunkDownloadRunnableList) {
+                if (mShouldStop) {
+                    countDownLatch.countDown();
+                    continue;
+                }
+                TransferManager.Holder.INSTANCE.getUploadExecutor().execute(runnable);
+                mChunkDownloadRunnableList.add(runnable);
+            }
         }
 
     }
@@ -848,9 +860,11 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
         final int finalProgress = progress;
         final String finalFileName = fileName;
         // At 100% the notification is posted again after 500 ms.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer(true);
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20119, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
