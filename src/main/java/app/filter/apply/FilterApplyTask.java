@@ -77,9 +77,9 @@ public final class FilterApplyTask implements Runnable {
                 Object oldValue = oldParam.value;
                 if (oldValue instanceof String) {
                     String oldText = oldValue.toString();
-                    // Compared by reference, so only the literal "" counts as empty here; the new
+                    // Compared by content, so any empty string counts as empty here; the new
                     // value is appended: old "a|b" plus "c" gives "a|b|c".
-                    if (filterActiveData != null && filterActiveData != "") {
+                    if (filterActiveData != null && !"".equals(filterActiveData)) {
                         param.value = oldText.isEmpty() ? param.value : AppUtils.builderOf(oldText, "|").append(param.value).toString();
                         barView.filterValues.replace(queryKey, param);
                     } else {
