@@ -35,7 +35,7 @@ public final class PanelToggleFunction implements Function0<Unit> {
                     callback.run();
                 }
             }
-            unit = null;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }
