@@ -98,10 +98,11 @@ public class GradientTagSpan extends ReplacementSpan {
         canvas.drawRoundRect(rectF, radius, radius, fillPaint);
 
         if (stroke) {
-            // The translate is never undone. The text drawn afterwards is shifted by one pixel as
-            // well.
+            // The translate applies only to the stroke. The text drawn afterwards is not shifted.
+            canvas.save();
             canvas.translate(1, 1);
             canvas.drawRoundRect(rectF, radius, radius, strokePaint);
+            canvas.restore();
         }
 
         // This colour has no visible effect, because the shader still overrides it. The text is
