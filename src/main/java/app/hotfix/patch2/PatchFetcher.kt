@@ -242,7 +242,7 @@ internal class PatchFetcher : PatchManipulate() {
 
             else -> {
                 val dir = PatchFileUtils.patchFileDir
-                dir.deleteOnExit()
+                dir.deleteRecursively()
                 dir.mkdir()
                 return emptyList()
             }
@@ -253,6 +253,9 @@ internal class PatchFetcher : PatchManipulate() {
         File(patch.tempPath).deleteOnExit()
         val srcFile = File(patch.localPath)
         val destFile = File(patch.tempPath)
+        if (srcFile.absoluteFile == destFile.absoluteFile) {
+            return srcFile.isFile
+        }
         var source: Closeable? = null
         var sink: Closeable? = null
         return try {
