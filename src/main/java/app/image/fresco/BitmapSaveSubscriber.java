@@ -77,6 +77,7 @@ public class BitmapSaveSubscriber extends BaseBitmapDataSubscriber {
             // -1 means failure, 0 means newly written and 1 means the file already existed.
             int saveState = -1;
             FileOutputStream fileOutputStream = null;
+            boolean created = false;
             // A null or recycled bitmap skips saving and is reported as a failure.
             if (bitmap != null && !bitmap.isRecycled()) {
                 // The labeled block lets each failed step jump to the path check with saveState
@@ -103,6 +104,7 @@ public class BitmapSaveSubscriber extends BaseBitmapDataSubscriber {
                     if (!saveFile.createNewFile()) {
                         break save;
                     }
+                    created = true;
                     fileOutputStream = new FileOutputStream(saveFile);
                     // 3、保存图片
                     if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
@@ -120,6 +122,9 @@ public class BitmapSaveSubscriber extends BaseBitmapDataSubscriber {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (saveState == -1 && created) {
+                        saveFile.delete();
                     }
                 }
             }
