@@ -361,20 +361,20 @@ public final class FrescoImageUtils {
     }
 
     /**
-     * The url parameter is never read. Every call passes null onward.
+     * An empty url is skipped. The url is prefetched to the disk cache only when it is not cached yet.
      */
     public static void prefetchImage(String url) {
-        if (PatchProxy.proxy(new Object[]{null}, null, changeQuickRedirect, true, 31393, new Class[]{String.class},
+        if (PatchProxy.proxy(new Object[]{url}, null, changeQuickRedirect, true, 31393, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
         StringUtils stringUtils  = (StringUtils) ServiceRegistry.stringUtils;
-        if (stringUtils.isEmpty(null)) {
+        if (stringUtils.isEmpty(url)) {
             return;
         }
-        if (stringUtils.isBlank(getCachedPath(null), true)) {
+        if (stringUtils.isBlank(getCachedPath(url), true)) {
             ImagePipeline imagePipeline = Fresco.getImagePipeline();
-            ImageRequest request  = ImageRequest.fromUri((String) null);
+            ImageRequest request  = ImageRequest.fromUri(url);
             if (request == null) {
                 return;
             }
