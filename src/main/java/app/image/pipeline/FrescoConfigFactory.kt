@@ -45,7 +45,7 @@ object FrescoConfigFactory {
         // instead.
         val baseDirectoryPath = try {
             if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState())
-                context.externalCacheDir
+                context.externalCacheDir ?: context.cacheDir
             else
                 context.cacheDir
         } catch (e: Exception) {
