@@ -11,10 +11,10 @@ import java.net.URL
  */
 object ImageUrlHelper {
     /**
-     * Starts at 2, so the check against zero never reads real screen density unless this is reset;
-     * antiAliasing then resolves to 2 × 250 = 500.
+     * Starts at 0, so the first anti-aliasing request reads the real screen density;
+     * antiAliasing then resolves to 250, 500 or 750.
      */
-    private var density = 2
+    private var density = 0
     private var antiAliasingSize = 0
 
     /**
