@@ -173,7 +173,7 @@ object MediaStoreBitmapUtils {
                 if (rotate <= 0) {
                     bitmap
                 } else {
-                    rotateBitmap(bitmap, rotate)?.also { if (it != bitmap) recycleBitmap(bitmap) }
+                    rotateBitmap(bitmap, rotate)?.also { if (it != bitmap) recycleBitmap(bitmap) } ?: bitmap
                 }
             }
         }
@@ -253,7 +253,10 @@ object MediaStoreBitmapUtils {
             MediaStoreFileUtils.deleteFile(file)
             MediaStoreFileUtils.ensureDirectory(file.parentFile)
             output = file.outputStream()
-            bitmap.compress(format, quality, output)
+            if (!bitmap.compress(format, quality, output)) {
+                MediaStoreFileUtils.deleteFile(file)
+                return false
+            }
             output.flush()
             return true
         } catch (e: Throwable) {
