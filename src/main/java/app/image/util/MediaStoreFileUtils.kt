@@ -285,13 +285,18 @@ object MediaStoreFileUtils {
       val resolver = context.contentResolver
       val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
       if (uri != null) {
-        val outputStream = resolver.openOutputStream(uri)
-        if (outputStream != null) {
-          outputStream.use { output ->
-            FileInputStream(photoFile).use { input ->
-              input.copyTo(output)
+        try {
+          val outputStream = resolver.openOutputStream(uri)
+          if (outputStream != null) {
+            outputStream.use { output ->
+              FileInputStream(photoFile).use { input ->
+                input.copyTo(output)
+              }
             }
           }
+        } catch (e: IOException) {
+          resolver.delete(uri, null, null)
+          throw e
         }
         // Clearing matters: resending the insert values would rewrite DISPLAY_NAME and the dates.
         // Only IS_PENDING goes back to 0. This runs even when openOutputStream returned null, so
@@ -334,13 +339,18 @@ object MediaStoreFileUtils {
       val resolver = context.contentResolver
       val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
       if (uri != null) {
-        val outputStream = resolver.openOutputStream(uri)
-        if (outputStream != null) {
-          outputStream.use { output ->
-            FileInputStream(videoFile).use { input ->
-              input.copyTo(output)
+        try {
+          val outputStream = resolver.openOutputStream(uri)
+          if (outputStream != null) {
+            outputStream.use { output ->
+              FileInputStream(videoFile).use { input ->
+                input.copyTo(output)
+              }
             }
           }
+        } catch (e: IOException) {
+          resolver.delete(uri, null, null)
+          throw e
         }
         values.clear()
         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
