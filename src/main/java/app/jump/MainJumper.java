@@ -39,8 +39,8 @@ public class MainJumper {
      * over.
      */
     public static void jumpToMain(Activity activity, String str) {
-        // The patch receives null instead of str, and str is not read below.
-        if (PatchProxy.proxy(new Object[]{activity, null}, null, changeQuickRedirect, true, 16765, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
+        // The patch receives str, which is also read below.
+        if (PatchProxy.proxy(new Object[]{activity, str}, null, changeQuickRedirect, true, 16765, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // Posts a fresh request on every call, even when activity is null.
@@ -52,9 +52,9 @@ public class MainJumper {
             } else {
                 intent = new Intent(activity, MainActivity.class);
             }
-            // The jump URL extra is never added, because the checked value is always null.
-            if (!TextUtils.isEmpty(null)) {
-                intent.putExtra("KEY_FOR_JUMP_URL", (String) null);
+            // The jump URL extra is added only when str is non-empty.
+            if (!TextUtils.isEmpty(str)) {
+                intent.putExtra("KEY_FOR_JUMP_URL", str);
             }
             activity.startActivity(intent);
             // Finishing removes the caller so back does not return to it.
