@@ -171,11 +171,18 @@ internal class LegoLogSender(
         override fun onResult(success: Boolean, message: String) {
             if (success) {
                 sender.legoClient.networkRecoverChecker.recordSendResult(context, success = true, sender.sendType)
+                logZipFile.delete()
+                logDirFile.deleteRecursively()
             }
             // The flag is cleared before the callbacks run, so a callback that calls sendLegoLog
             // again starts a new send instead of returning early.
             sender.sending = false
             sender.dispatchCallbackAndClear(sender.sendingCallbacks, success, message)
+            // Callbacks that arrived during this upload start another send, posted to the client's
+            // handler thread like every other send (see LogUploadTask).
+            if (sender.pendingCallbacks.isNotEmpty()) {
+                sender.legoClient.sendLog(11)
+            }
         }
     }
 

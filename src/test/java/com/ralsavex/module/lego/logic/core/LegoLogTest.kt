@@ -7,6 +7,7 @@ import app.zpm.track.ZpmEventReporter
 import i.trace.core.EventReporter
 import lego.logic.DebugLegoLogger
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +34,9 @@ class LegoLogTest {
 
     @Before fun setUp() {
         net.start()
+        // The client (and its HTTP client, through the proxy of its time) is built once per process;
+        // each test has a server and an application of its own.
+        DebugLegoLogger.client = null
         LegoBoot().execute2(StandInHost.config())
     }
 
@@ -73,5 +77,20 @@ class LegoLogTest {
         repeat(5) { Thread.sleep(40); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(uploads().none { it.contains("LOGINPHONEVERIFYBUTTONCLICK") })
         assertTrue(stored, stored.contains("LOGINPHONEVERIFYBUTTONCLICK"))
+    }
+
+    @Test
+    fun aSentEventIsNotSentAgainWithTheNextFlush() {
+        EventReporter.report(app, "loginByMobilePage", "LOGINPHONECAPTCHABUTTONCLICK")
+        ZpmEventReporter.flush()
+        await("the upload of the event") { uploads().any { it.contains("LOGINPHONECAPTCHABUTTONCLICK") } }
+        repeat(5) { Thread.sleep(60); shadowOf(Looper.getMainLooper()).idle() }
+
+        // The next flush sends the new event only; the first one was uploaded already.
+        EventReporter.report(app, "loginByMobilePage", "LOGINPHONEVERIFYBUTTONCLICK")
+        await("the next event stored") { stored.contains("LOGINPHONEVERIFYBUTTONCLICK") }
+        ZpmEventReporter.flush()
+        await("the upload of the next event") { uploads().any { it.contains("LOGINPHONEVERIFYBUTTONCLICK") } }
+        assertEquals(uploads().toString(), 1, uploads().count { it.contains("LOGINPHONECAPTCHABUTTONCLICK") })
     }
 }
