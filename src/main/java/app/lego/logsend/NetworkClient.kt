@@ -29,8 +29,8 @@ internal class NetworkClient(val logger: Logger2, val trustAllCerts: Boolean) {
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .writeTimeout(20L, TimeUnit.SECONDS)
-        // Certificate and host name checks are skipped only while the logger's debug flag is on
-        if (logger.enabled) {
+        // Certificate and host name checks are skipped only when trustAllCerts is set
+        if (trustAllCerts) {
             try {
                 val trustAllManager = TrustAllManager()
                 val trustAllCerts = arrayOf<TrustManager>(trustAllManager)
