@@ -1,6 +1,7 @@
 package app.lib.base.core.util;
 
 import android.content.pm.ApplicationInfo;
+import android.text.TextUtils;
 
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
@@ -19,6 +20,6 @@ public final class ServiceConfig {
      */
     public static boolean isOfficial(String environment) {
         ApplicationInfo info = ((ContextResources) ServiceRegistry.appInfo).getContext().getApplicationInfo();
-        return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+        return TextUtils.isEmpty(environment) && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 }
