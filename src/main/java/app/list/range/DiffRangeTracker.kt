@@ -95,7 +95,7 @@ class DiffRangeTracker {
 
             // Both ends must be set, and start is compared with prevEnd and end with prevStart,
             // because the stores below write them crosswise.
-            if (diffStart >= 0 && state.end >= 0 && diffStart != state.prevEnd && state.end != state.prevStart) {
+            if (diffStart >= 0 && state.end >= 0 && (diffStart != state.prevEnd || state.end != state.prevStart)) {
                 diffEnd = state.end
                 // Stored crosswise: prevEnd takes start and prevStart takes end, matching the
                 // comparison above.
