@@ -69,12 +69,19 @@ public class LogFileFilter {
         // The pattern "y-M-d" accepts dates both with and without leading zeros, such as "2-3-4"
         // style names.
         SimpleDateFormat dateFormat = new SimpleDateFormat("y-M-d");
-        // listFiles returns null when dir is not a readable directory, which throws here.
+        // listFiles returns null when dir is not a readable directory; an empty list is returned then.
+        if (tagDir == null) {
+            return files;
+        }
         for (File file : tagDir) {
             // Expected layout is dir/level/date/files; plain files at the top two levels are
             // skipped.
             if (!file.isFile()) {
-                for (File subFile : file.listFiles()) {
+                File[] subFiles = file.listFiles();
+                if (subFiles == null) {
+                    continue;
+                }
+                for (File subFile : subFiles) {
                     if (!subFile.isFile()) {
                         // the dir name is the date
                         long time;
