@@ -167,9 +167,10 @@ public class LogZipper {
                         return;
                     }
                     List<File> files = LogZipper.this.filter.listFilesByRule();
-                    // Nothing to zip still sends the message, leaving zipFiles at its previous
-                    // value.
+                    // Nothing to zip still sends the message, with zipFiles cleared to an empty
+                    // list (CompressAndUploadCallback takes a non-null list).
                     if (files == null || files.isEmpty()) {
+                        LogZipper.this.zipFiles = new ArrayList<>();
                         LogZipper.this.handler.sendEmptyMessage(0);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return;
