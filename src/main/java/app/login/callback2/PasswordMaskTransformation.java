@@ -58,8 +58,8 @@ public class PasswordMaskTransformation extends PasswordTransformationMethod {
             if (patchProxyResult.isSupported) {
                 return (CharSequence) patchProxyResult.result;
             }
-            // Slices return the real, unmasked characters, unlike charAt.
-            return sequence.subSequence(start, end);
+            // Slices are masked as well, like charAt.
+            return new MaskedCharSequence(sequence.subSequence(start, end));
         }
     }
 }
