@@ -136,7 +136,7 @@ public class PtrPromptTextProvider {
         // current prompts unchanged.
         if (req != null && req.params != null) {
             final String value = req.params.getString("promptText");
-            if (!ServiceRegistry.getRouteService().isNullOrEmpty(value, false)) {
+            if (value != null && !ServiceRegistry.getRouteService().isNullOrEmpty(value.trim(), false)) {
                 ((PrefsStore) ServiceRegistry.prefsSwitch).putString("PtrPromptText", value);
                 this.loadPrompts(value);
             }
