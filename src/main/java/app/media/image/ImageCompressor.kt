@@ -237,7 +237,10 @@ internal object ImageCompressor {
         return try {
             val file = File.createTempFile("compress_", if (format == Bitmap.CompressFormat.PNG) ".png" else ".jpg")
             if (!isWritableFile(file)) return null
-            file.outputStream().use { bitmap.compress(format, compressOptions.quality, it) }
+            if (!file.outputStream().use { bitmap.compress(format, compressOptions.quality, it) }) {
+                file.delete()
+                return null
+            }
             file
         } catch (e: Exception) {
             Logger2.logError(30, TAG, e)
