@@ -186,8 +186,9 @@ class MineAuthDialog : DialogPresenter<Any?>(), View.OnClickListener {
                 // The state entry is appended in the same pass as its view, so the two stay in
                 // step with each other.
                 selectedStates.add(false)
-                // The loop index i is passed as the position.
-                textView.setOnClickListener(AuthLabelClickListener(this, i, cookies, textView))
+                // The index of this label's state entry is passed as the position, with the
+                // non-null labels so both lists share that index.
+                textView.setOnClickListener(AuthLabelClickListener(this, selectedStates.size - 1, cookies.filterNotNull(), textView))
                 textView.text = item.labelName
                 flexBoxLayout.addView(objectView)
             }
