@@ -22,7 +22,7 @@ import com.ralsavex.zennolio.business.leads.vo.ClueContentDescVo
 object SpanDrawableCache {
 
     /**
-     * Shared across the process and never cleared here, so entries live as long as the object.
+     * Shared across the process; applySpanDrawable takes each entry out when it uses it.
      */
     val clueDescCache: MutableMap<Int, MutableList<ClueContentDescVo>> = mutableMapOf()
 
@@ -125,7 +125,7 @@ object SpanDrawableCache {
      * as a round bitmap span sized to the text; the text view is refreshed as each one arrives.
      */
     fun applySpanDrawable(context: Context, textView: TextView, builder: SpannableStringBuilder) {
-        val descList = clueDescCache[System.identityHashCode(builder)] ?: return
+        val descList = clueDescCache.remove(System.identityHashCode(builder)) ?: return
         val size = (textView.textSize * 1.2f).toInt().coerceAtLeast(1)
         var position = 0
         for (desc in descList) {
