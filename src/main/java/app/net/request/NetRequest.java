@@ -108,10 +108,11 @@ public class NetRequest {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18524, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The callback is read twice, so it can be collected in between, and the second read then
-        // returns null.
-        if (callBackWeakReference != null && !hasCanceled(callBackWeakReference.get())) {
-            callBackWeakReference.get().onCallBack(this);
+        // The callback is read once, so it cannot be collected between the check and the call.
+        WeakReference<RequestCallback> reference = callBackWeakReference;
+        RequestCallback requestCallback = reference != null ? reference.get() : null;
+        if (reference != null && !hasCanceled(requestCallback) && requestCallback != null) {
+            requestCallback.onCallBack(this);
         }
     }
 
@@ -125,9 +126,11 @@ public class NetRequest {
             // method to the main looper.
             if (currentThread == Looper.getMainLooper().getThread()) {
                 // Checked again because the weak reference may have been cleared after the
-                // cancellation check.
-                if (callBackWeakReference.get() != null) {
-                    callBackWeakReference.get().onMainThreadCallBack(this);
+                // cancellation check; read once so it cannot be collected before the call.
+                WeakReference<RequestCallback> reference = callBackWeakReference;
+                RequestCallback requestCallback = reference != null ? reference.get() : null;
+                if (requestCallback != null) {
+                    requestCallback.onMainThreadCallBack(this);
                 }
             } else {
                 // 不在主线程时，切到主线程后重新执行
