@@ -15,6 +15,7 @@ class RetryInterceptor(private val maxRetry: Int) : Interceptor {
 
     while (response != null && response.code() >= 500 && response.code() <= 599 && retryNum < maxRetry) {
       retryNum++
+      response.close()
       response = chain.proceed(request)
     }
 
