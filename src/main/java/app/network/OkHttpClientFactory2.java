@@ -2,6 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
+import app.log.Logger2;
 import app.network.config.NetworkInitConfig;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -55,9 +56,8 @@ public class OkHttpClientFactory2 {
         if (patchResult.isSupported) {
             return (OkHttpClient) patchResult.result;
         } else if (getConfig().skipInit && okHttpClient == null) {
-            // The message is built but neither thrown nor logged; the method still returns null
-            // here.
-            String message = "" + new NullPointerException("ZZNetworkManager.getOkHttpClient() okHttpClient is NULL");
+            // No client has been built yet: logged, and null is returned as callers expect.
+            Logger2.logError(30, "ZZNetworkManager.getOkHttpClient() okHttpClient is NULL");
             return okHttpClient;
         } else {
             return okHttpClient;
