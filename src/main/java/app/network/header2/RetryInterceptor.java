@@ -15,11 +15,13 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    private final int limit;
+
     /**
-     * The limit parameter is not stored, so changing it here has no effect on how often requests
-     * are retried.
+     * The limit parameter sets how often requests are retried at most.
      */
     public RetryInterceptor(int limit) {
+        this.limit = limit;
     }
 
     @Override
@@ -32,8 +34,8 @@ public class RetryInterceptor implements Interceptor {
         int retryCount = 0;
         Request request = chain.request();
         Response response = chain.proceed(request);
-        // 服务端5xx错误时最多重试2次
-        while (response.code() >= 500 && response.code() <= 599 && retryCount++ < 2) {
+        // 服务端5xx错误时最多重试limit次
+        while (response.code() >= 500 && response.code() <= 599 && retryCount++ < limit) {
             // The failed response must be closed before proceeding again, or its connection and
             // body stay held.
             response.close();
