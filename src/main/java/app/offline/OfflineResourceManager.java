@@ -228,10 +228,9 @@ public class OfflineResourceManager {
 
             if (CollectionUtils.size(removeBizids) > 0) {
                 WebResourceLog.logDebug("offline-> 需要删除的配置:" + removeBizids);
-                // The array size assumes every id in removeBizids matches exactly one config. An
-                // id with no match leaves trailing null slots, and more matches than ids would
-                // overflow the index.
-                PackageConfig[] tempConfigs = new PackageConfig[finalPackageConfigs.length - removeBizids.size()];
+                // Every config whose bizid is listed is dropped, and the array is trimmed to the
+                // configs kept. Ids with no match are ignored.
+                PackageConfig[] tempConfigs = new PackageConfig[finalPackageConfigs.length];
                 int i = 0;
                 for (PackageConfig finalPackageConfig : finalPackageConfigs) {
                     if (!removeBizids.contains(finalPackageConfig.getBizid())) {
@@ -239,7 +238,7 @@ public class OfflineResourceManager {
                         i++;
                     }
                 }
-                finalPackageConfigs = tempConfigs;
+                finalPackageConfigs = Arrays.copyOf(tempConfigs, i);
             }
 
             logInfo("offline-> 写配置到文件, " + Arrays.toString(finalPackageConfigs));
