@@ -13,9 +13,9 @@ data class PeersMultiItem(
 ) : MultiItemEntity {
     override fun getItemType(): Int = type
 
-    // The copy keeps the item type and copies the data, while isAdvertisement falls back to its default
+    // The copy keeps the item type and the isAdvertisement flag, and copies the data
     fun copy(): PeersMultiItem {
-        return PeersMultiItem(itemType, peersDataVo?.copy())
+        return PeersMultiItem(itemType, peersDataVo?.copy(), isAdvertisement)
     }
 
     override fun toString(): String {
