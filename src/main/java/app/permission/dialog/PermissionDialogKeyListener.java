@@ -21,7 +21,7 @@ public final class PermissionDialogKeyListener implements DialogInterface.OnKeyL
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             dialog.dismiss();
         }
-        // Returning true consumes every key, so the dialog's own Back handling never runs.
-        return true;
+        // Returning true consumes Back keys, so the dialog's own Back handling never runs.
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }
