@@ -11,7 +11,7 @@ class BatterySubscription : Subscription {
         b.listeners.remove(this)
         // The receiver is unregistered only when the last listener is gone, it is registered, and
         // a context exists.
-        if (b.listeners.isEmpty() && b.registered.get() && b.context != null) {
+        if (b.listeners.isEmpty() && b.context != null && b.registered.compareAndSet(true, false)) {
             b.context!!.unregisterReceiver(b.batteryBroadcastReceiver)
         }
     }
