@@ -41,7 +41,7 @@ object DeviceIdProvider {
                 val appContext = context.applicationContext
                 // A null from the settings provider is stored as empty, so the next call reads
                 // again.
-                androidIdCache = Settings.System.getString(
+                androidIdCache = Settings.Secure.getString(
                     appContext.contentResolver,
                     Settings.Secure.ANDROID_ID
                 ) ?: ""
