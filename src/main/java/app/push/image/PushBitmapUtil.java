@@ -197,6 +197,9 @@ public class PushBitmapUtil {
                         }
                     } else {
                         bitmap = NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), icon);
+                        if (bitmap == null) {
+                            bitmap = NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), R.drawable.icon_small_notification);
+                        }
                     }
                 }
             }
