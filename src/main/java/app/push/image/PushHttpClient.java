@@ -83,9 +83,10 @@ public final class PushHttpClient {
                 synchronized (PushHttpClient.class) {
                     if (sslContext == null) {
                         try {
-                            sslContext = SSLContext.getInstance("TLS");
+                            SSLContext context = SSLContext.getInstance("TLS");
                             // Null trust managers keep the platform's default certificate validation.
-                            sslContext.init(null, null, new SecureRandom());
+                            context.init(null, null, new SecureRandom());
+                            sslContext = context;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
