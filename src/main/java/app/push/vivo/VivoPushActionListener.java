@@ -65,6 +65,7 @@ public class VivoPushActionListener implements IPushActionListener {
                         // The previous flags are put back so the broadcast does not carry the
                         // activity-only NEW_TASK flag.
                         intent.setFlags(flags);
+                        intent.setComponent(null);
                         context.sendBroadcast(intent, context.getPackageName() + ".permission.LANVOLOR_RECEIVE");
                     }
                 }
