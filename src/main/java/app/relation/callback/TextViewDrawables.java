@@ -25,9 +25,11 @@ public class TextViewDrawables {
             Drawable drawable = ContextCompat.getDrawable(textView.getContext(), drawableRes);
             if (drawable instanceof BitmapDrawable) {
                 BitmapDrawable bd = (BitmapDrawable) drawable;
-                // Only bitmap drawables get bounds; others keep their own, and a drawable with
-                // empty bounds draws nothing.
+                // Bitmap drawables take the bitmap size; others take their intrinsic size, since a
+                // drawable with empty bounds draws nothing.
                 drawable.setBounds(0, 0, bd.getBitmap().getWidth(), bd.getBitmap().getHeight());
+            } else if (drawable != null) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             }
             // Padding is 8 raw pixels, not dp, so the gap looks smaller on dense screens.
             textView.setCompoundDrawablePadding(8);
