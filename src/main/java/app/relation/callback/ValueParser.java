@@ -88,9 +88,9 @@ public final class ValueParser {
             return parseIntOrDefault((String) value, defaultValue);
         } else {
             try {
-                // A Long, Double or null throws here and returns defaultValue, so 3L gives the
-                // default, not 3.
-                return ((Integer) value).intValue();
+                // A null or non-numeric value throws here and returns defaultValue; a Long or
+                // Double is narrowed to int.
+                return ((Number) value).intValue();
             } catch (Exception e) {
                 e.printStackTrace();
                 return defaultValue;
