@@ -6,6 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -31,11 +32,11 @@ public class RemoteCallHandler implements InvocationHandler {
         }
         Logger2.logInfo(20, "RemoteCaller: call %s.%s", this.serviceName, method.getName());
 
-        // With no service name there is no registry key to look up, so the call returns null,
-        // which fails with a NullPointerException when the interface method returns a primitive.
+        // With no service name there is no registry key to look up, so the call returns the
+        // default value of the method's return type.
         if (TextUtils.isEmpty(this.serviceName)) {
             Logger2.logWarn(30, "RemoteCaller: invoke invalid");
-            return null;
+            return defaultValue(method.getReturnType());
         }
 
         // lazily created registry singleton
@@ -71,10 +72,10 @@ public class RemoteCallHandler implements InvocationHandler {
             }
         }
 
-        // With no receivers the proxy returns null, whatever the method's return type.
+        // With no receivers the proxy returns the default value of the method's return type.
         if (callerList == null || callerList.isEmpty()) {
             Logger2.logInfo(20, "RemoteCaller: call %s.%s, not found caller", this.serviceName, method.getName());
-            return null;
+            return defaultValue(method.getReturnType());
         }
 
         Object result = null;
@@ -88,13 +89,17 @@ public class RemoteCallHandler implements InvocationHandler {
                 Logger2.logError(30, String.format("RemoteCaller: invoke %s -> %s.%s error", this.isService ? "service" : "listener", caller.getClass().getCanonicalName(), method.getName()), ex);
             }
 
-            // A service answers from its first receiver only, even when that call threw and result
-            // is still null; listeners are all called and the proxy returns null.
+            // A service answers from its first receiver only, even when that call threw (then the
+            // return type's default); listeners are all called and the proxy returns that default.
             if (this.isService) {
-                return result;
+                return result != null ? result : defaultValue(method.getReturnType());
             }
         }
 
-        return null;
+        return defaultValue(method.getReturnType());
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
     }
 }
