@@ -31,14 +31,16 @@ public final class ResultWrapper<T> {
         this.data = data;
     }
 
-    // Default-argument constructor: bit 2 drops the message, data is always left null
+    // Default-argument constructor: bit 2 drops the message, bit 4 drops the data
     public ResultWrapper(int code, String message, Object data, int defaultsMask) {
         String resolvedMessage = (defaultsMask & 2) != 0 ? null : message;
-        // Bit 4 is read but has no effect, since data is null for any mask.
+        // Bit 4 leaves data null; otherwise the supplied data is kept.
         int dataDefaultFlag = defaultsMask & 4;
         this.code = code;
         this.message = resolvedMessage;
-        this.data = null;
+        @SuppressWarnings("unchecked")
+        T resolvedData = dataDefaultFlag != 0 ? null : (T) data;
+        this.data = resolvedData;
     }
 
 }
