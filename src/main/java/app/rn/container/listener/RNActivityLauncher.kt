@@ -81,7 +81,7 @@ object RNActivityLauncher {
         }
         // ctx may be null here.
         val intent = Intent(ctx, activityClass)
-        intent.putExtras(args)
+        if (args != null) intent.putExtras(args)
         // SINGLE_TOP reuses the slot Activity if it is already on top. REORDER_TO_FRONT brings an
         // existing instance forward instead of stacking a new one.
         intent.addFlags(
