@@ -14,7 +14,7 @@ class LogTimeFormat {
         val sdf = SimpleDateFormat("MM-dd HH:mm:ss.SSS")
 
         fun formatTime(timestamp: Long): String {
-            return sdf.format(timestamp)
+            return synchronized(sdf) { sdf.format(timestamp) }
         }
     }
 
