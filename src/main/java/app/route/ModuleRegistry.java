@@ -29,8 +29,8 @@ public final class ModuleRegistry {
             // A null entry throws NullPointerException and stops the loop; entries before it stay
             // stored.
             Objects.requireNonNull(module);
-            // Every module is stored under the same null key.
-            Class<?> key = null;
+            // Each module is stored under its own class.
+            Class<?> key = module.getClass();
             modulesByClass.put(key, module);
         }
     }
