@@ -44,8 +44,11 @@ public class AuthCenter {
 
         if(Logger2.isLoggable(10)){
             Logger2.log(10, "[ZZRouter] AuthCenter.init() Begin -------------");
-            // This loop does not skip null entries the way the indexing loop does.
+            // This loop skips null entries the way the indexing loop does.
             for(RouteAuth auth : auths){
+                if(auth == null){
+                    continue;
+                }
                 Logger2.log(10, AppUtils.newBuilderFromString("[ZZRouter] RouteAuth: ").append(auth.getKey()).append(" auth=0x").append(Long.toHexString(auth.authMask)).toString());
             }
             Logger2.log(10, "[ZZRouter] AuthCenter.init() Finish -------------");
