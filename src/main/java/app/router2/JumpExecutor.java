@@ -119,8 +119,8 @@ public class JumpExecutor {
         }
         if(context != null){
             // A non-Activity context cannot start an activity without a new task; the flag is
-            // added only when no other flags were set.
-            if (intent.getFlags() == 0) {
+            // added whenever it is not already set.
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);

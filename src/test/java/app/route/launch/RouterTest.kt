@@ -55,9 +55,10 @@ class RouterTest {
         )
     }
 
-    private fun go(url: String, source: Int = 1): RouteBus {
+    private fun go(url: String, source: Int = 1, flags: Int = 0): RouteBus {
         val bus = RouteDispatcher.buildBusFromString(url)
         bus.jumpSource = source
+        bus.intentFlags = flags
         bus.callback = callback
         bus.navigate(app)
         return bus
@@ -71,6 +72,17 @@ class RouterTest {
         assertEquals(PublishCommodityActivity::class.java.name, started.component!!.className)
         assertEquals("101", started.getStringExtra("key_cate_id"))
         assertEquals("7", started.getStringExtra("key_brand_id"))
+        assertEquals(true, finished)
+    }
+
+    @Test
+    fun aRouteWithIntentFlagsFromTheApplicationStillStartsInANewTask() {
+        go("exampleapp://jump/core/login/jump", flags = android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+        assertTrue("new task flag", started.flags and android.content.Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue("the bus's flag", started.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertEquals(true, finished)
     }
 
