@@ -38,8 +38,11 @@ public class LineCenter {
 
         if(routeLines != null && Logger2.isLoggable(10)) {
             Logger2.log(10, "[ZZRouter] LineCenter.init() Begin -------------");
-            // Null entries skipped above would throw here when verbose logging is on.
+            // Null entries skipped above are skipped here as well.
             for (RouteLine line : routeLines) {
+                if (line == null) {
+                    continue;
+                }
                 Logger2.log(10, AppUtils.newBuilderFromString("[ZZRouter] RouteLine: ").append(line.getKey()).append(" class=").append(line.targetClass).append(" type=").append(line.type).toString());
             }
             Logger2.log(10, "[ZZRouter] LineCenter.init() Finish -------------");
