@@ -5,6 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class TargetInvocationHandler implements InvocationHandler {
@@ -24,8 +25,12 @@ public class TargetInvocationHandler implements InvocationHandler {
         if (patchProxyResult.isSupported) {
             return patchProxyResult.result;
         }
-        // Exceptions thrown by the target reach the caller wrapped in InvocationTargetException,
-        // not unwrapped.
-        return method.invoke(this.target, args);
+        // Exceptions thrown by the target are unwrapped from InvocationTargetException
+        // and reach the caller as thrown.
+        try {
+            return method.invoke(this.target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
