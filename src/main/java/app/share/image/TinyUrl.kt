@@ -26,7 +26,7 @@ class TinyUrl{
         
                 // A blocking call, hence the worker-thread requirement; a new OkHttpClient is
                 // built for every request.
-                val response = OkHttpClient().newCall(request).execute()
+                OkHttpClient().newCall(request).execute().use { response ->
                 if (response.isSuccessful) {
                     // An empty body or a non-2xx response also returns targetUrl unchanged.
                     response.body()?.string()?.takeIf { it.isNotEmpty() }?.let {
@@ -48,6 +48,7 @@ class TinyUrl{
                     } ?: targetUrl
                 } else {
                     targetUrl
+                }
                 }
             }catch (e:Throwable){
                 ShareReport.popReport().logWarn(
