@@ -112,15 +112,18 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
                         Bitmap bitmap = PosterImageUtil.viewToBitmap(viewFinder.findView(ViewIds.cl_personal_share_layout_poster_root));
                         byte[] bytes = PosterImageUtil.bitmapToBytes(bitmap, true);
                         // A null byte array means the bitmap could not be encoded. This break
-                        // leaves the switch itself, so closeDialog below is skipped and the dialog
-                        // stays open after the failure toast.
+                        // leaves the switch itself, so the busy state is cleared and the dialog
+                        // is closed here after the failure toast.
                         if (bytes == null) {
+                            baseActivity.setOnBusy(false);
                             showSaveToast(false);
+                            closeDialog();
                             break;
                         }
                         PosterImageUtil.saveToAlbum((BaseActivity) context, bytes
                                 , new ShareResultCallback(this , (BaseActivity) context));
                     } catch (Throwable e) {
+                        baseActivity.setOnBusy(false);
                         showSaveToast(false);
                         Logger2.logFormat("Save pic fail:%s",e.toString());
                     }

@@ -293,6 +293,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 baseActivity.setOnBusy(true);
                 PosterImageUtil.saveImage(baseActivity, posterBytes, new SavePosterCallback(this, baseActivity));
             } catch (Throwable it) {
+                baseActivity.setOnBusy(false);
                 showSaveToast(false);
                 Logger2.error(errorMsg, it.toString());
             }
@@ -313,6 +314,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 baseActivity.setOnBusy(true);
                 PosterImageUtil.saveImage(baseActivity, posterBytes, new PosterShareCallback(this, baseActivity, sharePlatform));
             } catch (Throwable it) {
+                baseActivity.setOnBusy(false);
                 prepareShare(sharePlatform);
                 Logger2.error(errorMsg, it.toString());
             }
