@@ -148,7 +148,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
         } else {
             editGoodsButton.setVisibility(View.GONE);
         }
-        if (shareDialogState.shareModel != null && proxy.shareContent != null) {
+        if (shareDialogState.shareModel != null && proxy != null && proxy.shareContent != null) {
             byte[] view = proxy.shareContent.thumbnail;
             // Stored even when null; saving and saving-before-share both require these bytes to be
             // non-null.
