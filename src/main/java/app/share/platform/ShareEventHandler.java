@@ -79,8 +79,8 @@ public class ShareEventHandler extends Handler {
           }
         }
 
-        // The format placeholder is not filled, so the value itself is never logged.
-        LogUtilsV2.log("shareSuccess showToast=%s");
+        // Records whether the success toast was shown.
+        LogUtilsV2.log(String.format("shareSuccess showToast=%s", showToast));
         break;
       case 258: /* 分享取消 */
         // 清空setOnBusy
