@@ -55,8 +55,8 @@ public class WxShareHandler extends ShareChannel {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public String logTag = WxShareHandler.class.getSimpleName() + "-%s";
 	/**
-	 * Set to true only by the timeline branch of share and never reset, so later webpage shares
-	 * from this instance also go to the timeline and skip the mini-program path.
+	 * Set to true by the timeline branch of share and back to false by the chat-session webpage
+	 * branch before each thumbnail load.
 	 */
 	public boolean shareToTimeline; // true分享到朋友圈
 	/**
@@ -110,6 +110,7 @@ public class WxShareHandler extends ShareChannel {
 				// A network image with no prepared thumbnail bytes is shared as a webpage with a
 				// downloaded thumbnail; anything else goes out as an image.
 				if (params.thumbData == null && URLUtil.isNetworkUrl(params.imagePath)) {
+					shareToTimeline = false;
 					loadThumbAndShare(params);
 				} else {
 					//分享图片
@@ -389,12 +390,18 @@ public class WxShareHandler extends ShareChannel {
 			resultFile = tempFile;
 			Request request = new Request.Builder().url(url).build();
 			response = OkHttpClientFactory2.getOkHttpClient().newCall(request).execute();
+			if (!response.isSuccessful()) {
+				return null;
+			}
 			// Writes to "name~" first, so a broken download never leaves a partial file under the
 			// cache name.
 			BufferedSink sink = CoroutineExtKt.buffer(CoroutineExtKt.sink(tempFile));
-			BufferedSource source = response.body().source();
-			sink.writeAll(source);
-			sink.close();
+			try {
+				BufferedSource source = response.body().source();
+				sink.writeAll(source);
+			} finally {
+				sink.close();
+			}
 			if (cacheFile.exists()) {
 				ServiceRegistry.getHttpService().deleteFile(cacheFile);
 			}
