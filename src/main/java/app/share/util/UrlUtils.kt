@@ -98,7 +98,7 @@ internal object UrlUtils {
         if (!uri.scheme.isNullOrEmpty()) {
             sb.append(uri.scheme).append(":")
         }
-        if (!uri.encodedAuthority.isNullOrEmpty()) {
+        if (uri.encodedAuthority != null) {
             sb.append("//").append(uri.encodedAuthority)
         }
         if (uri.encodedPath != null) {

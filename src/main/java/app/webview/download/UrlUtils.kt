@@ -35,7 +35,7 @@ object UrlUtils {
                 append(uri.scheme)
                 append(":")
             }
-            if (!uri.encodedAuthority.isNullOrEmpty()) {
+            if (uri.encodedAuthority != null) {
                 append("//")
                 append(uri.encodedAuthority)
             }
