@@ -39,7 +39,7 @@ abstract class MixedChannel : ShareChannel() {
      */
     fun setTitle(title: String?) : ShareChannel {
         this.title = title
-        channelReporter.title
+        channelReporter.title = title
         return this
     }
 }
