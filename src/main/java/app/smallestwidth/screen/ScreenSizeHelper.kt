@@ -48,8 +48,8 @@ object ScreenSizeHelper {
     class ScreenSizeProviderApi30 : ScreenSizeProvider() {
 
         override fun getScreenSize(context: Context): Size {
-            // Bounds cover the whole current window, including insets, on API 30 and later.
-            val windowMetrics = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+            // Bounds cover the largest window the display allows, including insets, on API 30 and later.
+            val windowMetrics = context.getSystemService(WindowManager::class.java).maximumWindowMetrics
             return Size(windowMetrics.bounds.width(), windowMetrics.bounds.height())
         }
     }
