@@ -74,8 +74,7 @@ public class CustomToast {
     };
 
     /**
-     * The 3500 default is a millisecond duration passed into the Toast path, where it selects the
-     * short length.
+     * The 3500 default is a millisecond duration, which the Toast path maps to the long length.
      */
     public static CustomToast makeText(Context context, CharSequence text, int showType) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{context, text, new Integer(showType)}, null, changeQuickRedirect, true, 29306, new Class[]{Context.class, CharSequence.class, Integer.TYPE}, CustomToast.class);
@@ -254,10 +253,10 @@ public class CustomToast {
                                 dialogFragment = (DialogFragment) fragment;
                             }
                         }
-                        if (dialogFragment != null) {
+                        if (dialogFragment != null && dialogFragment.getDialog() != null) {
                             window = new ToastWindow(activity);
-                            // getDialog() is null for a fragment without a dialog, and the
-                            // resulting exception skips the activity-window fallback below.
+                            // getDialog() is null for a fragment without a dialog, and such a
+                            // fragment uses the activity-window fallback below.
                             window.windowManager = dialogFragment.getDialog().getWindow().getWindowManager();
                             window.layoutParams.gravity = gravity;
                             window.layoutParams.x = xOffset;
@@ -313,7 +312,7 @@ public class CustomToast {
                 }
             }
             toast.setGravity(gravity, xOffset, yOffset);
-            toast.setDuration(duration);
+            toast.setDuration(duration == Toast.LENGTH_LONG || duration >= 3500 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
             toast.setView(view);
             ToastHolder holder = new ToastHolder();
             holder.toast = toast;
