@@ -109,9 +109,11 @@ class FrescoImageLoader : ImageLoader {
             draweeHolder.onAttach()
         }
 
-        // A new listener is added on every load, so repeated loads on one view register several
-        // listeners for the same holder.
-        imageView.addOnAttachStateChangeListener(DraweeHolderAttachListener(draweeHolder));
+        // The listener is added only when the holder is new to this view, so repeated loads on
+        // one view keep a single listener for the same holder.
+        if (imageView.getTag(mediaStoreDraweeHolderKey) !== draweeHolder) {
+            imageView.addOnAttachStateChangeListener(DraweeHolderAttachListener(draweeHolder));
+        }
         imageView.setTag(mediaStoreDraweeHolderKey, draweeHolder)
         // The view shows the holder's top level drawable, so images appear without a DraweeView.
         imageView.setImageDrawable(draweeHolder.topLevelDrawable);
