@@ -82,10 +82,16 @@ object UpdateManager {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (busy) {
+                        activity.setOnBusy(false)
+                    }
                     setChecking(false)
                 }
 
                 override fun onFail(code: Int, msg: String?) {
+                    if (busy) {
+                        activity.setOnBusy(false)
+                    }
                     setChecking(false)
                 }
             })

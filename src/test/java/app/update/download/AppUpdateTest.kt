@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ralsavex.zennolio.update.vo.AppUpdateConfigVo
+import standin.server.StandInApi
 import testsupport.StandInNetwork
 import java.io.File
 
@@ -83,6 +84,14 @@ class AppUpdateTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, net.server.api().log.size)
+    }
+
+    @Test
+    fun aRefusedCheckTakesTheBusyOverlayDown() {
+        // The server answers the user's check with an error code: the busy overlay set for it goes away.
+        net.server.api().on(path) { _, _ -> throw StandInApi.Refusal(-1, "服务繁忙") }
+        val activity = check("{}")
+        assertFalse("the busy overlay is still up", activity.isShowBusyLoading())
     }
 
     @Test
