@@ -413,6 +413,7 @@ class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUploadReque
                     ServiceRegistry.fileUtil.deleteFileAsync(request.file, null)
                 }
             } else {
+                response?.close()
                 retry(
                     request,
                     UploadException(
