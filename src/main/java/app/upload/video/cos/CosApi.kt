@@ -11,6 +11,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import java.io.File
+import org.json.JSONObject
 
 interface CosApi {
 
@@ -61,7 +62,7 @@ interface CosApi {
             try {
                 val response = CallHolder.instance
                     .create(CosApi::class.java)
-                    .generateFileName("{\"fileName\":\"${videoFile.name}\",\"size\":${videoFile.length()}}")
+                    .generateFileName("{\"fileName\":${JSONObject.quote(videoFile.name)},\"size\":${videoFile.length()}}")
                     .execute().body()
                 return (response?.respData as CosFileName?)?.fileName
             } catch (t : Throwable) {
