@@ -62,6 +62,7 @@ object ViewAspectHelper {
                     targetHeight = lp.height
                 }
             }
+            if (targetHeight <= 0) return
             // Integer math truncates: a 300x200 drawable with target height 101 gives width 151.
             val finalWidth = width * targetHeight / height
             if (finalWidth != targetWidth) {
@@ -79,6 +80,7 @@ object ViewAspectHelper {
                     targetHeight = lp.height
                 }
             }
+            if (targetWidth <= 0) return
             // E.g. 300x200 drawable, target width 450 gives height 300.
             val finalHeight = height * targetWidth / width
             if (finalHeight != targetHeight) {
