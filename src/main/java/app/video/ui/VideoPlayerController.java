@@ -41,7 +41,10 @@ import app.color.ViewIds;
 import app.image.fresco.FrescoImageUtils;
 import app.service.adapter.ServiceRegistry;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binds one video view's widgets to an ExoPlayer instance and keeps the cover, loading, error and
@@ -70,6 +73,8 @@ public class VideoPlayerController {
     public boolean showCoverOnLoad;
     public long recordTime;
     public MediaSource mediaSource;
+
+    private static final Map<Player, WeakReference<Player.EventListener>> boundListeners = new WeakHashMap<>();
 
     /**
      * The order matters: initComponents must run first because every later step reads the views it
@@ -134,8 +139,8 @@ public class VideoPlayerController {
             return;
         }
         // A player already attached to the view is reused; a new one is built only when none is
-        // present or it is not a SimpleExoPlayer. Each call still adds another listener to the
-        // player.
+        // present or it is not a SimpleExoPlayer. Each call replaces the listener that an earlier
+        // binding added to the player.
         if (playerView.getPlayer() instanceof SimpleExoPlayer) {
             player = (SimpleExoPlayer) playerView.getPlayer();
         }
@@ -152,7 +157,14 @@ public class VideoPlayerController {
         // This flag makes the cover stay visible during the first buffering phase only. Later
         // rebuffering hides it.
         showCoverOnLoad = true;
-        player.addListener(new PlayerEventListener());
+        WeakReference<Player.EventListener> previousRef = boundListeners.get(player);
+        Player.EventListener previous = previousRef != null ? previousRef.get() : null;
+        if (previous != null) {
+            player.removeListener(previous);
+        }
+        PlayerEventListener eventListener = new PlayerEventListener();
+        boundListeners.put(player, new WeakReference<Player.EventListener>(eventListener));
+        player.addListener(eventListener);
         playerView.setPlayer(player);
 
         // The two flags reset the playback position and the player state for the new source.

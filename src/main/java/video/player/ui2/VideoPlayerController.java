@@ -39,13 +39,17 @@ import app.color.ViewIds;
 import app.image.fresco.FrescoImageUtils;
 import app.service.adapter.ServiceRegistry;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 视频播放器控制器
  */
 public class VideoPlayerController {
     public static ChangeQuickRedirect changeQuickRedirect;
+    private static final Map<Player, WeakReference<Player.EventListener>> boundListeners = new WeakHashMap<>();
     public SimpleDraweeView coverImage;
     public LinearLayout loadingView;
     public SimpleExoPlayer player;
@@ -111,7 +115,13 @@ public class VideoPlayerController {
             // This makes the first BUFFERING state keep the cover visible. Later BUFFERING states
             // hide the cover.
             coverPending = true;
-            player.addListener(new PlayerEventListener());
+            WeakReference<Player.EventListener> previousRef = boundListeners.get(player);
+            if (previousRef != null && previousRef.get() != null) {
+                player.removeListener(previousRef.get());
+            }
+            PlayerEventListener eventListener = new PlayerEventListener();
+            boundListeners.put(player, new WeakReference<Player.EventListener>(eventListener));
+            player.addListener(eventListener);
             playerView.setPlayer(player);
             // Here the position and the state are reset, which is unlike the retry in
             // PlayClickListener.
