@@ -47,12 +47,13 @@ object UidHolder {
         ) {
             return
         }
-        // An empty stored uid returns early, before the substring call.
-        if (this.uid.isNullOrEmpty()) {
+        // An empty uid, or one shorter than four characters such as the logged-out "0", returns
+        // early, before the substring call.
+        if (uid.isNullOrEmpty() || uid.length < 4) {
             return
         }
         // The result is unused; only the substring call itself is performed
-        this.uid.substring(4)
+        uid.substring(4)
     }
 
     @JvmField
