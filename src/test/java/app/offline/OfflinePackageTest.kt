@@ -1,8 +1,13 @@
 package app.offline
 
+import app.webview.offline.OfflineCacheDirs
 import app.webview.offline.OfflinePaths
+import com.google.gson.Gson
+import com.ralsavex.module.zzwebresource.entity.PackageConfig
+import offline.util.OfflinePackageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +59,17 @@ class OfflinePackageTest {
             "cdn.h5offline.example/demo/2.base.zip"), api.log.filter { it.contains("/api/offline/") || it.contains("/demo/") })
         assertEquals("[]", saved.readText())
         assertNull(shadowOf(page.webView).webViewClient.shouldInterceptRequest(page.webView, "https://m.market.example/h5/demo/index.html"))
+    }
+
+    @Test
+    fun aBaseZipAnsweredWithAServerErrorIsAFailedDownload() {
+        WebPage.boot()
+        WebPage.net.server.api().on("/gone/3.base.zip") { _, _ -> throw IllegalStateException("cdn down") }
+        val config = Gson().fromJson("{\"bizid\":\"gone\",\"ver\":\"3\",\"baseVersion\":\"3\"," +
+            "\"baseUrl\":\"https://cdn.h5offline.example/gone/3.base.zip\",\"baseMd5\":\"x\",\"allMd5\":\"x\"}", PackageConfig::class.java)
+
+        // -1: the download failed; the error page is not kept as the package's base zip.
+        assertEquals(-1, OfflinePackageManager.upgradePackage(config))
+        assertFalse(File(OfflineCacheDirs.packageDir, "gone/3.base.zip").exists())
     }
 }

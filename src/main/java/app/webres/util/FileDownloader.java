@@ -23,9 +23,8 @@ public class FileDownloader {
         try {
             Request req = new Request.Builder().url(remoteUrl).build();
             resp = HttpClientProvider.getClient().newCall(req).execute();
-            // Only a body being present is checked, so an error response body is still written and
-            // reported as success.
-            if (null != resp.body()) {
+            // Only a successful response with a body is written to the target file.
+            if (resp.isSuccessful() && null != resp.body()) {
                 File file = new File(targetDir, filename);
                 // Any existing file is deleted first so the new content fully replaces it.
                 if (file.exists()) {
