@@ -101,6 +101,7 @@ class CookieManagerImpl : CookieProvider {
             clearData.add(buildClearCookie(url, ".portal.example"))
         }
         if (host.endsWith(".partner.example")) {
+            clearData.add(buildClearCookie(url, ".partner.example"))
             // A partner host also clears cookies on the portal domain.
             clearData.add(buildClearCookie(url, ".portal.example"))
         }
