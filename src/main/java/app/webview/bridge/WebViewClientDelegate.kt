@@ -14,6 +14,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 
+import java.security.MessageDigest
+
 import app.log.Logger2
 import app.base.util.ServiceRegistry
 import app.dialog.model.DialogArgs
@@ -42,7 +44,7 @@ import jsbridge.ability.hostFragment
 
 @NBSInstrumented
 open class WebViewClientDelegate : DelegatingWebViewClient() {
-    // Certificates (by their string form) the user chose to continue with or to cancel in the dialog
+    // Certificates (by host and certificate digest) the user chose to continue with or to cancel in the dialog
     @JvmField
     val trustedCertificateHashes: MutableList<String> = mutableListOf()
     @JvmField
@@ -171,9 +173,10 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
             return
         }
         try {
-            if (trustedCertificateHashes.contains(error.certificate.toString())) {
+            val certKey = certificateKey(error)
+            if (certKey != null && trustedCertificateHashes.contains(certKey)) {
                 handler.proceed()
-            } else if (rejectedCertificateHashes.contains(error.certificate.toString())) {
+            } else if (certKey != null && rejectedCertificateHashes.contains(certKey)) {
                 handler.cancel()
             } else {
                 val builder = DialogLauncher.create()
@@ -209,11 +212,11 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
                         }
                         when (popupInfo.code) {
                             1001 -> {
-                                trustedCertificateHashes.add(error.certificate.toString())
+                                certKey?.let { trustedCertificateHashes.add(it) }
                                 handler.proceed()
                             }
                             1002 -> {
-                                rejectedCertificateHashes.add(error.certificate.toString())
+                                certKey?.let { rejectedCertificateHashes.add(it) }
                                 handler.cancel()
                             }
                             1010 -> {
@@ -228,7 +231,15 @@ open class WebViewClientDelegate : DelegatingWebViewClient() {
             }
         } catch (t: Throwable) {
             Logger2.logThrowable(30, "ZZWebViewClientDelegate ZZWebViewClientDelegate.onReceivedSslError Exception", t)
+            handler.cancel()
         }
+    }
+
+    private fun certificateKey(error: SslError): String? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return null
+        val x509 = error.certificate.x509Certificate ?: return null
+        val digest = MessageDigest.getInstance("SHA-256").digest(x509.encoded)
+        return Uri.parse(error.url).host + "|" + digest.joinToString("") { "%02x".format(it) }
     }
 
     companion object {
