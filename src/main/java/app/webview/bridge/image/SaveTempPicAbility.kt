@@ -126,7 +126,9 @@ class SaveTempPicAbility : AbsAbility() {
             FileUtils.createNoMediaFile(cacheFile)
             fos = cacheFile.outputStream()
             // Quality 100 is the maximum. It only matters for lossy formats.
-            imgBitmap.compress(imageType, 100, fos)
+            if (!imgBitmap.compress(imageType, 100, fos)) {
+                throw IOException("compress failed")
+            }
             fos.flush()
             callback.completeWithVarargs(
                 0, null,
@@ -135,6 +137,7 @@ class SaveTempPicAbility : AbsAbility() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            cacheFile.delete()
             callback.completeWithMessage(
                 2,
                 "客户端内部错误：${e.message}"
