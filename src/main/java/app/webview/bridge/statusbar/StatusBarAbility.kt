@@ -33,12 +33,13 @@ class StatusBarAbility : AbsAbility() {
      */
     @AbilityMethodForJs(param = InvokeParam::class)
     fun isStatusBarSupportDarkMode(req: JsCallbackResponder<InvokeParam>) {
-        // 出错时先回调-1，之后仍以Unit作为supported回调结果
+        // 出错时回调-1后直接返回
         val supported = try {
             if (StatusBarTint.isDarkModeSupported()) "1" else "0"
         } catch (e: Exception) {
             e.printStackTrace()
             req.completeWithStringCode("-1")
+            return
         }
         req.completeWithStringVarargs(
             "0",
