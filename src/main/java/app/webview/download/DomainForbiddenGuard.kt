@@ -3,6 +3,7 @@ package app.webview.download
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.webkit.WebView
 import android.widget.Toast
@@ -40,7 +41,7 @@ object DomainForbiddenGuard {
             confirmBuilder.title = result.dialog?.title ?: "安全提示"
             confirmBuilder.message = content
 
-            if (WebContainer.initialized && Random().nextBoolean()) {
+            if (WebContainer.initialized && (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 val defaultButtonTitle = "关闭页面"
                 val buttonTitle = result.dialog?.buttonTitle ?: defaultButtonTitle
                 confirmBuilder.setButtons(listOf(buttonTitle, "继续访问(测试功能)"))
