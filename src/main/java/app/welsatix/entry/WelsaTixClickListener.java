@@ -39,9 +39,13 @@ public final class WelsaTixClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[0], zzKit, ZZKit.changeQuickRedirect, false, 33558, new Class[0], void.class).isSupported) {
             // Opens WelsaTixActivity hosting WelsaTixFragment on top of the current activity
             WelsaTixActivity.Companion kitCompanion = WelsaTixActivity.Companion;
-            // The same activity is used to build the intent, but startActivity looks up the
-            // current activity again, which may be null if nothing alive is found.
+            // The same activity is used to build the intent and to start it; it may be null if
+            // nothing alive is found, and then nothing is opened.
             Activity activity = ActivityHelper.getCurrentActivity();
+            if (activity == null) {
+                NBSActionInstrumentation.onClickEventExit();
+                return;
+            }
             PatchProxyResult kitResult = PatchProxy.proxy(new Object[]{activity}, kitCompanion,
                     WelsaTixActivity.changeQuickRedirect, false, 33458, new Class[]{Context.class},
                     Intent.class);
@@ -62,7 +66,7 @@ public final class WelsaTixClickListener implements View.OnClickListener {
                     intent.putExtra("fragment_class", WelsaTixFragment.class);
                 }
             }
-            ActivityHelper.getCurrentActivity().startActivity(intent);
+            activity.startActivity(intent);
         }
         NBSActionInstrumentation.onClickEventExit();
     }
