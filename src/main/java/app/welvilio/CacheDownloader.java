@@ -79,10 +79,12 @@ public class CacheDownloader {
             }
         }
         try {
-            if (diskCache == null) {
-                // Cache limit is 200 MiB on external storage, otherwise 50 MiB.
-                long oneBlockSize = VideoCacheDir.externalStorage ? 200 * 1024 * 1024 : 50 * 1024 * 1024;
-                diskCache = DiskLruCache.create(FileSystem.SYSTEM, rootCacheDir, 1, 1, oneBlockSize);
+            synchronized (CacheDownloader.class) {
+                if (diskCache == null) {
+                    // Cache limit is 200 MiB on external storage, otherwise 50 MiB.
+                    long oneBlockSize = VideoCacheDir.externalStorage ? 200 * 1024 * 1024 : 50 * 1024 * 1024;
+                    diskCache = DiskLruCache.create(FileSystem.SYSTEM, rootCacheDir, 1, 1, oneBlockSize);
+                }
             }
         } catch (Exception e) {
             // An earlier null error is concatenated as the text "null" here; the result is still
@@ -159,13 +161,13 @@ public class CacheDownloader {
             result.error = "SUCCESS";
             result.duration = System.currentTimeMillis() - start;
             result.absolutePath = file.getAbsolutePath() + ".0";
+            final long cachedLength = new File(result.absolutePath).length();
             Logger2.post(new Runnable() {
                 @Override
                 public void run() {
                     for (ProgressListener listener : listeners) {
-                        // Both sizes read from "<key>" rather than "<key>.0", so the reported
-                        // length may not match the cached file.
-                        listener.onProgress(key, file.length(), file.length(), 1f);
+                        // Both sizes are the length of the cached "<key>.0" file.
+                        listener.onProgress(key, cachedLength, cachedLength, 1f);
                         listener.onResult(result);
                     }
                 }
@@ -208,8 +210,11 @@ public class CacheDownloader {
                     sinker.flush();
                     bytesRead += len;
 
-                    // With an unknown length (-1) the percent is negative; with length 0 this
+                    // With an unknown length (-1) no progress is posted; with length 0 this
                     // throws and reports -1102. Example: 5,000,000 of 20,000,000 bytes gives 25.
+                    if (contentLength < 0) {
+                        continue;
+                    }
                     long newLastPercent = bytesRead * 100 / contentLength;
                     if (this.lastPercent != newLastPercent) {
                         this.lastPercent = newLastPercent;
