@@ -55,6 +55,7 @@ public class ZipArchive {
         File file = new File(archivePath);
 
         final RandomAccessFile raf = new RandomAccessFile(file, "r");
+        try {
         final long length = raf.length();
         // 小于目录结束记录的最小长度
         if (length < 22) {
@@ -100,10 +101,13 @@ public class ZipArchive {
             }
             i--;
         }
+        if (i < 0) {
+            throw new IOException();
+        }
         // Within the end record, offset 8 holds the entry count, 12 the directory size and 16 the
         // directory offset.
         i += 8;
-        final short records = buffer.getShort(i);
+        final int records = buffer.getShort(i) & 0xffff;
         i += 4;
         // The mask keeps an unsigned 32-bit value from turning negative as a long.
         final long cdLength = buffer.getInt(i) & 0xffffffffl;
@@ -148,14 +152,14 @@ public class ZipArchive {
             zipEntry.compressionMethod =
                     mappedByteBuffer.getShort(pos + 10)
                             & 0xffff;
-            zipEntry.crc32 = mappedByteBuffer.getInt(pos + 12) & 0xffffffffl;
+            zipEntry.crc32 = mappedByteBuffer.getInt(pos + 16) & 0xffffffffl;
             // getLong reads eight little-endian bytes; the mask keeps only the four at the given
             // offset.
             zipEntry.compressedSize = mappedByteBuffer
-                    .getLong(pos + 16)
+                    .getLong(pos + 20)
                     & 0xffffffffl;
             zipEntry.uncompressedSize = mappedByteBuffer
-                    .getLong(pos + 20) & 0xffffffffl;
+                    .getLong(pos + 24) & 0xffffffffl;
             zipEntry.length = mappedByteBuffer.getLong(pos + 24)
                     & 0xffffffffl;
             zipEntry.localHeaderOffset =
@@ -191,6 +195,9 @@ public class ZipArchive {
             // The next record starts after 46 fixed bytes plus the name, extra and comment
             // lengths.
             pos += (46 + nameLength + extraLength + commentByteCount);
+        }
+        } finally {
+            raf.close();
         }
 
     }
