@@ -21,6 +21,7 @@ class AbTestGroups {
         if (groups.isNotEmpty()) {
             val builder = StringBuilder().append('[')
             for ((testId, groupName) in groups) {
+                if (builder.length > 1) builder.append(',')
                 builder.append("{")
                 builder.append("\"testId\":\"$testId\",")
                 builder.append("\"groupName\":\"$groupName\"")
