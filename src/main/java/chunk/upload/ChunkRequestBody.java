@@ -42,16 +42,15 @@ public class ChunkRequestBody extends RequestBody {
             // This total is end minus start, one less than the inclusive byte count read below, so
             // the final progress call reports exactly this value.
             long fileLength = endPos - startPos;
-            // Counting starts at resumePos, but the seek below goes to startPos and not startPos +
-            // resumePos, so the resumed bytes are read again from the chunk start.
+            // Counting starts at resumePos and the seek below goes to startPos + resumePos, so
+            // reading continues from the resume point.
             long bytesWrite = resumePos;
             byte[] buffer = new byte[bufferSize];
 
-            // The file is opened in "rw" mode even though it is only read, and that mode creates
-            // the file if it is missing.
-            RandomAccessFile accessFile = new RandomAccessFile(file, "rw");
+            // The file is opened in "r" mode since it is only read.
+            RandomAccessFile accessFile = new RandomAccessFile(file, "r");
             try {
-                accessFile.seek(startPos);  // 调到起点
+                accessFile.seek(startPos + resumePos);  // 调到起点
                 int len;
                 while (true) {
                     // The last read is trimmed to the bytes left in the inclusive range, so it
@@ -91,11 +90,17 @@ public class ChunkRequestBody extends RequestBody {
                 accessFile.close();
             }
         } catch (FileNotFoundException e) {
-            // Errors are only printed and never rethrown, so a read failure can send a body
-            // shorter than the range without failing the call.
+            // Errors are printed and rethrown, so a read failure fails the call.
             e.printStackTrace();
+            ChunkRequestBody.<RuntimeException>rethrow(e);
         } catch (IOException e) {
             e.printStackTrace();
+            ChunkRequestBody.<RuntimeException>rethrow(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
