@@ -34,7 +34,7 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
     private int mProgress;                  // 当前进度 百分比
     private int mState;                     // 当前状态
     private long mTotalLength;              // 当前文件块总长度
-    private boolean mShouldStop = false;    // 是否停止任务
+    private volatile boolean mShouldStop = false;    // 是否停止任务
     private boolean mIsSupportBreakPoint;   // 是否支持断点续传
     private long mResumePosFromDB;          // 断点位置
 
@@ -46,12 +46,12 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
     private CountDownLatch mCountDownLatch;    // 线程计数器
 
     private Response mResponse;
-    private Call mCall;
+    private volatile Call mCall;
     private List<Response> mResponseList;
     private ChunkedUploadTask mLaunchUploadRunnable;
 
     private UploadRequestInterceptor mUploadRequestInterceptor;
-    private boolean mExposeException = true;
+    private volatile boolean mExposeException = true;
     private T calculateEntity;
 
     private long mLastSyncBytes;   // 上一次同步的已上传位置
@@ -229,9 +229,8 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
             ChunkRequestBody body = new ChunkRequestBody(file, (int) mStartPos, (int) mEndPos, (int) mResumePosFromDB, new ProgressListener() {
                 @Override
                 public void onProgress(long currentBytes, long contentLength) {
-                    // currentBytes from the body already starts at resumePos, so adding
-                    // mResumePosFromDB again counts the resumed part twice.
-                    mCurrentPos = mResumePosFromDB + currentBytes;
+                    // currentBytes from the body already starts at resumePos.
+                    mCurrentPos = currentBytes;
 
                     long uploadBytes = mCurrentPos - mLastSyncBytes;
                     long now = System.currentTimeMillis();
@@ -280,10 +279,14 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
             updateChunkState(6);
 
             mCall = HttpClientHolder.getClient().newCall(request);
-            mResponse = mCall.execute();
-            // After a stop the response is dropped without being recorded or closed, and the state
-            // is not changed.
             if (mShouldStop) {
+                return;
+            }
+            mResponse = mCall.execute();
+            // After a stop the response is closed without being recorded, and the state is not
+            // changed.
+            if (mShouldStop) {
+                mResponse.close();
                 return;
             }
             if (mResponseList != null) {
