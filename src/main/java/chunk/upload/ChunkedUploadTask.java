@@ -166,19 +166,25 @@ public class ChunkedUploadTask<T> implements Runnable, Stoppable {
                     if (mShouldStop) {
                         updateLaunchUploadState(3, null);
                         DebugLog.logCode("整个文件的上传任务被取消", 13);
+                        closeAllResponse(mResponseList);
                         return;
                     }
 
                     // 检查是否所有的分块都上传完成了
                     if (!checkAllChunkHasCompleted()) {
-                        updateLaunchUploadState(9, null);
+                        updateLaunchUploadState(9, new IllegalStateException("某个文件块上传失败"), 21);
                         DebugLog.logCode("某个文件块上传失败", 21);
+                        closeAllResponse(mResponseList);
                         return;
                     }
                     //整个文件上传完成，通知服务端合并，需要返回该文件在服务器上的URL地址
-                    String response = mUploadRequestInterceptor.parseResponse(mResponseList, calculateEntity, mLocalPath);
-                    // Responses are closed only after parseResponse has consumed them.
-                    closeAllResponse(mResponseList);
+                    String response;
+                    try {
+                        response = mUploadRequestInterceptor.parseResponse(mResponseList, calculateEntity, mLocalPath);
+                    } finally {
+                        // Responses are closed only after parseResponse has consumed them.
+                        closeAllResponse(mResponseList);
+                    }
                     if (!mShouldStop) {
                         if (!TextUtils.isEmpty(response)) {
                             mLaunchUploadModel.url = response;
