@@ -161,6 +161,11 @@ public class BaseFilterDes implements Parcelable{
         return this.name.equals(filterType.name);
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
 	@Override
 	public int describeContents() {
 		return 0;
@@ -172,5 +177,17 @@ public class BaseFilterDes implements Parcelable{
 		dest.writeInt(fragmentShaderID);
 		dest.writeInt(textureResID);
 	}
+
+	public static final Parcelable.Creator<BaseFilterDes> CREATOR = new Parcelable.Creator<BaseFilterDes>() {
+		@Override
+		public BaseFilterDes createFromParcel(Parcel in) {
+			return new BaseFilterDes(in);
+		}
+
+		@Override
+		public BaseFilterDes[] newArray(int size) {
+			return new BaseFilterDes[size];
+		}
+	};
 	  // 这里写入字段的顺序，要与Parcel读取属性字段值的顺序保持一致，这里是String->int->int
 }
