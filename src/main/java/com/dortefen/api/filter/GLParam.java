@@ -123,6 +123,7 @@ public abstract class GLParam {
         	for(int i=0; i<values.length; i++){
         		value.put((float)values[i]);
         	}
+        	value.position(0);
         }
 
 
@@ -353,6 +354,7 @@ public abstract class GLParam {
 		 */
 		public void updateParam(Bitmap bitmap){
 			GLES20.glActiveTexture(textureId);
+			GLES20.glDeleteTextures(1, texture, 0);
 			//生成纹理
 			GLES20.glGenTextures(1,texture, 0);
 			//绑定纹理
