@@ -32,8 +32,8 @@ public class SDKConfig{
 		String ret="";
 		ret="version:"+this.getVersion();
 		
-		// Only the plugin list is null-checked. A plugin with no group array or a group with no
-		// effect ids makes this method throw.
+		// A plugin with no group array lists no groups, and a group with no effect ids shows
+		// EffectIdArray:null.
 		if(mPluginArray==null){
 			return ret;
 		}
@@ -42,9 +42,9 @@ public class SDKConfig{
 			PluginInfo tmpPluginInfo=mPluginArray.get(i);
 			
 			ret+="\n"+"pluginId:"+tmpPluginInfo.getPluginId()+" pluginName:"+tmpPluginInfo.getPluginName();
-			for(int j=0;j<tmpPluginInfo.getGroupInfoArray().size();j++){
+			for(int j=0;tmpPluginInfo.getGroupInfoArray()!=null && j<tmpPluginInfo.getGroupInfoArray().size();j++){
 				GroupInfo tmpGroupInfo=tmpPluginInfo.getGroupInfoArray().get(j);
-				ret+="\n\t"+"GroupName:"+tmpGroupInfo.getGroupName()+" GroupID:"+tmpGroupInfo.getGroupID()+" EffectIdArray:"+tmpGroupInfo.getEffectIdArray().toString();
+				ret+="\n\t"+"GroupName:"+tmpGroupInfo.getGroupName()+" GroupID:"+tmpGroupInfo.getGroupID()+" EffectIdArray:"+String.valueOf(tmpGroupInfo.getEffectIdArray());
 			}
 		}
 		
