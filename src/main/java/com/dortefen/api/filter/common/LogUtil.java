@@ -19,6 +19,9 @@ public class LogUtil {
     }
 
     private static String tag(Object who) {
+        if (who instanceof Class) {
+            return ((Class<?>) who).getSimpleName();
+        }
         return who == null ? "Filter" : who.getClass().getSimpleName();
     }
 }
