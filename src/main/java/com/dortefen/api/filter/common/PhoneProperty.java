@@ -2,6 +2,8 @@ package com.dortefen.api.filter.common;
 
 import android.os.Build;
 
+import java.util.Locale;
+
 /**
  * 手机辨识和配置
  */
@@ -14,9 +16,9 @@ public class PhoneProperty {
 	 * Build values are lower-cased once at class load, so they are compared in lower case. For
 	 * example, a model "SM-G900" is held as "sm-g900".
 	 */
-	public final static String MODEL = Build.MODEL.toLowerCase();
-	public final static String DEVICE = Build.DEVICE.toLowerCase();
-	public final static String MANUFACTURER = Build.MANUFACTURER.toLowerCase();
+	public final static String MODEL = Build.MODEL.toLowerCase(Locale.ROOT);
+	public final static String DEVICE = Build.DEVICE.toLowerCase(Locale.ROOT);
+	public final static String MANUFACTURER = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
 
     /**
      * Because this is always true, the constructor's Build reads always run.
@@ -804,7 +806,7 @@ public class PhoneProperty {
 	public String getPhonePropertyMethod(String prop) {
 		StringBuilder str = new StringBuilder();
 		str.append("set");
-		str.append(prop.substring(0, 1).toUpperCase());
+		str.append(prop.substring(0, 1).toUpperCase(Locale.ROOT));
 		str.append(prop.substring(1));
 		return str.toString();
 	}
