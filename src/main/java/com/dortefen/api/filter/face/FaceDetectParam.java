@@ -104,7 +104,7 @@ public class FaceDetectParam{
             }
             //取右眼周围同样的格子颜色
             leftEye.x=(int)(((findPoint.x)+faceDistance/2)*scale);
-            leftEye.y=(int)(((findPoint.y)+faceDistance/2)*scale);
+            leftEye.y=(int)(((findPoint.y)+faceDistance/4)*scale);
             x=leftEye.x-halfBorder;
             y=leftEye.y-halfBorder;
             if(x<0)
