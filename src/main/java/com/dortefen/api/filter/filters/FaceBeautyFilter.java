@@ -145,7 +145,7 @@ public class FaceBeautyFilter extends FaceDetectFilter{
             if(!islast){
                 // The blur pass reuses this descriptor and gets its own fresh `FaceDetectParam`.
                 mNextFilter=new FaceDetectBaseFilter(mBaseFilterDes, fragmentShaderIDSrfaceBlur, fragmentShaderIDSrfaceBlur);
-                mNextFilter.addParam(new GLParam.TextureResGLParam("inputImageTexture2", surfaceBlurId, GLES20.GL_TEXTURE));
+                mNextFilter.addParam(new GLParam.TextureResGLParam("inputImageTexture2", surfaceBlurId, GLES20.GL_TEXTURE1));
                 // The blur size and threshold are fixed, not exposed as parameters.
                 mNextFilter.addParam(new GLParam.FloatGLParam("size", 6.7f));
                 mNextFilter.addParam(new GLParam.FloatGLParam("threshold", 0.46f));
