@@ -124,6 +124,11 @@ public class CateInfo implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return cateId == null ? 0 : cateId.hashCode();
+    }
+
     /**
      * To-one relationship, resolved on first access.
      */
