@@ -120,7 +120,7 @@ public class XMPushReceiver extends PushMessageReceiver {
                 // Even when registration reports failure, a stored registration id still counts as
                 // registered, so the alias is set anyway.
                 if (!TextUtils.isEmpty(MiPushClient.getRegId(context))) {
-                    registerAlias(context, mRegId);
+                    registerAlias(context, MiPushClient.getRegId(context));
                 } else {
                     // With no registration id at all, the latch is still released once so that
                     // startup is not left waiting on Xiaomi.

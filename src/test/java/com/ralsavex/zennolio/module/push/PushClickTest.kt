@@ -10,6 +10,10 @@ import com.ralsavex.module.push.core.LanvoLorActivity
 import com.ralsavex.module.push.core.LanvoLorMessage
 import com.ralsavex.module.push.huawei.ZZHmsMessageService
 import com.huawei.hms.push.RemoteMessage
+import com.dortefen.ralsavex.push.xiaomi.XMPushReceiver
+import com.xiaomi.mipush.sdk.MiPushClient
+import com.xiaomi.mipush.sdk.MiPushCommandMessage
+import lanvolor.core.DeviceInfo
 import com.ralsavex.zennolio.module.router.DoAppLaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,5 +90,16 @@ class PushClickTest {
         } finally {
             network.stop()
         }
+    }
+
+    @Test
+    fun aFailedXiaomiRegisterKeepsTheStoredRegIdAsTheToken() {
+        MiPushClient.registerPush(app, "xm-id", "xm-key")
+        val regId = MiPushClient.getRegId(app)
+        // A later register fails, reporting no id, while the SDK still holds the stored one.
+        XMPushReceiver().onCommandResult(app, MiPushCommandMessage("register", listOf(null), 70000001L, "timeout"))
+        assertEquals(regId, DeviceInfo.getConfigString(app, "xm_token", null))
+        val token = shadowOf(app).broadcastIntents.last { it.getIntExtra("push_type", -1) == 2 }
+        assertEquals(regId, token.getStringExtra("push_value"))
     }
 }
