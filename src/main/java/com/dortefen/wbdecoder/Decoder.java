@@ -49,10 +49,13 @@ public class Decoder {
             if (testYuv.exists()) {
                 testYuv.delete();
             }
-            // The streams are not kept or closed after the constructor returns.
+            // The streams are not kept; each is closed right after it is opened.
             BufferedOutputStream outYuvFile = new BufferedOutputStream(new FileOutputStream(outYuv));
+            outYuvFile.close();
             BufferedOutputStream outPcmFile = new BufferedOutputStream(new  FileOutputStream(outPcm));
+            outPcmFile.close();
             BufferedOutputStream testYuvFile = new BufferedOutputStream(new FileOutputStream(testYuv));
+            testYuvFile.close();
 
         } catch (Exception e) {
             e.printStackTrace();
