@@ -226,7 +226,7 @@ public class NotifyActionHandler implements PushActionHandler {
     }
 
 
-    private Map<String, MobPushCallback<String>> callbacks;
+    private volatile Map<String, MobPushCallback<String>> callbacks;
 
     /**
      * Reports a dismissed notification on a background task. Only the showType, style fields and
@@ -551,7 +551,11 @@ public class NotifyActionHandler implements PushActionHandler {
             if (callbacks == null) {
                 // The map is created on first use. ConcurrentHashMap rejects null keys and values;
                 // the resulting exception is caught and logged as a warning.
-                callbacks = new ConcurrentHashMap<String, MobPushCallback<String>>();
+                synchronized (this) {
+                    if (callbacks == null) {
+                        callbacks = new ConcurrentHashMap<String, MobPushCallback<String>>();
+                    }
+                }
             }
             callbacks.put(messageId, callback);
         } catch (Throwable e) {
