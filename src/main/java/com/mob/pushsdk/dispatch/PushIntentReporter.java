@@ -23,6 +23,7 @@ import com.mob.tools.utils.Hashon;
 import com.mob.tools.utils.ResHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -39,10 +40,10 @@ public class PushIntentReporter {
 
     private static PushIntentReporter instance = new PushIntentReporter();
     /**
-     * Plain HashSet touched from caller threads and from TaskRunner tasks without locking; ids
+     * Synchronized set touched from caller threads and from TaskRunner tasks; ids
      * live only in memory for the process lifetime.
      */
-    private Set<String> reportedIds = new HashSet<String>();
+    private Set<String> reportedIds = Collections.synchronizedSet(new HashSet<String>());
     /**
      * Static flag so the tracker is added to ActivityTracker at most once, even if register is
      * called repeatedly.
@@ -96,10 +97,9 @@ public class PushIntentReporter {
             if (TextUtils.isEmpty(intentKey)) {
                 return false;
             }
-            if (reportedIds.contains(intentKey)) {
+            if (!reportedIds.add(intentKey)) {
                 return false;
             }
-            reportedIds.add(intentKey);
         } catch (Throwable t) {
             Logger2.getInstance().error(t);
         }
@@ -143,12 +143,10 @@ public class PushIntentReporter {
                     if (TextUtils.isEmpty(reportedId) || TextUtils.isEmpty(reportChannel)) {
                         return;
                     }
-                    // Check and add are separate steps, so two tasks racing on the same id could
-                    // both pass.
-                    if (reportedIds.contains(reportedId)) {
+                    // Check and add are a single step, so only one task passes for the same id.
+                    if (!reportedIds.add(reportedId)) {
                         return;
                     }
-                    reportedIds.add(reportedId);
 
                     try {
                         // An id already stored as reported is still re-sent, and a status code 99
