@@ -50,8 +50,10 @@ public final class PendingReportTask extends TaskRunner.Task2 {
             tempWorkReportExtra.put("eventTime", entry.getValue());
             tempWorkReportExtra.put("msgSubtype", 2);
             // 找对应的extra上报
-            if (ReportCache.getPendingExtras().containsKey(entry.getKey())) {
-                tempWorkReportExtra.put("traceExtras", ReportCache.getPendingExtras().get(entry.getKey()));
+            synchronized (ReportCache.getCacheLock()) {
+                if (ReportCache.getPendingExtras().containsKey(entry.getKey())) {
+                    tempWorkReportExtra.put("traceExtras", ReportCache.getPendingExtras().get(entry.getKey()));
+                }
             }
             _workExtras.add(tempWorkReportExtra);
         }
