@@ -51,18 +51,19 @@ public class ReportCache {
                     timer = new Timer();
                 }
                 
-                if (timerTask == null) {
-                    timerTask = new SafeTimerTask() {
-                        @Override
-                        public void runSafely() {
-                            synchronized (timerLock) {
-                                cancelRetry();
-                            }
-                            
-                            ReportCache.uploadPending(pending, channel, retryNum);
-                        }
-                    };
+                if (timerTask != null) {
+                    timerTask.cancel();
                 }
+                timerTask = new SafeTimerTask() {
+                    @Override
+                    public void runSafely() {
+                        synchronized (timerLock) {
+                            cancelRetry();
+                        }
+                        
+                        ReportCache.uploadPending(pending, channel, retryNum);
+                    }
+                };
                 
                 timer.schedule(timerTask, 30000);
             }
