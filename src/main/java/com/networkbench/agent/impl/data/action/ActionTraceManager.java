@@ -69,10 +69,11 @@ public class ActionTraceManager {
         ActionTrace trace = activeTraces.get(key);
         if (trace != null) {
 
-            // A trace older than 60 seconds is dropped without being completed or removed from
-            // TraceDataStack.
+            // A trace older than 60 seconds is removed from TraceDataStack and dropped without
+            // being completed.
             if (System.currentTimeMillis() - trace.getStartTime() > 60000) {// 超时60秒,直接清除
                 LOG.warning("trace 超时60秒, 数据清除...");
+                TraceDataStack.remove(trace);
                 activeTraces.remove(key);
                 return;
             }
