@@ -20,6 +20,7 @@ import com.networkbench.agent.impl.util.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
@@ -77,6 +78,12 @@ public class FragmentVisibilityTracker implements FragmentCallbacks {
     private void addResumedFragment(Object obj) {
         if (obj == null) {
             return;
+        }
+        Iterator<WeakReference<Object>> iterator = resumedFragments.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().get() == obj) {
+                iterator.remove();
+            }
         }
         // The check runs before the add, so the queue can reach MAX_RESUMED_FRAGMENTS + 1 entries
         // (6) before the head is evicted. The oldest entry goes first.
