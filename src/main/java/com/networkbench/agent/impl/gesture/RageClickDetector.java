@@ -96,10 +96,12 @@ public class RageClickDetector {
                 }
             } else {
                 rageClickReported = false;
+                gestureStack.clear();
+                gestureStack.add(lastGesture);
             }
         }
 
-        // The stack grows with every tracked tap until a report clears it.
+        // The stack holds the current run of taps; a report, a fling or a break in the run trims it.
         gestureStack.add(gesture);
 
         previousGesture = lastGesture;
@@ -123,7 +125,7 @@ public class RageClickDetector {
             return;
         }
 
-        // A fling breaks the tap chain, but it does not clear gestureStack or rageClickReported.
+        // A fling breaks the tap chain and clears gestureStack, but it does not clear rageClickReported.
         if (gesture.getGestureType() == GestureType.FLING) {
             Logger.debug(TAG,"dropFlingWithDown invoke");
             resetGestures();
@@ -144,6 +146,7 @@ public class RageClickDetector {
     private void resetGestures() {
         previousGesture = null;
         lastGesture = null;
+        gestureStack.clear();
     }
 
     @VisibleForTesting
