@@ -30,9 +30,10 @@ public class UserActionUrl extends UploadRequest {
         // This calls setResult, not setResponseBody as the log, span and replay uploads do.
         response.setResult(result);
         try {
-            // A parse exception is swallowed with no log, and base handling still runs.
+            // A parse exception is logged, and base handling still runs.
             response.parse(result);
         } catch (Exception e) {
+            Logger.error("error parseResult in UserActionUrl", e);
         }
         return super.parseResult(result, response);
     }

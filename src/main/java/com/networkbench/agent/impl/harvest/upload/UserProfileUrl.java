@@ -30,9 +30,10 @@ public class UserProfileUrl extends UploadRequest {
         // This calls setResult, not setResponseBody like the span and replay uploads.
         response.setResult(result);
         try {
-            // A parse exception is swallowed silently, and the base parseResult still runs.
+            // A parse exception is logged, and the base parseResult still runs.
             response.parse(result);
         } catch (Exception e) {
+            Logger.error("error parseResult in UserProfileUrl", e);
         }
         return super.parseResult(result, response);
     }
