@@ -207,7 +207,7 @@ public class FlutterNetworkUtils {
                     // 取第一个非空的uuid
                     if (uuidMap != null && uuidMap.size() > 0) {
                         for (Map.Entry<String, String> entry : uuidMap.entrySet()) {
-                            if (entry != null) {
+                            if (entry != null && !TextUtils.isEmpty(entry.getValue())) {
                                 state.setUUid(entry.getValue());
                                 break;
                             }
