@@ -39,7 +39,7 @@ public class PerformanceMetrics extends HarvestableObject implements SpanFormat 
     public JsonObject asJsonObject() {
         JsonObject json = new JsonObject();
         json.add("type", new JsonPrimitive(type));
-        json.add("interval", new JsonPrimitive(AgentConfig.getInstance().getHarvestInterval()));
+        json.add("interval", new JsonPrimitive(collectInterval));
         json.add("resource",resource.asJson() );
         json.add("metrics",metrics.asJson());
         return json;
