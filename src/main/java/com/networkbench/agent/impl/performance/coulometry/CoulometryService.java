@@ -240,7 +240,7 @@ public class CoulometryService
         extractAlarm(now, performanceMetrics.getMetrics());
     }
 
-    private void addSample(float temperature, float electric)
+    private synchronized void addSample(float temperature, float electric)
     {
         try
         {
@@ -300,7 +300,7 @@ public class CoulometryService
     }
 
     /**
-     * Synchronized with itself only; addSample runs on the timer thread without this lock.
+     * Synchronized with addSample, which runs on the timer thread under the same lock.
      */
     private synchronized void extractBattery(MetricArray metricArray) //提取 battery 摘要
     {
