@@ -51,8 +51,10 @@ public class BatteryErrorCollector implements SpanFormat {
     public JsonArray errorsAsJson() {
         JsonArray errors = new JsonArray();
         List<BatteryErrorEntry> errorList = this.errors;
-        for (BatteryErrorEntry errorInfo : errorList) {
-            errors.add(errorInfo.toJsonObject());
+        synchronized (errorList) {
+            for (BatteryErrorEntry errorInfo : errorList) {
+                errors.add(errorInfo.toJsonObject());
+            }
         }
         return errors;
     }
@@ -76,20 +78,30 @@ public class BatteryErrorCollector implements SpanFormat {
     }
 
 
+    // Keeps two formatInfo calls apart without blocking addError while the report is built.
+    private final Object formatLock = new Object();
+
     @Override
     public String formatInfo() {
-        try {
-        // An empty result comes back before the flag is set, and the finally block still clears
-        // it.
-        if (checkData()) return "";
-        // While set, addError sends new entries to pendingErrors instead of the list being
-        // serialized.
-        formatting = true;
-            return "batteryAbnormal" + toJsonObject().toString() + "\n";
-        } finally {
-            // The flag is cleared even if serialization throws, so later errors are not parked
-            // forever.
-            formatting = false;
+        synchronized (formatLock) {
+            try {
+                // An empty result comes back before the flag is set, and the finally block still
+                // clears it. The flag is set and cleared under the collector's lock, the one
+                // addError holds.
+                synchronized (this) {
+                    if (checkData()) return "";
+                    // While set, addError sends new entries to pendingErrors instead of the list
+                    // being serialized.
+                    formatting = true;
+                }
+                return "batteryAbnormal" + toJsonObject().toString() + "\n";
+            } finally {
+                // The flag is cleared even if serialization throws, so later errors are not parked
+                // forever.
+                synchronized (this) {
+                    formatting = false;
+                }
+            }
         }
 
     }
