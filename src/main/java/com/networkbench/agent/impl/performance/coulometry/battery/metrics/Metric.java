@@ -26,8 +26,7 @@ public class Metric implements PerformanceMetric {
     }
 
     /**
-     * Synchronized with clearDataPoints; addDataPoint is not, so adds still race with this
-     * iteration.
+     * Synchronized with clearDataPoints and the add in addDataPoint.
      */
     private synchronized JsonArray dataPointsAsJson() {
         JsonArray array = new JsonArray();
@@ -50,7 +49,9 @@ public class Metric implements PerformanceMetric {
 
         AgentLog.debug(AppUtils.newBuilderConcat3("addDataPoint  : name ",name," ").append(dp.asJsonObject().toString()).toString());
 
-        dataPoints.add(dp);
+        synchronized (this) {
+            dataPoints.add(dp);
+        }
     }
 
     public String getName() {
