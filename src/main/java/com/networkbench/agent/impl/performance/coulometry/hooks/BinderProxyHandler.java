@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.os.IBinder;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -41,7 +42,11 @@ public class BinderProxyHandler implements InvocationHandler {
         // The hook sees the call before the real service does; dispatch logs its own errors
         // instead of throwing, so the real call still happens.
         hook.dispatch(method, args);
-        return method.invoke(target, args);
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
 }
