@@ -3,6 +3,7 @@ package com.networkbench.agent.impl.performance.coulometry.hooks;
 import android.os.IBinder;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -40,7 +41,11 @@ public class BinderStubHandler implements InvocationHandler {
             // hand out a proxy of the service interface so its calls pass through the hook
             return Proxy.newProxyInstance(proxy.getClass().getClassLoader(), new Class[]{interfaceClass}, new BinderProxyHandler(binder, stubClass, hook, stubBinder));
         }
-        return method.invoke(binder, args);
+        try {
+            return method.invoke(binder, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() != null ? e.getCause() : e;
+        }
     }
 
 }
