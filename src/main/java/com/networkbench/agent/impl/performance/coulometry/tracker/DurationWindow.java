@@ -138,7 +138,7 @@ public class DurationWindow {
     /**
      * 用于清空窗口内的数据
      */
-    public void clear() {
+    public synchronized void clear() {
         this.timeTasks.clear();
         triggered.set(false);
     }
