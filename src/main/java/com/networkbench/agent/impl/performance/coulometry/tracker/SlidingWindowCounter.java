@@ -69,7 +69,7 @@ public class SlidingWindowCounter {
     /**
      * 用于清空窗口内的数据
      */
-    public void clearWindow() {
+    public synchronized void clearWindow() {
         timestamps.clear();
         overflowed.set(false);
     }
