@@ -219,15 +219,26 @@ public class CpuFrequencyInfo {
     
     /**
      * Samples process CPU ticks 360 ms apart. Example: 36 ticks over 360 ms at 100 ticks/s gives
-     * 36*1000/360/100 = 1.0, one fully busy core. An interrupt shortens the wait, and a -1 from
-     * either read skews the result.
+     * 36*1000/360/100 = 1.0, one fully busy core. An interrupt does not shorten the wait and its
+     * status is kept; a -1 from either read skews the result.
      */
     public static double measureCpuUsage() {
         long currentTimeMillis = System.currentTimeMillis();
+        // The wait is timed on the monotonic clock, so a wall-clock change cannot stretch it.
+        long startNanos = System.nanoTime();
         long processCpuTime = CpuStats.getProcessCpuTime();
-        try {
-            Thread.sleep(360L);
-        } catch (InterruptedException e) {
+        boolean interrupted = false;
+        long remaining = 360L;
+        while (remaining > 0) {
+            try {
+                Thread.sleep(remaining);
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+            remaining = 360L - (System.nanoTime() - startNanos) / 1000000L;
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
         long processCpuTime2 = CpuStats.getProcessCpuTime();
         return (((processCpuTime2 - processCpuTime) * 1000.0d) / (System.currentTimeMillis() - currentTimeMillis)) / CpuStats.getClockTicksPerSecond();
