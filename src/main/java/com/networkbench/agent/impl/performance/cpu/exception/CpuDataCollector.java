@@ -14,6 +14,7 @@ import com.networkbench.agent.impl.performance.cpu.task.CpuTask;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -79,7 +80,7 @@ public class CpuDataCollector {
                     // Threads with no CPU time change are left out of the list.
                     if (addCpuUsage != 0.0d) {
                         // The value is rounded to four decimal places through text formatting.
-                        linkedList.add(new Pair<>(newCurrent.threadName, Double.valueOf(String.format("%.4f", addCpuUsage))));
+                        linkedList.add(new Pair<>(newCurrent.threadName, Double.valueOf(String.format(Locale.US, "%.4f", addCpuUsage))));
                     }
                 }
             }
