@@ -251,7 +251,7 @@ public class ThreadDetectState extends BaseExceptionState {
         double size = d2 / this.cpuLoadSamples.size();
         // The average load is tested with >= against the configured limit, where isOverThreshold
         // uses >.
-        if (size >= this.config.maxProcessForeCpuSpeed || ((100.0d * size) / CpuStats.getCoreCount()) >= 80.0d) {
+        if (size >= this.config.maxProcessForeCpuSpeed || (CpuStats.getCoreCount() > 0 && ((100.0d * size) / CpuStats.getCoreCount()) >= 80.0d)) {
             AgentLog.log("create ExceptionCpuData...");
             // One more collection before building the report.
             collectExceptionThreads();
