@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.performance.cpu.data.StatInfo;
  * 处于采样环境时, cpu 速度达到门限值即判定为异常
  */
 public class AssistStatImpl implements AssistStat {
-    private static AssistStatImpl instance;
+    private static volatile AssistStatImpl instance;
     private SampleGate gate;
     private AssistStatStarter collector;
     private Context context;
@@ -24,8 +24,8 @@ public class AssistStatImpl implements AssistStat {
      * whatever context they pass.
      */
     public static AssistStatImpl getInstance(Context context) {
-        // The instance field is not volatile, so this double-checked lock relies only on the
-        // synchronized block for safe publication.
+        // The instance field is volatile, so this double-checked lock publishes the
+        // instance safely.
         if (instance == null) {
             synchronized (AssistStatImpl.class) {
                 if (instance == null)
