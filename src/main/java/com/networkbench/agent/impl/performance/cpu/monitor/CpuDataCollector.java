@@ -89,6 +89,8 @@ public class CpuDataCollector {
             Thread.sleep(360);
         } catch (InterruptedException e) {
             AgentLog.error("CpuDataCollector InterruptedException stop error", e);
+            Thread.currentThread().interrupt();
+            return;
         }
 
         ThreadCpuExceptionUtils.fillCpuInfoMap(Process.myPid(), cpuInfoMap2);
