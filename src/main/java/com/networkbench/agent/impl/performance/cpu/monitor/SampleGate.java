@@ -13,7 +13,7 @@ public class SampleGate {
 
     public final boolean shouldSample() {
         refresh();
-        // Once true, sampled is never reset, so every call after the first returns true.
+        // sampled is true only when refresh() has just renewed the sample time.
         return sampled;
     }
 
@@ -24,6 +24,7 @@ public class SampleGate {
     // 首次调用或距上次记录超过 5 秒时刷新采样时间
     private void refresh() {
         long now = SystemClock.elapsedRealtime();
+        sampled = false;
         // The first call always passes because lastSampleTime starts at 0; after that the time is
         // refreshed at most once every 5000 ms.
         if (lastSampleTime == 0 || now - lastSampleTime >= 5000L) {
