@@ -27,9 +27,9 @@ public class CpuActivityListener implements TextChecker, ActivityRegistry {
 
     @Override
     public void onActivityBackground(Activity activity, boolean fromNativeUpload) {
-        // Passes fromNativeUpload through as the foreground-changed flag.
+        // Reports the app as no longer in the foreground.
         for(ActivityCallback callback : callbacks) {
-            callback.onForegroundChanged(fromNativeUpload);
+            callback.onForegroundChanged(false);
         }
     }
 
