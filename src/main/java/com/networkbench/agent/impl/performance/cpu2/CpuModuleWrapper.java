@@ -100,7 +100,6 @@ public class CpuModuleWrapper implements HarvestModule {
         if (started.get()) {
             // Only a task scheduled after a successful start is cancelled.
             CpuTaskManager.getInstance().cancelTask(task);
-            collector.start();
         }
     }
 
