@@ -209,8 +209,8 @@ public class FpsThreadMonitor implements Runnable {
 
     private long getFrameTime(long baseFrameTime) {
         int sdk = Build.VERSION.SDK_INT;
-        // This fallback returns milliseconds, while callers subtract it from nanoTime values.
-        if (frameInfo == null) return SystemClock.uptimeMillis();
+        // This fallback returns the given nanoTime base, matching the clock callers subtract from.
+        if (frameInfo == null) return baseFrameTime;
         // From API 31 the frame start time sits at index 2, before that at index 1.
         if (sdk >= 31) {
             return frameInfo[2];
