@@ -65,8 +65,8 @@ public class MetricsInfo implements SpanFormat {
         JsonObject root = new JsonObject();
 
         JsonArray resourceJsonArray=new JsonArray();
-        // resources is null if loading failed in the constructor, and this loop then throws.
-        for (Map.Entry<String, String> entry : resources.entrySet()) {
+        // resources is null if loading failed in the constructor; no resource entries are emitted then.
+        for (Map.Entry<String, String> entry : (resources != null ? resources : new HashMap<String, String>()).entrySet()) {
             JsonObject resourceJsonObject = new JsonObject();
             resourceJsonObject.add("name",new JsonPrimitive((Object) entry.getKey()));
             resourceJsonObject.add("value",new JsonPrimitive((Object) entry.getValue()));
