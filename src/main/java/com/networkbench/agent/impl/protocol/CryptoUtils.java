@@ -94,7 +94,7 @@ public final class CryptoUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(input);
-        GZIPInputStream gzip;
+        GZIPInputStream gzip = null;
         try {
             gzip = new GZIPInputStream(in);
             byte[] buffer = new byte[256];
@@ -104,6 +104,14 @@ public final class CryptoUtils {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            return null;
+        } finally {
+            if (gzip != null) {
+                try {
+                    gzip.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return out.toByteArray();
     }
