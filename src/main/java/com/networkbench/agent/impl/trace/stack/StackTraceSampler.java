@@ -119,9 +119,8 @@ public class StackTraceSampler {
         ArrayList<StackTraceSample> trimmedResult = new ArrayList<StackTraceSample>();
         for (int i = 0; i < temp.size(); i++) {
             StackTraceSample sample = temp.get(i);
-            // Only the first maxCount - 1 samples are returned, so the newest queued sample is
-            // dropped; with maxCount 1 or less the list is empty.
-            if (i < maxCount - 1) {
+            // Only the first maxCount samples are returned.
+            if (i < maxCount) {
                 trimmedResult.add(sample);
             }
         }
