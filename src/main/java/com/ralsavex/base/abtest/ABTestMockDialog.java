@@ -344,14 +344,15 @@ public class ABTestMockDialog extends BaseDialog<ABTestConfig> implements View.O
                         if (candidate != null) {
                             if (candidate.selected) {
                                 // 说明删除的是当前选中的，则选择第一个
-                                ABTestCandidate first = ABTestManager.getInstance().getItem(items, 0);
-                                // If the first row is the one being deleted, the flag is set on it
-                                // and then removed with it. The row that moves into index 0 is
-                                // then left unselected while selectedPosition is 0.
+                                ABTestCandidate first = ABTestManager.getInstance().getItem(items, position == 0 ? 1 : 0);
+                                // If the first row is the one being deleted, the flag is set on the
+                                // row that moves into index 0 after the removal.
                                 if (first != null) {
                                     first.selected = true;
                                 }
                                 setSelectedPosition(ABTestMockDialog.this, 0);
+                            } else if (position < selectedPosition) {
+                                setSelectedPosition(ABTestMockDialog.this, selectedPosition - 1);
                             }
                             // Removal happens after the reselect so that index 0 is looked up
                             // before any shift. Deleting any row shifts the later indices,
