@@ -80,8 +80,11 @@ class StateModelDiffer(
             }
             // The current list only advances once the diff is known to be the latest, so the next
             // submission compares against what will actually be shown.
-            currentList = list
             withContext(Dispatchers.Main) {
+                if (submitCounter.get() != counter) {
+                    return@withContext
+                }
+                currentList = list
                 diffResult.dispatchUpdatesTo(updateCallback)
                 callback?.invoke()
             }
