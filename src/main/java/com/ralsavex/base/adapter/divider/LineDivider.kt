@@ -51,12 +51,15 @@ class LineDivider(
         // Only linear layouts are handled. Any other layout manager gets no offset and no line.
         val layoutManager = parent.layoutManager as? LinearLayoutManager ?: return
         if (layoutManager.orientation == RecyclerView.VERTICAL) {
-            // The gap is taken from the leading edge only: above the item when vertical, left of
-            // it when horizontal. drawVerticalDividers and drawHorizontalDividers paint into
+            // The gap is taken from the leading edge: above the item when vertical, left of
+            // it when horizontal, plus the trailing edge of the last item when start and end lines
+            // are wanted. drawVerticalDividers and drawHorizontalDividers paint into
             // exactly this gap.
             outRect.top = lineWidth
+            if (drawStartAndEnd && itemPosition == (parent.adapter?.itemCount ?: 0) - 1) outRect.bottom = lineWidth
         } else {
             outRect.left = lineWidth
+            if (drawStartAndEnd && itemPosition == (parent.adapter?.itemCount ?: 0) - 1) outRect.right = lineWidth
         }
     }
 
@@ -107,6 +110,9 @@ class LineDivider(
             // 127.
             dividerPaint.color = color.withAlpha((view.alpha * 255).toInt())
             canvas.drawRect(left, top, right, bottom, dividerPaint)
+            if (drawStartAndEnd && itemPosition == (parent.adapter?.itemCount ?: 0) - 1) {
+                canvas.drawRect(left, view.y + view.height, right, view.y + view.height + lineWidth, dividerPaint)
+            }
         }
     }
 
@@ -131,6 +137,9 @@ class LineDivider(
             val top: Float = view.y + linePadding
             dividerPaint.color = color.withAlpha((view.alpha * 255).toInt())
             canvas.drawRect(left, top, right, bottom, dividerPaint)
+            if (drawStartAndEnd && itemPosition == (parent.adapter?.itemCount ?: 0) - 1) {
+                canvas.drawRect(view.x + view.width, top, view.x + view.width + lineWidth, bottom, dividerPaint)
+            }
         }
     }
 
