@@ -49,10 +49,10 @@ class StaggeredGridLayoutDivider(
         val itemPosition = parent.getChildAdapterPosition(view)
         if (layoutManager.orientation == RecyclerView.VERTICAL) {
             if (drawStartAndEnd) {
-                // The first spanCount adapter positions are taken to be the first row and get no
+                // The first spanCount adapter positions are taken to be the first row and get the
                 // top gap.
-                if (itemPosition >= spanCount) {
-                    // 非首行
+                if (itemPosition < spanCount) {
+                    // 首行
                     outRect.top = mainAxisSpace
                 }
                 outRect.bottom = mainAxisSpace
