@@ -17,11 +17,12 @@ class FallbackView : ViewDelegate<Model, View>({ parent: ViewGroup ->
     }
 }) {
 
-    // Binding never changes the TextView, so an unmatched model shows an empty row.
+    // Binding shows which model has no matching delegate.
     override fun bind(view: View, model: Model) {
         (view as TextView).apply {
-            // 提示文本只被拼出，未设置到视图上
+            // 拼出提示文本并设置到视图上
             val message = model::class.simpleName + " 没有设置对应的Delegate，请查看ViewDelegate或ViewBindingDelegate。 \n $model"
+            text = message
         }
     }
 
