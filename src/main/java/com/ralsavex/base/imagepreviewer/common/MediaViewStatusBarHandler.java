@@ -58,8 +58,8 @@ public class MediaViewStatusBarHandler implements DefaultLifecycleObserver {
 		}
 		final Window window = activity.getWindow();
 		window.getDecorView().setSystemUiVisibility(systemUiVisibility);
-		// addFlags only ORs the saved flags back in; flags set while previewing are not cleared.
-		window.addFlags(flags);
+		// Restores the saved flags exactly; flags set while previewing are cleared.
+		window.setFlags(flags, ~0);
 		window.setStatusBarColor(statusBarColor);
 		
 		// Unregisters itself so a later lifecycle cannot restore the window a second time.
