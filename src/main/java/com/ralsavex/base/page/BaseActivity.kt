@@ -222,6 +222,9 @@ open class BaseActivity: ZZSlideBackActivity(), View.OnClickListener {
     fun setOnBusyWithString(onBusy: Boolean, message: String?, cancleOnBacks: Boolean) {
 
         if (onBusy) {
+            if (isDestroyed) {
+                return
+            }
             val dialog = mBusyDialog
                 ?: run {
                     ZZLoadingDialog.Builder(this).apply {
@@ -233,11 +236,13 @@ open class BaseActivity: ZZSlideBackActivity(), View.OnClickListener {
                     }
                 }
             // Unlike setOnBusy, this path sets the message on a reused dialog too. It shows
-            // without checking isDestroyed or isFinishing.
+            // only while the page is not finishing.
             dialog.also {
                 it.setMessage(message)
             }.also {
-                it.show()
+                if (!isFinishing) {
+                    it.show()
+                }
             }
         } else {
             mBusyDialog?.let {
