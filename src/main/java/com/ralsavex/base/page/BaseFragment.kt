@@ -362,9 +362,6 @@ open class BaseFragment : Fragment() {
         }
         FragmentAspect.dispatchOnHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
-        // Hiding the fragment also marks it invisible to the user, and showing it marks it
-        // visible. This keeps code that reads the hint in step with show and hide.
-        this.setUserVisibleHint(!hidden)
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
     }
 
