@@ -331,7 +331,7 @@ public class CheckLoginBaseActivity extends BaseActivity {
 							if (!PatchProxy.proxy(new Object[]{isLogin}, this, changeQuickRedirect, false, 690, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
 									// 已经登录，继续加载数据
 									if (isLogin != null && isLogin) {
-											realOnCreate();
+											realOnNewIntent();
 											initialWhenResume.set(false);
 									} else {
 											// 未登录，身份验证失败，跳转到登录页面
@@ -382,7 +382,12 @@ public class CheckLoginBaseActivity extends BaseActivity {
 							if (!PatchProxy.proxy(new Object[]{isLogin}, this, changeQuickRedirect, false, 694, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
 									// 已经登录，继续加载数据
 									if (isLogin != null && isLogin) {
-											realOnCreate();
+											if (isNewIntent) {
+													realOnNewIntent();
+													isNewIntent = false;
+											} else {
+													realOnCreate();
+											}
 											initialWhenResume.set(false);
 									}
 							}
