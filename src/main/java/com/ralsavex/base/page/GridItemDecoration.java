@@ -103,11 +103,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
               return false;
             }
             // 总行数
-            if (itemCount % spanCount == 0) {
-              count = itemCount / spanCount;
-            } else {
-              count = itemCount / spanCount + 1;
-            }
+            count = spanSizeLookup.getSpanGroupIndex(itemCount - 1, spanCount) + 1;
 
             // 如果当前项的分组就是最后一个分组，说明这一项在最底部的一行
             if (pSL == count - 1) {
@@ -159,9 +155,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         final int space = mHorizontalSpace;
         final int columnSpace = mVerticalSpace;
 
-        // Views being removed may report NO_POSITION (-1), which feeds negative values into the
-        // modulo arithmetic.
+        // Views being removed may report NO_POSITION (-1); those get no offsets.
         int pos = parent.getChildAdapterPosition(view);
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // The cast assumes a GridLayoutManager; any other layout manager throws ClassCastException
