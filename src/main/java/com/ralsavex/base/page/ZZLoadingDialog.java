@@ -60,7 +60,7 @@ public class ZZLoadingDialog extends ILoadingDialog {
             this.dismiss();
             return true;
         }
-        if (finishOnBack) {
+        if (finishOnBack && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (context != null && context instanceof Activity) {
                 ((Activity) context).finish();
                 return true;
