@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -195,7 +196,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 970, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(i)).setTextSize(ServiceRegistry.getBaseService().getDimension(i2));
+        ((TextView) getView(i)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceRegistry.getBaseService().getDimension(i2));
     }
 
     public void setTextType(@IdRes int i, Typeface typeface) {
