@@ -107,8 +107,8 @@ public class LuxuryTabView extends HorizontalScrollView {
         tabPadding = a.getDimensionPixelSize(R.styleable.LuxuryTabView_tabPaddingLeftRight, tabPadding);
         indicatorHeight = a.getDimensionPixelSize(R.styleable.LuxuryTabView_indicatorHeight, indicatorHeight);
         indicatorWidth = a.getDimensionPixelSize(R.styleable.LuxuryTabView_indicatorWidth, indicatorWidth);
-        tabTextSelSize = a.getDimensionPixelSize(R.styleable.LuxuryTabView_tabTextSelSize, tabTextSelSize);
-        tabTextUnSelSize = a.getDimensionPixelSize(R.styleable.LuxuryTabView_tabTextUnSelSize, tabTextUnSelSize);
+        tabTextSelSize = Math.round(a.getDimension(R.styleable.LuxuryTabView_tabTextSelSize, tabTextSelSize * dm.density) / dm.density);
+        tabTextUnSelSize = Math.round(a.getDimension(R.styleable.LuxuryTabView_tabTextUnSelSize, tabTextUnSelSize * dm.density) / dm.density);
         indicatorSelTextColor = a.getColor(R.styleable.LuxuryTabView_indicatorSelTextColor, indicatorSelTextColor);
         indicatorUnSelTextColor = a.getColor(R.styleable.LuxuryTabView_indicatorUnSelTextColor, indicatorUnSelTextColor);
         ignoreTextColor = a.getBoolean(R.styleable.LuxuryTabView_ignoreTextColor, ignoreTextColor);
@@ -175,7 +175,7 @@ public class LuxuryTabView extends HorizontalScrollView {
             for (int i = 0; i < tabCount; i++) {
                 TextView textView = getTabTextViewByIndex(i);
                 if (textView != null) {
-                    textView.setText(titles.get(i).getTitle());
+                    textView.setText(titles.get(i) != null ? titles.get(i).getTitle() : "");
                     textView.setTag(titles.get(i));
                 }
             }
@@ -206,7 +206,9 @@ public class LuxuryTabView extends HorizontalScrollView {
         if (PatchProxy.proxy(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 1868, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        setTabUnSelect(selectedTabView);
+        if (selectedTabView != null) {
+            setTabUnSelect(selectedTabView);
+        }
         // index must be a valid child position; getChildAt returns null otherwise.
         setTabSelected(tabContainer.getChildAt(index), index);
         currentItem = index;
@@ -355,6 +357,9 @@ public class LuxuryTabView extends HorizontalScrollView {
         }
         final int height = getHeight();
         final View currentTab = tabContainer.getChildAt(currentItem);
+        if (currentTab == null) {
+            return;
+        }
         float lineLeft = currentTab.getLeft();
         float lineRight = currentTab.getRight();
         float viewWidth = lineRight - lineLeft;
