@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (PatchProxy.proxy(new Object[]{context, new Integer(target), new Integer(operateType)}, null, changeQuickRedirect, true, 18421, new Class[]{Context.class, int.class, int.class}, Void.TYPE).isSupported) {
             return;
         }
-        JumpToLoginActivity(context, target, 0, null, null, operateType);
+        JumpToLoginActivity(context, target, operateType, null, null, 0);
     }
 
     public static void JumpToLoginActivity(Context context, int target, int operateType, String loginToken, Serializable object) {
