@@ -229,7 +229,7 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
         errorTip.setVisibility(View.GONE);
         errorImage.setVisibility(View.GONE);
 
-        loadingImageView.setVisibility(View.GONE);
+        loadingImageView.setVisibility(View.VISIBLE);
         loadingImageView.playAnimation();
 
         // The loading animation is sized 45 by 45 through platformHelper.toInt.
@@ -349,10 +349,10 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
                 }
                 super.onPageFinished(webContainerLayout, msg);
                 // When the count reaches 0, no page load is outstanding and the overlay can close.
-                // That happens only when autoCloseLoading is "1".
-                --loadCount;
+                // That happens only when autoCloseLoading is "1" and the load has not failed.
+                loadCount = Math.max(0, loadCount - 1);
 
-                if (0 == loadCount && "1".equals(ColorEggContainerFragment.this.autoCloseLoading)) {
+                if (0 == loadCount && "1".equals(ColorEggContainerFragment.this.autoCloseLoading) && !ColorEggContainerFragment.this.isLoadingFailed) {
                     ColorEggContainerFragment.this.closeLoadingDialog();
                 }
             }
@@ -431,6 +431,14 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
         if (loadingImageView != null) {
             loadingImageView.pauseAnimation();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
     public void onResume() {

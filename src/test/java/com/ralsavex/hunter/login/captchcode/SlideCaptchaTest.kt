@@ -1,6 +1,9 @@
 package com.ralsavex.hunter.login.captchcode
 
+import android.view.View
+import android.webkit.WebViewClient
 import android.widget.EditText
+import android.widget.TextView
 import app.login.boot.LoginBoot
 import app.res3.ViewIds
 import com.google.gson.JsonParser
@@ -9,12 +12,14 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.webview.wrapper.view.WebContainerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInApi
@@ -59,8 +64,8 @@ class SlideCaptchaTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun theSlidesTokenGoesBackToTheLoginPage() {
+    /** The login page asks for a code for a number, and the captcha screen it starts opens over it. */
+    private fun openCaptcha(): Pair<ActivityController<LoginActivity>, SlideCaptchaContainerActivity> {
         val loginPage = Robolectric.buildActivity(LoginActivity::class.java).setup()
         val login = loginPage.get()
         tap(login, ViewIds.ib_read_tip_select)
@@ -75,6 +80,12 @@ class SlideCaptchaTest {
         // As Android does under the captcha page: the login page pauses, and stops unless the captcha page is translucent.
         loginPage.pause()
         if (!captcha.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false)) loginPage.stop()
+        return loginPage to captcha
+    }
+
+    @Test
+    fun theSlidesTokenGoesBackToTheLoginPage() {
+        val captcha = openCaptcha().second
         val fragment = captcha.supportFragmentManager.fragments.filterIsInstance<WebContainerFragment>().single()
         val webView = fragment.webContainerLayout!!.webView!!
         net.await("the captcha page to load") { shadowOf(webView).lastLoadedUrl != null }
@@ -90,5 +101,34 @@ class SlideCaptchaTest {
         assertEquals("slide-session", StandInApi.form(codeRequests[1], "codeid"))
         assertEquals("slide-token", StandInApi.form(codeRequests[1], "codetoken"))
         assertEquals("13812345678", StandInApi.form(codeRequests[1], "tel"))
+    }
+
+    @Test
+    fun aCaptchaPageThatFailsToLoadKeepsItsErrorCoverUntilARetryLoadsIt() {
+        val (loginPage, captcha) = openCaptcha()
+        val layout = captcha.supportFragmentManager.fragments.filterIsInstance<WebContainerFragment>().single().webContainerLayout!!
+        val webView = layout.webView!!
+        net.await("the captcha page to load") { shadowOf(webView).lastLoadedUrl != null }
+
+        // The WebView tells the container's client that the page's own url failed, then that its load finished.
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, webView.url, null)
+        client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", webView.url)
+        client.onPageFinished(webView, webView.url)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, captcha.findViewById<View>(R.id.loading_view).visibility)
+        assertEquals("呃~ 网络不给力！", captcha.findViewById<TextView>(R.id.error_tip).text.toString())
+        assertEquals(View.VISIBLE, captcha.findViewById<View>(R.id.left_btn).visibility)
+        assertNotEquals(View.VISIBLE, layout.visibility)
+
+        // 重新加载 reloads the page, which this time loads fine: the cover goes and the page shows.
+        tap(captcha, R.id.left_btn)
+        client.onPageStarted(webView, webView.url, null)
+        client.onPageFinished(webView, webView.url)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, captcha.findViewById<View>(R.id.loading_view).visibility)
+        assertEquals(View.VISIBLE, layout.visibility)
+        // The user leaves the login page as well, so it no longer hears later slides.
+        loginPage.stop().destroy()
     }
 }
