@@ -309,7 +309,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
                         if (PatchProxy.proxy(new Object[]{vo, entity}, this, changeQuickRedirect, false, 18568, new Class[]{GetvalidationCodeVo.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        handleSendCaptcha(vo, mNewMobileValue);
+                        handleSendCaptcha(vo, registerMobile);
                     }
 
                     @Override
@@ -515,6 +515,9 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
                         if (PatchProxy.proxy(new Object[]{e, entity}, this, changeQuickRedirect, false, 18561, new Class[]{ReqError.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                             return;
                         }
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((BaseActivity) getActivity()).setOnBusy(false);
                         ToastUtils.makeAppText("验证手机失败", ToastStyle.redStyle).show();
                     }
@@ -522,6 +525,9 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
                     @Override
                     public void onFail(ResponseErrorEntity e, IRequestEntity entity) {
                         if (PatchProxy.proxy(new Object[]{e, entity}, this, changeQuickRedirect, false, 18560, new Class[]{ResponseErrorEntity.class, IRequestEntity.class}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (getActivity() == null) {
                             return;
                         }
                         ((BaseActivity) getActivity()).setOnBusy(false);
