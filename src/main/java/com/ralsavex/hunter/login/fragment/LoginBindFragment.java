@@ -341,9 +341,6 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
     @Keep
     public void onEventMainThread(NetRequest netRequest) {
         if (netRequest instanceof PasswordRequest) {
-            // Any nonzero hashCode returns here, so the register event below runs only for an
-            // instance whose hashCode is 0.
-            if (hashCode() != 0) return;
             EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginAndRegisterPage",
                     "registerGetLocationResult", "lat", "0", "lon", "0");
             // Coordinates are reported and sent as "0", "0", not a real location.
