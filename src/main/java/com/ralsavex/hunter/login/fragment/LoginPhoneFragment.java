@@ -832,10 +832,8 @@ public final class LoginPhoneFragment extends BaseFragment
         // Only PasswordRequest events start a register, using zero coordinates and the number
         // saved at verification time.
         if (request instanceof PasswordRequest) {
-            if (0L == hashCode()) {
-                EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginByMobilePage", "registerGetLocationResult", "lat", "0", "lon", "0");
-                sendRegisterEvent(mMobileNum, "0", "0");
-            }
+            EventReporter.report(ServiceRegistry.getBaseService().getContext(), "loginByMobilePage", "registerGetLocationResult", "lat", "0", "lon", "0");
+            sendRegisterEvent(mMobileNum, "0", "0");
         }
     }
 
