@@ -211,15 +211,15 @@ public final class UserRegisterFragment extends BaseFragment implements CountDow
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 18698, new Class[]{Editable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // validateCodeLength is set to 1 in initView, so any non-empty code counts. Unlike
-                // the phone watcher, this one enables register without checking the mobile flag.
+                // validateCodeLength is set to 1 in initView, so any non-empty code counts. Like
+                // the phone watcher, this one enables register only when the mobile flag is set.
                 if (s.length() < validateCodeLength) {
                     UserRegisterFragment.this.captcha = false;
                     btRegister.setEnabled(false);
 
                 } else {
                     UserRegisterFragment.this.captcha = true;
-                    btRegister.setEnabled(true);
+                    btRegister.setEnabled(UserRegisterFragment.this.mobile);
                 }
             }
         };
