@@ -36,6 +36,7 @@ public class CheckLoginBaseActivity extends BaseActivity {
     // CheckLogin -----start-----
 
     private boolean isNewIntent = false;
+    private boolean mWaitingLogin = false;
     public Bundle mSavedInstanceState;
     public final AtomicBoolean isShown = new AtomicBoolean(false);
     public final AtomicBoolean mCheckLogin = new AtomicBoolean(true);
@@ -75,6 +76,7 @@ public class CheckLoginBaseActivity extends BaseActivity {
                 // Registers this page under TAG so the login flow can be tied back to it; the
                 // entry is removed only when a login result event is handled.
                 RegisteredNames.register(TAG);
+                mWaitingLogin = true;
                 startActivity(new Intent(this, LoginActivity.class));
             } else {
                 // On recreation from saved state no login page is opened and this page simply
@@ -139,6 +141,7 @@ public class CheckLoginBaseActivity extends BaseActivity {
         if (mCheckLogin.get() && !isLogin()) {
             isNewIntent = true;
             RegisteredNames.register(TAG);
+            mWaitingLogin = true;
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             realOnNewIntent();
@@ -164,7 +167,12 @@ public class CheckLoginBaseActivity extends BaseActivity {
         // Completes setup deferred by onLoginSuccess() while the page was stopped; isLogin() is
         // checked again in case the state changed meanwhile.
         if (mCheckLogin.get() && initialWhenResume.get() && isLogin()) {
-            realOnCreate();
+            if (isNewIntent) {
+                realOnNewIntent();
+                isNewIntent = false;
+            } else {
+                realOnCreate();
+            }
             initialWhenResume.set(false);
         }
         NBSAppInstrumentation.activityStartEndIns();
@@ -196,7 +204,8 @@ public class CheckLoginBaseActivity extends BaseActivity {
             return;
         }
         // Events with a null request or null loginTypeInfo are ignored and leave TAG registered.
-        if (loginTypeRequest != null && loginTypeRequest.loginTypeInfo != null) {
+        if (mWaitingLogin && loginTypeRequest != null && loginTypeRequest.loginTypeInfo != null) {
+            mWaitingLogin = false;
             if (loginTypeRequest.loginTypeInfo.isLoginSuccess()) {
                 //登录成功
                 onLoginSuccess();
