@@ -1005,6 +1005,7 @@ public class HomePageVo implements Parcelable, Serializable, Cloneable {
         dest.writeString(this.backgroundPic);
         dest.writeString(this.medalImgUrl);
         dest.writeString(this.hasZhuanVideoTab);
+        dest.writeString(this.directNotifySwitch);
     }
 
     /**
@@ -1070,9 +1071,10 @@ public class HomePageVo implements Parcelable, Serializable, Cloneable {
         this.borderPic = in.readString();
         this.backgroundPic = in.readString();
         this.medalImgUrl = in.readString();
-        // Last field in the stream. A new field must be appended after this line here and in
+        // A new field must be appended at the end of the stream here and in
         // writeToParcel together.
         this.hasZhuanVideoTab = in.readString();
+        this.directNotifySwitch = in.readString();
     }
 
 }
