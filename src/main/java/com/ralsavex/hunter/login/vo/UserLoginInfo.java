@@ -597,6 +597,7 @@ public class UserLoginInfo {
                 wxInfo.reserve5 = reserve5_temp;
             }
             getWxInfoDao().insertOrReplace(wxInfo);
+            version = wxInfo.reserve1;
         }
     }
 
@@ -759,8 +760,8 @@ public class UserLoginInfo {
             return (String) result.result;
         }
 
-        // reserve1 is cached in version after the first read. A later setReserve1() does not
-        // refresh this cache, so the old value keeps being returned.
+        // reserve1 is cached in version after the first read. setReserve1() refreshes this cache
+        // and removeUserInfo() clears it.
         if (!UtilExport.getStringUtil().isEmpty(version, false)) {
             return version;
         }
@@ -796,6 +797,7 @@ public class UserLoginInfo {
             // Written back without deleteAll, so other rows are kept. Only the field in row 0
             // changes.
             getWxInfoDao().insertOrReplace(wxInfo);
+            version = reserve1;
         }
     }
 
@@ -987,9 +989,10 @@ public class UserLoginInfo {
 
         }
         // The cached fields are reset after storage is cleared. The getters re-read from storage
-        // while a field is null, so reversing this order could reload stale data. NEED_PAY_MONEY,
-        // RESULT_PAY_MONEY and version are not reset here.
+        // while a field is null, so reversing this order could reload stale data. NEED_PAY_MONEY
+        // and RESULT_PAY_MONEY are not reset here.
         PPU = null;
+        version = null;
         UID = null;
         IS_PAY = false;
         setIsAuthorized(false);
