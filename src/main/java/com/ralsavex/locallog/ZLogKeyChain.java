@@ -89,7 +89,7 @@ public class ZLogKeyChain implements KeyChain {
     }
 
     @Override
-    public byte[] getMacKey() throws KeyChainException {
+    public synchronized byte[] getMacKey() throws KeyChainException {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19378, new Class[0],
                 byte[].class);
         if (result.isSupported) {
