@@ -354,9 +354,9 @@ class DialogStyleLayout @JvmOverloads constructor(context: Context, attr: Attrib
             if (PatchProxy.proxy(arrayOf<Any>(this, (if (isShow) 1 else 0).toByte()), null, changeQuickRedirect, true, 20006, arrayOf<Class<*>>(DialogStyleLayout::class.java, java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
                 return@registerSoftInputChangedListener
             }
-            // Keyboard changes are only applied when fully shown, so layout tweaks never fight a
-            // running show or dismiss animation.
-            if (visibilityState == 18) {
+            // A keyboard show is only applied when fully shown, so layout tweaks never fight a
+            // running show or dismiss animation; a keyboard hide always restores the layout.
+            if (visibilityState == 18 || !isShow) {
                 if (isShow) {
                     adjustContentHeight()
                 } else {
