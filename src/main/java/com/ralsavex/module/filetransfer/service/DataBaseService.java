@@ -37,14 +37,15 @@ public class DataBaseService extends IntentService {
 
     /**
      * Queues one persistence request on the service's worker thread. actionType selects insert,
-     * delete, modify or removeAll, and modelType selects which of the four tables is used. Any
-     * exception thrown while starting the service is printed and swallowed, so the caller never
-     * learns whether the request was queued.
+     * delete, modify or removeAll, and modelType selects which of the four tables is used. When
+     * starting the service fails, the exception is printed and the request is handled on the
+     * calling thread instead.
      */
     public static void startDatabaseOperation(String actionType, String modelType, Bundle bundle) {
         if (!PatchProxy.proxy(new Object[]{actionType, modelType, bundle}, null, changeQuickRedirect, true, 20161, new Class[]{String.class, String.class, Bundle.class}, Void.TYPE).isSupported) {
+            Intent intent = null;
             try {
-                Intent intent = new Intent(TransferManager.appContext, DataBaseService.class);
+                intent = new Intent(TransferManager.appContext, DataBaseService.class);
                 intent.putExtra("databaseOperation", true);
                 intent.putExtra("bundle", bundle);
                 intent.putExtra("actionType", actionType);
@@ -52,6 +53,13 @@ public class DataBaseService extends IntentService {
                 TransferManager.appContext.startService(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (intent != null) {
+                    try {
+                        new DataBaseService().onHandleIntent(intent);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
             }
         }
     }
