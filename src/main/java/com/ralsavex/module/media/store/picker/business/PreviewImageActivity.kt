@@ -27,6 +27,7 @@ import com.ralsavex.module.media.store.picker.common.InternalCacheMgr
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreActivityPreviewImageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -76,6 +77,8 @@ class PreviewImageActivity : BasePortraitActivity() {
     private var launchUniqueId: Long = 0L
 
     private var templatePreview: Boolean = false
+
+    private var loadJob: Job? = null
 
     @SuppressLint("SetTextI18n")
     private fun bindTitleBarCheckBox() {
@@ -217,7 +220,7 @@ class PreviewImageActivity : BasePortraitActivity() {
     private fun loadAllImageFiles() {
         // File loading runs off the main thread. allImages is only changed back on Main, where the
         // ViewPager2 adapter reads it.
-        GlobalScope.launch(Dispatchers.IO) {
+        loadJob = GlobalScope.launch(Dispatchers.IO) {
             // Cached images take precedence, filtered to pictures (isSupportedType is the album's
             // video check). Without a cache the first directory returned by queryMediaDirs is
             // used. If that also yields nothing, the pager stays empty.
@@ -313,6 +316,11 @@ class PreviewImageActivity : BasePortraitActivity() {
         // launchUniqueId are read first because both init steps depend on them.
         initView()
         initData()
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     companion object {
