@@ -109,8 +109,8 @@ internal class PreviewVideoActivity : BasePortraitActivity() {
             val videoFile = currentVideo ?: return@setOnClickListener
             // If the uri has no file path, the tap is ignored with no toast.
             val filePath = UriUtils.getFilePathFromUri(contentResolver, videoFile.uri) ?: return@setOnClickListener
-            // The check is case-sensitive, so a path ending in ".MP4" gets the toast.
-            if (!filePath.endsWith(".mp4")) {
+            // The check ignores case, so a path ending in ".MP4" is accepted too.
+            if (!filePath.endsWith(".mp4", ignoreCase = true)) {
                 ToastUtils.makeAppText("仅支持mp4格式", ToastStyle.redStyle).show()
                 return@setOnClickListener
             }
