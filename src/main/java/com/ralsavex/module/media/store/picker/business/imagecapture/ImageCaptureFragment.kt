@@ -157,7 +157,7 @@ class ImageCaptureFragment : BaseFragment() {
         } else {
             // Once the template count reaches maxCount, the shutter shows its disabled background;
             // submit shows once at least one image exists.
-            mediaPickerViewModel.templateMediaCount.observe(this) {
+            mediaPickerViewModel.templateMediaCount.observe(viewLifecycleOwner) {
                 val maxCount: Int = mediaPickerViewModel.mediaPickerOptions.imageOptions.maxCount
                 if (it >= maxCount) {
                     viewBinding.captureButton.setBackgroundResource(StoreDrawableIds.media_store_btn_capture_disable)
@@ -167,7 +167,7 @@ class ImageCaptureFragment : BaseFragment() {
                 viewBinding.submitButton.isVisible = it > 0
             }
 
-            mediaPickerViewModel.selectedTemplate.observe(this) {
+            mediaPickerViewModel.selectedTemplate.observe(viewLifecycleOwner) {
                 val templateData = it.template
                 updateTemplateDemo(templateData)
                 updateTitle(templateData)
