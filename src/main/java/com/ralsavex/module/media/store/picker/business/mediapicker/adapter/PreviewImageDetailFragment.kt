@@ -88,6 +88,9 @@ class PreviewImageDetailFragment : Fragment() {
                     // drawing a stale image.
                     if (!isAdded || view == null || imageFileUri != uri || !showCurrent) {
                         // 防止 图片缓存过程中切换到了在卡片中没有展示的场景
+                        if (imageFileUri == uri) {
+                            imageFileUri = null
+                        }
                         return@post
                     }
                     viewBinding?.progressWheel?.isVisible = false
@@ -164,8 +167,9 @@ class PreviewImageDetailFragment : Fragment() {
                 if (imageView.imageLoadTask.isSameId(currentImageUrl)) {
                     imageView.recycle()
                     imageView.invalidate()
-                    // imageFileUri still equals the uri here, so the early return in bindImageData
-                    // skips the reload.
+                    // imageFileUri is cleared here so the early return in bindImageData does not
+                    // skip the reload.
+                    imageFileUri = null
                     bindImageData()
                 }
             }
@@ -184,7 +188,12 @@ class PreviewImageDetailFragment : Fragment() {
             return null
         }
 
-        val exif = ExifInterface(path)
+        val exif = try {
+            ExifInterface(path)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
         val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
 
         // 只处理需要翻转的图片(垂直、水平翻转和旋转)
@@ -203,7 +212,7 @@ class PreviewImageDetailFragment : Fragment() {
         if (context == null) return null
 
         // 检查缓存文件是否存在且有效
-        val cacheFile = File(context.cacheDir, "preview_${file.name}")
+        val cacheFile = File(context.cacheDir, "preview_${file.absolutePath.hashCode()}_${file.name}")
         // The cached flip is reused only when it is not older than the source, so an edited
         // original forces a rebuild.
         if (cacheFile.exists() && cacheFile.lastModified() >= file.lastModified()) {
@@ -231,20 +240,20 @@ class PreviewImageDetailFragment : Fragment() {
 
             // 3. 保存修改后的 Bitmap 到文件
             FileOutputStream(cacheFile).use { out ->
-                newBitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)
+                check(newBitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out))
                 out.flush()
             }
 
             // 4. 写入 EXIF 数据
             val newExif = ExifInterface(cacheFile.absolutePath)
             // After the mirror, each flip value reduces to a plain rotation: flip-horizontal
-            // becomes normal (1), flip-vertical becomes 180 (3), transpose becomes 90 (6),
-            // transverse becomes 270 (8); the view applies it through ORIENTATION_USE_EXIF.
+            // becomes normal (1), flip-vertical becomes 180 (3), transpose becomes 270 (8),
+            // transverse becomes 90 (6); the view applies it through ORIENTATION_USE_EXIF.
             newExif.setAttribute(ExifInterface.TAG_ORIENTATION, when (orientation) {
                 ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> "1"
-                ExifInterface.ORIENTATION_TRANSVERSE -> "8"
+                ExifInterface.ORIENTATION_TRANSVERSE -> "6"
                 ExifInterface.ORIENTATION_FLIP_VERTICAL -> "3"
-                ExifInterface.ORIENTATION_TRANSPOSE -> "6"
+                ExifInterface.ORIENTATION_TRANSPOSE -> "8"
                 else -> "1"
             })
             // The new JPEG carries no orientation of its own, so the tag must be written
@@ -254,8 +263,9 @@ class PreviewImageDetailFragment : Fragment() {
             return Uri.fromFile(cacheFile)
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any failure falls back to the original uri; a partly written cache file may remain
-            // and is later caught by the age sweep.
+            // Any failure falls back to the original uri; a partly written cache file is removed
+            // so it is never reused.
+            cacheFile.delete()
             return null
         } finally {
             // 确保释放所有 Bitmap 资源
