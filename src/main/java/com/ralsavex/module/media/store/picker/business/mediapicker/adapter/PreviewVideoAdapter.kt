@@ -33,4 +33,10 @@ internal class PreviewVideoAdapter(fragmentActivity: FragmentActivity) :
             InternalCacheMgr.getDisplayUri(it)?.hashCode()?.toLong() ?: -1L
         } ?: -1L
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return data?.any {
+            (InternalCacheMgr.getDisplayUri(it)?.hashCode()?.toLong() ?: -1L) == itemId
+        } ?: false
+    }
 }
