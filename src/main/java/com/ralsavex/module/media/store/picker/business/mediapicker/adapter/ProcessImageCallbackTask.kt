@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class ProcessImageCallbackTask(private val callback: (Uri?) -> Unit, private val
         if (proxyResult.isSupported) {
             return proxyResult.result
         }
-        // Any exception during processing still reaches the callback with null, so the image falls
+        // Any exception other than cancellation during processing still reaches the callback with null, so the image falls
         // back to the cache file instead of staying on the spinner.
         try {
             // 切换到IO线程执行图片处理
@@ -28,6 +29,8 @@ class ProcessImageCallbackTask(private val callback: (Uri?) -> Unit, private val
                 ProcessImageSuspendTask(fragment, uri, context).invokeSuspend(Unit)
             } as Uri?
             callback.invoke(resultUri)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             callback.invoke(null)
