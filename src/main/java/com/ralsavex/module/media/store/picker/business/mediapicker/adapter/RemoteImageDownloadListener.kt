@@ -59,8 +59,8 @@ class RemoteImageDownloadListener(
         }
 
         // Fraction of bytes received, e.g. 512 of 2048 gives 0.25, shown as "25%" and 90 degrees
-        // of the wheel. A zero total length yields NaN or infinity.
-        val progress = model.sofarBytes * 1f / model.totalBytes
+        // of the wheel. A zero total length shows 0%.
+        val progress = if (model.totalBytes > 0) model.sofarBytes * 1f / model.totalBytes else 0f
         val progressText = "${(progress * 100f).roundToInt()}%"
         fragment.viewBinding?.progressWheel?.let { progressWheel ->
             progressWheel.setProgress((progress * 360f).roundToInt())
