@@ -211,7 +211,9 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                 val cacheQueryResDirs = currentMediaDir.value ?: null
                 var cacheQueryResult: MutableList<MediaFile?>? = null
                 if (dirRessList.isNullOrEmpty()) {
-                    mediaDirs.clear()
+                    withContext(Dispatchers.Main.immediate) {
+                        mediaDirs.clear()
+                    }
                     currentMediaDir.postValue(null)
                 } else {
                     //get first dir's image;
@@ -292,15 +294,16 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                         val selectedList = selectedMediaFiles.value
                         // Each already selected file that is present in the loaded list is paired
                         // with the first template still empty (no image and no template picture).
-                        // That template stays empty in mediaList, so several selected files can
-                        // all be paired with the same template.
+                        // A template already paired here is skipped, so each selected file gets
+                        // its own template.
                         if (!selectedList.isNullOrEmpty()) {
                             selectedList.forEach { file ->
                                 val findFile = it.find { fileInfo -> fileInfo?.similar(file) == true }
                                 if (findFile != null) {
                                     mediaList?.find { template ->
                                         val realPic = template.template.realPic
-                                        return@find (template.mediaFile == null && realPic.isNullOrEmpty())
+                                        return@find (template.mediaFile == null && realPic.isNullOrEmpty() &&
+                                                templateDataList.none { data -> data.template === template.template })
                                     }?.let { mediaData ->
                                         templateDataList.add(TemplateMediaData(mediaFile = findFile, template = mediaData.template))
                                     }
@@ -343,11 +346,11 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                             // otherwise the earlier list is kept. The replacement holds just the
                             // new pairings, not the earlier entries.
                             if (templateDataList.isNotEmpty()) {
-                                templateMediaList.value = templateDataList
+                                templateMediaList.value = templateDataList.toList()
                             }
                         }
-                        // templateDataList has just been handed to templateMediaList, so this
-                        // clear also empties the list that LiveData now holds.
+                        // templateMediaList holds a copy of templateDataList, so this clear
+                        // leaves the list that LiveData now holds intact.
                         templateDataList.clear()
                     }
                 }
