@@ -407,9 +407,9 @@ class VideoCaptureFragment : BaseFragment() {
                         invalidate()
                     }
                 }
-                // getRecordDuration here returns recordDuration as last set by progress callbacks,
-                // capped at maxDuration. The part just deleted isn't subtracted at this point.
-                val captureRecordDuration = getRecordDuration()
+                // baseProgress already has the deleted part's length taken off, so it gives the
+                // duration of the parts that remain.
+                val captureRecordDuration = viewBinding.recordProgress.baseProgress
                 setRecordingTime(captureRecordDuration)
             }
         } else {
@@ -902,6 +902,7 @@ class VideoCaptureFragment : BaseFragment() {
         cameraRecord?.setVideoRecordListener(null)
         cameraRecord?.release()
         cameraRecord = null
+        _viewBinding = null
     }
 
     private fun submitVideoResult(videoFile: File) {
