@@ -166,6 +166,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
     override fun onResult(result: MediaFileList) {
         // 新一次结果，清理旧批次缓存
         itemsByKey.clear()
+        completedCount.set(0)
 
         // 在 scope 上执行异步任务
         val handler = this@MediaPickerCallbackAndUploadHandler
@@ -292,8 +293,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
                 val container = DefaultMp4Builder().build(movie)
                 File(outputPath).also { outputFile ->
                     val fc = RandomAccessFile(outputFile, "rw").channel
-                    container.writeContainer(fc)
-                    fc.close()
+                    fc.use { container.writeContainer(fc) }
                 }
                 // The converted file is used only if it exists and is non-empty. Otherwise the
                 // output is deleted and the original video is uploaded unchanged.
@@ -345,7 +345,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
     }
 
     /**
-     * 多图+多视频批量上传：只有全部结束才统一通知页面
+     * 多图+多视频批量上传：失败项在全部结束后统一通知页面
      */
     private fun handleBatchCompletion() {
         // This runs only when every expected upload has reported. An empty cache also stops it, so
@@ -353,7 +353,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
         if (completedCount.get() != expectedCount) return
         if (itemsByKey.isEmpty()) return
 
-        // Retry resends every cached item, successes included. It first resets the cache, the
+        // Retry resends every cached item, all of which failed. It first resets the cache, the
         // counter and expectedCount. For example, 3 cached items give expectedCount = 3, so the
         // new round again ends in one dialog.
         val retryAction: () -> Unit = {
@@ -500,14 +500,13 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
                 resultMap["fromReupload"] = "1"
             }
 
-            // 批量场景：缓存到 LinkedHashMap，按文件维度
+            // 批量场景：成功结果直接通知页面，只累计完成数量
             val isBatchUpload = handler.expectedCount > 1
             if (!isBatchUpload) {
                 handler.notifyStatus(3, null, resultMap)
             } else {
-                // Results are keyed by filePath. A second result for the same path replaces the
-                // entry but still increments completedCount.
-                handler.itemsByKey[entity.file.filePath] = MediaItem.Image(entity, image, templateId)
+                // Successes are reported at once and only counted toward completion.
+                handler.notifyStatus(3, null, resultMap)
                 handler.completedCount.incrementAndGet()
                 handler.handleBatchCompletion()
             }
@@ -563,13 +562,16 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
             handler.failedUploads.remove(entity.id)
             resultMap["videoUrl"] = video?.videoUrl ?: ""
             resultMap["coverImageUrl"] = video?.coverImageUrl ?: ""
+            if (fromReupload) {
+                resultMap["fromReupload"] = "1"
+            }
 
-            // 批量场景：缓存到 LinkedHashMap，按文件维度
+            // 批量场景：成功结果直接通知页面，只累计完成数量
             val isBatchUpload = handler.expectedCount > 1
             if (!isBatchUpload) {
                 handler.notifyStatus(3, null, resultMap)
             } else {
-                handler.itemsByKey[entity.file.filePath] = MediaItem.Video(entity, this.video)
+                handler.notifyStatus(3, null, resultMap)
                 handler.completedCount.incrementAndGet()
                 handler.handleBatchCompletion()
             }
