@@ -224,6 +224,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
                 // Stops app-op watching before continuing so the listener cannot fire again after
                 // this run.
                 appOpsMgr?.stopWatchingMode(onOpChangedListener)
+                lazyCheckOverlaysRunnable = null
                 checkAndDoNext()
             }
             lazyCheckOverlaysHandler.postDelayed(
