@@ -169,9 +169,8 @@ public class MsaPemHelper {
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder buffer = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -252,7 +251,7 @@ public class MsaPemHelper {
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return;
                     }
-                    call((String) o);
+                    call(String.valueOf(o));
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
 

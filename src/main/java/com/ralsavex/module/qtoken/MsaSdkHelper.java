@@ -114,11 +114,9 @@ public class MsaSdkHelper {
      * text ends with a newline.
      */
     private static String loadPemFromAssetFile(Context ctx, String pemAssetName) {
-        try {
-            InputStream is = ctx.getAssets().open(pemAssetName);
-
-            // read pem cert file
-            BufferedReader bufReader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = ctx.getAssets().open(pemAssetName);
+             // read pem cert file
+             BufferedReader bufReader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder sb = new StringBuilder();
             while (true) {
                 String line = bufReader.readLine();
