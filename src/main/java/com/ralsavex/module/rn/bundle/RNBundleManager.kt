@@ -17,6 +17,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -38,7 +39,7 @@ object RNBundleManager {
     class DownloadJob(
         val bundleConfigInfo: BundleConfigInfo
     ) {
-        val deferred = scope.async {
+        val deferred = scope.async(start = CoroutineStart.LAZY) {
             val appName = bundleConfigInfo.name ?: return@async null
             try {
                 // First check if bundle file exists
@@ -80,7 +81,7 @@ object RNBundleManager {
                     client.newCall(Request.Builder().url(androidUrl).build())
                         .execute()
                         .use { response ->
-                            if (response.body() == null) {
+                            if (!response.isSuccessful || response.body() == null) {
                                 return@withContext BundleLoadResult(
                                     bundleConfigInfo,
                                     null
@@ -315,7 +316,7 @@ object RNBundleManager {
                 "errorMsg", e.message.toString()
             )
             logger.error("fetchConfigFailed error: ${e.message}")
-            if (oldConfigJson != null) {
+            if (!oldConfigJson.isNullOrEmpty()) {
                 logger.info("configFetched source: cache")
                 // Don't update SharedPreferences, keep using old config
             } else {
@@ -403,7 +404,7 @@ object RNBundleManager {
         return lock.read {
             val appDir = getAppBundleDir(appName)
             val currentMd5FileName =
-                bundleFileSp.getString(appName, "") ?: return@read null
+                bundleFileSp.getString(appName, "").takeUnless { it.isNullOrEmpty() } ?: return@read null
             val bundleFile = File(appDir, currentMd5FileName)
 
             if (bundleFile.exists() && bundleFile.length() > 0) {
@@ -427,7 +428,7 @@ object RNBundleManager {
         return lock.read {
             val bundleDir = getAppBundleDir(appName)
             val currentMd5FileName =
-                bundleFileSp.getString(appName, "") ?: return@read null
+                bundleFileSp.getString(appName, "").takeUnless { it.isNullOrEmpty() } ?: return@read null
             val bundleFile = File(bundleDir, currentMd5FileName)
 
             if (bundleFile.exists() && bundleFile.length() > 0) {
@@ -486,7 +487,7 @@ object RNBundleManager {
                 val cachedConfig = findBundleConfig(appName)
                 cachedConfig?.let { config ->
                     // 直接检查下载任务是否存在
-                    val downloadJob = downloadJobs.getOrPut(config) {
+                    val downloadJob = downloadJobs.computeIfAbsent(config) {
                         DownloadJob(config)
                     }
                     return@withContext runCatching {
