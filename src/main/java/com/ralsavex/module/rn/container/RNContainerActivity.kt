@@ -137,11 +137,11 @@ open class RNContainerActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
         DefaultHolder.updateStatusBarBeforeFragment(window, resources)
         // intent.extras may be null; the fragment is built from whatever the launching intent
         // carried, and the reference is kept so later callbacks can be forwarded to it.
-        containerFragment = RNContainerFragment.createFragment(intent.extras)
-        // Always adds a new fragment, so after a state restore a second instance can be added
-        // alongside the restored one; commitAllowingStateLoss avoids a crash if state was already
-        // saved.
-        supportFragmentManager.beginTransaction()
+        val restoredFragment = supportFragmentManager.findFragmentById(ViewIds.fragment_container) as? RNContainerFragment
+        containerFragment = restoredFragment ?: RNContainerFragment.createFragment(intent.extras)
+        // Adds a new fragment only when none was restored from saved state; commitAllowingStateLoss
+        // avoids a crash if state was already saved.
+        if (restoredFragment == null) supportFragmentManager.beginTransaction()
             .add(
                 ViewIds.fragment_container,
                 containerFragment!!
