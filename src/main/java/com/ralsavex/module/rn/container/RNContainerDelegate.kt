@@ -24,6 +24,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InterfaceCallbackState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -76,7 +77,7 @@ class RNContainerDelegate {
         totalRenderStartTime: Long
     ) {
         // appName must be set before loading; a null appName throws here, outside any try, and is
-        // caught only by the catch in loadReactView.
+        // caught only by the caller's catch.
         val bundleResult = RNBundleManager.ensureBundle(appName!!)
 
         val configInfo = bundleResult?.configInfo
@@ -208,7 +209,7 @@ class RNContainerDelegate {
         loadJob?.cancel()
         
         // Only the latest job is kept; cancelling it does not remove the instance listener added
-        // below, so a context created later can still start a load.
+        // below, but that listener only starts a load once and only for the job that added it.
         loadJob = scope.launch {
             val totalRenderStartTime = System.currentTimeMillis()
             try {
@@ -235,17 +236,26 @@ class RNContainerDelegate {
                 }
                 
                 logger.debug("Creating context")
+                val thisJob = this.coroutineContext[Job]
+                var handled = false
                 
                 // 监听Context创建完成
                 reactInstanceManager.addReactInstanceEventListener { reactContext ->
+                    if (handled || loadJob !== thisJob) return@addReactInstanceEventListener
+                    handled = true
                     logger.debug("Context created successfully, loading business bundle")
                     // 在协程中处理后续操作
                     scope.launch {
-                        loadBuzBundle(
-                            reactContext,
-                            reactInstanceHolder,
-                            totalRenderStartTime
-                        )
+                        try {
+                            loadBuzBundle(
+                                reactContext,
+                                reactInstanceHolder,
+                                totalRenderStartTime
+                            )
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            logger.error("loadBuzBundleFailed appName: $appName error: ${e.message}")
+                        }
                     }
                 }
                 
@@ -316,6 +326,7 @@ class RNContainerDelegate {
      */
     fun detach(activity: Activity?) {
         loadJob?.cancel()
+        scope.coroutineContext.cancelChildren()
         rootView?.let {
             it.unmountReactApplication()
             container?.removeView(it)
