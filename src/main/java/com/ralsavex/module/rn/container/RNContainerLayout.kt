@@ -323,6 +323,7 @@ class RNContainerLayout(context: Context) :
         this.appName = appName
         this.jumpId = jumpId
         this.jumpInfo = jumpInfo
+        this.launchArgs = launchArgs
         this.stateListener = stateListener
         this.isPrerender = isPrerender
         hostHolder = rnJsContainer
