@@ -171,13 +171,12 @@ class ReactInstanceHolder(val application: Application) {
             try {
                 logger.debug("Loading common bundle, Thread: ${Thread.currentThread()}")
                 val commonBundlePrepareStart = System.currentTimeMillis()
-                // Stored on the holder so its name can be returned after the try block even when
-                // loading fails.
+                // Stored on the holder so its name can be returned after the try block.
                 commonBundleFile = RNBundleManager.prepareCommonBundle()
                 val commonBundlePrepareCost = System.currentTimeMillis() - commonBundlePrepareStart
                 logger.debug("Common bundle prepare cost: $commonBundlePrepareCost")
-                // In developer support mode a missing common bundle is treated as fatal, but the
-                // catch below still turns it into a logged error.
+                // In developer support mode a missing common bundle is treated as fatal; the
+                // catch below logs it and rethrows.
                 if (RNContainerManager.developerSupport && commonBundleFile == null) {
                     throw IllegalStateException("Common bundle not available for instance creation.")
                 }
@@ -202,10 +201,10 @@ class ReactInstanceHolder(val application: Application) {
             } catch (e: Exception) {
                 e.printStackTrace()
                 logger.error("commonBundleLoadFailed error: ${e.message}")
+                throw e
             }
             // Returns an empty name when no common bundle file was prepared; load failures are
-            // logged and swallowed here, except that in developer support mode the missing-file
-            // exception is caught too and only logged.
+            // logged and rethrown above, including the developer support missing-file exception.
             return commonBundleFile?.name ?: ""
         }
     }
