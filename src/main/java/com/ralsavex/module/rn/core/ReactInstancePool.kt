@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicInteger
 
 class ReactInstancePool {
 
@@ -16,6 +17,8 @@ class ReactInstancePool {
     private val logger = RnLogger("ReactInstancePool")
 
     private val maxSize = 3
+
+    private val pendingCount = AtomicInteger(0)
 
     /**
      * This must be set before any preload, because createHolder reads it.
@@ -43,8 +46,9 @@ class ReactInstancePool {
 
     private suspend fun preloadInstance() {
         // Only holders whose React context has finished creating are in the pool, so holders still
-        // starting do not count toward this limit.
-        if (holderPool.size >= maxSize) {
+        // starting are counted separately toward this limit.
+        if (pendingCount.incrementAndGet() + holderPool.size > maxSize) {
+            pendingCount.decrementAndGet()
             logger.debug("Preload skipped, pool is full.")
             return
         }
@@ -53,7 +57,10 @@ class ReactInstancePool {
                 val start = System.currentTimeMillis()
                 val holder = createHolder()
                 // The holder joins the pool once its React context has been created
-                val listener = ReactInstanceEventListener {
+                lateinit var listener: ReactInstanceEventListener
+                listener = ReactInstanceEventListener {
+                    holder.reactInstanceManager.removeReactInstanceEventListener(listener)
+                    pendingCount.decrementAndGet()
                     val cost = System.currentTimeMillis() - start
                     // This runs when the context is ready, possibly after preloadBatch has already
                     // returned.
@@ -65,6 +72,7 @@ class ReactInstancePool {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            pendingCount.decrementAndGet()
             logger.debug("preloadInstance failed: ${e.message}")
         }
     }
