@@ -3,6 +3,7 @@ package com.ralsavex.module.rn.debug
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -100,7 +101,9 @@ class RNLogcatInterceptor : DefaultLifecycleObserver {
             interceptJob = scope.launch {
                 try {
                     startLogcatProcess()
+                    isRunning.set(false)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.message
                     // The flag is cleared on failure so a later start call can launch a new job.
                     isRunning.set(false)
@@ -362,6 +365,13 @@ class RNLogcatInterceptor : DefaultLifecycleObserver {
         if (hasStarted) {
             // Interception resumes on foreground only after startIntercepting has been called at
             // least once.
+            startInterceptingInternal()
+        }
+    }
+    
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        if (hasStarted) {
             startInterceptingInternal()
         }
     }
