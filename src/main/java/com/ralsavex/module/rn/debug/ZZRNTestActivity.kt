@@ -2,6 +2,7 @@ package com.ralsavex.module.rn.debug
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
 
@@ -98,12 +99,14 @@ class ZZRNTestActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
         builder.setJSIModulesPackage(if (containerManager.isNewArchConfigured()) jsiModulePackage else null)
             .setReactPackageTurboModuleManagerDelegateBuilder(if (containerManager.isNewArchConfigured()) DefaultTurboModuleManagerDelegate.Builder() else null)
             .setJSExceptionHandler { e ->
-                e.message
+                Log.e(TAG, e.message, e)
             }
         mReactInstanceManager = builder.build()
         mReactInstanceManager?.addReactInstanceEventListener { reactContext ->
-            mReactRootView?.startReactApplication(mReactInstanceManager, mAppName!!, null)
-            setContentView(mReactRootView)
+            if (mReactRootView?.reactInstanceManager == null) {
+                mReactRootView?.startReactApplication(mReactInstanceManager, mAppName!!, null)
+                setContentView(mReactRootView)
+            }
         }
         mReactInstanceManager?.createReactContextInBackground()
         NBSAppInstrumentation.activityCreateEndIns()
