@@ -122,6 +122,7 @@ class RNLoggerDebuggerFragment(
     }
 
     private fun setFilterButtons() {
+        levelItemList.clear()
         // Initial state has no level filter, so "show all" starts selected.
         viewBinding?.showAllBtn?.isSelected = true
         levelItemList.add(viewBinding?.filterDebugBtn)
@@ -192,5 +193,7 @@ class RNLoggerDebuggerFragment(
             // never match and the listener would leak.
             RNLoggerMonitor.rnLogListeners[containerId]?.remove(logListener)
         }
+        levelItemList.clear()
+        viewBinding = null
     }
 }
