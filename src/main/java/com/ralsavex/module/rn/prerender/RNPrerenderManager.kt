@@ -53,14 +53,28 @@ object RNPrerenderManager {
 
     private var hostActivity: WeakReference<Activity>? = null
 
+    private var hostTracker: HostActivityTracker? = null
+
+    private var trackerApplication: Application? = null
+
+    private fun unregisterTracker() {
+        hostTracker?.let { trackerApplication?.unregisterActivityLifecycleCallbacks(it) }
+        hostTracker = null
+        trackerApplication = null
+    }
+
     fun launch(activity: Activity, listener: PrerenderListener?) {
         logger.debug("prerenderLaunch")
         if (!RNContainerManager.instance.isPreloadOpen() || RNContainerManager.instance.isDeviceDisabled()) {
             logger.warn("RN Container config closed,prerender launch abort")
             return
         }
-        // A new tracker is registered on every call; calling launch repeatedly stacks callbacks.
-        activity.application.registerActivityLifecycleCallbacks(HostActivityTracker())
+        // Any tracker from an earlier call is unregistered before a new one is registered.
+        unregisterTracker()
+        val tracker = HostActivityTracker()
+        activity.application.registerActivityLifecycleCallbacks(tracker)
+        hostTracker = tracker
+        trackerApplication = activity.application
         hostActivity = WeakReference(activity)
         this.listener = listener
         // Prerendering is deferred until the calling thread's message queue goes idle, keeping it
@@ -242,6 +256,7 @@ object RNPrerenderManager {
         }
         containers.clear()
         createdCount.set(0)
+        unregisterTracker()
         hostActivity = null
         listener = null
     }
