@@ -35,8 +35,6 @@ class PAGViewPropertyManager(view: PAGView) {
                 val file = if (loadFromAssets) PAGFile.Load(view.context.assets, filePath) else PAGFile.Load(filePath)
                 withContext(Dispatchers.Main) {
                     if (file != null) {
-                        val context = view.context as ThemedReactContext
-                        UIManagerHelper.getEventDispatcherForReactTag(context, view.id)?.dispatchEvent(AnimationLoadFailureEvent(context.surfaceId, view.id))
                         view.apply {
                             setComposition(file)
                             setRepeatCount(repeatCount)
