@@ -139,13 +139,13 @@ internal class QRCodePresenter(
                 releaseCamera()
                 /* 初始化相机 */
                 val createCamera = CameraManager2.create(view.hostActivity, getCaptureHandler())
+                cameraManager = createCamera
                 createCamera.setPreviewDisplay(holder)
                 // The new camera is left stopped after binding the surface; preview starts from
                 // onResume, not here.
                 createCamera.stopPreview()
                 createCamera.setDisplayOrientation(view.hostActivity)
                 /* 初始化相机 end */
-                cameraManager = createCamera
 
                 captureHandler = CaptureActivityHandler(getCaptureHandler(), null, "utf-8", createCamera)
                 view.hostActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
