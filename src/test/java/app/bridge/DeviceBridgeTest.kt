@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import app.localstorage.LocalStorageInitializer
+import com.ralsavex.module.web_local_storage.WebLocalStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,9 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import testsupport.StandInHost
 import testsupport.RecordingWebView
 import testsupport.WebPage
+import java.time.Duration
 
 /**
  * J52: device and system abilities that a page calls through the bridge: text copied to the
@@ -56,6 +59,28 @@ class DeviceBridgeTest {
 
         page.call("getNativeStorageItem", "{\"key\":\"never\",\"callback\":\"onMiss\"}")
         assertEquals("-1", page.awaitAnswer("onMiss").second.get("code").asString)
+    }
+
+    @Test
+    // The native storage's package instrumented, its System.currentTimeMillis follows Robolectric's clock.
+    @Config(instrumentedPackages = ["com.ralsavex.module.web_local_storage"])
+    fun anItemUnusedForAFewHoursOutlastsThePurgeAtTheNextLaunch() {
+        // One item left unused for more than ninety days, then the page's draft.
+        page.call("setNativeStorageItem", "{\"key\":\"stale\",\"value\":\"old\",\"callback\":\"onStale\"}")
+        assertEquals("0", page.awaitAnswer("onStale").second.get("code").asString)
+        ShadowSystemClock.advanceBy(Duration.ofDays(91))
+        page.call("setNativeStorageItem", "{\"key\":\"draft\",\"value\":\"iPhone 13 128G\",\"callback\":\"onSet\"}")
+        assertEquals("0", page.awaitAnswer("onSet").second.get("code").asString)
+
+        // Three hours on the app launches again; its boot task purges the expired items.
+        ShadowSystemClock.advanceBy(Duration.ofHours(3))
+        LocalStorageInitializer().execute2(StandInHost.config())
+        page.until("the purge to clear the stale item") { WebLocalStorage.store!!.findByKey("stale") == null }
+
+        page.call("getNativeStorageItem", "{\"key\":\"draft\",\"callback\":\"onGet\"}")
+        val (_, found) = page.awaitAnswer("onGet")
+        assertEquals(found.toString(), "0", found.get("code").asString)
+        assertTrue(found.toString(), found.toString().contains("iPhone 13 128G"))
     }
 
     @Test

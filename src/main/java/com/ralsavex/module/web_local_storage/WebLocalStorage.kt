@@ -24,7 +24,7 @@ object WebLocalStorage {
         GlobalScope.launch(Dispatchers.IO) {
             // Purge expired entries; any failure is ignored
             try {
-                store?.deleteExpired(System.currentTimeMillis() - (90 * 24 * 60 * 60))
+                store?.deleteExpired(System.currentTimeMillis() - (90L * 24 * 60 * 60 * 1000))
             } catch (e: Throwable) {
             }
         }
