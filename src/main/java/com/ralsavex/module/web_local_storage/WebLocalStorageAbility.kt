@@ -32,10 +32,7 @@ class WebLocalStorageAbility : WebContainerBridge(), CoroutineScope {
         if (PatchProxy.proxy(arrayOf(req), this, changeQuickRedirect, false, 25290, arrayOf(PlainLegacyAbility::class.java), Void.TYPE).isSupported) {
             return
         }
-        launch {
-            WebLocalStorage.setItem(req.param.key, req.param.value)
-            withContext(Dispatchers.Main) { req.completeWithCode(0) }
-        }
+        launch { SetNativeStorageItemAction(req)() }
     }
 
     @AbilityMethodForWeb(param = Item::class)
@@ -45,7 +42,11 @@ class WebLocalStorageAbility : WebContainerBridge(), CoroutineScope {
         }
         launch {
             val key = req.param.key
-            val value = WebLocalStorage.getItem(key)
+            val value = try {
+                WebLocalStorage.getItem(key)
+            } catch (e: Exception) {
+                null
+            }
             // A missing key still returns the map, with value set to null, so the page can read
             // the key it asked for from either result.
             val map = mapOf("key" to key, "value" to value?.value)
@@ -67,8 +68,13 @@ class WebLocalStorageAbility : WebContainerBridge(), CoroutineScope {
             return
         }
         launch {
-            WebLocalStorage.removeItem(req.param.key)
-            withContext(Dispatchers.Main) { req.completeWithCode(0) }
+            val code = try {
+                WebLocalStorage.removeItem(req.param.key)
+                0
+            } catch (e: Exception) {
+                -1
+            }
+            withContext(Dispatchers.Main) { req.completeWithCode(code) }
         }
     }
 
