@@ -294,9 +294,7 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
     override fun onAttachedToWindow() {
         val context = hostActivity ?: return
         //在回收重用的场景下，先删除旧的WebView。
-        if (webPageMap.remove(context) != null) {
-            return
-        }
+        webPageMap.remove(context)
 
         // 支持在 recyclerView 等场景下，自定义打开的浏览器页面不进入 activity stack 管理
         var viewParent: ViewParent? = jsContainer?.viewParent
