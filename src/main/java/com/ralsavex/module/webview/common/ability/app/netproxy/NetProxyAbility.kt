@@ -47,7 +47,7 @@ class NetProxyAbility : AbsAbility() {
          */
         @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
         fun getSortedRecords(webContainerId: String): List<RequestParams2>? {
-            val records = requestRecords[webContainerId] ?: return null
+            val records = synchronized(requestRecords) { requestRecords[webContainerId]?.toList() } ?: return null
             return records.mapNotNull {
                 WebNetProxyMonitor.getRequestRecord(it)
             }.sortedWith(RecordOrderComparator()).toList()
@@ -127,7 +127,7 @@ class NetProxyAbility : AbsAbility() {
                 if (WebContainer.initialized) {
                     val id = jsContainer?.requestUniqueId()
                     if (id != null) {
-                        requestRecords.getOrPut(id) { ArrayList() }.add(requestId)
+                        synchronized(requestRecords) { if (isAttached) requestRecords.getOrPut(id) { ArrayList() }.add(requestId) }
                     }
                 }
             }
@@ -142,7 +142,7 @@ class NetProxyAbility : AbsAbility() {
         if (WebContainer.initialized) {
             val id = jsContainer?.requestUniqueId()
             if (id != null) {
-                requestRecords.remove(id)
+                synchronized(requestRecords) { requestRecords.remove(id) }
             }
         }
     }
