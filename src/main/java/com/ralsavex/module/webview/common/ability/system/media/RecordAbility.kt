@@ -144,9 +144,9 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
     @AbilityMethodForWeb(param = StartRecordParam::class)
     fun startRecord(req: LegacyAbility<StartRecordParam>): Unit = req.run {
         try {
-            // A second start first cancels the previous auto-stop timer; the previous recorder is
-            // not stopped here.
-            audioRecordCallback?.let { SchedulerProxy.getInstance().unregister(it) }
+            // A second start first cancels the previous auto-stop timer and stops and releases the
+            // previous recorder.
+            this@RecordAbility.stopRecord()
 
             // maxDuration is in the same unit AlarmTask takes; a missing or non-numeric value
             // falls back to 10000, e.g. "abc" gives 10000.
@@ -181,6 +181,7 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
         maxDuration: Long,
         callback: String
     ) = req.run {
+        try {
         // The timer is registered before the recorder exists; when it fires after maxDuration it
         // stops recording and sends the file, acting as the hard time limit.
         setScheduleTask(req, callback, maxDuration)
@@ -197,16 +198,22 @@ class RecordAbility : WebContainerBridge(), AbilityLifecycle {
         val voiceFile = File(file, generateFileName())
         mMediaRecordFilePath = voiceFile.absolutePath
         mediaRecorder.setOutputFile(mMediaRecordFilePath)
-        // A failed prepare or start is only logged: success "0" is still reported and the callback
-        // kept, so the later stop returns a path to a file that may be empty or absent.
+        // A failed prepare or start is logged, the timer and recorder are released and the page
+        // gets an error instead of success.
         try {
             mediaRecorder.prepare()
             mediaRecorder.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         completeWithStringCode("0")
         audioRecordCallback = callback
+        } catch (e: Exception) {
+            SchedulerProxy.getInstance().unregister(callback)
+            this@RecordAbility.stopRecord()
+            callbackParamError()
+        }
     }
 
     private fun setScheduleTask(
