@@ -192,10 +192,11 @@ object WebCookieChangeDetector : WebLifecycleMonitor.LifecycleCallback {
         }
 
         override fun onPause() {
-            // Changes made while the page was shown are reported when it pauses; onStart then
-            // takes a fresh snapshot so they are not reported again.
+            // Changes made while the page was shown are reported when it pauses; a fresh snapshot
+            // is then taken so they are not reported again.
             if (previousCookies != null) {
                 reportChanges()
+                previousCookies = readCookies()
             }
         }
 
