@@ -28,7 +28,7 @@ object JsContainerLifecycleMonitor {
     fun dispatchLifecycle(jsContainer: JsContainer, event: Lifecycle.Event) {
         // Each listener is isolated: an exception is printed and the remaining listeners still
         // receive the event.
-        callbacks.forEach {
+        callbacks.toList().forEach {
             kotlin.runCatching {
                 it.onLifecycleChanged(jsContainer, event)
             }.onFailure {

@@ -42,7 +42,7 @@ public class WebLifecycleMonitor {
             dispatchEvent(webContainerLayout, event)
 
         internal fun dispatchEvent(webContainerLayout: WebContainerLayout, event: Lifecycle.Event) {
-            callbacks.forEach {
+            callbacks.toList().forEach {
                 try {
                     it.onLifecycleChanged(webContainerLayout, event)
                 } catch (e: Throwable) {
