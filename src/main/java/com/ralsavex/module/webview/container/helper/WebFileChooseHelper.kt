@@ -447,8 +447,12 @@ class WebFileChooseHelper(val webContainerLayout: WebContainerLayout) {
                 // nextInt's upper bound is exclusive, so codes fall in 1..9999, small enough for a
                 // fragment request code.
                 val requestCode = Random.nextInt(1, 10000)
-                webContainerLayout.host?.hostFragment
-                    ?.startActivityForResult(intent, requestCode)
+                val fragment = webContainerLayout.host?.hostFragment
+                if (fragment == null) {
+                    continuation.resume(Activity.RESULT_CANCELED to null)
+                    return@suspendCancellableCoroutine
+                }
+                fragment.startActivityForResult(intent, requestCode)
                 activityResultContinuations[requestCode] = continuation
             } catch (throwable: ActivityNotFoundException) {
                 continuation.resume(
