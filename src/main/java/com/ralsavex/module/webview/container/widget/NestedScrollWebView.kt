@@ -244,10 +244,10 @@ open class NestedScrollWebView(context: Context) : WebView(context), NestedScrol
                 mLastMotionY = currentY
                 var unConsumedY = 0
                 val currentScrollY = scrollY
-                // At scrollY 0 all upward-pulling movement is treated as unconsumed and forwarded
-                // to the parent.
+                // At scrollY 0 only movement past the top (negative deltaY) is treated as
+                // unconsumed and forwarded to the parent.
                 if (currentScrollY == 0) {
-                    unConsumedY = deltaY
+                    unConsumedY = Math.min(deltaY, 0)
                 } else {
                     // Example: scrollY 40, deltaY -100 gives -60: the copy is shifted by 60 so the
                     // WebView only scrolls 40 to the top, and -60 goes to the parent.
