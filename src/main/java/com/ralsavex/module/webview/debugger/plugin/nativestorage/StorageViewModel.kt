@@ -11,6 +11,7 @@ import debugger.plugin.storage.StorageData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -53,6 +54,11 @@ class StorageViewModel : ViewModel() {
          */
         _sortType.value = SortType.TIMESTAMP_DESC
         loadData()
+    }
+
+    override fun onCleared() {
+        viewModelScope.cancel()
+        super.onCleared()
     }
 
     fun loadData() {
