@@ -52,7 +52,7 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchTab) : IWebDebuggerFragment(pl
             // Reload the config, then show it again once loading has finished
             WebPrefetch.forceLoadConfigForDebugger {
                 loadingDialog.dismissAllowingStateLoss()
-                bindConfigData()
+                if (isAdded && view != null) bindConfigData()
             }
         }
         val config = WebPrefetch.config

@@ -90,8 +90,8 @@ class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
             // That rebind also reattaches this click listener, which is harmless since it replaces
             // the old one.
             WebPrerender.forceLoadConfigForDebugger {
-                instance.dismiss()
-                bindConfigData()
+                if (instance.isAdded) instance.dismissAllowingStateLoss()
+                if (isAdded && view != null) bindConfigData()
             }
         }
         val config = WebPrerender.config
