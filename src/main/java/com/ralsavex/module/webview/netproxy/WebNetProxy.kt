@@ -7,6 +7,7 @@ import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -24,7 +25,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 object WebNetProxy {
-    internal val timeoutJobs: MutableMap<Call, Job> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mutableMapOf() }
+    internal val timeoutJobs: MutableMap<Call, Job> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConcurrentHashMap<Call, Job>() }
 
     private val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Gson() }
 
