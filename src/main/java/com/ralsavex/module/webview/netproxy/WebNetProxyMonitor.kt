@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal object WebNetProxyMonitor {
 
     private val callbacks: MutableSet<RequestRecordListener> by lazy {
-        mutableSetOf()
+        java.util.concurrent.CopyOnWriteArraySet()
     }
 
     /**
