@@ -1,6 +1,7 @@
 package com.ralsavex.module.webview.prerender
 
 import android.util.Log
+import java.util.concurrent.CopyOnWriteArraySet
 import androidx.annotation.RestrictTo
 import com.ralsavex.module.webview.container.WebContainer
 import app.webview.prerender.SynchronizedPool
@@ -20,15 +21,15 @@ object PrerenderLogger {
     }
 
     private val callbacks: MutableSet<LogListener> by lazy {
-        mutableSetOf()
+        CopyOnWriteArraySet<LogListener>()
     }
 
     fun logDebug(tag: String, msg: String, throwable: Throwable? = null) {
         // The cache and listeners are updated only after the container is initialized; console
         // output happens regardless.
-        Logger2.debug("[$tag] $msg").run {
+        Logger2.debug(if (throwable == null) "[$tag] $msg" else "[$tag] $msg\n${Log.getStackTraceString(throwable)}").run {
             if (WebContainer.initialized) {
-                val log = LogInfo(System.currentTimeMillis(), Log.DEBUG, tag, msg, null)
+                val log = LogInfo(System.currentTimeMillis(), Log.DEBUG, tag, msg, throwable)
                 cacheLogs.addItem(log)
                 notifyListeners(log)
             }
