@@ -92,8 +92,8 @@ internal object PrerenderRequest {
                     response: Response<PrerenderResp<PrerenderConfig>>
                 ) {
                     val prerenderResp = response.body()
-                    // A nonzero respCode or a missing body is only logged as an error; respData is
-                    // still passed on and may be non-null.
+                    // A nonzero respCode or a missing body is logged as an error, and the callback
+                    // then gets null.
                     if (prerenderResp != null && prerenderResp.respCode == 0) {
                         PrerenderLogger.logDebug(
                             "WebPrerender",
@@ -109,7 +109,7 @@ internal object PrerenderRequest {
                     // An HTTP error status also reaches onResponse, with a null body, so the
                     // callback gets null.
                     GlobalScope.launch(Dispatchers.Main) {
-                        onCompleted(prerenderResp?.respData)
+                        onCompleted(if (prerenderResp?.respCode == 0) prerenderResp?.respData else null)
                     }
                 }
             })
