@@ -30,7 +30,7 @@ public class FilterUrlInterceptor implements Interceptor {
                 .replace(getFormatUrl("legacy-pic.example"), getFormatUrl("pic-svc.example"))
                 .replace(getFormatUrl("legacy-dl.example"), getFormatUrl("secure-dl.example"))
                 .replace(getFormatUrl("legacy-gr.example"), getFormatUrl("gr.example"))
-                .replaceFirst("(h|H)(t|T)(t|T)(p|P):", "https:");
+                .replaceFirst("^(h|H)(t|T)(t|T)(p|P):", "https:");
     }
 
     private static String getFormatUrl(String host) {
