@@ -34,8 +34,8 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
     public static abstract class PipeAppender extends INodePipeSupplier {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
-         * Only register and unRegister lock; appendPipe iterates without the lock, so registering
-         * while a node iterates can throw ConcurrentModificationException.
+         * register, unRegister and appendPipe's copy lock the list, so registering while a node
+         * iterates cannot throw ConcurrentModificationException.
          */
         private static ArrayList<PipeAppender> appender = new ArrayList<>();
 
@@ -44,7 +44,9 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28061, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            appender.add(this);
+            synchronized (appender) {
+                appender.add(this);
+            }
         }
 
         @Override
@@ -52,7 +54,9 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28062, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            appender.remove(this);
+            synchronized (appender) {
+                appender.remove(this);
+            }
         }
 
         @Override
@@ -92,7 +96,11 @@ public class JsonStringTransferNode <T> extends IReqDataDealNode{
             return;
         }
         // Appenders run in registration order, and null entries are skipped.
-        for (PipeAppender appender : PipeAppender.appender) {
+        ArrayList<PipeAppender> snapshot;
+        synchronized (PipeAppender.appender) {
+            snapshot = new ArrayList<>(PipeAppender.appender);
+        }
+        for (PipeAppender appender : snapshot) {
             if (appender == null) {
                 continue;
             }
