@@ -22,7 +22,7 @@ public class ReqLogNode extends IReqDataDealNode{
     public static abstract class PipeAppender extends INodePipeSupplier {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
-         * Registration is locked, but appendPipe reads this list without the lock.
+         * Registration and appendPipe both lock on this list.
          */
         private static ArrayList<PipeAppender> appender = new ArrayList<>();
 
@@ -31,7 +31,9 @@ public class ReqLogNode extends IReqDataDealNode{
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28068, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            appender.add(this);
+            synchronized (appender) {
+                appender.add(this);
+            }
         }
 
         @Override
@@ -39,7 +41,9 @@ public class ReqLogNode extends IReqDataDealNode{
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28069, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            appender.remove(this);
+            synchronized (appender) {
+                appender.remove(this);
+            }
         }
 
         @Override
@@ -63,7 +67,11 @@ public class ReqLogNode extends IReqDataDealNode{
             return;
         }
         // Appenders run in registration order, and null entries are skipped.
-        for (PipeAppender appender : PipeAppender.appender) {
+        ArrayList<PipeAppender> snapshot;
+        synchronized (PipeAppender.appender) {
+            snapshot = new ArrayList<>(PipeAppender.appender);
+        }
+        for (PipeAppender appender : snapshot) {
             if (appender == null) {
                 continue;
             }
