@@ -30,7 +30,7 @@ public class ReqVolleySenderNode extends IReqDataDealNode implements Response.Li
     public static abstract class PipeAppender extends INodePipeSupplier {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
-         * Registration is locked, but appendPipe reads this list without the lock.
+         * Registration and appendPipe access this list under the PipeAppender class lock.
          */
         private static ArrayList<PipeAppender> appender = new ArrayList<>();
 
@@ -39,7 +39,9 @@ public class ReqVolleySenderNode extends IReqDataDealNode implements Response.Li
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28080, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            appender.add(this);
+            synchronized (PipeAppender.class) {
+                appender.add(this);
+            }
         }
 
         @Override
@@ -47,7 +49,9 @@ public class ReqVolleySenderNode extends IReqDataDealNode implements Response.Li
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28081, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            appender.remove(this);
+            synchronized (PipeAppender.class) {
+                appender.remove(this);
+            }
         }
 
         @Override
@@ -81,7 +85,11 @@ public class ReqVolleySenderNode extends IReqDataDealNode implements Response.Li
             return;
         }
         // Appenders run in registration order, and null entries are skipped.
-        for (PipeAppender appender : PipeAppender.appender) {
+        ArrayList<PipeAppender> appenders;
+        synchronized (PipeAppender.class) {
+            appenders = new ArrayList<>(PipeAppender.appender);
+        }
+        for (PipeAppender appender : appenders) {
             if (appender == null) {
                 continue;
             }
