@@ -33,7 +33,9 @@ public class RequestEntitySupplierNode extends IReqDataDealNode {
 			if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28087, new Class[0], Void.TYPE).isSupported) {
 				return;
 			}
-			appender.add(this);
+			synchronized (appender) {
+				appender.add(this);
+			}
 		}
 
 		@Override
@@ -41,9 +43,10 @@ public class RequestEntitySupplierNode extends IReqDataDealNode {
 			if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28088, new Class[0], Void.TYPE).isSupported) {
 				return;
 			}
-			// Removes only one matching entry. Iteration in appendPipe takes no lock, so register
-			// or unRegister during that loop can throw ConcurrentModificationException.
-			appender.remove(this);
+			// Removes only one matching entry. appendPipe iterates over a copy taken under the same lock.
+			synchronized (appender) {
+				appender.remove(this);
+			}
 		}
 
 		@Override
@@ -69,7 +72,11 @@ public class RequestEntitySupplierNode extends IReqDataDealNode {
 		}
 		// Walks the shared static list of every registered appender, so each registered appender
 		// adds its pipes to every node that calls this. Null entries are skipped.
-		for (PipeAppender appender : PipeAppender.appender) {
+		ArrayList<PipeAppender> appenders;
+		synchronized (PipeAppender.appender) {
+			appenders = new ArrayList<>(PipeAppender.appender);
+		}
+		for (PipeAppender appender : appenders) {
 			if (appender == null) {
 				continue;
 			}
