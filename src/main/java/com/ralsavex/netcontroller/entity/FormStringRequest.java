@@ -68,8 +68,8 @@ public class FormStringRequest extends StringRequest {
             return (Map) result.result;
         }
         HashMap<String, String> fromRequestEntity = entity.getHeaders();
-        // The entity's own map is returned by reference and may be null.
-        return fromRequestEntity;
+        // The entity's own map is returned by reference; a null map is sent as no headers.
+        return fromRequestEntity == null ? new HashMap<String, String>() : fromRequestEntity;
     }
 
     /**
