@@ -119,7 +119,9 @@ public abstract class IReqDataDealNode<T, K> extends ICancellable implements IRe
         if (node == null) {
             return;
         }
-        node.setNextDealNode(nextProducer);
+        if (nextProducer != null) {
+            node.setNextDealNode(nextProducer);
+        }
         this.setNextDealNode(node);
     }
 
