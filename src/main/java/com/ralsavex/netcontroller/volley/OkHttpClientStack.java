@@ -132,9 +132,8 @@ public class OkHttpClientStack implements HttpStack {
         entity.setContentLength(body.contentLength());
         entity.setContentEncoding(okHttpResponse.header("Content-Encoding"));
         if (body.contentType() != null) {
-            // Only the major type is kept, e.g. "application" from "application/json;
-            // charset=utf-8".
-            entity.setContentType(body.contentType().type());
+            // The full media type is kept, e.g. "application/json; charset=utf-8".
+            entity.setContentType(body.contentType().toString());
         }
         return entity;
     }
@@ -261,7 +260,7 @@ public class OkHttpClientStack implements HttpStack {
         try {
             map = request.getHeaders();
         } catch (AuthFailureError authFailureError) {
-            authFailureError.printStackTrace();
+            throw new IllegalStateException(authFailureError);
         }
         if (map != null) {
             for (String key : map.keySet()) {
