@@ -49,6 +49,9 @@ public class VolleyProxy {
         public synchronized void init(OkHttpClient okHttpClient) {
             // Each call builds and starts a new queue and overwrites the static field, so calling
             // init again replaces the queue that later adds will use.
+            if (requestQueue != null) {
+                requestQueue.stop();
+            }
             requestQueue = newRequestQueue(ServiceRegistry.getBaseService().getContext(), getOkHttpClientStack(okHttpClient));
             requestQueue.start();
         }
