@@ -168,19 +168,23 @@ public class ZZRespDataNode<T> extends IReqDataDealNode<Object, JsonVoWithSource
     public static abstract class PipeAppender extends INodePipeSupplier<ZZRespDataNode> {
 
         /**
-         * Registry is static and shared by every node; register and unregister lock only their own
-         * appender instance, not the list.
+         * Registry is static and shared by every node; register, unregister and iteration lock the
+         * list itself.
          */
         private static ArrayList<PipeAppender> appender = new ArrayList<>();
 
         @Override
         public synchronized void register() {
-            appender.add(this);
+            synchronized (appender) {
+                appender.add(this);
+            }
         }
 
         @Override
         public synchronized void unRegister() {
-            appender.remove(this);
+            synchronized (appender) {
+                appender.remove(this);
+            }
         }
 
         @Override
@@ -190,7 +194,11 @@ public class ZZRespDataNode<T> extends IReqDataDealNode<Object, JsonVoWithSource
     @Override
     public void appendPipe() {
         // Each registered appender gets this node in registration order; null entries are skipped.
-        for (PipeAppender pipeAppender : PipeAppender.appender) {
+        ArrayList<PipeAppender> snapshot;
+        synchronized (PipeAppender.appender) {
+            snapshot = new ArrayList<>(PipeAppender.appender);
+        }
+        for (PipeAppender pipeAppender : snapshot) {
             if (pipeAppender == null) {
                 continue;
             }
