@@ -53,11 +53,13 @@ public final class LifeBinderProxy<T> implements Serializable {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28243, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // This bundle is never attached to the action, so the destroy call is dispatched without
-        // the method code or the id.
+        // The bundle carries the method code and the id of the call to destroy.
         Bundle bundle = new Bundle();
         bundle.putInt("method", 2);
-        send().dispatch();
+        bundle.putString("id", getId());
+        ApiAction action = send();
+        action.params = bundle;
+        action.dispatch();
     }
 
     public void onWork(ApiCallback<T> callback) {
