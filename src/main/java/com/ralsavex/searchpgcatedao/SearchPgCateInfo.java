@@ -35,16 +35,16 @@ public class SearchPgCateInfo implements Parcelable {
 
         SearchPgCateInfo that = (SearchPgCateInfo) o;
 
-        // Throws NullPointerException when this object's cateId is null, for example after the
-        // no-arg constructor.
-        return cateId.equals(that.cateId);
+        // A null cateId, for example after the no-arg constructor, equals only another null
+        // cateId.
+        return cateId != null ? cateId.equals(that.cateId) : that.cateId == null;
     }
 
     @Override
     public int hashCode() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 28310, new Class[]{}, Integer.TYPE);
-        // Kept consistent with equals by hashing only cateId; a null cateId throws here as well.
-        return proxy.isSupported ? (Integer) proxy.result : cateId.hashCode();
+        // Kept consistent with equals by hashing only cateId; a null cateId hashes to 0.
+        return proxy.isSupported ? (Integer) proxy.result : (cateId != null ? cateId.hashCode() : 0);
     }
 
     @Override
