@@ -332,10 +332,12 @@ public class DaoMaster extends AbstractDaoMaster {
                 ReqEventInfoDao.createTable(db, true);
             }
             if (newVersion >= 15) {
-                // Both tables are dropped without being recreated here. Rows in them do not
+                // Both tables are dropped and recreated empty here. Rows in them do not
                 // survive an upgrade whose target is 15 or later.
                 LabInfoDao.dropTable(db, true);
                 PublishInfoDao.dropTable(db, true);
+                LabInfoDao.createTable(db, true);
+                PublishInfoDao.createTable(db, true);
             }
 
             if (newVersion >= 16) {
