@@ -130,8 +130,9 @@ public class FaceGroupInfoDao extends AbstractDao<FaceGroupInfo, Long> {
 
     @Override
     protected Long updateKeyAfterInsert(FaceGroupInfo entity, long rowId) {
-        // The key is set on the entity by the app; rowId is ignored.
-        return entity.getGid();
+        // GID is an INTEGER PRIMARY KEY, so it equals the rowId assigned on insert.
+        entity.setGid(rowId);
+        return rowId;
     }
 
     @Override
