@@ -43,7 +43,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
      * Only a weak reference is held, so the instance can be garbage-collected between calls. A
      * later getInstance() then builds a new one on a fresh mass DAO session.
      */
-    private static WeakReference<CateDaoUtil> mWeakReference = new WeakReference<CateDaoUtil>(null);
+    private static volatile WeakReference<CateDaoUtil> mWeakReference = new WeakReference<CateDaoUtil>(null);
 
     private CateDaoUtil(DaoSession2 daoSession) {
         super(daoSession);

@@ -26,7 +26,7 @@ public class PanGuCategoryDaoUtil {
      * Held weakly, so the instance can be collected once no caller keeps it. The next getInstance
      * then builds a new one with a freshly fetched session.
      */
-    private static WeakReference<PanGuCategoryDaoUtil> mWeakReference = new WeakReference<>(null);
+    private static volatile WeakReference<PanGuCategoryDaoUtil> mWeakReference = new WeakReference<>(null);
     public CategoryDaoSession daoSession;
 
     private PanGuCategoryDaoUtil(CategoryDaoSession daoSession) {

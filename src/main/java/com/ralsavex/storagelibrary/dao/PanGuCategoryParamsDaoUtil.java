@@ -31,7 +31,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 public class PanGuCategoryParamsDaoUtil {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private static WeakReference<PanGuCategoryParamsDaoUtil> mWeakReference = new WeakReference<>(null);
+    private static volatile WeakReference<PanGuCategoryParamsDaoUtil> mWeakReference = new WeakReference<>(null);
     public CategoryDaoSession daoSession;
 
     private PanGuCategoryParamsDaoUtil(CategoryDaoSession daoSession) {
