@@ -256,7 +256,7 @@ public class PanGuCategoryParamsDaoUtil {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{paramTemplateId, paramId}, this, changeQuickRedirect, false, 28573, new Class[]{String.class, String.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
-        } else if (TextUtils.isEmpty(paramTemplateId) || TextUtils.isEmpty(paramTemplateId)) {
+        } else if (TextUtils.isEmpty(paramTemplateId) || TextUtils.isEmpty(paramId)) {
             return null;
         } else {
             List<CategoryParamValueInfo> list = null;
