@@ -217,6 +217,7 @@ public class ZZFileStorage {
                         // &= keeps going after a failure so every entry is still tried; one
                         // failure makes the whole result false.
                         result &= deleteDirectory(element);
+                        result &= element.delete();
                     } else {
                         result &= element.delete();
                     }
