@@ -176,20 +176,20 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
 		if (result.isSupported) {
 			return ((Boolean) result.result).booleanValue();
 		}
-		// Every event marks the container as touched and not idle; only the ACTION_UP path below
-		// clears the touch flag.
+		// Every event marks the container as touched and not idle; only the ACTION_UP and
+		// ACTION_CANCEL path below clears the touch flag.
 		userTouching = true;
 		idleFlag = false;
 	    if (velocityTracker != null) {
             velocityTracker.addMovement(event);
         }
 		boolean superTouchEvent = super.onTouchEvent(event);
-		// The ACTION_UP handling runs only when a listener is set; without one, UP falls through
-		// and userTouching stays true.
-		if (event.getAction() == MotionEvent.ACTION_UP && onClickItemListener != null) {
+		// ACTION_UP and ACTION_CANCEL end the gesture; only ACTION_UP with a listener set reports
+		// a click.
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			clearPointers();
 			if (velocityTracker != null) {
-				velocityTracker.clear();
+				velocityTracker.recycle();
 			}
 			velocityTracker = null;
 			userTouching = false;
@@ -198,7 +198,9 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
 			}
 			// The click reports the middle index, which is 0 unless a patch supplies another
 			// value.
-			onClickItemListener.onIndexChanged(getCurrentMiddleIndex());
+			if (event.getAction() == MotionEvent.ACTION_UP && onClickItemListener != null) {
+				onClickItemListener.onIndexChanged(getCurrentMiddleIndex());
+			}
 			return superTouchEvent;
 		}
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
