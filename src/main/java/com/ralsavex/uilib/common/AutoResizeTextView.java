@@ -163,7 +163,7 @@ public class AutoResizeTextView extends ZZTextView {
                             break;
                         }
                         higher = textSize - 1;
-                        textSize = higher;
+                        textSize = Math.max(higher, (int) minTextSize);
                     }
                 }
             } else {
@@ -254,8 +254,9 @@ public class AutoResizeTextView extends ZZTextView {
             return;
         }
         this.maxTextLength = maxTextLength;
-        // The same value also caps the view width in pixels through setMaxWidth.
-        this.setMaxWidth(maxTextLength);
+        // A positive value also caps the view width in pixels through setMaxWidth; otherwise the
+        // width cap is removed.
+        this.setMaxWidth(maxTextLength > 0 ? maxTextLength : Integer.MAX_VALUE);
         this.resizeText();
     }
 
