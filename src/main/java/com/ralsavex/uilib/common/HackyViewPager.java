@@ -59,7 +59,7 @@ public class HackyViewPager extends ViewPager {
 		if (PatchProxy.proxy(new Object[]{state}, this, changeQuickRedirect, false, 28974, new Class[]{Parcelable.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		super.onRestoreInstanceState(state != null ? null : state);
+		super.onRestoreInstanceState(state);
 	}
 
 	/**
