@@ -131,6 +131,7 @@ public class InnerShadowView extends View {
         }
         if (cornerRadius > 0) {
             clipRect.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
+            clipPath.reset();
             clipPath.addRoundRect(clipRect, cornerRadius, cornerRadius, Path.Direction.CW);
             canvas.clipPath(clipPath);
         }
