@@ -136,7 +136,9 @@ public class ZZEditText extends EditText {
         // still gets the key and hides the keyboard. Without a listener, the key goes to the
         // default handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && keyboardDismissListener != null) {
-            keyboardDismissListener.onKeyboardDismiss();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                keyboardDismissListener.onKeyboardDismiss();
+            }
             return false;
         }
         return super.onKeyPreIme(keyCode, event);
