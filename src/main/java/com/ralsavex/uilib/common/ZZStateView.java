@@ -45,7 +45,7 @@ public class ZZStateView extends View {
     public ZZStateView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // In the layout preview no attributes or paints are set up, so drawing must not happen
-        // there. The paints stay null, so onDraw would fail.
+        // there. The paints stay null, so onDraw skips drawing.
         if (isInEditMode()) {
             setSelected(true);
             return;
@@ -84,6 +84,9 @@ public class ZZStateView extends View {
             return;
         }
         super.onDraw(canvas);
+        if (isInEditMode()) {
+            return;
+        }
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         // The circle is the largest one that fits, centered. Its radius uses integer division, so

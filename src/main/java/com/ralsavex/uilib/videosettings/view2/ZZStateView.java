@@ -100,6 +100,9 @@ public class ZZStateView extends View {
             return;
         }
         super.onDraw(canvas);
+        if (isInEditMode()) {
+            return;
+        }
         int viewWidth = getMeasuredWidth();
         int viewHeight = getMeasuredHeight();
         // The circle fills the shorter side of the view. Integer division truncates the x center
