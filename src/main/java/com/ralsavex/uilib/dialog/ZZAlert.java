@@ -38,9 +38,9 @@ public class ZZAlert extends Dialog {
             return;
         }
         super.dismiss();
-        // subscriptions is only created in onCreate, so calling dismiss on a dialog that was never
-        // created fails here.
-        for (int i = 0; i < subscriptions.size(); i++) {
+        // subscriptions is only created in onCreate, so a dialog that was never created has
+        // nothing to unsubscribe here.
+        for (int i = 0; subscriptions != null && i < subscriptions.size(); i++) {
             int key = subscriptions.keyAt(i);
             // get the object by the key.
             Subscription subscription = subscriptions.get(key);
