@@ -82,7 +82,7 @@ public class ZZDialogFrameLayout extends FrameLayout {
 
         // An offscreen layer is needed so the DST_OUT erase below removes pixels only from the
         // overlay and children, not from what lies beneath the view.
-        int count = canvas.saveLayer(getLeft(), getTop(), getRight(), getBottom(), null, Canvas.ALL_SAVE_FLAG);
+        int count = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 //绘制透明层
         overlayPaint.setAlpha(overlayAlpha);
         canvas.drawPaint(overlayPaint);
