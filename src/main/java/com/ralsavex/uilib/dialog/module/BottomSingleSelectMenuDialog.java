@@ -187,10 +187,11 @@ public class BottomSingleSelectMenuDialog extends DialogPresenter<String[]> {
             holder.itemView.setTag(Integer.valueOf(position));
             holder.action.setText(mMenus[position]);
 
-            // The divider is hidden on the last row only; it is never made visible again, so a
-            // recycled view that was once last keeps no divider.
+            // The divider is hidden on the last row only and shown on every other row.
             if (position == getItemCount() -1) {
                 holder.line.setVisibility(View.GONE);
+            } else {
+                holder.line.setVisibility(View.VISIBLE);
             }
         }
 
@@ -222,7 +223,9 @@ public class BottomSingleSelectMenuDialog extends DialogPresenter<String[]> {
                 if (view == null) {
                     break;
                 }
-                measureChild(view, widthSpec, heightSpec);
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin, lp.width),
+                        ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin, lp.height));
                 height += view.getMeasuredHeight();
             }
 
