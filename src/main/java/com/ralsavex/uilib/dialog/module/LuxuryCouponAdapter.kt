@@ -48,6 +48,7 @@ class LuxuryCouponAdapter : RecyclerView.Adapter<LuxuryCouponAdapter.CouponViewH
         private val tvCurrencySymbol = itemView.findViewById<ExcludeFontPaddingTextView>(R.id.tv_currency_symbol)
         private val tvNumberValue = itemView.findViewById<ExcludeFontPaddingTextView>(R.id.tv_number_value)
         private val tvPercentSymbol = itemView.findViewById<ExcludeFontPaddingTextView>(R.id.tv_percent_symbol)
+        private val defaultNumberBottomMargin = (tvNumberValue.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
         fun bind(couponInfo: LuxuryNewComerDialogV2.DialogParams.CouponInfo, position: Int) {
             // numberType: "1"代表元, "2"代表折扣
@@ -65,7 +66,7 @@ class LuxuryCouponAdapter : RecyclerView.Adapter<LuxuryCouponAdapter.CouponViewH
             tvPercentSymbol.typeface = targetTypeface
 
             // 根据内容差异化留出底部空间
-            val lp = tvNumberValue.layoutParams as ConstraintLayout.LayoutParams
+            val lp = tvNumberValue.layoutParams as ViewGroup.MarginLayoutParams
             if (type == "1") {
                 tvCurrencySymbol.visibility = View.VISIBLE
                 tvCurrencySymbol.text = "¥"
@@ -78,6 +79,7 @@ class LuxuryCouponAdapter : RecyclerView.Adapter<LuxuryCouponAdapter.CouponViewH
                 lp.bottomMargin = ServiceRegistry.dimension.dp2px(4f)
             } else {
                 tvNumberValue.text = convertCentsToYuan(value)
+                lp.bottomMargin = defaultNumberBottomMargin
             }
             // Reassigning the layout params is what makes the changed bottom margin take effect on
             // the next layout.
