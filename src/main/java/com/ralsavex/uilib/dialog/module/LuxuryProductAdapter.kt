@@ -1,5 +1,6 @@
 package com.ralsavex.uilib.dialog.module
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,9 +84,11 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
             }
             // 加载商品图片（跳过空地址）
             if (!productInfo.img.isNullOrEmpty()) {
-                // When img is null or empty the image is not loaded at all, so a recycled holder
-                // keeps the picture from the item it showed before; only the name is always reset.
+                // When img is null or empty the image is cleared, so a recycled holder does not
+                // keep the picture from the item it showed before.
                 FrescoImageUtils.loadImageWithoutAnimation(sdvProductImage, FrescoImageUtils.getResizedUrl(productInfo.img, 0))
+            } else {
+                sdvProductImage.setImageURI(null as Uri?)
             }
 
             // 设置商品名称
