@@ -290,9 +290,8 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
 
         if (whDivide > 0) {
             // The "h," prefix makes ConstraintLayout derive the height from the width. The value
-            // is formatted with the default locale, so in locales that use a comma decimal
-            // separator the ratio text contains a comma.
-            layoutParams.dimensionRatio = String.format(Locale.getDefault(), "h,%f", whDivide);
+            // is formatted with the root locale, so the decimal separator is always a dot.
+            layoutParams.dimensionRatio = String.format(Locale.ROOT, "h,%f", whDivide);
         }
 
         int radiusId = R.dimen.common_dialog_btn_corners_radius;
@@ -834,9 +833,8 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
                 return (Boolean) result.result;
             }
             // A released or never-created player gives false here. Before the duration is known,
-            // the position may already count as complete if getDuration is not positive, and
-            // togglePlayback would then take the replay branch instead of resuming.
-            return exoPlayer != null && getPosition() >= getDuration();
+            // getDuration is not positive and the video does not count as complete.
+            return exoPlayer != null && getDuration() > 0 && getPosition() >= getDuration();
         }
 
         /**
