@@ -138,8 +138,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         if (needCloseWhenBackPress) {
             startClosingAnimation();
             // The close type is a static shared by every instance and is read in notifyEnd, so it
-            // must hold the right value before onDestroy runs; it stays at the last value written
-            // and is never reset here.
+            // must hold the right value before onDestroy runs; notifyEnd resets it after reporting.
             sDialogCloseType = DIALOG_CLOSE_BY_ON_BACK_PRESSED;
         }
         if (mModule != null) {
@@ -166,11 +165,11 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29776, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Hides a keyboard left open by the page below; needs an attached view for the window
-        // token, so it does nothing before the view exists.
-        if (this.isAdded() && null != this.getView()) {
+        // Hides a keyboard left open by the page below, using the activity window's token since
+        // this dialog's view is not attached yet.
+        if (this.isAdded() && null != this.getActivity()) {
             InputMethodManager imm = (InputMethodManager) ((ContextResources) ServiceRegistry.appInfo).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
@@ -257,6 +256,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         if (mSecondModule != null) {
             mSecondModule.dismiss(sDialogCloseType);
         }
+        sDialogCloseType = DIALOG_CLOSE_BY_CLICK_BTN;
     }
 
     private void openHardWare() {
