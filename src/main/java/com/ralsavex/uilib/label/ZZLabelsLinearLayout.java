@@ -268,9 +268,9 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
                 if (labInfo.getHeight() > 0) {
                     imageRatio = (Float.valueOf(labInfo.getWidth())) / (Float.valueOf(labInfo.getHeight())) * 15;
                 }
-                // The sum stays in dp, and labelGap is added here as dp even though it came from
-                // getDimensionPixelSize. It is converted to px only once, at the end.
-                totalWidth += imageRatio + labelGap;
+                // The sum stays in dp, so labelGap, which came from getDimensionPixelSize, is
+                // turned from px into dp before it is added. The sum is converted to px at the end.
+                totalWidth += imageRatio + labelGap / getResources().getDisplayMetrics().density;
             }
         }
 
