@@ -127,11 +127,11 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
                 siblingMaxWidth = ((ViewGroup) getParent()).getMeasuredWidth() - paddings - siblingMaxWidth - margins;
                 return siblingMaxWidth;
             } else {
-                // Unlike the horizontal case, parent padding is not subtracted here.
-                return ((ViewGroup) getParent()).getMeasuredWidth() - margins;
+                // As in the horizontal case, parent padding is subtracted here.
+                return ((ViewGroup) getParent()).getMeasuredWidth() - paddings - margins;
             }
         } else {
-            return ((ViewGroup) getParent()).getMeasuredWidth() - margins;
+            return ((ViewGroup) getParent()).getMeasuredWidth() - paddings - margins;
         }
 
     }
