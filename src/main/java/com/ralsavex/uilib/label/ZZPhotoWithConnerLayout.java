@@ -41,11 +41,11 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
     }
 
     /**
-     * This constructor skips initViews, so photoView and connerView stay null and
-     * setConnerViewSize returns early.
+     * Builds the layout in code without XML attributes.
      */
     public ZZPhotoWithConnerLayout(Context context) {
         super(context);
+        initViews(context, null, 0);
     }
 
     public ZZPhotoWithConnerLayout(Context context, AttributeSet attrs) {
@@ -66,9 +66,10 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
         // A freshly created view never has a parent, so this branch always runs here.
         if (photoView.getParent() == null) {
             // The params come from this layout's own XML attributes, so the photo takes the
-            // declared size. Margins are cleared so the outer margins are not applied a second
-            // time inside.
-            RelativeLayout.LayoutParams lp = generateLayoutParams(attrs);
+            // declared size; without attributes it fills the layout. Margins are cleared so the
+            // outer margins are not applied a second time inside.
+            RelativeLayout.LayoutParams lp = attrs != null ? generateLayoutParams(attrs)
+                    : new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             lp.setMargins(0, 0, 0, 0);
             addView(photoView, lp);
             if (photoView.getHierarchy() != null) {
