@@ -110,10 +110,12 @@ class PopupWindowManager private constructor() {
                     // scan.
                     if ((popupMessage!!.position == it.key) && (it.value == null)) {
                         if (popupMessage!!.popupType == 1 ||
-                            popupMessage!!.position == 14
+                            popupMessage!!.position == 14 ||
+                            popupMessage!!.isTargetShow
                         ) {
                             // A position 14 or type 1 message is left in the queue for pollMessage
-                            // to show; the scan moves on to the next queued message.
+                            // to show, and an activity-bound message for showFirstMessageIfNeed;
+                            // the scan moves on to the next queued message.
                             return@breaking
                         }
                         // The message is removed through the iterator before it is shown, so the
@@ -142,6 +144,10 @@ class PopupWindowManager private constructor() {
             // queued; the following scan is also skipped.
             if (isPositionShowing(popupMessage.position)) {
                 Logger2.v(logFormat, "pollMessage: isShowPopupMessageForPosition $popupMessage")
+                return
+            }
+            if (popupMessage.isTargetShow) {
+                showNextDiffPositionMessage()
                 return
             }
             queue.remove(popupMessage)
@@ -189,7 +195,8 @@ class PopupWindowManager private constructor() {
             if (message!!.parent!!.get() == parent) {
                 Logger2.v(logFormat,"showTargetPopupMessage: $message")
                 queue.remove(message);
-                showPopupWindow(message)
+                putCurrentPopupMessage(message)
+                message.callback.run()
             }
         }
     }
