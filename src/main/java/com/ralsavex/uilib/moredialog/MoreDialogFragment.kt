@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Constructor is private, so instances come only from the class's own code; the view model reads
- * its input from the "data" Parcelable in arguments.
+ * Instances normally come from the newInstance factories; the view model reads its input from the
+ * "data" Parcelable in arguments.
  */
-class MoreDialogFragment private constructor() : BottomDialogFragment() {
+class MoreDialogFragment constructor() : BottomDialogFragment() {
 
     /**
      * The factory lambda runs on first access, so arguments must already be set by then; with no
