@@ -274,7 +274,7 @@ object SearchResultShareUtil {
             decorView.draw(canvas)
 
             // 截取屏幕上半部数据 - 从顶部开始，高度为手机屏幕宽度
-            val croppedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, width)
+            val croppedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, minOf(width, height))
             // Recycling only after the crop is needed, since createBitmap reads the source pixels;
             // croppedBitmap is recycled only after it has been written to disk.
             bitmap.recycle() // 释放原Bitmap内存
