@@ -105,6 +105,9 @@ public class PtrFrameLayout extends FrameLayout {
         }
         if (headerView != null) {
             removeView(headerView);
+            if (headerView instanceof PtrHandler) {
+                removePtrHandler((PtrHandler) headerView);
+            }
         }
         headerView = header;
         if (header.getParent() == null) {
@@ -356,7 +359,7 @@ public class PtrFrameLayout extends FrameLayout {
 
     private void movePos(float delta) {
         float to = Math.max(0, currentPos + delta);
-        if (to == currentPos) {
+        if (to == currentPos && !(to == 0 && status == STATUS_COMPLETE)) {
             return;
         }
         indicator.loadedCount = (int) currentPos;
