@@ -172,6 +172,7 @@ public class HomePagerTab extends HorizontalScrollView {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
+        viewPager.removeOnPageChangeListener(pageListener);
         viewPager.addOnPageChangeListener(pageListener);
         refreshContentUI();
     }
@@ -401,7 +402,7 @@ public class HomePagerTab extends HorizontalScrollView {
         signIcon.setVisibility(GONE);
 
         Object obj = tabView.getTag(Values.tag_home_tab_vo);
-        if (obj instanceof HomeTabVo) {
+        if (obj instanceof HomeTabVo && ((HomeTabVo) obj).hasImage() && tabCount <= 5) {
             ImageUtil.reset(img);
             ImageUtil.load(img, null);
             img.setVisibility(VISIBLE);
@@ -436,10 +437,10 @@ public class HomePagerTab extends HorizontalScrollView {
         selectedTabView = tabView;
         TextView tv = tabView.findViewById(Ids.tv_title);
         ZZSimpleDraweeView img = tabView.findViewById(Ids.sdv_tab_img);
-        // Any non-null HomeTabVo tag picks the image branch, even one whose hasImage() is false or
-        // one on a strip with more than five tabs; createTabView decides differently.
+        // The image branch follows the same rule as createTabView: a HomeTabVo with an image on a
+        // strip of at most five tabs.
         Object obj = tabView.getTag(Values.tag_home_tab_vo);
-        if (obj instanceof HomeTabVo) {
+        if (obj instanceof HomeTabVo && ((HomeTabVo) obj).hasImage() && tabCount <= 5) {
             ImageUtil.reset(img);
             ImageUtil.load(img, null);
             img.setVisibility(VISIBLE);
