@@ -262,6 +262,17 @@ public class ZZVideoPlayer extends FrameLayout implements MediaPlayerControl, Te
         }
         // 仅在空闲、出错或播放完成时初始化
         if (state == 0 || state == -1 || state == 7) {
+            if (state != 0) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                container.removeView(textureView);
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                    surfaceTexture = null;
+                }
+            }
             initMedia();
             initTexture();
             addView2Container();
@@ -312,8 +323,8 @@ public class ZZVideoPlayer extends FrameLayout implements MediaPlayerControl, Te
         }
         try {
             // url must be set before the texture arrives, and controller must be non-null. On an
-            // IOException or IllegalStateException the state stays unchanged and the error is only
-            // logged.
+            // IOException or IllegalStateException the error is logged and the state becomes -1,
+            // which is reported to the controller.
             mediaPlayer.setDataSource(context.getApplicationContext(), Uri.parse(url), headers);
             mediaPlayer.setSurface(new Surface(surfaceTexture));
             mediaPlayer.prepareAsync();
@@ -323,6 +334,8 @@ public class ZZVideoPlayer extends FrameLayout implements MediaPlayerControl, Te
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
             Logger2.logError(30, "打开播放器发生错误", e);
+            state = -1;
+            controller.onPlayerStateChanged(reportTag, -1);
         }
     }
 
