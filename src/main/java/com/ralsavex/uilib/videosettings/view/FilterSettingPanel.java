@@ -257,7 +257,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
 		TypedValue value = new TypedValue();
 		// This call only fills value with the resource's density; the bitmap itself comes from the
 		// decode below.
-		res.openRawResource(resId, value);
+		res.getValue(resId, value, true);
 
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		// Matching the target density to the resource density keeps the decode from scaling to
