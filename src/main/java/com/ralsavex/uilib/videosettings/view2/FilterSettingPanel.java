@@ -33,6 +33,8 @@ import app.beauty.ui.ResourceIds;
 import app.beauty.ui.ViewIds;
 import app.service.adapter.ServiceRegistry;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -320,7 +322,11 @@ public class FilterSettingPanel extends BaseSettingPanel {
         Bitmap bitmap = null;
         TypedValue value = new TypedValue();
 
-        resources.openRawResource(id, value);
+        InputStream rawStream = resources.openRawResource(id, value);
+        try {
+            rawStream.close();
+        } catch (IOException ignored) {
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Setting the target density to the resource's own density makes the decoded bitmap keep
         // its stored pixel size, with no scaling to the screen density. openRawResource above is
