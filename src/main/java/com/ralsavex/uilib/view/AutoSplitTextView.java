@@ -58,8 +58,8 @@ public class AutoSplitTextView extends ZZTextView {
         // Carriage returns are removed so "a\r\nb" splits into the same two lines as "a\nb".
         String[] split = str.replaceAll("\r", "").split("\n");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        // The newlines removed by split are not appended back, so separate source lines run
-        // together in the result.
+        // The newlines removed by split are appended back after each source line, and the last one
+        // is dropped at the end.
         for (String str2 : split) {
             if (paint.measureText(str2) <= width) {
                 spannableStringBuilder.append((CharSequence) str2);
@@ -83,6 +83,10 @@ public class AutoSplitTextView extends ZZTextView {
                     }
                 }
             }
+            spannableStringBuilder.append("\n");
+        }
+        if (spannableStringBuilder.length() > 0) {
+            spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
         }
         return spannableStringBuilder.toString();
     }
