@@ -137,7 +137,7 @@ public class UserPunishBtnVo implements Parcelable {
         if (PatchProxy.proxy(new Object[]{dest, new Integer(flags)}, this, changeQuickRedirect, false, 31705, new Class[]{Parcel.class, int.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Order is buttonDesc, mUrl, type, time, btnColor, textColor. It must match the Parcel
+        // Order is buttonDesc, mUrl, type, time, btnColor, textColor, background_color. It must match the Parcel
         // constructor field for field and type for type.
         dest.writeString(this.buttonDesc);
         dest.writeString(this.mUrl);
@@ -145,6 +145,7 @@ public class UserPunishBtnVo implements Parcelable {
         dest.writeInt(this.time);
         dest.writeString(this.btnColor);
         dest.writeString(this.textColor);
+        dest.writeString(this.background_color);
     }
 
     /**
@@ -158,6 +159,7 @@ public class UserPunishBtnVo implements Parcelable {
         this.time = in.readInt();
         this.btnColor = in.readString();
         this.textColor = in.readString();
+        this.background_color = in.readString();
     }
 
     /**
