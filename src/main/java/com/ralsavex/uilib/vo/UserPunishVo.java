@@ -154,6 +154,9 @@ public class UserPunishVo implements Parcelable, Serializable {
         dest.writeInt(this.actType);
         dest.writeString(this.windowType);
         dest.writeString(this.imageUrl);
+        dest.writeString(this.titleUrl);
+        dest.writeStringList(this.punishDesc_mark);
+        dest.writeString(this.window_type);
         dest.writeInt(this.closeType);
         dest.writeString(this.tradeLine);
     }
@@ -172,6 +175,9 @@ public class UserPunishVo implements Parcelable, Serializable {
         this.actType = in.readInt();
         this.windowType = in.readString();
         this.imageUrl = in.readString();
+        this.titleUrl = in.readString();
+        this.punishDesc_mark = in.createStringArrayList();
+        this.window_type = in.readString();
         this.closeType = in.readInt();
         this.tradeLine = in.readString();
     }
