@@ -206,8 +206,9 @@ public class QRCodeFinderView extends ViewfinderView {
         int left = (screenWidth - width) / 2;
         framingRect = new Rect(left, framingRect.top, left + width,
                 framingRect.bottom);
-        // Forces onDraw to rebuild the mask rectangles around the moved frame.
+        // Forces onDraw to rebuild the mask rectangles and laser gradient around the moved frame.
         maskRects = null;
+        gradientShader = null;
     }
 
     @Override
@@ -289,8 +290,8 @@ public class QRCodeFinderView extends ViewfinderView {
         // laserY is -1 after reset, so this skips the line until the timer has set a position
         // inside the frame.
         if (laserY >= framingRect.top && laserY <= framingRect.bottom) {
-            // The shader is built once from the frame's horizontal bounds; a later change to
-            // framingRect does not move the gradient.
+            // The shader is built from the frame's horizontal bounds and rebuilt after
+            // onConfigurationChanged moves the frame.
             if (gradientShader == null) {
                 gradientShader = new LinearGradient(
                         framingRect.left + gradientInset, 0,
