@@ -386,6 +386,7 @@ class MLKitDecodeHandler(private val activity: LogLevels) : Handler() {
             // handled.
             Looper.myLooper()?.quit()
             scanner.close()
+            executor.shutdown()
         }
         NBSRunnableInstrumentation.sufRunMethod(this)
     }
