@@ -265,7 +265,7 @@ class ZZPlaceholderLayout @JvmOverloads constructor(
             val height = viewBinding.placeholderLayout.height
             val placeholderHeight = viewBinding.placeholderContainer.height
             // 如果内容占用高度大于布局高度50%，内容应该垂直居中
-            if (placeholderHeight * 2 > height) {
+            if (placeholderHeight * 2 > height && height >= placeholderHeight) {
                 placeMode = PlaceMode.CENTER
             } else if (height < placeholderHeight) {
                 placeMode = PlaceMode.TOP
