@@ -173,6 +173,9 @@ class FPSTrace {
         private val choreographer = Choreographer.getInstance()
         private var lastFrameTime = 0L
         private val frameCallback = JankFrameCallback()
+        init {
+            choreographer.postFrameCallback(frameCallback)
+        }
         /**
          * The format is built on first use and then reused for every later call.
          */
