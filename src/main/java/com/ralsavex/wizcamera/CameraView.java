@@ -167,7 +167,9 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                 params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             }
-            params.setRotation(displayOrientation(id));
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(id, info);
+            params.setRotation(info.orientation % 360);
             camera.setParameters(params);
             camera.setPreviewDisplay(surfaceView.getHolder());
             camera.startPreview();
