@@ -44,11 +44,13 @@ import kotlinx.coroutines.launch
 
 class LaunchActivity : FragmentActivity() {
     private var isJumpingMain = false
+    private var isTimeoutLaunched = false
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val normalRunnable: Runnable by lazy {
         Runnable {
             Logger2.log(20, "LaunchActivity Timeout")
+            isTimeoutLaunched = true
             onNormalLaunch()
         }
     }
@@ -131,8 +133,11 @@ class LaunchActivity : FragmentActivity() {
                     Logger2.log(20, "LaunchActivity HotfixCallback onFinish")
                     // Cancels the 5 s timeout so onNormalLaunch runs once, not a second time when
                     // the timer fires. If the callback arrives after the timeout has already
-                    // fired, it still launches again.
+                    // fired, it does not launch again.
                     handler.removeCallbacks(normalRunnable)
+                    if (isTimeoutLaunched) {
+                        return
+                    }
                     // The callback can arrive after the activity is finished, and the activity
                     // must not start navigation or fragment transactions in that state.
                     if (ServiceRegistry.appInfo.isActivityDead(this@LaunchActivity)) {
