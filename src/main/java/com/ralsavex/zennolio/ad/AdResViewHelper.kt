@@ -282,7 +282,7 @@ object AdResViewHelper {
             }
         }
         vo.tile?.let {
-            if(it.isNotEmpty()){
+            if(it.size == 2){
                 AdExposureTracker.trackExposures(fragment,pageType,tileSectionId,it,keyWord)
             }
         }
