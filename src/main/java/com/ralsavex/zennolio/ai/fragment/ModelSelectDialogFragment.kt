@@ -117,6 +117,11 @@ class ModelSelectDialogFragment : HeroBaseDialogFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     private fun clearModelList() {
         mModelAdapter.setNewData(null)
