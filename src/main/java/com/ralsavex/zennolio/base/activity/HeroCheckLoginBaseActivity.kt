@@ -163,7 +163,12 @@ abstract class HeroCheckLoginBaseActivity : HeroBaseActivity() {
         isShown.set(true)
         // Finishes setup deferred by onLoginSuccess, rechecking login first.
         if (isInitWhenStart.get() && isNeedCheckLogin.get() && isLogin()) {
-            realOnCreate()
+            if (isNewIntent) {
+                realOnNewIntent()
+                isNewIntent = false
+            } else {
+                realOnCreate()
+            }
             isInitWhenStart.set(false)
         }
     }
