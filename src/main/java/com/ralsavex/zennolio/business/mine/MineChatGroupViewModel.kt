@@ -32,6 +32,8 @@ class MineChatGroupViewModel: ViewModel() {
 
     private var pageIndex = 1
     private var firstSearchTime: Long = 0
+    // Bumped on every refresh so responses to requests made before it are ignored.
+    private var requestGeneration = 0
     private var notifyId: String? = null
 
     fun getFilterData( lifecycleOwner: LifecycleOwner){
@@ -97,6 +99,7 @@ class MineChatGroupViewModel: ViewModel() {
         val pageIndex = pageIndex
         val firstSearchTime = firstSearchTime
         val isFirstPage = pageIndex == 1
+        val generation = requestGeneration
 
         val request = LinkedHashMap<String, Any?>().apply {
             put("tabType",3)
@@ -115,6 +118,7 @@ class MineChatGroupViewModel: ViewModel() {
 
         val callback =object  : ZZCallback<ChatGroupListVo>(lifecycleOwner){
             override fun onSuccess(result: ChatGroupListVo?) {
+                if (generation != requestGeneration) return
                 // The page index only advances on success, so a failed loadMore retries the same
                 // page.
                 this@MineChatGroupViewModel.pageIndex = pageIndex + 1
@@ -169,6 +173,7 @@ class MineChatGroupViewModel: ViewModel() {
 
     fun refresh( lifecycleOwner: LifecycleOwner, uid: String, filterType: Int?) {
         // Refresh restarts at page 1, which makes the next response overwrite firstSearchTime.
+        requestGeneration++
         this@MineChatGroupViewModel.pageIndex = 1
         getGroupList(lifecycleOwner, uid, filterType)
     }

@@ -26,6 +26,9 @@ class JustBroseViewModel : ViewModel() {
     //当前页码
     private var pageIndex = 1
 
+    // Bumped on every refresh so responses to requests made before it are ignored.
+    private var requestGeneration = 0
+
 
     private val _dataList =
         MutableLiveData<Pair<Boolean, ComponentResource<List<MainCardInfoVo>>>>()
@@ -59,6 +62,7 @@ class JustBroseViewModel : ViewModel() {
     }
 
     fun refresh(owner: LifecycleOwner?) {
+        requestGeneration++
         pageIndex = 1
         getData(owner)
     }
@@ -69,6 +73,8 @@ class JustBroseViewModel : ViewModel() {
         private val pageIndex: Int,
         private val isFirstPage: Boolean
     ) : ZZCallback<MainCardInfoV2Vo?>(owner) {
+        private val generation = viewModel.requestGeneration
+
         override fun onError(throwable: Throwable) {
             viewModel._dataList.value = ListStateHelper.networkErrorResult(
                 pageIndex,
@@ -81,6 +87,7 @@ class JustBroseViewModel : ViewModel() {
         }
 
         override fun onSuccess(data: MainCardInfoV2Vo?) {
+            if (generation != viewModel.requestGeneration) return
             // Advances only on success, so after an error the next call requests the same page
             // again.
             viewModel.pageIndex = pageIndex + 1

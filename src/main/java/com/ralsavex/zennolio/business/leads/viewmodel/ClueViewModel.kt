@@ -22,11 +22,14 @@ class ClueViewModel : ViewModel() {
     private var pageIndex = 1
     private val pageSize = 20
     private var firstSearchTime = 0L
+    // Bumped on every refresh so responses to requests made before it are ignored.
+    private var requestGeneration = 0
     private val _dataList = MutableLiveData<Pair<Boolean, ComponentResource<List<ClueVo>>>>()
     val dataList: LiveData<Pair<Boolean, ComponentResource<List<ClueVo>>>> = _dataList
 
     fun refresh(lifecycleOwner: LifecycleOwner, tabIndex: TabIndex, targetUid: String) {
         // Resetting to page 1 also makes the next success replace firstSearchTime.
+        requestGeneration++
         pageIndex = 1
         getDataList(lifecycleOwner, tabIndex, targetUid)
     }
@@ -66,6 +69,8 @@ class ClueViewModel : ViewModel() {
         private val pageIndex: Int,
         private val firstPage: Boolean
     ) : ZZCallback<DataListVo<ClueVo>>(owner) {
+        private val generation = viewModel.requestGeneration
+
         override fun onError(throwable: Throwable) {
             viewModel._dataList.value = ListStateHelper.networkErrorResult(pageIndex, throwable)
         }
@@ -75,6 +80,7 @@ class ClueViewModel : ViewModel() {
         }
 
         override fun onSuccess(vo: DataListVo<ClueVo>?) {
+            if (generation != viewModel.requestGeneration) return
             // pageIndex advances only on success, so after a failure loadMore() asks for the same
             // page again.
             viewModel.pageIndex = pageIndex + 1

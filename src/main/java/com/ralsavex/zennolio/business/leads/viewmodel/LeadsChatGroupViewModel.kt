@@ -22,6 +22,8 @@ class LeadsChatGroupViewModel : ViewModel() {
     var notifyId: String? = null
     private var firstSearchTime = 0L
     private var pageIndex = 1
+    // Bumped on every refresh so responses to requests made before it are ignored.
+    private var requestGeneration = 0
     private val _filterData = MutableLiveData<FilterDataVo>()
     val filterData: LiveData<FilterDataVo> = _filterData
     private val _dataList = MutableLiveData<Pair<Boolean, ComponentResource<List<LeadsChatGroupVo>>>>()
@@ -33,6 +35,7 @@ class LeadsChatGroupViewModel : ViewModel() {
 
     fun refresh(lifecycleOwner: LifecycleOwner, filterMap: Map<String, Any?>) {
         // After this reset, the next successful first page replaces firstSearchTime.
+        requestGeneration++
         pageIndex = 1
         getDataList(lifecycleOwner, filterMap)
     }
@@ -103,6 +106,8 @@ class LeadsChatGroupViewModel : ViewModel() {
         private val pageIndex: Int,
         private val firstPage: Boolean
     ) : ZZCallback<DataListVo<LeadsChatGroupVo>>(owner) {
+        private val generation = viewModel.requestGeneration
+
         override fun onError(throwable: Throwable) {
             viewModel._dataList.value = ListStateHelper.networkErrorResult(pageIndex, throwable)
         }
@@ -112,6 +117,7 @@ class LeadsChatGroupViewModel : ViewModel() {
         }
 
         override fun onSuccess(vo: DataListVo<LeadsChatGroupVo>?) {
+            if (generation != viewModel.requestGeneration) return
             // Advancing only on success means a failed loadMore() retries the same page.
             viewModel.pageIndex = pageIndex + 1
             if (firstPage) {
