@@ -235,7 +235,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
             return
         }
         if (info.cate != null) {
-            selectIndex(cates.indexOf(info.cate), TYPE_CATE)
+            selectIndex(cates.indexOf(info.cate).takeIf { it >= 0 } ?: DEFAULT_INDEX, TYPE_CATE)
         } else {
             if (info.searchInfo?.cateId.isNullOrBlank()) {
                 selectIndex(DEFAULT_INDEX, TYPE_CATE)
@@ -258,7 +258,7 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
             return
         }
         if (info.brand != null) {
-            selectIndex(brands.indexOf(info.brand), TYPE_BRAND)
+            selectIndex(brands.indexOf(info.brand).takeIf { it >= 0 } ?: DEFAULT_INDEX, TYPE_BRAND)
         } else {
             if (info.searchInfo?.brandId.isNullOrBlank()) {
                 selectIndex(DEFAULT_INDEX, TYPE_BRAND)
@@ -420,18 +420,18 @@ internal class HeroClueBrandFragment : HeroBaseFragment() {
                 // selection. It scrolls to the position the adapter holds, which may differ from
                 // the index passed in.
                 mBinding.ryCate.post {
-                    mBinding.ryCate.smoothScrollToPosition(cateAdapter.selectPos)
+                    _binding?.ryCate?.smoothScrollToPosition(cateAdapter.selectPos)
                 }
             }
             TYPE_BRAND -> {
                 brandAdapter.selectPos = index
                 mBinding.ryBrand.post {
-                    mBinding.ryBrand.smoothScrollToPosition(brandAdapter.selectPos)
+                    _binding?.ryBrand?.smoothScrollToPosition(brandAdapter.selectPos)
                 }
             }
             TYPE_MODEL -> {
                 mBinding.ryModel.post {
-                    mBinding.ryModel.smoothScrollToPosition(index)
+                    _binding?.ryModel?.smoothScrollToPosition(index)
                 }
             }
         }
