@@ -808,7 +808,7 @@ class HeroSellingGoodsFragment : HeroClueQuickAccessFragment(), ItemClickListene
 
         val map: MutableMap<String, String?> = LinkedHashMap()
         map["model_id"] = mRecordVo?.realDealList?.get(index)?.clueId ?: ""
-        map["belonguid"] = mRecordVo?.realDealList?.get(index)?.uid ?: ""
+        map["belonguid"] = mRecordVo?.realDealList?.get(index)?.sellerUid ?: ""
 
         return map
     }
