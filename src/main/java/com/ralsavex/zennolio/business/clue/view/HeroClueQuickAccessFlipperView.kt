@@ -21,7 +21,7 @@ class HeroClueQuickAccessFlipperView @JvmOverloads constructor(
     fun setTexts(list: List<String>?) {
         val newTexts = list.orEmpty().filter { it.isNotBlank() }
         // 同样的内容不重建，轮播位置保持不变
-        if (newTexts == texts && childCount == newTexts.size) return
+        if (newTexts.isNotEmpty() && newTexts == texts && childCount == newTexts.size) return
         texts = newTexts
         endAutoFlip()
         removeAllViews()
