@@ -186,8 +186,7 @@ class HeroFindPeersGoodsView @JvmOverloads constructor(
 
     override fun fillData(item: DataItem?) {
         if (item == null) {
-            // A null item hides the whole root. Nothing here makes it visible again, so a later
-            // valid item stays hidden.
+            // A null item hides the whole root. A later item with goods makes it visible again.
             mBinding.root.visibility = GONE
             return
         }
@@ -199,6 +198,7 @@ class HeroFindPeersGoodsView @JvmOverloads constructor(
                 // Shows the section only when the summary has at least one item. A null or empty
                 // list hides the whole root view instead.
                 if (item.commoditySummary?.commoditySummaryItems != null && item.commoditySummary?.commoditySummaryItems!!.isNotEmpty()) {
+                    mBinding.root.visibility = VISIBLE
                     val summary = item.commoditySummary
                     // A missing, empty or "0" page-view count falls back to the fixed description
                     // string, so a card never reads "最近0人看TA的商品".
