@@ -103,7 +103,7 @@ class PublishAnimView @JvmOverloads constructor(
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        if (this.visibility == VISIBLE) {
+        if (isShown) {
             // This guard stops a repeated VISIBLE from restarting the cycle mid-sweep.
             if (animator.isRunning) return
             animator.start()
@@ -111,6 +111,11 @@ class PublishAnimView @JvmOverloads constructor(
             if (!animator.isRunning) return
             animator.cancel()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (lazyAnimator.isInitialized()) animator.cancel()
     }
 
     override fun onDraw(canvas: Canvas?) {
