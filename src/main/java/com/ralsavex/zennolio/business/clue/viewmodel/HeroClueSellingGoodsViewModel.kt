@@ -27,7 +27,7 @@ class HeroClueSellingGoodsViewModel : ViewModel()
 {
     /**
      * This is set to false by the first call to initData, whether that call came from an error, a
-     * failure or a discarded success.
+     * failure or a discarded success, or by the first success that fills the screen.
      */
     private var isFirstRequest  = true
     private val _bannerInfo  = SingleLiveEvent<HeroClueBannerInfo>()
@@ -308,6 +308,7 @@ class HeroClueSellingGoodsViewModel : ViewModel()
                 model.initData()
                 return
             }
+            model.isFirstRequest = false
 
             // handleBgInfo comes before the coupon and other fields, so the banner cache is
             // updated before any observer sees the new values.
@@ -356,6 +357,12 @@ class HeroClueSellingGoodsViewModel : ViewModel()
             attributeContent.removeObservers(this)
             publishImg.removeObservers(this)
             publishJump.removeObservers(this)
+            publishText.removeObservers(this)
+            businessState.removeObservers(this)
+            businessCountDown.removeObservers(this)
+            businessStateToast.removeObservers(this)
+            qualificationCertificate.removeObservers(this)
+            publishBottomBtnText.removeObservers(this)
             bannerClue.removeObservers(this)
             kingKong.removeObservers(this)
             publishHours.removeObservers(this)

@@ -192,6 +192,7 @@ class HeroClueWantToBuyViewModel : ViewModel() {
                 model.initData()
                 return
             }
+            model.isFirstRequest = false
             // Banner and rule handling also write the image and jump urls to HeroClueInfoManager,
             // so each successful response overwrites or clears those stored keys.
             model.handleBgInfo(data)

@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.clue.fragment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.network.OkHttpClientFactory2
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import org.junit.After
@@ -99,6 +100,25 @@ class HeroClueFragmentTest {
         assertNotNull(StandInNetwork.findText(decor, "立即卖货"))
         assertNotNull("order card not shown: $texts", StandInNetwork.findText(decor, "iPhone 13 128G 待出货"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.quick_access).visibility)
+    }
+
+    @Test
+    fun aRefreshTheServerRefusesAfterAGoodLoadKeepsTheTilesAndPublishButtonShown() {
+        val activity = open()
+        val decor = activity.window.decorView
+        settle(activity) { StandInNetwork.findText(decor, "回收平板") != null && StandInNetwork.findText(decor, "立即卖货") != null }
+        assertNotNull("tiles not shown: ${StandInNetwork.texts(decor)}", StandInNetwork.findText(decor, "立即卖货"))
+
+        // the dealer leaves the app and comes back: the page asks again, and the server is busy this time
+        val home = "/bellania/hero_social_interaction/getClueHomePageInfo"
+        server.api().on(home) { _, _ -> throw StandInApi.Refusal(-1, "服务繁忙") }
+        opened[0].pause().resume()
+        settle(activity) { server.api().log.count { it.endsWith(home) } >= 2 && OkHttpClientFactory2.getOkHttpClient()!!.dispatcher().runningCallsCount() == 0 }
+        settle(activity) { true }
+
+        assertEquals("requests ${server.api().log}", 2, server.api().log.count { it.endsWith(home) })
+        assertNotNull("page reset after a failed refresh: ${StandInNetwork.texts(decor)}", StandInNetwork.findText(decor, "立即卖货"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clue_sort).visibility)
     }
 
     @Test
