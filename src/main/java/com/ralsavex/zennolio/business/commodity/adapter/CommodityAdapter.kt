@@ -243,9 +243,9 @@ class CommodityAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_co
             // no message.
             dashLine.visibility = if (TextUtils.isEmpty(item.otherMessage)) View.INVISIBLE else View.VISIBLE
             // 判断是否读过
-            val isRead = item.isRead
-            // When isRead is null, none of the read styling is touched, so a recycled row keeps
-            // the colors and masks from its previous item.
+            val isRead = item.isRead ?: false
+            // A null isRead is styled as unread, so a recycled row does not keep the colors and
+            // masks from its previous item.
             if (isRead != null) {
                 // 已读标识
                 helper.getView<ImageView>(R.id.img_read).visibility = if (isRead) View.VISIBLE else View.GONE
