@@ -162,9 +162,9 @@ class PeersGoodsAdapter : BaseQuickAdapter<MineGoodsItemVo, BaseViewHolder>(R.la
         val view6 = helper.getView<View>(R.id.view_dot1)
         view6.visibility = if (mineGoodsItemVo.otherMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        val read = mineGoodsItemVo.isRead
-        // A null read flag leaves the colours and overlay as they were, and recycled holders can
-        // keep the previous item's look.
+        val read = mineGoodsItemVo.isRead ?: false
+        // A null read flag is shown as unread, so recycled holders never keep the previous item's
+        // look.
         if (read != null) {
             val view7 = helper.getView<ImageView>(R.id.iv_browse)
             view7.visibility = if (read) View.VISIBLE else View.GONE
