@@ -112,6 +112,11 @@ class CommodityListFragment : HeroBaseFragment() {
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The first resume skips this because initData already started a load in onCreateView;
