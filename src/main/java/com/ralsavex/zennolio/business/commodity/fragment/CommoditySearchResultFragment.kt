@@ -884,8 +884,8 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
         super.onDestroyView()
         sub?.unsubscribe()
         subSearch?.unsubscribe()
-        listAction.onCompleted()
         SkuFilterEvents.pageParamsLiveDataCopy.removeObservers(viewLifecycleOwner)
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

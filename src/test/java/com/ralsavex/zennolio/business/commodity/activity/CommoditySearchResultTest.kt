@@ -14,6 +14,7 @@ import app.permission.model.UserPermissionDeniedVo2
 import app.permission.model.UserPermissionGrantedVo2
 import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.ZZApplication
+import com.ralsavex.zennolio.business.commodity.fragment.CommoditySearchResultFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +90,17 @@ class CommoditySearchResultTest {
         assertEquals(1, params.get("pageIndex").asInt)
     }
 
+    /** The search page for "iPhone 13", with the admin's filter rows for the search tab: one click filter, "包邮" (free shipping). */
+    private fun openWithTheFreeShippingFilter(): CommoditySearchResultActivity {
+        server.api().putConfig(
+            "/bellania/hero_search/getCommodityFilterItemV2",
+            "{\"filterList\":[{\"list\":[{\"type\":\"2\",\"title\":\"包邮\",\"queryKey\":\"freeShipping\",\"queryVal\":\"1\"}]}]}"
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommoditySearchResultActivity::class.java)
+            .putExtra("searchKeyword", "iPhone 13")
+        return Robolectric.buildActivity(CommoditySearchResultActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun aTappedFilterAsksTheFirstPageAgainWithItsValue() {
         // The member may search goods; the scenes are fetched as a page's first check does.
@@ -110,14 +122,7 @@ class CommoditySearchResultTest {
             if (fetched) break
             Thread.sleep(50)
         }
-        // The admin's filter rows for the search tab: one click filter, "包邮" (free shipping).
-        server.api().putConfig(
-            "/bellania/hero_search/getCommodityFilterItemV2",
-            "{\"filterList\":[{\"list\":[{\"type\":\"2\",\"title\":\"包邮\",\"queryKey\":\"freeShipping\",\"queryVal\":\"1\"}]}]}"
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), CommoditySearchResultActivity::class.java)
-            .putExtra("searchKeyword", "iPhone 13")
-        val activity = Robolectric.buildActivity(CommoditySearchResultActivity::class.java, intent).setup().get()
+        val activity = openWithTheFreeShippingFilter()
         var filter: View? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -145,6 +150,43 @@ class CommoditySearchResultTest {
         val again = JsonParser.parseString(searches[1]).asJsonObject.getAsJsonObject("param")
         assertEquals("1", again.get("freeShipping").asString)
         assertEquals("iPhone 13", again.get("searchWord").asString)
+        assertEquals(1, again.get("pageIndex").asInt)
+    }
+
+    @Test
+    fun aFilterTappedAfterThePageViewIsRebuiltStillAsksTheFirstPageAgain() {
+        server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_COMMODITIES_SEARCH\",\"isAstrictConditions\":false}]}"
+        )
+        val activity = openWithTheFreeShippingFilter()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The page's view is torn down and built anew, as Android does when a fragment is detached and attached.
+        val fragments = activity.supportFragmentManager
+        val page = fragments.fragments.single { it is CommoditySearchResultFragment }
+        fragments.beginTransaction().detach(page).commitNow()
+        fragments.beginTransaction().attach(page).commitNow()
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        var filter: View? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+            filter = activity.window.decorView.findViewWithTag<View>("freeShipping")
+            if (filter != null && searches.size >= 2) break
+            Thread.sleep(50)
+        }
+        assertNotNull("the rebuilt filter bar shows no 包邮", filter)
+        val before = searches.size
+        StandInNetwork.tap(activity.window.decorView, filter!!)
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (searches.size > before) break
+            Thread.sleep(50)
+        }
+
+        assertEquals("searches: $searches", before + 1, searches.size)
+        val again = JsonParser.parseString(searches.last()).asJsonObject.getAsJsonObject("param")
+        assertEquals("1", again.get("freeShipping").asString)
         assertEquals(1, again.get("pageIndex").asInt)
     }
 
