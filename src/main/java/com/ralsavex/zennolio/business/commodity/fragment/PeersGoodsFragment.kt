@@ -186,11 +186,12 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     }
 
 
+    // 当前页码
+    private var mPageNum: Int = 1
+
     companion object {
         // 页面大小
         private const val PAGE_SIZE: Int = 20
-        // 当前页码
-        private var mPageNum: Int = 1
 
         /**
          * 创建PeersGoodsFragment
@@ -432,6 +433,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             listAction.onNext(Unit)
         }
 
+        sub?.unsubscribe()
         sub =  mFilterViewModel.notifyBusySub.subscribe {
             setOnBusy(it!!, true)
         }
@@ -532,6 +534,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         // Filter changes are debounced for 500 ms, so several quick changes on the filter bar lead
         // to one list request. The result is delivered on the main thread because it touches views
         // and the adapter.
+        subSearch?.unsubscribe()
         subSearch = listAction.debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             setOnBusy(true)
             getListData(true)
@@ -835,7 +838,8 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         // mPageNum is still 1 here only for the first page. checkCanLoadMore raises it after each
         // non-empty page, so a first response with hasNext not false leaves it at 2 before the
         // next load-more request.
-        if (mPageNum == 1) {
+        val isFirstPage = mPageNum == 1
+        if (isFirstPage) {
             mBinding.ptrFrameLayout.refreshComplete() // 完成下拉刷新
             attachToTop(false)
         }
@@ -866,7 +870,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             }
         }
 
-        if (mPageNum == 1) {
+        if (isFirstPage) {
             emitLegoPageShow()
         }
         refreshFilterBarVisible()

@@ -22,6 +22,8 @@ import testsupport.PageBoot
 import testsupport.StandInHost
 import testsupport.StandInNetwork
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * J14: route commodity with pageType=follow opens CommodityActivity on the followed commodities,
@@ -96,5 +98,39 @@ class CommodityFeedTest {
         var next: Intent? = null
         net.await("the find-peers page") { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun aSecondFollowedPageOpenedWhileTheFirstLoadsShowsItsOwnEmptyList() {
+        // Two followed pages at once: the first's answer (one goods, more to come) reaches it after the
+        // second has asked, and the second's answer (none followed) only once the first has listed its goods.
+        val secondAsked = CountDownLatch(1)
+        val firstListed = CountDownLatch(1)
+        net.server.api().on("/bellania/hero_search/searchCommodityV2") { exchange, _ ->
+            asked.add(JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param"))
+            if (asked.size == 1) {
+                secondAsked.await(5, TimeUnit.SECONDS)
+                JsonParser.parseString("{\"data\":[{\"commodityId\":\"c-7\",\"commodityTitle\":\"关注店铺的华为Mate 60\"," +
+                    "\"commodityPriceStr\":\"¥4200\"}],\"pageNum\":1,\"pageSize\":20,\"totalCount\":40,\"totalPage\":2,\"hasNext\":true}")
+            } else {
+                secondAsked.countDown()
+                firstListed.await(5, TimeUnit.SECONDS)
+                JsonParser.parseString("{\"data\":[],\"pageNum\":1,\"pageSize\":20,\"totalCount\":0,\"totalPage\":0,\"hasNext\":false}")
+            }
+        }
+        val url = "zzheroclub://jump/core/commodity/jump?pageType=follow"
+        val first = Robolectric.buildActivity(CommodityActivity::class.java, route(url)).setup().get()
+        val second = Robolectric.buildActivity(CommodityActivity::class.java, route(url)).setup().get()
+        net.await("the first page's goods") {
+            first.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(first.window.decorView, "关注店铺的华为Mate 60") != null
+        }
+        firstListed.countDown()
+
+        net.await("the second page's empty list") {
+            second.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            StandInNetwork.findText(second.window.decorView, "还没有关注的同行") != null
+        }
+        assertEquals(listOf(1, 1), asked.map { it.get("pageIndex").asInt })
     }
 }
