@@ -15,6 +15,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class CommodityListViewModel: ViewModel() {
     private var pageIndex = 1
+    private var generation = 0
     private val _dataList = MutableLiveData<Pair<Boolean, ComponentResource<List<MineGoodsItemVo>>>>()
     val dataList: LiveData<Pair<Boolean, ComponentResource<List<MineGoodsItemVo>>>> = _dataList
 
@@ -34,6 +35,7 @@ class CommodityListViewModel: ViewModel() {
     }
     fun refresh(lifecycleOwner: LifecycleOwner) {
         pageIndex = 1
+        generation++
         getCommodityList(lifecycleOwner)
     }
 
@@ -42,6 +44,8 @@ class CommodityListViewModel: ViewModel() {
         private val model: CommodityListViewModel,
         private val pageIndex: Int,
         ): ZZCallback<MineGoodsVo>(owner) {
+        private val generation = model.generation
+
         override fun onError(throwable: Throwable) {
             // The Boolean marks whether this was the first page, so the UI can tell a full-screen
             // error from a load-more error.
@@ -53,6 +57,7 @@ class CommodityListViewModel: ViewModel() {
         }
 
         override fun onSuccess(vo: MineGoodsVo?) {
+            if (generation != model.generation) return
             // The page index only advances on success, so a failed page is requested again by the
             // next loadMore.
             model.pageIndex = pageIndex + 1
