@@ -192,6 +192,11 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
         return mBinding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnableAutoRefresh)
+        super.onDestroyView()
+    }
+
     /**
      * Pending auto refresh callbacks are removed so none runs after the fragment is destroyed.
      */

@@ -626,6 +626,11 @@ class PeersFragment :
         initTrackAreaExposure()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnableAutoRefresh)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBusUtils.unregister(this)
