@@ -247,7 +247,7 @@ open class MainMerchantInfo @JvmOverloads constructor(
             for (item in info.platformAuthList) {
                 platformContainer.addView(createPlatformItem(item, nickColor))
             }
-            platformContainer.visibility = View.GONE
+            platformContainer.visibility = View.VISIBLE
         }
 
         val memberNoView = rootView.findViewById<TextView>(R.id.member_no)
