@@ -281,6 +281,11 @@ class C2CChatInfoFragment : HeroBaseFragment() {
         return nbsView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         NBSFragmentSession.fragmentResumeBegin(this)
         super.onResume()
