@@ -141,6 +141,12 @@ class ChatMessageHistoryFragment : HeroBaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        _binding?.rvContent?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     companion object {
         // Hot-fix redirect used by the patch proxy checks
         @JvmField
