@@ -50,6 +50,11 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
     private var _binding: FragmentClueListBinding? = null
 
     /**
+     * 是否显示了延迟加载状态
+     */
+    private var mLoadingShown = false
+
+    /**
      * 当前标签角标
      */
     @RouteParam(name = "Local_TabIndex")
@@ -163,6 +168,7 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
         // indicators at once.
         if (isVisibleToUser() && !mBinding.ptrFrameLayout.isRefreshing()) {
             setLoadingDelay(true)
+            mLoadingShown = true
         }
         refreshListData()
     }
@@ -182,9 +188,10 @@ class ClueListFragment : HeroBaseFragment(), ItemClickListener {
      */
     private fun refreshListView(isRefresh: Boolean, data: ComponentResource<List<ClueVo>>) {
         if (isRefresh) {
-            // This applies the same condition as refreshData, so the delayed loading state is
-            // cleared only in the case where refreshData set it.
-            if (isVisibleToUser() && !mBinding.ptrFrameLayout.isRefreshing()) {
+            // The delayed loading state is cleared only when refreshData set it, tracked by
+            // mLoadingShown.
+            if (mLoadingShown) {
+                mLoadingShown = false
                 setLoadingDelay(false)
             }
             // refreshComplete is called on every refresh result, including failures, so the pull
