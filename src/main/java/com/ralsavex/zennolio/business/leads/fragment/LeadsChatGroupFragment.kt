@@ -64,6 +64,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
 
     private var mJoinedRVItemExposureListener: RVItemExposureListener? = null
     private var mRVItemExposureListener: RVItemExposureListener? = null
+    private var mAppBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     private val mJoinedAdapter by lazy {
         LeadsChatGroupJoinedAdapter(this)
@@ -106,6 +107,8 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
         // Unregisters in onDestroyView to match the registration in onCreateView, so events never
         // reach a destroyed binding.
         EventBusHelper.unregister(this)
+        mAppBarOffsetListener?.let { LeadsGrabHelper.findAppBarLayout(this)?.removeOnOffsetChangedListener(it) }
+        mAppBarOffsetListener = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -277,10 +280,12 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
     private fun setTrackListener() {
         // Item exposure depends on how far the app bar and the outer scroll view have moved, not
         // only on the inner lists' own scrolling, so both offset changes trigger a recheck.
-        LeadsGrabHelper.findAppBarLayout(this)?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, _ ->
             mJoinedRVItemExposureListener?.checkExposure()
             mRVItemExposureListener?.checkExposure()
-        })
+        }
+        mAppBarOffsetListener = offsetListener
+        LeadsGrabHelper.findAppBarLayout(this)?.addOnOffsetChangedListener(offsetListener)
         mBinding.nsvRoot.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             mJoinedRVItemExposureListener?.checkExposure()
             mRVItemExposureListener?.checkExposure()

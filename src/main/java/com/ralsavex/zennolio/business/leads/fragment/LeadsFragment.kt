@@ -158,6 +158,7 @@ class LeadsFragment : HeroBaseFragment() {
     private var mIsSkipHeader = false
     private var mIsSkipItemAttachEmpty = false
     private var mRVItemExposureListener: RVItemExposureListener? = null
+    private var mAppBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private val mTrackGson: Gson by lazy { Gson() }
 
     private var filterCount = 0
@@ -190,6 +191,8 @@ class LeadsFragment : HeroBaseFragment() {
         SkuFilterEvents.pageTypeEventCopy.removeObservers(viewLifecycleOwner)
         SkuFilterEvents.keywordEventCopy.removeObservers(viewLifecycleOwner)
         EventBusUtil.unregister(this)
+        mAppBarOffsetListener?.let { LeadsGrabHelper.findAppBarLayout(this)?.removeOnOffsetChangedListener(it) }
+        mAppBarOffsetListener = null
     }
 
     override fun onResume() {
@@ -814,11 +817,11 @@ class LeadsFragment : HeroBaseFragment() {
     }
 
     private fun setTrackListener() {
-        LeadsGrabHelper.findAppBarLayout(this)?.addOnOffsetChangedListener(
-            AppBarLayout.OnOffsetChangedListener { _, _ ->
-                mRVItemExposureListener?.checkExposure()
-            }
-        )
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, _ ->
+            mRVItemExposureListener?.checkExposure()
+        }
+        mAppBarOffsetListener = offsetListener
+        LeadsGrabHelper.findAppBarLayout(this)?.addOnOffsetChangedListener(offsetListener)
         mRVItemExposureListener = RVItemExposureListener(
             mBinding.rvContent,
             object : RVItemExposureListener.ExposureCallback {
