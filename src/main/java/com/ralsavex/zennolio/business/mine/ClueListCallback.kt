@@ -11,6 +11,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * is requested again with the same number.
  */
 class ClueListCallback(owner: LifecycleOwner, val model: MineClueViewModel, val page: Int, val isRefresh: Boolean) : ZZCallback<Any>(owner) {
+    private val generation = model.requestGeneration
 
     override fun onError(throwable: Throwable) {
         model._dataList.value = ListStateHelper.networkErrorResult(page, throwable)
@@ -21,6 +22,7 @@ class ClueListCallback(owner: LifecycleOwner, val model: MineClueViewModel, val 
     }
 
     override fun onSuccess(data: Any?) {
+        if (generation != model.requestGeneration) return
         val vo = data as DataListVo<*>?
         model.pageIndex = page + 1
         if (isRefresh) {

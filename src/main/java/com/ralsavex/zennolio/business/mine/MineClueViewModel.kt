@@ -43,6 +43,8 @@ class MineClueViewModel : ViewModel() {
 
     var pageIndex = 1
     var firstSearchTime: Long = 0
+    // Bumped on every refresh so responses to requests made before it are ignored.
+    internal var requestGeneration = 0
     private var notifyId: String? = null
 
     /** True while the last loaded page said more pages follow. */
@@ -66,6 +68,7 @@ class MineClueViewModel : ViewModel() {
 
     fun getClueDataList(lifecycleOwner: LifecycleOwner, type: String?, filterType: Int?) {
         // A refresh starts again at page 1; its response sets firstSearchTime for the later pages.
+        requestGeneration++
         pageIndex = 1
         requestList(lifecycleOwner, type, filterType)
     }

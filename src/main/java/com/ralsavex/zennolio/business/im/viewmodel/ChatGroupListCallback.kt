@@ -9,7 +9,10 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  * 群聊列表请求回调类
  */
 class ChatGroupListCallback(owmLifecycle: LifecycleOwner, private val vm: ChatGroupViewModel, private val page: Int, private val isFirstPage: Boolean): ZZCallback<ChatGroupListVo>(owmLifecycle) {
+    private val generation = vm.requestGeneration
+
     override fun onSuccess(data: ChatGroupListVo?) {
+        if (generation != vm.requestGeneration) return
         val listData = data
         // Example: page 2 succeeds and the next request uses page 3.
         vm.pageIndex = page + 1

@@ -39,6 +39,8 @@ class ChatGroupViewModel : ViewModel() {
      * Server timestamp from the first page, sent with later pages; zero means none was received.
      */
     internal var firstSearchTime =  0L
+    // Bumped on every refresh so responses to requests made before it are ignored.
+    internal var requestGeneration = 0
 
 
 
@@ -60,6 +62,7 @@ class ChatGroupViewModel : ViewModel() {
     fun refresh(lifecycleOwner: LifecycleOwner, filterMap: Map<String, Any?>) {
         // Resetting to page 1 makes the next request count as a first page, so firstSearchTime is
         // left out and replaced by the reply.
+        requestGeneration++
         pageIndex = 1
         getGroupList(lifecycleOwner, filterMap)
     }

@@ -134,6 +134,10 @@ class LeadsViewModel : ViewModel() {
         // refresh resets both page counters but fetches only the main list. The recommend list
         // restarts at page 1 on its next load.
         recommendPageIndex = 1
+        dataCallMap.values.forEach { it.cancel() }
+        dataCallMap.clear()
+        recommendDataCallMap.values.forEach { it.cancel() }
+        recommendDataCallMap.clear()
         getDataList(lifecycleOwner, pageType, filterMap, hasRedDot, cluePreferenceId)
     }
 
@@ -370,8 +374,8 @@ class LeadsViewModel : ViewModel() {
             // A missing hasNextPage counts as no next page.
             mainVM.hasNext = data.hasNext == true
             // The next page comes from the page this response answered, not from the current
-            // pageIndex. For example, a page 2 response sets pageIndex to 3 even if refresh has
-            // reset it to 1 in the meantime.
+            // pageIndex. For example, a page 2 response sets pageIndex to 3. Refresh cancels
+            // calls still in flight, so an older page cannot answer after it.
             mainVM.pageIndex = pn + 1
 
             mainVM._dataList.value = Pair(
