@@ -20,7 +20,7 @@ class MineNormalAdapter : BaseQuickAdapter<ItemVo, BaseViewHolder>(R.layout.item
         // keeps stale text.
         helper.setText(R.id.tv_title, if (ServiceRegistry.stringUtils.isBlank(item.title, false)) "" else item.title)
         FrescoImageUtils.loadImageWithoutAnimation(helper.getView<SimpleDraweeView>(R.id.zz_icon), if (ServiceRegistry.stringUtils.isBlank(item.imageUrl, false)) "" else item.imageUrl)
-        val ssb = SpannableStringBuilder(item.content)
+        val ssb = SpannableStringBuilder(item.content ?: "")
         // Colour the first occurrence of each highlight text; without a colour the default text colour is used
         item.highlightTextsInContent?.forEach { highlight ->
             val content = item.content ?: return@forEach
