@@ -214,10 +214,10 @@ class MinePeersAdapter(
             co2 += 2
             co3 += co2
         }
-        // This guards setSpan against an end past the text, which would throw. If it returns here,
-        // no click listener or text from this bind is applied beyond the listener set above.
+        // This guards setSpan against an end past the text, which would throw. When no title
+        // follows the tags, the end is clamped to the text length.
         if (co3 > contentSpanSpannableString.length) {
-            return
+            co3 = contentSpanSpannableString.length
         }
         contentSpanSpannableString.setSpan(
             StyleSpan(Typeface.BOLD),
@@ -426,7 +426,6 @@ class MinePeersAdapter(
         // The diff is computed against the current list before mData is replaced.
         // dispatchUpdatesTo then notifies the adapter of the changes between the two lists.
         val result = DiffUtil.calculateDiff(MinePeersDiffCallback(mData, newData))
-        mData.addAll(newData)
         mData = newData
         result.dispatchUpdatesTo(this)
     }
