@@ -39,7 +39,7 @@ import testsupport.StandInNetwork
 
 /**
  * J37: another dealer's profile (route userDetail): the page asks for that dealer's details,
- * shows their name and opens the tab the link names; a link with no valid uid asks nothing and
+ * shows their name and opens the tab the link names (the 报价单 tab lists their sheets by title); a link with no valid uid asks nothing and
  * shows the error page; a refused answer shows the error page, whose tap asks again. The header's "认证标签" button checks the viewer's certification right,
  * then shows the dealer's labels in the authentication dialog; the picked labels are sent. A finger on the dealer's
  * 靠谱 button and then on the 靠谱 sheet's 靠谱 certifies the dealer at the server. The dealer's user records show in
@@ -158,6 +158,18 @@ class PersonalCenterTest {
         val pager = activity.findViewById<ViewPager2>(R.id.vpPager)
         assertEquals(MineFragment.TabIndexNew.QUOTATION.ordinal, pager.currentItem)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_error).visibility)
+    }
+
+    /** The 报价单 tab lists the dealer's quotation sheets by title. */
+    @Test
+    fun theQuotationTabListsTheDealersSheets() {
+        server.api().putConfig("/bellania/hero_social_interaction/getRecycleSheetList",
+            "{\"recycleList\":{\"totalPage\":1,\"data\":[{\"recycleTableId\":\"r-1\",\"recycleTableTitle\":\"苹果报价单\"}]}}")
+        val activity = open("zzheroclub://jump/core/userDetail/jump?targetUid=u-2002&selectTabType=quotation")
+        val decor = activity.window.decorView
+        settle(activity) { StandInNetwork.findText(decor, "苹果报价单") != null }
+
+        assertNotNull("sheet not shown: ${StandInNetwork.texts(decor)}", StandInNetwork.findText(decor, "苹果报价单"))
     }
 
     @Test

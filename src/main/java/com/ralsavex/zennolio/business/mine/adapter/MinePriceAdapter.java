@@ -36,6 +36,11 @@ public class MinePriceAdapter extends BaseQuickAdapter {
         this.mMemberLevel = mMemberLevel;
     }
 
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new MyHolder(view);
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(@NonNull BaseViewHolder helper, Object o) {
@@ -62,8 +67,7 @@ public class MinePriceAdapter extends BaseQuickAdapter {
             helper.llReload.setVisibility(View.GONE);
             ImageUrlUtils.loadImage(helper.ivIcon, ImageUrlUtils.buildImageUrl(recycleListVo.getRecycleCoverAddressUrl(), 0));
         }
-        // A blank or null title leaves the previous text in place on a recycled holder, because
-        // setText is skipped.
+        // A blank or null title clears the text on the holder.
         if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(recycleListVo.getRecycleTableTitle(), true)) {
             // Titles longer than six characters are cut to their first six plus "...", so
             // "ABCDEFGH" shows as "ABCDEF..."; a title of exactly six is shown whole.
@@ -72,6 +76,8 @@ public class MinePriceAdapter extends BaseQuickAdapter {
             } else {
                 helper.tvPriceName.setText(recycleListVo.getRecycleTableTitle());
             }
+        } else {
+            helper.tvPriceName.setText("");
         }
     }
 
