@@ -130,13 +130,13 @@ class PriceDownDialog : HeroBaseDialogFragment() {
             ) {
                 val manager = parent.layoutManager as GridLayoutManager? ?: return
                 val spanCount = manager.spanCount
-                val spanPosition = manager.spanSizeLookup.getSpanGroupIndex(
-                    parent.getChildAdapterPosition(view) - 1, spanCount
+                val spanPosition = manager.spanSizeLookup.getSpanIndex(
+                    parent.getChildAdapterPosition(view), spanCount
                 )
-                // With 3 spans and a 12dp gap, (spanPosition + 1) * 12dp / 3 steps the left inset
-                // by 4dp per group, and the right inset takes what is left of the 12dp share.
-                val leftMargin = (spanPosition + 1) * DimensionUtil.dp2px(12) / 3
-                val rightMargin = spanCount * DimensionUtil.dp2px(12) / 3 - DimensionUtil.dp2px(12) - leftMargin
+                // With 3 spans and a 12dp gap, spanPosition * 12dp / 3 steps the left inset
+                // by 4dp per column, and the right inset takes what is left of the 12dp share.
+                val leftMargin = spanPosition * DimensionUtil.dp2px(12) / spanCount
+                val rightMargin = DimensionUtil.dp2px(12) - (spanPosition + 1) * DimensionUtil.dp2px(12) / spanCount
                 outRect.set(leftMargin, 0, rightMargin, DimensionUtil.dp2px(12))
             }
         })
