@@ -260,6 +260,9 @@ public class MineBaseInfoFragment extends HeroBaseFragment {
 
     public void handleQueryUserBaseInfo(UserBaseInfo data) {
         // 展示查询到的信息
+        if (data == null) {
+            return;
+        }
         this.avatarUrl = data.getProfilePhoto();
         this.renderView(data);
     }

@@ -43,7 +43,7 @@ import testsupport.StandInHost;
 import testsupport.StandInNetwork;
 
 /**
- * J38: the basic-info page (route settingBaseUserInfo) shows the stored profile and saves the
+ * J38: the basic-info page (route settingBaseUserInfo) shows the stored profile (none: a blank form) and saves the
  * edited one (the page confirms it); a finger on the sex row opens the sex picker; a blank nickname is not saved, a nickname over 10 characters is refused, and after
  * registration (scene editAfterLogin) the page starts blank and sends no sex that was not picked.
  */
@@ -156,6 +156,20 @@ public class EditBaseInfoTest {
         assertEquals("老王二手", saved.get("nickname").getAsString());
         assertEquals(2, saved.get("sexCode").getAsInt());
         assertEquals("店长", saved.get("companyPosition").getAsString());
+    }
+
+    /** An answer without the stored profile leaves the nickname blank, and a typed one is saved. */
+    @Test
+    public void aProfileAnswerWithoutDataLeavesTheNicknameToType() {
+        server.api().putConfig("/bellania/hero_user/queryUserBaseInfo", "null");
+        FragmentActivity page = open("exampleapp://jump/core/settingBaseUserInfo/jump");
+        assertEquals("", nickname(page).getText().toString());
+
+        nickname(page).setText("老王二手");
+        save(page);
+        await("saved", () -> saved != null);
+
+        assertEquals("老王二手", saved.get("nickname").getAsString());
     }
 
     @Test
