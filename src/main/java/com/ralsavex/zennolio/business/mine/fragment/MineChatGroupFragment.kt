@@ -113,6 +113,16 @@ class MineChatGroupFragment : HeroBaseFragment() {
         isHide = true
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mLayoutCreateBinding?.let {
+            mAdapter.removeFooterView(it.root)
+        }
+        mLayoutCreateBinding = null
+        mRVItemExposureListener = null
+        _binding = null
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Showing the fragment again reloads the filter data, which in turn reloads the list.
@@ -536,10 +546,11 @@ class MineChatGroupFragment : HeroBaseFragment() {
     class SaveGroupGrantCallback(private val fragment: MineChatGroupFragment) : IPermissionCheckCallback {
 
         override fun onGrant(result: PermissionCheckResult) {
-            // The joined filter only shows a toast here. It does not return, so navigation to the
-            // create page still happens afterwards.
+            // The joined filter only shows a toast here and returns, so no navigation to the
+            // create page happens.
             if (fragment.filterType == FILTER_TYPE_JOINED) {
                 ToastUtils.makeAppText("不可在这里创建群聊哦~", ToastStyle.defaultStyle).show()
+                return
             }
             RouteDispatcher.buildBusFromString("https://m.shop.example/u/hunter_m_hero/group-chat/save-group?needHideHead=1")?.let {
                 // Navigation happens only when the built link resolves; otherwise a grant has no
