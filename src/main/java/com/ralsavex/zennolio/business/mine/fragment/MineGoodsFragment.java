@@ -967,6 +967,7 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
         if (isNeedRefresh) {
             if (((StringUtils) ServiceRegistry.stringUtils).isBlank(mItemClickId, true)) {
                 mQuickAdapter.setSelectedPosition(-1);
+                mQuickSelectedPosition = 0;
                 mPostChannel = "null";
                 mPageNum = 1;
                 initGoodsData();
