@@ -230,9 +230,11 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
                     return;
                 }
                 String tag = MineOuterInfoFragment.this.TAG;
-                // A successful query hands the result straight to handleQueryOuterInfo. That
-                // method reads outerInfo without a null check, so a null body would throw there.
-                MineOuterInfoFragment.this.handleQueryOuterInfo(vo);
+                // A successful query with a body hands the result to handleQueryOuterInfo. That
+                // method reads outerInfo without a null check, so a null body is skipped here.
+                if (vo != null) {
+                    MineOuterInfoFragment.this.handleQueryOuterInfo(vo);
+                }
             }
 
             @Override
