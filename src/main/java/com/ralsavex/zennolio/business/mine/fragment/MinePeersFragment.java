@@ -618,6 +618,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
         // the expiry view.
         if (isValid) {
             getListData();
+            isNeedRefresh = false;
             getQuickData();
         }
     }
