@@ -42,6 +42,8 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
     private var filterList: List<MineFilterVo>? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var pendingRetryRunnable: Runnable? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     /** 记录上次已通知的位置，避免重复通知 */
     private var lastNotifiedPosition: Int = -1
@@ -116,6 +118,9 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
         // Unregister the earlier callback before adding a new one; otherwise every data refresh
         // would stack another listener on the pager.
         pageChangeCallback?.let { mBinding.viewPager.unregisterOnPageChangeCallback(it) }
+        tabSelectedListener?.let { mBinding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
+        tabMediator?.detach()
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -136,7 +141,7 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
             )
         }
         val count = dataList.size
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             val vo = dataList.getOrNull(position)
             val tabStatus = vo?.status
             // A filter entry with no status gets no custom view, and updateSingleTabStyle then
@@ -147,7 +152,7 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
                 createTabView(vo.title.orEmpty(), vo.num ?: 0, count, tabStatus)
             }
             tab.customView = view
-        }.attach()
+        }.apply { attach() }
 
         // This runs after layout, when the tab strip's children exist. Clipping is turned off at
         // every level so content can draw outside the tab bounds.
@@ -167,9 +172,13 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
             }
         }
         updateTabStyle(mBinding.tabLayout, 0)
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateSingleTabStyle(tab, true)
+                // A tracking click is reported only when the user selects a tab. The tag is the
+                // Int set in createTabView.
+                val tabText = tab.customView?.findViewById<TextView>(R.id.tvTab)
+                (tabText?.tag as? Int)?.let { trackFilterClick(it, tabText.text.toString()) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -177,7 +186,8 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        mBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
         // ViewPager2 may not fire onPageSelected for the first page when the adapter is set, so
         // page 0 is notified here unless a callback has already done it.
         mBinding.viewPager.post {
@@ -278,9 +288,6 @@ class MineSellOrderFragment : HeroBaseFragment(), ItemClickListener {
             if (select) android.graphics.Typeface.DEFAULT_BOLD else android.graphics.Typeface.DEFAULT
         tabText.textSize = 16f
         tvIndicator.visibility = if (!select) View.INVISIBLE else View.VISIBLE
-        // Every style update also reports a tracking click, including the initial updateTabStyle
-        // pass. The tag must be the Int set in createTabView, or this cast throws.
-        trackFilterClick(tabText.tag as Int, tabText.text.toString())
     }
 
     private fun trackFilterClick(sortId: Int, sortName: String) {
