@@ -393,9 +393,11 @@ class HeroMineOperateChildView @JvmOverloads constructor(
                     // 补充语为空时直接返回，不再展示轮播
                     val extraText = data.assignGroupMatchResult
                     // A blank supplement text makes the whole method return here, skipping the
-                    // grab result, the selection result and the visibility update, so the flipper
-                    // keeps whatever state it had before.
+                    // grab result and the selection result; the flipper and unread line are hidden
+                    // first.
                     if (extraText.isNullOrBlank()) {
+                        mBinding.flipperInfo.visibility = View.GONE
+                        mBinding.flipperImUnreadInfo.visibility = View.INVISIBLE
                         return
                     }
                     addMessage(extraText, sourceChats)?.let { flipperInfoList.add(it) }
@@ -422,6 +424,7 @@ class HeroMineOperateChildView @JvmOverloads constructor(
         // 渲染输出
         if (flipperInfoList.isEmpty()) {
             mBinding.flipperInfo.visibility = View.GONE
+            mBinding.flipperImUnreadInfo.visibility = View.INVISIBLE
         } else {
             mBinding.flipperInfo.setMessages(flipperInfoList)
 
@@ -462,6 +465,7 @@ class HeroMineOperateChildView @JvmOverloads constructor(
      */
     private fun handlerGoodsFlipper(data: MineGoodsItemVo) {
         val goodsActiveReport = data.responseCount
+        mBinding.flipperImUnreadInfo.visibility = View.INVISIBLE
         if (goodsActiveReport.isNullOrBlank()) {
             mBinding.flipperInfo.visibility = View.GONE
         } else {
