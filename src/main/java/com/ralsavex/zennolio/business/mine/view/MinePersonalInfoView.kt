@@ -112,9 +112,8 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         binding.headView.zzLevel.setOnClickListener(MemberLevelClickListener(this))
         binding.headView.tvReliable.setOnClickListener(CertifyClickListener(this))
         binding.headView.clExpand.setOnClickListener {
-            // This passes the current state, and setExpandAndFold then toggles it. A click
-            // therefore hands the view the pre-toggle value.
-            setExpandAndFold(isExpanded)
+            // This passes the toggled state, which setExpandAndFold then stores.
+            setExpandAndFold(!isExpanded)
         }
     }
 
@@ -128,17 +127,15 @@ open class MinePersonalInfoView @JvmOverloads constructor(
 
     private fun setExpandAndFold(isExpand: Boolean) {
         binding.headView.clExpand.setExpanded(isExpand, memberType)
-        // This flips the stored flag rather than assigning isExpand. So the listener gets the
-        // opposite of the state that was passed to the view. bindInfo sets isExpanded to true and
-        // then calls this, which leaves the flag false after binding.
-        isExpanded = !isExpanded
+        // Stores the state that was passed to the view, so the flag and listener match it.
+        isExpanded = isExpand
         expandListener?.onExpandChanged(isExpanded)
     }
 
     var released = false
 
     /**
-     * Clears labels and danmaku, then restarts the controller. The bitmap is recycled before its
+     * Clears labels and danmaku, then restarts the controller unless released. The bitmap is recycled before its
      * reference is cleared, so no recycled bitmap stays reachable. release() also routes through
      * here.
      */
@@ -146,9 +143,9 @@ open class MinePersonalInfoView @JvmOverloads constructor(
         labelCount = 0
         fraternityLabels?.clear()
         danmakuController?.reset()
-        // The controller is started again right after reset, so a reset view keeps running its
-        // danmaku. Only the listener gets detached.
-        danmakuController?.start()
+        // The controller is started again right after reset unless the view has been released.
+        // Only the listener gets detached.
+        if (!released) danmakuController?.start()
         danmakuList.clear()
         bitmap?.recycle()
         // Detaches the listener only when both the listener and the controller are set.
