@@ -40,7 +40,6 @@ class PaddingRatingBar @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
 
         // 逐个绘制：计算每颗星的 X 坐标 → 已评分还是未评分
         for (i in 0 until starCount) {
