@@ -135,6 +135,8 @@ class BusinessChanceAdapter : BusinessChanceBaseAdapter() {
         val data = item.peersDataVo
         if (!data?.advertisementTitle.isNullOrBlank()) {
             helper.getView<TextView>(R.id.tv_advance_title).text = data?.advertisementTitle
+        } else {
+            helper.getView<TextView>(R.id.tv_advance_title).text = ""
         }
         val advanceRv = helper.getView<RecyclerView>(R.id.rl_banner)
         advanceRv.layoutManager = LinearLayoutManager(helper.itemView.context)
