@@ -32,8 +32,8 @@ class PeerAdvanceAdapter constructor(private val mPageType: PeersPageType, priva
 
 
     /**
-     * Appends one inflated view per entry to lly_level without removing earlier children, so
-     * rebinding the same holder adds the entries again after any already present.
+     * Appends one inflated view per entry to lly_level; convert clears the earlier children
+     * before each bind.
      */
     private fun bindPlatForData(data: List<AccountAuthInfo>, holder: BaseViewHolder) {
         val size = data.size
@@ -58,6 +58,7 @@ class PeerAdvanceAdapter constructor(private val mPageType: PeersPageType, priva
     override fun convert(helper: BaseViewHolder, item: Advertisement) {
         helper.setText(com.ralsavex.zennolio.R.id.tv_user_name, item.nickName)
         relationShip(helper, item)
+        (helper.itemView.findViewById<View>(com.ralsavex.zennolio.R.id.lly_level) as LinearLayout).removeAllViews()
         item.accountAuth?.let {
             bindPlatForData(it, helper)
         }
@@ -101,13 +102,13 @@ class PeerAdvanceAdapter constructor(private val mPageType: PeersPageType, priva
      * 绑定关注信息
      */
     private fun relationShip(helper: BaseViewHolder, advertisement: Advertisement?) {
-        // With no relationship code the follow icon keeps whatever image and listener it had from
-        // its previous item.
+        // With no relationship code the follow icon is hidden and its listener cleared.
         if (advertisement?.relationship != null) {
             // The code is captured once per bind; the click handler keeps using this value until a
             // follow or unfollow result rebinds the icon and listener with the new code.
             val relationship = advertisement.relationship!!.toInt()
             val view = helper.getView<ImageView>(com.ralsavex.zennolio.R.id.follow_icon)
+            view.visibility = View.VISIBLE
             view.setImageResource(if (CommonUtils.isNonZeroCode(relationship)) com.ralsavex.zennolio.R.drawable.ic_peers_followed else com.ralsavex.zennolio.R.drawable.ic_peers_attenton)
             view.setOnClickListener { v ->
                 AutoTrackClick.autoTrackOnClick(v)
@@ -127,6 +128,10 @@ class PeerAdvanceAdapter constructor(private val mPageType: PeersPageType, priva
                             }
                         })
             }
+        } else {
+            val view = helper.getView<ImageView>(com.ralsavex.zennolio.R.id.follow_icon)
+            view.setOnClickListener(null)
+            view.visibility = View.GONE
         }
 
     }
