@@ -634,6 +634,7 @@ class PeersFragment :
     override fun onDestroy() {
         super.onDestroy()
         EventBusUtils.unregister(this)
+        callBack.remove()
         // Pending auto-refresh runnables are dropped, so refreshData never runs on a destroyed
         // fragment.
         handler.removeCallbacksAndMessages(null)
