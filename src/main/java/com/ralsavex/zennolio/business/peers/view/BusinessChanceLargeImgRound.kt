@@ -57,7 +57,7 @@ class BusinessChanceLargeImgRound(context: Context, attr: AttributeSet? = null) 
                 }
             }
             // 视频
-            val type = data.attachmentList?.get(0)?.type
+            val type = data.attachmentList?.getOrNull(0)?.type
             val showVideoIcon = type == 2
             mBinding.videoImg.visibility = if (showVideoIcon) VISIBLE else GONE
             // 图片数量

@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J13: the peer circle (PeersFragment, the home tab's third page, opened by route mainPage?tabId=1)
- * asks for the recommended posts of its tab and shows them; the server's recommended-users row
+ * asks for the recommended posts of its tab and shows them (a group-B post without pictures too); the server's recommended-users row
  * (contentType 3) and banner row (contentType 6) show, a user's follow button follows them and the
  * banner opens its link.
  */
@@ -108,6 +108,18 @@ class PeersFeedTest {
         assertEquals(PeersPageType.RECOMMEND.sceneCode, first.get("sceneCode").asString)
         assertEquals(false, first.get("isSearchMode").asBoolean)
         assertEquals(1, first.get("pageNum").asInt)
+    }
+
+    /** A business-chance post (group B) without pictures shows its author. */
+    @Test
+    fun aGroupBPostWithoutPicturesShowsItsAuthor() {
+        feed = "{\"contentId\":\"p-2\",\"uid\":\"u-2\",\"contentType\":4,\"group\":\"B\"," +
+            "\"nickName\":\"福田小林\",\"title\":\"收华为 Mate 60\",\"desc\":\"收华为 Mate 60\"}"
+        val activity = peerCircle()
+        net.await("the post's author") {
+            layout(activity)
+            StandInNetwork.findText(activity.window.decorView, "福田小林") != null
+        }
     }
 
     @Test
