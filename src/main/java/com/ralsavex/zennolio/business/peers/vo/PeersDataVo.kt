@@ -83,8 +83,9 @@ data class PeersDataVo(
         }
     }
 
-    // The exposure count is followed by the 人浏览 suffix, so "0" becomes "0人浏览".
+    // The exposure count is followed by the 人浏览 suffix, so "0" becomes "0人浏览". A null count gives "".
     private fun exposureCustom():String{
+        if (exposureCount == null) return ""
         return buildString {
             append(exposureCount)
             append("人浏览")
@@ -92,8 +93,8 @@ data class PeersDataVo(
     }
 
 
-    // exposureCustom() always ends with the fixed suffix, so it is never blank. The result is
-    // therefore never null and always starts with the view count, e.g. exposureCount "12" and
+    // exposureCustom() is blank only when exposureCount is null. Otherwise the result is
+    // never null and always starts with the view count, e.g. exposureCount "12" and
     // communicationDesc "在线" give "12人浏览|在线".
     fun exposureAndCommunicationDesc(): String? {
         val exposureCustom = exposureCustom()
