@@ -1,6 +1,9 @@
 package com.ralsavex.zennolio.business.publish.commodity
 
+import android.util.Log
 import app.boot2.AppLifeCycleBoot
+import com.ralsavex.zennolio.util.CommonUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +21,10 @@ suspend fun PublishCommodityFragment.postCommodityAndTrack() {
             submitAfterChecks()
         }
     } catch (e: Exception) {
-
+        if (e is CancellationException) throw e
+        Log.e("PublishCommodity", "Publishing the commodity failed", e)
+        withContext(Dispatchers.Main) {
+            CommonUtils.showDefaultToast()
+        }
     }
 }
