@@ -39,10 +39,10 @@ class PublishCommoditySuccessFragmentDialog : HeroBaseDialogFragment() {
         private set
 
     /**
-     * This uses the key "btnTitle", while create() stores the flag under "ignoreUrl", so this
-     * property does not receive the flag written there.
+     * Read from the fragment arguments under the key "ignoreUrl", the same key create() writes the
+     * flag under.
      */
-    @RouteParam(name = "btnTitle")
+    @RouteParam(name = "ignoreUrl")
     var ignoreUrl: Boolean = false
         private set
 
@@ -100,6 +100,11 @@ class PublishCommoditySuccessFragmentDialog : HeroBaseDialogFragment() {
         // returned root itself.
         _binding = DialogCommoditySuccessFragBinding.inflate(inflater, container, false)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
