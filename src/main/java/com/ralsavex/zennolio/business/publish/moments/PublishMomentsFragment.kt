@@ -375,6 +375,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
                     // a jump URL keeps the draft and shows the default toast.
                     RouteDispatcher.buildBusFromString(jumpUrl).navigate(this@PublishMomentsFragment)
                     enableCache = false
+                    clearPublishCacheData()
                 } else {
                     CommonUtils.showDefaultToast()
                 }
@@ -623,7 +624,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dispatcher.addCallback(callBack)
+        dispatcher.addCallback(this, callBack)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
