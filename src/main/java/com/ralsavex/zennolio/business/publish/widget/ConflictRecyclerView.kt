@@ -162,7 +162,6 @@ class ConflictRecyclerView : RecyclerView {
         when (slopConstant) {
             TOUCH_SLOP_DEFAULT -> {
                 mTouchSlop = vc.scaledTouchSlop
-                mTouchSlop = vc.scaledPagingTouchSlop
             }
             TOUCH_SLOP_PAGING -> mTouchSlop = vc.scaledPagingTouchSlop
             else -> {
