@@ -150,14 +150,14 @@ class FlowLayout : ViewGroup {
             }
             val measuredWidth = child.measuredWidth
             val measuredHeight = child.measuredHeight
-            rowMaxHeight = Math.max(measuredHeight, rowMaxHeight)
             // The wrap test includes the right padding. With width 300, padding 10 and x at 250,
             // an 50 px child wraps, since 250+50+10 > 300.
-            if (positionX + measuredWidth + paddingRight > width) {
+            if (positionX > paddingLeft && positionX + measuredWidth + paddingRight > width) {
                 positionX = paddingLeft
                 positionY += rowMaxHeight + verticalSpacing
                 rowMaxHeight = measuredHeight
             }
+            rowMaxHeight = Math.max(measuredHeight, rowMaxHeight)
             child.layout(
                 positionX, positionY,
                 positionX + measuredWidth, positionY + measuredHeight
@@ -195,15 +195,18 @@ class FlowLayout : ViewGroup {
         var rowMaxHeight = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
+            if (child.visibility == GONE) {
+                continue
+            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             val measuredWidth = child.measuredWidth
             val measuredHeight = child.measuredHeight
-            rowMaxHeight = Math.max(measuredHeight, rowMaxHeight)
-            if (positionX + measuredWidth + paddingRight > width) {
+            if (positionX > paddingLeft && positionX + measuredWidth + paddingRight > width) {
                 positionX = paddingLeft
                 positionY += rowMaxHeight + verticalSpacing
                 rowMaxHeight = measuredHeight
             }
+            rowMaxHeight = Math.max(measuredHeight, rowMaxHeight)
             positionX = positionX + measuredWidth + horizontalSpacing
         }
         // The height is the bottom of the last row plus the bottom padding, then fitted to the
@@ -237,7 +240,7 @@ class FlowLayout : ViewGroup {
             // Every touch goes to the detector, and its onDown returns true, so this view consumes
             // gestures that start on it.
             proxy.result as Boolean
-        } else gestureDetector!!.onTouchEvent(event)
+        } else gestureDetector?.onTouchEvent(event) ?: super.onTouchEvent(event)
     }
 
     companion object {

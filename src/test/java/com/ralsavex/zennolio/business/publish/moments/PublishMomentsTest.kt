@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.business.publish.moments
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.boot2.UserPermissionBoot
 import app.boot2.VideoUploadBoot
@@ -23,10 +24,13 @@ import com.google.gson.JsonParser
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.business.publish.activity.PublishMomentsSuccessActivity
+import com.ralsavex.zennolio.business.publish.widget.ClassifyFilterView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +50,7 @@ import testsupport.StandInNetwork
 /**
  * J26: a post to the peer circle (route publishMoments): the publish button sends the title that a
  * finger's picks in the channel panel give and the text, and the server's success link opens the
- * success page; picked photos are uploaded and sent with the quotation sheet chosen from the list
+ * success page (a finger beside the channel chips opens nothing); picked photos are uploaded and sent with the quotation sheet chosen from the list
  * that a tap on 报价单 opens; a page left unsent keeps its text as the next page's draft.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +161,24 @@ class PublishMomentsTest {
         assertEquals("九成新，走量", posted!!.get("postText").asString)
         val next = shadowOf(page).nextStartedActivity
         assertEquals(PublishMomentsSuccessActivity::class.java.name, next.component!!.className)
+    }
+
+    /** A finger on the chip row's blank part, right of its only chip, opens nothing. */
+    @Test
+    fun aTapBesideTheChannelChipsOpensNothing() {
+        val page = open().get()
+        val bar = page.findViewById<ClassifyFilterView>(R.id.fg_filter_bar)
+        val chips = bar.getChildAt(0) as ViewGroup
+        val chip = checkNotNull(StandInNetwork.findText(chips, "手机")) { "no 手机 chip" }
+        assertTrue("the row's centre is on its chip", chip.right < chips.width / 2)
+        val asked = server.api().log.count { it.endsWith("/queryBrandModelLabels") }
+
+        tap(page, chips)
+        settle()
+
+        assertFalse(bar.isFilterVisible())
+        assertEquals(asked, server.api().log.count { it.endsWith("/queryBrandModelLabels") })
+        assertNull(shadowOf(page).peekNextStartedActivity())
     }
 
     @Test
