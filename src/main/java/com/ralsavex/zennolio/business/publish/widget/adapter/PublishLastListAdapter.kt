@@ -32,6 +32,7 @@ class PublishLastListAdapter(var listData: MutableList<PublishLabelVo> = mutable
                 R.layout.item_publish_last_list_tv, holder.flowLayout, false
             ) as TextView
             labelView.text = labelDetail?.labelName
+            labelView.isSelected = index == item.childSelectedPos
             labelView.setOnClickListener {
                 AutoTrackClick.autoTrackOnClick(it)
                 // Tapping the already selected label clears the selection
