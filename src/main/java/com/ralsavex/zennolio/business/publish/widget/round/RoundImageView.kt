@@ -113,6 +113,10 @@ class RoundImageView : ConstraintLayout {
             measuredHeight = (maxWidth / ratio).toInt() + pT + pB
             background!!.setBounds(pL, pT, measuredWidth2, measuredHeight - pT - pB)
         }
+        super.onMeasure(
+            View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY)
+        )
         setMeasuredDimension(measuredWidth, measuredHeight)
     }
 
