@@ -79,8 +79,10 @@ class CardsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
             val card = cardItem.priceCard
             //头像
             card.profilePhoto?.run { ImageUrlUtils.loadImage(avatarIcon, this) }
+            if (card.profilePhoto == null) avatarIcon.setImageURI(null as String?)
             //头像框
             card.memberAvatarFrameUrl?.run { ImageUrlUtils.loadImage(avatarLevel, this) }
+            if (card.memberAvatarFrameUrl == null) avatarLevel.setImageURI(null as String?)
             title.text = card.nickName ?: ""
             // A deal count of "0" hides the label, but its text is still set below, so visibility
             // alone decides what is seen.
