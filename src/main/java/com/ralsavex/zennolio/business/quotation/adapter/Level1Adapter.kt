@@ -23,6 +23,7 @@ class Level1Adapter : HeroBaseAdapter<MainPriceInfoVo>(R.layout.item_level1) {
     override fun convert(holder: BaseViewHolder, data: MainPriceInfoVo?) {
         val title = holder.getView<TextView>(R.id.tvName)
         val icon = holder.getView<ImageView>(R.id.ivIcon)
+        icon.setImageDrawable(null)
         data?.run {
             this.icon?.run {
                 Glide.with(holder.itemView.context).newRequest().load(this).applyDefaults().into(icon)
