@@ -105,10 +105,12 @@ class QuotationFilterViewModel : ViewModel() {
                             ).isSupported
                         ) return
                         CommonUtils.showErrorToast()
-                        // A failure clears only the first-level list, even when a second- or
-                        // third-level request failed. Observers of those levels keep their old
-                        // data.
-                        _categoryFirstData.value = null
+                        // A failure clears the list of the level that was requested.
+                        when (categoryLevel) {
+                            CATEGORY_FIRST -> _categoryFirstData.value = null
+                            CATEGORY_SECOND -> _categorySecondData.value = null
+                            CATEGORY_THIRD -> _categoryThirdData.value = null
+                        }
                     }
 
                     override fun onFail(respCode: Int, errMsg: String?) {
@@ -119,9 +121,12 @@ class QuotationFilterViewModel : ViewModel() {
                             ).isSupported
                         ) return
                         CommonUtils.showToastMessage(errMsg)
-                        // Same as onError: only the first-level list is cleared, whatever
-                        // categoryLevel was requested.
-                        _categoryFirstData.value = null
+                        // Same as onError: only the requested level's list is cleared.
+                        when (categoryLevel) {
+                            CATEGORY_FIRST -> _categoryFirstData.value = null
+                            CATEGORY_SECOND -> _categorySecondData.value = null
+                            CATEGORY_THIRD -> _categoryThirdData.value = null
+                        }
                     }
 
                     override fun onSuccess(result: List<MainPriceInfoVo>?) {
