@@ -25,8 +25,8 @@ class CompositeRespVoJsonDeserializer : JsonDeserializer<CompositeRespVo?> {
         }
         // A missing modelType gives a null id, which then falls through to the untyped list
         // branch.
-        val modelTypeId = jsonObj.get("modelType")?.asInt
-        val modelName = jsonObj.get("modelName")?.asString
+        val modelTypeId = jsonObj.get("modelType")?.takeIf { !it.isJsonNull }?.asInt
+        val modelName = jsonObj.get("modelName")?.takeIf { !it.isJsonNull }?.asString
         // With no context, splitWords and dataList are both left null.
         val splitWords = context?.deserialize<List<String>>(
             jsonObj.get("splitWords"), SplitWordsTypeToken().type

@@ -97,6 +97,27 @@ class CommonSearchTest {
     }
 
     @Test
+    fun aGroupWithoutAModelNameIsStillListed() {
+        // The goods group comes without a name.
+        server.api().on("/bellania/hero_search/generalSearch") { exchange, _ ->
+            asked.add("generalSearch" to exchange.bodyText())
+            JsonParser.parseString("{\"data\":[{\"modelType\":8,\"modelName\":null,\"dataList\":[]}]}")
+        }
+        val next = shadowOf(searchFor("iphone 15")).nextStartedActivity
+        val page = Robolectric.buildActivity(CommonSearchResultActivity::class.java, next).setup().get()
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+            if (StandInNetwork.findText(page.window.decorView, "查看全部") != null) break
+            Thread.sleep(50)
+        }
+
+        val texts = StandInNetwork.texts(page.window.decorView)
+        assertEquals("texts: $texts", true, texts.contains("查看全部"))
+    }
+
+    @Test
     fun aBlankKeywordOpensNothing() {
         val activity = searchFor("  ")
 
