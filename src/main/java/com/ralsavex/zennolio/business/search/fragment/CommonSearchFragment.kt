@@ -59,8 +59,8 @@ class CommonSearchFragment : HeroBaseFragment() {
 
     private var _binding: FragmentCommonSearchBinding? = null
     /**
-     * Only valid between onCreateView and the view's destruction; _binding is never reset to null
-     * here.
+     * Only valid between onCreateView and the view's destruction; _binding is reset to null in
+     * onDestroyView.
      */
     private val mBinding get() = _binding!!
 
@@ -92,6 +92,7 @@ class CommonSearchFragment : HeroBaseFragment() {
         DebounceThrottleUtils.handler.removeCallbacksAndMessages(null)
         DebounceThrottleUtils.debounceMap.clear()
         DebounceThrottleUtils.throttleMap.clear()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,11 +179,11 @@ class CommonSearchFragment : HeroBaseFragment() {
         mViewModel.config.observe(viewLifecycleOwner) {
             refreshConfig(it)
         }
-        // Exposure is reported before the adapter receives the new data, so its isEmpty field
-        // describes the list as it was before this result.
+        // Exposure is reported after the adapter receives the new data, so its isEmpty field
+        // describes the list of this result.
         mViewModel.suggestion.observe(viewLifecycleOwner) {
-            trackSuggestionAreaExposure()
             refreshSuggestion(it)
+            trackSuggestionAreaExposure()
         }
         mViewModel.priceInquiryEntrance.observe(viewLifecycleOwner) {
             refreshPriceInquiryEntrance(it)
@@ -430,7 +431,7 @@ class CommonSearchFragment : HeroBaseFragment() {
     private fun setSearchViewText(keyword: String) {
         mBinding.svKeyword.setText(keyword)
         // Keeps the cursor at the end of the restored keyword so further typing appends to it.
-        mBinding.svKeyword.setSelection(keyword.length)
+        mBinding.svKeyword.setSelection(mBinding.svKeyword.editText.text.length)
     }
 
     private fun appendCommonParams(params: MutableMap<String, String>) {
