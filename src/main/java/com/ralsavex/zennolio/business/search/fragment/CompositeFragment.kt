@@ -139,15 +139,15 @@ class CompositeFragment : HeroBaseFragment() {
         var groupId = 1
         var lastTab = mAdapter.data.firstOrNull()?.tabType
         for (posTab in mAdapter.data) {
-            // Items are matched by identity rather than equality, so two equal items in different
-            // places still get their own group number.
-            if (posTab === item) {
-                return groupId
-            }
             val curTab = posTab?.tabType
             if (curTab != lastTab) {
                 groupId++
                 lastTab = curTab
+            }
+            // Items are matched by identity rather than equality, so two equal items in different
+            // places still get their own group number.
+            if (posTab === item) {
+                return groupId
             }
         }
         return -1
@@ -414,6 +414,11 @@ class CompositeFragment : HeroBaseFragment() {
     ): View {
         _binding = FragmentCompositeBinding.inflate(inflater, container, false)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
