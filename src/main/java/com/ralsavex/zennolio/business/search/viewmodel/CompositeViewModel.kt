@@ -103,10 +103,12 @@ class CompositeViewModel : ViewModel() {
 
     private fun getAISearchData(lifecycleOwner: LifecycleOwner, keyword: String?, reqTime: Long) {
         if (PatchProxy.proxy(arrayOf<Any?>(lifecycleOwner, keyword, reqTime), this, changeQuickRedirect, false, 10618, arrayOf(LifecycleOwner::class.java, String::class.java, java.lang.Long.TYPE), Void.TYPE).isSupported) return
-        // An empty or null keyword sends no AI request, so _aiSearchResult keeps its old pair and
-        // the reqTime check above discards the new list until a later call posts a matching time.
-        if (keyword == null || keyword.isEmpty())
+        // An empty or null keyword sends no AI request; it posts its reqTime with null data so the
+        // new list is still shown without the AI item.
+        if (keyword == null || keyword.isEmpty()) {
+            _aiSearchResult.value = Pair(reqTime, null)
             return
+        }
 
         val paramMap = newLinkedMapWithEntry("keyword", keyword)
         ApiFactory.instance.create(AiSearchApi::class.java)
