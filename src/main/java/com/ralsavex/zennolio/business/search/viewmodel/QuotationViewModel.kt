@@ -26,6 +26,7 @@ class QuotationViewModel : ViewModel() {
     private var mPageIndex = 1
     private val mPageSize = 10
     private var mFirstSearchTime: Long = 0L
+    private var mRefreshGeneration = 0
 
     private val _dataList: MutableLiveData<Pair<Boolean, ComponentResource<List<QuotationVo>>>> = MutableLiveData()
     val dataList: LiveData<Pair<Boolean, ComponentResource<List<QuotationVo>>>>
@@ -37,6 +38,7 @@ class QuotationViewModel : ViewModel() {
     fun refresh(lifecycleOwner: LifecycleOwner, pageType: IPageType, keyword: String) {
         if (PatchProxy.proxy(arrayOf(lifecycleOwner, pageType, keyword), this, changeQuickRedirect, false, 10644, arrayOf(LifecycleOwner::class.java, IPageType::class.java, String::class.java), Void.TYPE).isSupported) return
         mPageIndex = 1
+        mRefreshGeneration++
         getDataList(lifecycleOwner, pageType, keyword)
     }
 
@@ -79,6 +81,9 @@ class QuotationViewModel : ViewModel() {
     private class DataListCallback(owner: LifecycleOwner, private val model: QuotationViewModel, private val pageIndex: Int, private val isFirstPage: Boolean) : ZZCallback<DataListVo<QuotationVo>>(
         owner) {
 
+        // Replies from before the latest refresh are ignored.
+        private val generation = model.mRefreshGeneration
+
         companion object {
             @JvmField
             var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -93,6 +98,7 @@ class QuotationViewModel : ViewModel() {
 
         fun onSuccessList(dataListVo: DataListVo<QuotationVo>?) {
             if (PatchProxy.proxy(arrayOf(dataListVo), this, changeQuickRedirect, false, 10647, arrayOf(DataListVo::class.java), Void.TYPE).isSupported) return
+            if (generation != model.mRefreshGeneration) return
 
             // The next page is derived from the answered page, not incremented: after page 2
             // answers, mPageIndex becomes 3 even if other requests ran.
@@ -109,6 +115,7 @@ class QuotationViewModel : ViewModel() {
 
         override fun onFail(respCode: Int, errMsg: String?) {
             if (PatchProxy.proxy(arrayOf(respCode, errMsg), this, changeQuickRedirect, false, 10648, arrayOf(Int::class.javaPrimitiveType, String::class.java), Void.TYPE).isSupported) return
+            if (generation != model.mRefreshGeneration) return
 
             // Failure leaves mPageIndex unchanged, so the next loadMore asks for the same page
             // again.
@@ -120,6 +127,7 @@ class QuotationViewModel : ViewModel() {
 
         override fun onError(throwable: Throwable) {
             if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 10649, arrayOf(Throwable::class.java), Void.TYPE).isSupported) return
+            if (generation != model.mRefreshGeneration) return
 
             // Network errors keep the page index as well, so a retry repeats this page.
             model._dataList.value = ListStateHelper.networkErrorResult(pageIndex, throwable)
