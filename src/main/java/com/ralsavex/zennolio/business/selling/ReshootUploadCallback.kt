@@ -17,10 +17,9 @@ class ReshootUploadCallback(private val list: MutableList<String>, private val f
 
     override fun onStatus(code: Int, debugMsg: String, params: Map<String, Any?>?) {
         if (PatchProxy.proxy(arrayOf(code, debugMsg, params), this, changeQuickRedirect, false, 10922, arrayOf(Int::class.java, String::class.java, MutableMap::class.java), Void.TYPE).isSupported) return
-        // A missing sizeOfImages counts as 0, so with an empty list the submit check below passes
-        // at once.
+        // A missing sizeOfImages counts as 0, which an empty list never matches below.
         val sizeOfImages = (params?.get("sizeOfImages") ?: 0) as Int
-        // Only code 3 adds a URL; other statuses still reach the size check.
+        // Only code 3 adds a URL; other statuses skip the size check.
         if (code == 3) { //上传成功
             if (params != null) {
                 params["imageUrl"]?.apply {
@@ -32,7 +31,7 @@ class ReshootUploadCallback(private val list: MutableList<String>, private val f
 
         // Fires when the collected count equals the expected count, e.g. the third success of 3
         // images.
-        if (list.size == sizeOfImages) {
+        if (code == 3 && list.isNotEmpty() && list.size == sizeOfImages) {
             fragment.mySellingGoodsClueDetailVo?.apply {
                 reshootPictureList?.addAll(list)
             }
