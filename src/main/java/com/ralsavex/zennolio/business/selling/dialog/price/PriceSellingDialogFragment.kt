@@ -567,11 +567,11 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
                     layoutGloryFilpperRoot.visibility = View.GONE
                 } else {
                     val groupBusinessLabelIcon = item.groupBusinessLabelIcon
-                    // With a label but no icon, the container stays visible with the recycled
-                    // view's old text and image, because the label is only written together with
-                    // the icon.
+                    // The label is always written, and the icon is hidden when there is none, so a
+                    // recycled view does not keep another group's text or image.
+                    gloryText.text = item.groupBusinessLabel
+                    glory.isVisible = groupBusinessLabelIcon != null
                     if (groupBusinessLabelIcon != null) {
-                        gloryText.text = item.groupBusinessLabel
                         ImageUtil.setImageUrl(glory, groupBusinessLabelIcon)
                     }
                     layoutGloryFilpperRoot.visibility = View.VISIBLE
