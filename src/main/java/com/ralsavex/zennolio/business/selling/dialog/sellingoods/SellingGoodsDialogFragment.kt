@@ -76,7 +76,7 @@ class SellingGoodsDialogFragment : HeroBaseDialogFragment() {
                     putString("clueId", clueId ?: "")
                     putString("clueState", clueState ?: "")
                     putString("pageUid", pageUid ?: "")
-                    putString("status", "")
+                    putString("status", status ?: "")
                     putInt("matchStatus", matchStatus ?: -1)
                 }
             }
