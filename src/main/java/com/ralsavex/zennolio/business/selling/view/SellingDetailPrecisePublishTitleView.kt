@@ -138,7 +138,12 @@ class SellingDetailPrecisePublishTitleView @JvmOverloads constructor(context: Co
         mBinding.rightIcon.visibility = if (isGreaterThanZero) View.VISIBLE else View.GONE
         if (isGreaterThanZero) {
             // Normal items start collapsed and defect items start expanded.
+            val wasExpanded = isExpanded
             isExpanded = !isNormal
+            if (isExpanded && !wasExpanded && view != null) {
+                toggleExpand(view, true, 0)
+                mBinding.rightIcon.rotation = 0f
+            }
             initNormalFold(view)
             // For example, size 3 shows "3项".
             val countStr = "${size}项"
