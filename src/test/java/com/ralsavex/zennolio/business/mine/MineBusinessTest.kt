@@ -24,7 +24,7 @@ import testsupport.StandInNetwork
 
 /**
  * J16: the business dashboard (route dashboard) of a signed-in dealer: it asks for the social and
- * business summary first and shows the profile; once that answers, it asks for each of its cards.
+ * business summary first and shows the profile (blank member fields too); once that answers, it asks for each of its cards.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -77,21 +77,20 @@ class MineBusinessTest {
         }
     }
 
+    /** A profile whose member level and status are blank still shows, through the cards' rebuilds. */
+    @Test
+    fun aProfileWithBlankMemberFieldsStillShows() {
+        val decor = openWithTheSummary("{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"\",\"memberStatus\":\"\"}}", "老王回收").window.decorView
+
+        assertTrue("profile not shown: ${StandInNetwork.texts(decor)}", StandInNetwork.findText(decor, "老王回收") != null)
+    }
+
     /** The profile's avatar takes a finger: a tap on the picture opens the dealer's photo. */
     @Test
     fun aTapOnTheProfileAvatarOpensThePhoto() {
-        server.api().putConfig("/bellania/hero_user/queryMySocialAndBusiness",
-            "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\",\"profilePhoto\":\"https://pic.example/wang.jpg\"}}")
-        val app = RuntimeEnvironment.getApplication()
-        RouteDispatcher.buildBusFromString("exampleapp://jump/core/dashboard/jump").navigate(app)
-        val activity = Robolectric.buildActivity(MineBusinessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openWithTheSummary(
+            "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\",\"profilePhoto\":\"https://pic.example/wang.jpg\"}}", "老王回收")
         val decor = activity.window.decorView
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            decor.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            if (StandInNetwork.findText(decor, "老王回收") != null && cardsAnswered(activity)) break
-            Thread.sleep(50)
-        }
 
         val avatar = activity.findViewById<android.view.View>(com.ralsavex.zennolio.R.id.user_avatar_icon)
         tap(decor, avatar)
@@ -103,18 +102,9 @@ class MineBusinessTest {
     /** A dealer with no peer data yet gets the social block's empty row, whose action opens the peers search. */
     @Test
     fun noPeerDataShowsTheEmptyRowWithItsAction() {
-        server.api().putConfig("/bellania/hero_user/queryMySocialAndBusiness",
-            "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\"},\"mySocial\":{\"briefList\":[{\"title\":\"看过我的同行\",\"total\":\"0\"}]}}")
-        val app = RuntimeEnvironment.getApplication()
-        RouteDispatcher.buildBusFromString("exampleapp://jump/core/dashboard/jump").navigate(app)
-        val activity = Robolectric.buildActivity(MineBusinessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val prompt = "还没同行人脉怎么谈生意？快去拓展同行圈子吧！"
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            if (StandInNetwork.findText(activity.window.decorView, prompt) != null && cardsAnswered(activity)) break
-            Thread.sleep(50)
-        }
+        val activity = openWithTheSummary(
+            "{\"myProfile\":{\"nickname\":\"老王回收\",\"memberLevel\":\"1\",\"memberStatus\":\"1\"},\"mySocial\":{\"briefList\":[{\"title\":\"看过我的同行\",\"total\":\"0\"}]}}", prompt)
 
         val row = StandInNetwork.findText(activity.window.decorView, prompt)
         assertTrue("empty row not shown: ${StandInNetwork.texts(activity.window.decorView)}", row != null)
@@ -146,6 +136,21 @@ class MineBusinessTest {
         assertTrue("rows not listed: ${StandInNetwork.texts(decor)}", row != null)
         tap(decor, row!!)
         assertEquals(MineSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The dashboard opened by its route on [summary], once [shown] is on it and each card has answered. */
+    private fun openWithTheSummary(summary: String, shown: String): MineBusinessActivity {
+        server.api().putConfig("/bellania/hero_user/queryMySocialAndBusiness", summary)
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/dashboard/jump").navigate(app)
+        val activity = Robolectric.buildActivity(MineBusinessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+            if (StandInNetwork.findText(activity.window.decorView, shown) != null && cardsAnswered(activity)) break
+            Thread.sleep(50)
+        }
+        return activity
     }
 
     /**

@@ -975,8 +975,8 @@ class DashboardAdapter(val fragment: DashboardFragment) :
      * @param list 标签
      */
     private fun handleGloryLabel(list: List<GloryItemVo>?, gloryFlipperView: HeroGloryFlipperView?) {
-        // Null and empty lists both hide the flipper; a non-empty list is populated but visibility
-        // is not reset here, so a view hidden earlier stays GONE.
+        // Null and empty lists both hide the flipper; populate() shows it again for a non-empty
+        // list.
         if (list.isNullOrEmpty()) {
             gloryFlipperView?.visibility = View.GONE
             return
@@ -1024,9 +1024,8 @@ class DashboardAdapter(val fragment: DashboardFragment) :
      */
     private fun setFinalData(){
         // The identity comes from the cached profile, which can be null, so nullable fields reach
-        // resolveIdentity. Fields that don't parse as numbers also arrive as null, or throw if
-        // toInt() is the String form.
-        val identity = IdentityStyle.resolveIdentity(cachedMyProfile?.userMemberState,cachedMyProfile?.memberLevel?.toInt(), cachedMyProfile?.memberStatus?.toInt())
+        // resolveIdentity. Fields that don't parse as numbers also arrive as null.
+        val identity = IdentityStyle.resolveIdentity(cachedMyProfile?.userMemberState,cachedMyProfile?.memberLevel?.toIntOrNull(), cachedMyProfile?.memberStatus?.toIntOrNull())
         // The list is rebuilt from scratch on every call, so each section's order is fixed here
         // and not by the order in which the cached pieces arrived.
         adapterData.clear()
@@ -1340,8 +1339,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             .setText(R.id.event_order_title_num_sub, title.subTitle)
 
         helper.getView<View>(R.id.event_order_title_action_root).setOnClickListener {
-            trackClick(helper.adapterPosition, multiItem)
-            RouteDispatcher.buildBusFromString(title.jumpUrl).navigate(mContext)
+            onEventOrderTitleClick(this, helper, multiItem, title, it)
         }
     }
 
@@ -1517,8 +1515,8 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         // arguments are null.
         val identityStyle = IdentityStyle.resolveIdentity(
             cachedMyProfile?.userMemberState,
-            cachedMyProfile?.memberLevel?.toInt(),
-            cachedMyProfile?.memberStatus?.toInt()
+            cachedMyProfile?.memberLevel?.toIntOrNull(),
+            cachedMyProfile?.memberStatus?.toIntOrNull()
         )
         helper.getView<HeroUserAgeView>(R.id.icon_user_age)
             .fillData(profile.platformDuration, identityStyle)
