@@ -63,6 +63,7 @@ class DashboardFragment : HeroBaseFragment() {
 
     private val mPageType: DashboardPageType = DashboardPageType.DASHBOARD
     private var mRVItemExposureListener: RVItemExposureListener? = null
+    private var mImSdkListener: UserStatusListener? = null
 
     private val mAdapter: DashboardAdapter by lazy {
         DashboardAdapter(this)
@@ -738,12 +739,14 @@ class DashboardFragment : HeroBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This listener stays registered with the IM SDK for all status pushes. The adapter is
+        // This listener stays registered with the IM SDK until onDestroy. The adapter is
         // created lazily on first use, so it may be built before any view exists.
         val listener: (List<Pair<String, Int>>) -> Unit = {
             mAdapter.setImUserStateChange(it)
         }
-        V2TIMManager.getInstance().addIMSDKListener(UserStatusListener(listener))//最新在线状态监听
+        val imSdkListener = UserStatusListener(listener)
+        mImSdkListener = imSdkListener
+        V2TIMManager.getInstance().addIMSDKListener(imSdkListener)//最新在线状态监听
     }
 
     override fun onCreateView(
@@ -767,6 +770,8 @@ class DashboardFragment : HeroBaseFragment() {
             V2TIMManager.getInstance()
                 .unsubscribeUserStatus(visitIM, SilentCallback2())
         }
+        mImSdkListener?.let { V2TIMManager.getInstance().removeIMSDKListener(it) }
+        mImSdkListener = null
         EventBusHelper.unregister(this)
     }
 
