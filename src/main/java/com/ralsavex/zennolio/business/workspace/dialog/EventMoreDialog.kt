@@ -262,7 +262,6 @@ class EventMoreDialog : HeroBaseDialogFragment() {
                         }
 
                         // 更新分页信息
-                        mPageNum = page.total
                         if (mPageHasNext) {
                             loadMoreComplete()
                         } else {
@@ -273,6 +272,9 @@ class EventMoreDialog : HeroBaseDialogFragment() {
             }
             is ComponentState.Error -> {
                 // 加载更多时失败
+                if (mPageNum != "1") {
+                    mPageNum = (mPageNum.toInt() - 1).toString()
+                }
                 if (mAdapter.data.isNotEmpty()) {
                     mAdapter.loadMoreFail()
                 }
