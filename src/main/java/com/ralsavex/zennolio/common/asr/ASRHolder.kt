@@ -81,6 +81,13 @@ class ASRHolder {
                 log(clientException, serverException, message)
                 fragment?.setLoadingDelay(false)
                 cancelAutoStopTimer()
+                // The failed session's PCM stream is only closed, not converted or uploaded.
+                if (writingPcm.getAndSet(false)) {
+                    val stream = pcmStream
+                    pcmStream = null
+                    pcmFileName = null
+                    if (stream != null) mFileExecutorService.execute { WavCache.closeDataOutputStream(stream) }
+                }
                 recognizing.set(false)
                 stopRequested.set(false)
                 busy.set(false)
