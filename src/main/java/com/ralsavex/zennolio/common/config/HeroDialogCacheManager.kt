@@ -231,9 +231,7 @@ object HeroDialogCacheManager {
     suspend fun removeDialog(type: HeroDialogDataVo.HeroDialogType) {
         mutex.withLock {
             if (dialogQueue.isEmpty()) return
-            dialogQueue.firstOrNull { it.type == type }?.let {
-                dialogQueue.remove(it)
-            }
+            dialogQueue.removeIf { it.type == type }
         }
     }
 }
