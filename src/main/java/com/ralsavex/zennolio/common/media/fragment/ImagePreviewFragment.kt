@@ -440,8 +440,13 @@ class ImagePreviewFragment : HeroBaseFragment() {
         // 1700000000000 + 12345 gives "1700000012345.jpg".
         val fileName = "${System.currentTimeMillis() + hashCode()}.jpg"
         val fileSavedUri: Uri? = file.taskSync2Album(activity, fileName, "")
-        // The success toast is shown whatever URI taskSync2Album returns, including null.
-        CommonUtils.showSuccessToast((fragmentString(R.string.media_preview_save_image_success)))
+        // The success toast is shown only when taskSync2Album returns a URI. A null URI shows the
+        // failure toast.
+        if (fileSavedUri != null) {
+            CommonUtils.showSuccessToast((fragmentString(R.string.media_preview_save_image_success)))
+        } else {
+            CommonUtils.showToastMessage(fragmentString(R.string.media_preview_save_image_fail))
+        }
         Logger2.log(20, "saveToAlbum: ${file.absolutePath} $fileSavedUri")
     }
 
