@@ -132,8 +132,8 @@ public class AutoFitDraweeView extends ZZSimpleDraweeView {
     public void setImageURI(Uri uri, Object callerContext) {
         if (PatchProxy.proxy(new Object[]{uri, callerContext}, this, changeQuickRedirect, false, 12690, new Class[]{Uri.class, Object.class}, Void.TYPE).isSupported) { return; }
         if (callerContext == null) {
-            // The uri is read here, so a null uri throws at this point when callerContext is null.
-            Logger2.log(20, "callerContext 为 null: " + getClass().getSimpleName() + " " + uri.toString());
+            // The uri is only concatenated here, so a null uri is logged as "null".
+            Logger2.log(20, "callerContext 为 null: " + getClass().getSimpleName() + " " + uri);
         }
         // Old values are cleared first, so a new load never resizes with stale dimensions.
         imageUri = null;

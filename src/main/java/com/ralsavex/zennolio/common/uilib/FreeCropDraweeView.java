@@ -175,7 +175,7 @@ public class FreeCropDraweeView extends HTSimpleDraweeView {
     public void setImageURI(Uri uri, Object callerContext) {
         if (PatchProxy.proxy(new Object[]{uri, callerContext}, this, changeQuickRedirect, false, 12700, new Class[]{Uri.class, Object.class}, Void.TYPE).isSupported) { return; }
         if (callerContext == null) {
-            Logger2.log(20, "callerContext 为 null: " + getClass().getSimpleName() + " " + uri.toString());
+            Logger2.log(20, "callerContext 为 null: " + getClass().getSimpleName() + " " + uri);
         }
         try {
             setController(Fresco.newDraweeControllerBuilder()

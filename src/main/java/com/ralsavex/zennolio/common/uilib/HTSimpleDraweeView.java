@@ -32,8 +32,8 @@ public class HTSimpleDraweeView extends ZZSimpleDraweeView {
     public void setImageURI(Uri uri, Object callerContext) {
         if (PatchProxy.proxy(new Object[]{uri, callerContext}, this, changeQuickRedirect, false, 12713, new Class[]{Uri.class, Object.class}, Void.TYPE).isSupported) { return; }
         if (callerContext == null) {
-            // A null uri throws here when callerContext is null, because toString is called on it.
-            Logger2.log(20, "callerContext 为 null: " + getClass().getSimpleName() + " " + uri.toString());
+            // The uri is only concatenated here, so a null uri is logged as "null".
+            Logger2.log(20, "callerContext 为 null: " + getClass().getSimpleName() + " " + uri);
         }
         try {
             setController(Fresco.newDraweeControllerBuilder()
