@@ -23,6 +23,7 @@ import app.filter.listener.StringToListMapper;
 import app.base.util.ContextResources;
 import app.base.util.ServiceRegistry;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +68,10 @@ public class FilterItemAllPanel extends FilterPanel implements FilterActionListe
         // dropped; with null data the panel opens with nothing selected.
         selection = new SelectionState();
         if (data != null) {
-            selection.selectedOptions = (Map<String, List<String>>) data;
+            for (Map.Entry<String, List<String>> entry : ((Map<String, List<String>>) data).entrySet()) {
+                List<String> values = entry.getValue();
+                selection.selectedOptions.put(entry.getKey(), values == null ? null : new ArrayList<>(values));
+            }
         }
 
         renderSlots();
@@ -219,7 +223,7 @@ public class FilterItemAllPanel extends FilterPanel implements FilterActionListe
                 hide();
                 break;
             case "reset":
-                // Clears the shared map in place, so the map passed to show2 is emptied as well.
+                // Clears this panel's own copy of the selection; the map passed to show2 is left untouched.
                 selection.selectedOptions.clear();
 
                 renderSlots();
