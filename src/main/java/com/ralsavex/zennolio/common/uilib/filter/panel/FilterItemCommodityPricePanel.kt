@@ -59,7 +59,7 @@ class FilterItemCommodityPricePanel(context: Context?) : FilterPanel(context), F
                 if (vo.minPrice?.first != null && vo.minPrice!!.first) {
                     binding?.minPrice?.setText(vo.minPrice?.second)
                 }
-                if (vo.minPrice != null && vo.minPrice!!.first) {
+                if (vo.maxPrice != null && vo.maxPrice!!.first) {
                     binding?.maxPrice?.setText(vo.maxPrice?.second)
                 }
             }
@@ -115,9 +115,8 @@ class FilterItemCommodityPricePanel(context: Context?) : FilterPanel(context), F
                             }
                         }
                         if (maxPrice.isEmpty()) {
-                            // A blank max becomes 48000, lower than the 100000 allowed when typed.
-                            // So min "50000" with a blank max fails the min/max check below.
-                            maxPriceValue = 48000
+                            // A blank max becomes 100000, the highest price allowed when typed.
+                            maxPriceValue = 100000
                             maxIsDefault = true
                         } else {
                             if (!isDigitsOnly(maxPrice)) {
