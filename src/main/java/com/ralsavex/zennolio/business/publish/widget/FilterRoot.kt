@@ -192,8 +192,8 @@ class FilterRoot @JvmOverloads constructor(
                 lastListAdapter.listData.addAll(this.onEach {
                     it.childSelectedPos = -1
                 })
-                lastListAdapter.notifyDataSetChanged()
             }
+            lastListAdapter.notifyDataSetChanged()
         } else {
             listContainer.visibility = VISIBLE
             lastListContainer.visibility = GONE

@@ -197,8 +197,8 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
                             childSelectedPos = -1
                         }
                     })
-                    notifyDataSetChanged()
                 }
+                notifyDataSetChanged()
             }
         } else {
             listContainer.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
                         it.adapter = adapter
                     }
                     listContainer.addView(recycler)
-                    // Keep only the newest column next to the first one
+                    // Drop the previous narrow column, so only the newest one stays
                     if (index > 0 && listContainer.childCount > index) {
                         listContainer.removeViewAt(index - 1)
                     }
