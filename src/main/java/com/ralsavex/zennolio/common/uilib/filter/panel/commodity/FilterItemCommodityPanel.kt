@@ -205,6 +205,7 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
             selectedSearchVo.setData(vo)
         }
         if (cacheHours > 0 && System.currentTimeMillis() - cacheTime > cacheHours * HOUR_MILLIS) {
+            cateList.clear()
             brandListMap.clear()
             modelListMap.clear()
         }
