@@ -46,6 +46,7 @@ class FilterPreferencePanel(context: Context?) : FilterPanel(context), FilterAct
     var pageType: IPageType = LeadsPageType.PENDING
 
     // 是否正在请求数据，防止重复请求接口
+    @Volatile
     private var isDataLoading = false
 
     // 是否需要根据已有筛选数据，在列表自动选中
