@@ -3,6 +3,7 @@ package com.ralsavex.zennolio.common.uilib.filter.panel.commodity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -125,6 +126,10 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
 
     private var cacheTime = 0L
 
+    private var observedLifecycle: Lifecycle? = null
+
+    private var lifecycleObserver: PanelLifecycleObserver? = null
+
     init {
         setUseClick(false)
         initUI()
@@ -173,7 +178,12 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(PanelLifecycleObserver(this))
+        lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+        val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        val observer = PanelLifecycleObserver(this)
+        lifecycle?.addObserver(observer)
+        observedLifecycle = lifecycle
+        lifecycleObserver = observer
     }
 
     override fun setConfirmCallback(confirmCallback: Runnable?) {

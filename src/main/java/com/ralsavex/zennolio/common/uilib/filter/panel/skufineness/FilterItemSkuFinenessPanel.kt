@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.AnimationEndListener
@@ -85,6 +86,10 @@ class FilterItemSkuFinenessPanel(context: Context) : FilterPanel(context), Filte
 
     private var animating = false
 
+    private var observedLifecycle: Lifecycle? = null
+
+    private var lifecycleObserver: FilterItemSkuFinenessPanelLifecycleObserver? = null
+
     private val scope = CoroutineScope(Dispatchers.IO)
 
     init {
@@ -114,7 +119,12 @@ class FilterItemSkuFinenessPanel(context: Context) : FilterPanel(context), Filte
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         sfAdapter.setFilterSizeCallBack(filterCallback)
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(FilterItemSkuFinenessPanelLifecycleObserver(this))
+        lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+        val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        val observer = FilterItemSkuFinenessPanelLifecycleObserver(this)
+        lifecycle?.addObserver(observer)
+        observedLifecycle = lifecycle
+        lifecycleObserver = observer
     }
 
     override fun setConfirmCallback(confirmCallback: Runnable?) {
