@@ -645,6 +645,7 @@ class PeersFragment :
         // this same callback.
         callBack.isEnabled = false
         dispatcher.onBackPressed()
+        callBack.isEnabled = true
     }
 
     private fun onSearchClick() {

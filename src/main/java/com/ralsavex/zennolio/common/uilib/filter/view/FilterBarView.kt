@@ -110,8 +110,9 @@ class FilterBarView @JvmOverloads constructor(context: Context,
         // instance in addFilterItem.
         viewModel = ViewModelProvider(fragment, FilterBarViewModel.Factory()).get(FilterBarViewModel::class.java)
         backPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
-        // Each bind call adds the same callback to the dispatcher again.
-        backPressedDispatcher!!.addCallback(backPressedCallback)
+        // Each bind call re-registers the callback, tied to the fragment's lifecycle.
+        backPressedCallback.remove()
+        backPressedDispatcher!!.addCallback(fragment, backPressedCallback)
         this.sceneCode = sceneCode
         renderRows(filterList, pageType)
     }
@@ -137,10 +138,12 @@ class FilterBarView @JvmOverloads constructor(context: Context,
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 13262, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        // With no search text present, nothing is cleared and nothing is redrawn.
-        val currentSearch = filterValues["searchText"] ?: return
+        // With no search text present, all values are cleared.
+        val currentSearch = filterValues["searchText"]
         filterValues.clear()
-        filterValues["searchText"] = currentSearch
+        if (currentSearch != null) {
+            filterValues["searchText"] = currentSearch
+        }
         renderRows(filterRows, pageType)
     }
 
@@ -185,10 +188,11 @@ class FilterBarView @JvmOverloads constructor(context: Context,
         }
 
         // Disabled before re-dispatching so this callback does not catch the same back press again
-        // and loop; the dispatcher then passes the press to the next enabled callback. Nothing
-        // here re-enables it, so later back presses skip this bar.
+        // and loop; the dispatcher then passes the press to the next enabled callback. It is
+        // enabled again once that dispatch returns, so later back presses reach this bar.
         backPressedCallback.isEnabled = false
         backPressedDispatcher!!.onBackPressed()
+        backPressedCallback.isEnabled = true
     }
 
     /**
