@@ -90,12 +90,14 @@ class CommoditySearchResultTest {
         assertEquals(1, params.get("pageIndex").asInt)
     }
 
-    /** The search page for "iPhone 13", with the admin's filter rows for the search tab: one click filter, "包邮" (free shipping). */
-    private fun openWithTheFreeShippingFilter(): CommoditySearchResultActivity {
-        server.api().putConfig(
-            "/bellania/hero_search/getCommodityFilterItemV2",
-            "{\"filterList\":[{\"list\":[{\"type\":\"2\",\"title\":\"包邮\",\"queryKey\":\"freeShipping\",\"queryVal\":\"1\"}]}]}"
-        )
+    /**
+     * The search page for "iPhone 13", with the admin's filter rows for the search tab: one [row], by default the click
+     * filter "包邮" (free shipping).
+     */
+    private fun openWithTheFilterRow(
+        row: String = "{\"type\":\"2\",\"title\":\"包邮\",\"queryKey\":\"freeShipping\",\"queryVal\":\"1\"}"
+    ): CommoditySearchResultActivity {
+        server.api().putConfig("/bellania/hero_search/getCommodityFilterItemV2", "{\"filterList\":[{\"list\":[$row]}]}")
         val intent = Intent(RuntimeEnvironment.getApplication(), CommoditySearchResultActivity::class.java)
             .putExtra("searchKeyword", "iPhone 13")
         return Robolectric.buildActivity(CommoditySearchResultActivity::class.java, intent).setup().get()
@@ -122,7 +124,7 @@ class CommoditySearchResultTest {
             if (fetched) break
             Thread.sleep(50)
         }
-        val activity = openWithTheFreeShippingFilter()
+        val activity = openWithTheFilterRow()
         var filter: View? = null
         for (attempt in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -159,7 +161,7 @@ class CommoditySearchResultTest {
             "/bellania/hero_member/getAuthority",
             "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_COMMODITIES_SEARCH\",\"isAstrictConditions\":false}]}"
         )
-        val activity = openWithTheFreeShippingFilter()
+        val activity = openWithTheFilterRow()
         shadowOf(Looper.getMainLooper()).idle()
         // The page's view is torn down and built anew, as Android does when a fragment is detached and attached.
         val fragments = activity.supportFragmentManager
@@ -188,6 +190,32 @@ class CommoditySearchResultTest {
         val again = JsonParser.parseString(searches.last()).asJsonObject.getAsJsonObject("param")
         assertEquals("1", again.get("freeShipping").asString)
         assertEquals(1, again.get("pageIndex").asInt)
+    }
+
+    @Test
+    fun aTappedFilterWithoutAPanelKeepsThePage() {
+        server.api().putConfig(
+            "/bellania/hero_member/getAuthority",
+            "{\"identity\":\"1\",\"useScene\":[{\"sceneCode\":\"BROWSE_COMMODITIES_SEARCH\",\"isAstrictConditions\":false}]}"
+        )
+        // A row of type "3", for which the bar makes no panel: 成色 (fineness).
+        val activity = openWithTheFilterRow(
+            "{\"type\":\"3\",\"title\":\"成色\",\"queryKey\":\"fineness\",\"dataList\":[{\"id\":\"1\",\"name\":\"全新\"}]}")
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        var filter: View? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+            filter = activity.window.decorView.findViewWithTag<View>("fineness")
+            if (filter != null && searches.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertNotNull("the filter bar shows no 成色", filter?.let { StandInNetwork.findText(it, "成色") })
+        StandInNetwork.tap(activity.window.decorView, filter!!)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, activity.isFinishing)
+        assertNotNull(StandInNetwork.findText(activity.window.decorView, "成色"))
     }
 
     /** Android starts only the activities its manifest declares: the page that the route opens is one. */

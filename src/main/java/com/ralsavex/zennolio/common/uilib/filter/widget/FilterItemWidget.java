@@ -239,10 +239,10 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
         String report = "";
         // A panel in click mode reports "click" every time. Otherwise the report toggles between
         // "show" and "hide" from the panel's current visibility.
-        if (view.filterPanel.useClick) {
+        if (view.filterPanel != null && view.filterPanel.useClick) {
             report = "click";
         } else {
-            boolean isShown = view.filterPanel.getIsShown();
+            boolean isShown = view.getIsShown();
             if (isShown) {
                 report = "hide";
             } else {
@@ -457,7 +457,7 @@ public class FilterItemWidget extends LinearLayout implements FilterPanelCallbac
         boolean isActive = false;
         // The type codes pick how the cached value is read: "5" holds an AreaDataVo, "1" and "3" a
         // List<String>, "2" a String, and "9" a CommodityPriceVo. Any other type changes nothing.
-        switch (filterItem.type) {
+        switch (filterItem.type == null ? "" : filterItem.type) {
             case "5":
                 AreaDataVo vo = (AreaDataVo) filterValue.value;
                 // An area counts as active only when a province id is present. The area name then
