@@ -185,7 +185,7 @@ class GradientTextView @JvmOverloads constructor(
         val ellipsisWidth = paint.measureText(ellipsis).toInt()
 
         // 二分查找合适的截断位置
-        var low = 0
+        var low = 1
         var high = fullText.length
         var bestLength = 0
         // This finds the longest prefix whose bounds width plus the ellipsis still fits. For
@@ -225,8 +225,7 @@ class GradientTextView @JvmOverloads constructor(
         }
         canvas.save()
 
-        // 绘制背景
-        background?.draw(canvas)
+        // 背景已由 View.draw 在 onDraw 之前绘制
 
         // 绘制文本（无padding）
         if (mDisplayText.isNotEmpty()) {
