@@ -83,9 +83,11 @@ class HeroEnhancedNestedScrollView @JvmOverloads constructor(
     override fun scrollTo(x: Int, y: Int) {
         // If the layout is just regenerated and the current scroll is non user-initiated, the old location will be restored.
         if (!touching && pendingScrollY != -1) {
-            // While a position is recorded and no finger is down, the requested y is ignored and
-            // the recorded one is used.
-            super.scrollTo(x, pendingScrollY)
+            // While a position is recorded and no finger is down, the requested y is ignored once
+            // and the recorded one is used, then cleared.
+            val restoreY = pendingScrollY
+            pendingScrollY = -1
+            super.scrollTo(x, restoreY)
         } else {
             super.scrollTo(x, y)
         }
