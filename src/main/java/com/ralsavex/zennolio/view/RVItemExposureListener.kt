@@ -57,7 +57,7 @@ class RVItemExposureListener @JvmOverloads constructor(
 
         for (i in 0 until childCount) {
             val itemView = recyclerView.getChildAt(i) ?: continue
-            itemView.getLocalVisibleRect(visibleRect)
+            if (!itemView.getLocalVisibleRect(visibleRect)) continue
             val visibleHeight = visibleRect.height()
 
             // 已经滑出屏幕

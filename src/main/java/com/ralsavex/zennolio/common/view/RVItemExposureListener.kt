@@ -132,7 +132,9 @@ class RVItemExposureListener @JvmOverloads constructor(
         }
         for (i in 0 until count) {
             val child: View = mRecyclerView.getChildAt(i) ?: continue
-            child.getLocalVisibleRect(visibleRect)
+            if (!child.getLocalVisibleRect(visibleRect)) {
+                continue
+            }
             // A zero-height rect means the child is fully clipped. Children partly visible still
             // count as exposed.
             if (visibleRect.height() <= 0 || visibleRect.top >= mRecyclerView.bottom) {

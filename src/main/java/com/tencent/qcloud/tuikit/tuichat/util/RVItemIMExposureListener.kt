@@ -108,7 +108,9 @@ class RVItemIMExposureListener(private val mRecyclerView: RecyclerView, private 
                 continue
             }
 
-            childView.getLocalVisibleRect(mViewVisible)
+            if (!childView.getLocalVisibleRect(mViewVisible)) {
+                continue
+            }
             // Children with nothing visible are skipped.
             if (mViewVisible.height() <= 0 || mViewVisible.top >= mRecyclerView.bottom) {
                 continue
