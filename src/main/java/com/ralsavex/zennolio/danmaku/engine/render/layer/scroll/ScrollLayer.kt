@@ -186,7 +186,11 @@ class ScrollLayer : DrawLayer, TouchTargetFinder, OnStateChangedListener {
             }
         } else if (size < oldSize) {
             for (i in 1..(oldSize - size)) {
-                lines.removeAt(lines.size - 1).also { mController.removeMonitor(it) }
+                lines.removeAt(lines.size - 1).also { line ->
+                    mController.removeMonitor(line)
+                    line.items.forEach { recycle(it) }
+                    line.items.clear()
+                }
             }
         }
         for (i in lines.withIndex()) {
