@@ -21,8 +21,7 @@ class GloryAdapter : HeroBaseAdapter<GloryItemVo>(R.layout.item_glory_img) {
 
 
     /**
-     * Only the icon URL is loaded, decoded as a GIF; a null item or icon leaves the image view
-     * untouched.
+     * Only the icon URL is loaded, decoded as a GIF; a null item or icon clears the image view.
      */
     override fun convert(holder: BaseViewHolder, data: GloryItemVo?) {
         val imgView = holder.getView<ImageView>(R.id.glory_img)
@@ -32,6 +31,9 @@ class GloryAdapter : HeroBaseAdapter<GloryItemVo>(R.layout.item_glory_img) {
                 .load(it)
                 .centerCrop()
                 .into(imgView)
+        } ?: run {
+            Glide.with(holder.itemView.context).clear(imgView)
+            imgView.setImageDrawable(null)
         }
 
         // Clicks report the holder's current layout position and GLORY_TYPE, so listeners can tell
