@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -110,10 +111,11 @@ class HeroFlippableImageView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The view scope is not rebuilt. After a detach, later launches (the delayed flip, the
-        // completion callback) never run, even if the view is attached again.
-        viewScope.cancel()
+        // Pending launches (the delayed flip, the completion callback) are dropped on detach, but
+        // the view scope stays usable, so they work again once the view is attached again.
         clearAnimations()
+        viewScope.coroutineContext.cancelChildren()
+        frontImageView.rotationY = 0f
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -160,8 +162,8 @@ class HeroFlippableImageView @JvmOverloads constructor(
                         isFirstResource: Boolean
                     ): Boolean {
                         // The flip starts after the first frame is ready, with a 100 ms pause. If
-                        // the view scope was cancelled on detach or ON_DESTROY, this launch never
-                        // runs, so a late load does not animate.
+                        // the view scope was cancelled on ON_DESTROY, this launch never runs, so a
+                        // late load does not animate. A detach drops only a launch still pending.
                         viewScope.launch {
                             delay(100)
                             autoFlip()
