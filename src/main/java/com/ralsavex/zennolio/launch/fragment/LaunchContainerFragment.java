@@ -102,6 +102,9 @@ public class LaunchContainerFragment extends HeroBaseFragment {
         // The timer emits 0, 1, 2… once a second, counting on a background scheduler while updates
         // arrive on the main thread. The subscription is kept so that a default request or view
         // destruction can stop it.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
