@@ -23,6 +23,7 @@ object CookieHelper {
 
     private val mCurrentSeq by lazy { AtomicInteger(0) }
 
+    @Synchronized
     fun buildCookieMap(): MutableMap<String, String> {
         TraceReporter
         DeviceInfoProvider
