@@ -1,9 +1,11 @@
 package com.ralsavex.zennolio.webview.function
 
+import app.pay.wechat.WeChatApiHolder
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.webview.wrapper.view.WebContainerActivity
 import com.ralsavex.zennolio.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,8 +20,9 @@ import testsupport.WebPage
 
 /**
  * J55: a page's invokePay picks the pay channel: the H5 channel opens the server's pay form in a
- * web page; Alipay without the Alipay app answers the page that it is missing; a paid WeChat order is
- * queried from the pay server and its state answers the page.
+ * web page; Alipay without the Alipay app answers the page that it is missing, WeChat that can't
+ * be opened that the pay failed; a paid WeChat order is queried from the pay server and its state
+ * answers the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -60,7 +63,19 @@ class PayTest {
     }
 
     @Test
+    fun aWeChatThatCannotBeOpenedAnswersThePageThatThePayFailed() {
+        WeChatApiHolder.api = null // the SDK's own API: no WeChat app on this host
+        pay("0", JsonObject().apply { addProperty("appId", "wx1"); addProperty("prepayId", "wx-prepay"); addProperty("payId", "P103"); addProperty("mchId", "M1") })
+
+        assertEquals("-1", page.awaitAnswer("onPay").second.get("code").asString)
+    }
+
+    @Test
     fun aPaidWeChatOrderIsQueriedAndItsStateAnswersThePage() {
+        // WeChat opens: its API takes the pay request.
+        WeChatApiHolder.api = java.lang.reflect.Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, _ ->
+            when (method.returnType) { java.lang.Boolean.TYPE -> true; Integer.TYPE -> 0; else -> null }
+        } as IWXAPI
         pay("0", JsonObject().apply { addProperty("appId", "wx1"); addProperty("prepayId", "wx-prepay"); addProperty("payId", "P102"); addProperty("mchId", "M1") })
         page.idle()
 
@@ -73,5 +88,6 @@ class PayTest {
         assertEquals("0", state)
         assertEquals(data.toString(), "查询支付单结果", data.get("msg").asString)
         assertTrue(WebPage.net.server.api().log.toString(), WebPage.net.server.api().log.any { it.endsWith("/pay/queryPayInfo") })
+        WeChatApiHolder.api = null
     }
 }

@@ -175,10 +175,14 @@ public class WxIPayImpl implements PayLauncher {
                 payReq.extData = extData;
             }
         }
-        // sendReq returning false means WeChat could not be opened; only a toast is shown, and
-        // this object stays registered on the event bus.
+        // sendReq returning false means WeChat could not be opened; a toast is shown, this object
+        // leaves the event bus and the listener hears of the failure.
         if (!api.sendReq(payReq)) {
             CustomToast.makeText(activity, "调起微信失败了", 3).showNow();
+            EventBusHelper.unregister(this);
+            if (listener != null) {
+                listener.onPayFailed();
+            }
         }
     }
 
