@@ -81,6 +81,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
 
     private String draftId;
     private boolean isIgnore;
+    private boolean cameraPermissionAsked;
 
     private boolean isSwitch = false;
     private static final String TYPE_SWITCH = "type_switch";
@@ -309,14 +310,18 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             camera.setVisibility(View.VISIBLE);
             camera.start();
-        } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-            popRequestDeniedPermissionDialog();
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
-            popRequestPermissionDialog();
+        } else if (!cameraPermissionAsked) {
+            cameraPermissionAsked = true;
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                popRequestPermissionDialog();
+            } else {
+                // permission not granted, requests it.
+                ActivityCompat.requestPermissions(activity,
+                        new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            }
         } else {
-            // permission not granted, requests it.
-            ActivityCompat.requestPermissions(activity,
-                    new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            // Asked once already: only the settings dialog is shown from now on.
+            popRequestDeniedPermissionDialog();
         }
 
         NBSFragmentSession.fragmentResumeEnd(this);
@@ -489,6 +494,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
                     completableSubscriber.onNext(outFile.getAbsolutePath());
                 } catch (Exception e) {
                     // saving failed: the stream completes without a path
+                    LogHolder.logger.logError("CameraImeiFragment", e);
                 } catch (Error e) {
                     // If an Error happens while writing, for example when memory runs out on a
                     // large image, garbage collection is requested and no path is emitted.
