@@ -234,15 +234,18 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
                 AppUtils.appendTimeAndString(AppUtils.newBuilder("cropped_"), ".jpg")));
         if (mSaveUri != null) {
             OutputStream outputStream = null;
+            boolean saved = false;
             try {
                 outputStream = getActivity().getContentResolver().openOutputStream(mSaveUri);
                 if (outputStream != null) {
                     // The crop is always written as JPEG at quality 90, whatever the source format
                     // was.
-                    clipBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    saved = clipBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 }
             } catch (IOException ex) {
                 String message = "Cannot open file: " + mSaveUri;
+                Logger2.log(message);
+                saved = false;
             } finally {
                 if (outputStream != null) {
                     try {
@@ -252,8 +255,11 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
                     }
                 }
             }
-            // Upload starts even when opening or writing the file failed; uploadImage then catches
-            // the missing file through its existence check and shows a toast.
+            // A partly written file is deleted, so uploadImage's existence check catches the failed
+            // write and shows a toast.
+            if (!saved) {
+                new File(mSaveUri.getPath()).delete();
+            }
             uploadImage(mSaveUri);
         }
     }
@@ -413,9 +419,8 @@ public class ClipViewFragment extends HeroBaseFragment implements View.OnClickLi
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 17431, new Class[]{ImeiCodeVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The list is read without a null check on data, so a successful response with a null body
-        // throws here.
-        ArrayList<String> codeList = data.getCodeList();
+        // A successful response with a null body is treated as an empty list.
+        ArrayList<String> codeList = data == null ? new ArrayList<String>() : data.getCodeList();
         ByteUtils2 displayUtils = ServiceRegistry.listUtils;
         // With no codes the activity closes one second after the toast, giving the user time to
         // read it; getActivity is checked again because the fragment may already be detached by
