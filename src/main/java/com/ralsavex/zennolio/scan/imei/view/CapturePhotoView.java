@@ -76,10 +76,11 @@ public class CapturePhotoView extends FrameLayout {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        // Only the primary pointer's down and up are matched; ACTION_CANCEL falls to default, so a
-        // cancelled press can leave the view at 0.88.
+        // Only the primary pointer's down, up and cancel are matched; a cancelled press springs
+        // back like a release.
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 animateScale(1f);
                 break;
             case MotionEvent.ACTION_DOWN:
