@@ -330,6 +330,10 @@ public class ClipViewLayout extends RelativeLayout {
                             imageMatrix.set(savedMatrix);
                             clipTop = clipView.getClipRect().top;
                             imageMatrix.postScale(scale, scale, midPoint.x, midPoint.y);
+                            float zoomed = getScale();
+                            if (zoomed > maxScale) {
+                                imageMatrix.postScale(maxScale / zoomed, maxScale / zoomed, midPoint.x, midPoint.y);
+                            }
                         }
                     }
                 }
