@@ -36,6 +36,10 @@ public class TXVideoEditer {
         this.listener = listener;
     }
 
+    public void release() {
+        listener = null;
+    }
+
     public void generateVideo(int quality, String outputPath) {
         TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
         try (InputStream in = new FileInputStream(videoPath); OutputStream out = new FileOutputStream(outputPath)) {

@@ -158,7 +158,20 @@ class MediaUploadHandler constructor(
         TXVideoEditer((ServiceRegistry.app as ContextResources).getContext())
             .apply {
                 setVideoPath((request.file as VideoFile2).videoFilePath)
-                setVideoGenerateListener(CompressCallback(outputFilePath, this@MediaUploadHandler, request))
+                val callback = CompressCallback(outputFilePath, this@MediaUploadHandler, request)
+                setVideoGenerateListener(object : TXVideoEditer.TXVideoGenerateListener {
+                    override fun onGenerateProgress(progress: Float) {
+                        callback.onGenerateProgress(progress)
+                    }
+
+                    override fun onGenerateComplete(result: TXVideoEditConstants.TXGenerateResult?) {
+                        try {
+                            callback.onGenerateComplete(result)
+                        } finally {
+                            this@apply.release()
+                        }
+                    }
+                })
                 setVideoBitrate(bitrate)
                 generateVideo(TXVideoEditConstants.VIDEO_COMPRESSED_720P, outputFilePath)
             }
@@ -174,7 +187,8 @@ class MediaUploadHandler constructor(
         }
 
         /**
-         * Runs for any generate result, including a null one, and uploads the file at path. Size
+         * Uploads the file at path when generation succeeded and the file exists; otherwise the
+         * original video is uploaded. Size
          * comes from the output file; cover, duration, dimensions and camera flag are copied from
          * the source video.
          */
@@ -184,6 +198,12 @@ class MediaUploadHandler constructor(
                 "ChooseMediaUtils ->compressTarget  " + File(path).length()
                         + ", filePath=" + path
             )
+            if (result == null || result.retCode != TXVideoEditConstants.GENERATE_RESULT_OK
+                || !File(path).exists() || File(path).length() <= 0L
+            ) {
+                handler.uploadVideo(request.file as VideoFile2)
+                return
+            }
 
             VideoFile2(
                 path,
