@@ -45,6 +45,14 @@ class LoginAbility : WebContainerBridge() {
                     loginCallback.getCallback(),
                 )
             }
+        } else {
+            req.completeWithStringVarargs(
+                "0",
+                "登录成功",
+                "cookie",
+                NetworkHeaderManager.CookieParams.getCookies().toString()
+            )
+            mReq = null
         }
     }
 

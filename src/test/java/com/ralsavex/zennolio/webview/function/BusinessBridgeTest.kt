@@ -69,4 +69,12 @@ class BusinessBridgeTest {
         page.awaitAnswer("onCopy")
         assertNull(shadowOf(page.activity).nextStartedActivity)
     }
+
+    @Test
+    fun loginWhileSignedInIsAnswered() {
+        Session.signIn()
+        page.call("login", "{\"callback\":\"onLogin\"}")
+
+        assertEquals("0", page.awaitAnswer("onLogin").second.get("code").asString)
+    }
 }
