@@ -89,8 +89,11 @@ class SearchCategoryAbility : WebContainerBridge(), ActivityResultListener {
     }
 
     private fun onClueSearchResult(intent: Intent?) {
-        // A cancelled or empty result sends no reply, so the web request is never completed.
-        intent ?: return
+        // A cancelled result (no intent) answers "-1", so the web request is still completed.
+        if (intent == null) {
+            mReq?.completeWithStringMessage("-1", "取消")
+            return
+        }
         // Absent extras become empty strings, so the page always receives all six keys.
         val pCateId = intent.getStringExtra("key_cate_id") ?: ""
         val pBrandId = intent.getStringExtra("key_brand_id") ?: ""

@@ -1,6 +1,8 @@
 package com.ralsavex.zennolio.webview.function
 
+import android.app.Activity
 import com.ralsavex.hunter.login.activity.LoginActivity
+import com.ralsavex.zennolio.business.publish.search.PublishSearchActivity
 import com.ralsavex.zennolio.faceverify.PersonVerifyPrivacyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,5 +78,14 @@ class BusinessBridgeTest {
         page.call("login", "{\"callback\":\"onLogin\"}")
 
         assertEquals("0", page.awaitAnswer("onLogin").second.get("code").asString)
+    }
+
+    @Test
+    fun searchCategoryCancelledIsAnsweredWithFailure() {
+        page.call("searchCategory", "{\"cateIdsStr\":\"119\",\"searchType\":\"20\",\"callback\":\"onSearch\"}")
+        val search = page.started(PublishSearchActivity::class.java)
+        shadowOf(page.activity).receiveResult(search.intent, Activity.RESULT_CANCELED, null)
+
+        assertEquals("-1", page.awaitAnswer("onSearch").second.get("code").asString)
     }
 }
