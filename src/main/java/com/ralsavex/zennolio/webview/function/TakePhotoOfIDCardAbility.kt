@@ -183,8 +183,11 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
                     ),
                 object : PermissionResultCallback<Boolean> {
                     override fun onResult(result: Boolean) {
-                        // The camera page is opened whatever Boolean the permission callback
-                        // receives.
+                        // The camera page is opened only when the permission is granted.
+                        if (!result) {
+                            mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config.requestId)
+                            return
+                        }
                         startTakeIDCard(
                             isFront = isFront,
                             tip = tip,
@@ -231,7 +234,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { imgData ->
+                .subscribe({ imgData ->
                     if (imgData == null) {
                         mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config?.requestId)
                     } else {
@@ -240,14 +243,16 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
                         mReq?.completeWithStringVarargs("0", "上传成功", "requestId", config?.requestId,
                             "imgData", imgData, "imgPath", file.absolutePath)
                     }
-                }
+                }, {
+                    mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config?.requestId)
+                })
         }
     }
 
     @SuppressLint("CheckResult")
     private fun onTakeIDCardResult(data: Intent?, resultCode: Int, config: ItemInfo?) {
         // Only result code 100 counts as a finished capture. A missing intent, another code, or a
-        // missing config sends no reply to the web side.
+        // missing config sends a failure reply to the web side.
         if (data != null && resultCode == 100 && config != null) {
             val imgPath = data.getStringExtra("resultPathKey")
             val file = File(imgPath)
@@ -265,14 +270,18 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { imgData ->
+                .subscribe({ imgData ->
                     if (imgData == null) {
                         mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config.requestId)
                     } else {
                         mReq?.completeWithStringVarargs("0", "上传成功", "requestId", config.requestId,
                             "imgData", imgData, "imgPath", file.absolutePath)
                     }
-                }
+                }, {
+                    mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config.requestId)
+                })
+        } else {
+            mReq?.completeWithStringVarargs("-1", "上传失败", "requestId", config?.requestId)
         }
     }
 
