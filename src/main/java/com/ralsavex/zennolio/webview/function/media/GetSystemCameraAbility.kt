@@ -79,10 +79,10 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 			bytes = stream.toByteArray()
 		}
 		/**
-		 * This recycles the scaled copy, which onTakePictureResult also passes as mBitmap; when
-		 * the thumbnail size leaves it unscaled, that is the very bitmap saved afterwards.
+		 * This recycles only a scaled copy; when the thumbnail size leaves the input unscaled,
+		 * the same instance comes back and is kept for the save afterwards.
 		 */
-		if (!bitmap2.isRecycled) {
+		if (bitmap2 != bitmap && !bitmap2.isRecycled) {
 			bitmap2.recycle()
 		}
 		return "data:image/jpeg;base64," + Base64.encodeToString(
@@ -156,10 +156,11 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 					if (file != null) {
 						UploadLauncher.startUpload(file, OnTakePictureUploadCallback(this, base64Image, pictureConfig))
 					} else {
-						// A failed save reports "-1" to the page; a photo that cannot be read
-						// sends no callback at all.
+						// A failed save or a photo that cannot be read reports "-1" to the page.
 						req?.completeWithStringVarargs("-1", "上传失败", "requestId", pictureConfig.label)
 					}
+				} else {
+					req?.completeWithStringVarargs("-1", "上传失败", "requestId", pictureConfig.label)
 				}
 			}
 		}
@@ -185,8 +186,9 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 				.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
 		} catch (e: Exception) {
-			// If the MediaStore insert throws, the camera is not started and the page gets no
-			// callback.
+			// If the MediaStore insert throws, the camera is not started and the page is told
+			// the call failed.
+			req.completeWithStringMessage("-1", "调用失败")
 			return
 		}
 		intent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
@@ -202,6 +204,8 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 			hostFragment?.startActivityForResult(intent, TAKE_PICTURE_RESULT_CODE)
 		} catch (e: Exception) {
 			e.printStackTrace()
+			req.completeWithStringMessage("-1", "调用失败")
+			return
 		}
 		// Success is reported as soon as the camera is launched, before any photo exists; the
 		// upload result is delivered later through the callback.
@@ -246,6 +250,8 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 					override fun onResult(result: Boolean) {
 						if (result) {
 							startCamera(req, pictureFile, requestid, compressQuality, photoMinPixel)
+						} else {
+							req.completeWithStringMessage("-1", "调用失败")
 						}
 					}
 				}
