@@ -132,7 +132,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
                                     // On code 1001 the origin is denied and nothing is saved, so
                                     // the prompt appears again next time. On code 1002 it is
                                     // granted and the origin is saved in the background. Any other
-                                    // code, such as closing the cancelable dialog, calls neither.
+                                    // code, such as closing the cancelable dialog, denies without saving.
                                     when (dialogCallBackEntity.code) {
                                         1001 -> callback?.invoke(origin, false, false)
                                         1002 -> {
@@ -144,6 +144,7 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe()
                                         }
+                                        else -> callback?.invoke(origin, false, false)
                                     }
                                 }
                             }
