@@ -30,8 +30,8 @@ class RecyclerViewExposureHelper1RangeCalculator(private val tracker: RangeTrack
             // The patched result is cast without a check, so a patch must return a RangeState.
             return result.result as RangeTracker.RangeState
         }
-        // Otherwise a new empty state is returned on each call, never a cached one.
-        return RangeTracker().RangeState()
+        // Otherwise a new state for the tracker is returned on each call, never a cached one.
+        return tracker.RangeState()
     }
 
 
