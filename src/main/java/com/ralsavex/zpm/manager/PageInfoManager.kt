@@ -28,6 +28,7 @@ object PageInfoManager {
      * is not a first open.
      */
     private val pageKeys = mutableSetOf<String>()
+    private val pageKeyHashes = mutableMapOf<String, String>()
     private val pageChangeListeners = mutableListOf<PageChangeListener>()
 
     //获取上一页信息
@@ -65,6 +66,7 @@ object PageInfoManager {
         }else{
             pageList.add(PageInfo(pageId = pageId, isFirstOpen = isFirstOpen, isH5 = isH5, pageInstanceCode = pageInstanceCode))
             pageKeys.add(pageInstanceCode)
+            pageKeyHashes[pageInstanceCode] = activity.hashCode().toString()
         }
         //更新上一页sortId sectionId
         if(!isFirstOpen && pageList.size >= 2 && !isH5){
@@ -160,8 +162,9 @@ object PageInfoManager {
      * a first open.
      */
     fun removePageInfoByView(pageInstanceHashCode: String) {
-        pageKeys.removeAll(PageKeyPrefixMatcher(pageInstanceHashCode))
-        pageList.removeAll(PageInfoPrefixMatcher(pageInstanceHashCode))
+        pageKeys.removeAll { pageKeyHashes[it] == pageInstanceHashCode }
+        pageKeyHashes.values.removeAll { it == pageInstanceHashCode }
+        pageList.removeAll { it.pageInstanceCode == pageInstanceHashCode + it.pageId }
     }
 
     /**
