@@ -23,8 +23,8 @@ open class WelsaTixAdapter(val context: Context) : RecyclerView.Adapter<WelsaTix
 
     private var mData = ArrayList<WelsaTixItem>()
     /**
-     * Keys are adapter positions; each position runs item.init once, even if a different item
-     * later lands there after a group opens or closes.
+     * Keys are adapter positions; values identify the item last initialised there, so item.init
+     * runs again when a different item lands there after a group opens or closes.
      */
     private val mInit: MutableMap<Int, Int> = HashMap()
 
@@ -135,9 +135,9 @@ open class WelsaTixAdapter(val context: Context) : RecyclerView.Adapter<WelsaTix
         if (type == KitType.GROUP) {
             onBindGroup(holder as GroupViewHolder, item)
         } else {
-            if (!mInit.containsKey(position)) {
+            if (mInit[position] != System.identityHashCode(item)) {
                 item.init(this, position)
-                mInit[position] = position
+                mInit[position] = System.identityHashCode(item)
             }
             if (type == KitType.MORE) {
                 onBindMore(holder as MoreViewHolder, item)
@@ -213,6 +213,9 @@ open class WelsaTixAdapter(val context: Context) : RecyclerView.Adapter<WelsaTix
 
         override fun onClick(v: View?) {
             AutoTrackClick.autoTrackOnClick(v)
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return
+            }
             onItemClick(adapterPosition)
         }
 
