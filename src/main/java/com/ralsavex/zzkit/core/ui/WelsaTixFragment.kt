@@ -79,7 +79,7 @@ internal class WelsaTixFragment : BaseDebugFragment() {
             if (itemPosition == 0) {
                 outRect.top = dp0_5
             }
-            mAdapter?.let {
+            parent.adapter?.let {
                 // The last item gets a fixed 50 pixel bottom gap in place of a divider offset.
                 if (it.itemCount - 1 == itemPosition) {
                     outRect.bottom = 50
@@ -156,7 +156,7 @@ internal class WelsaTixFragment : BaseDebugFragment() {
             kitPanelBinding.etSearch.clearFocus()
         }
         // The same decoration instance is shared with the search list. Its last-item check reads
-        // mAdapter, the main list's adapter, not the search adapter.
+        // the adapter of the list being decorated.
         kitPanelBinding.rvSearchResult.addItemDecoration(itemDecoration)
         kitPanelBinding.rvSearchResult.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         kitPanelBinding.rvSearchResult.adapter = mContext?.let { WelsaTixSearchAdapter(it) }
