@@ -176,9 +176,9 @@ abstract class AbsZZKitView : FloatingLayout.TouchListener {
         kitViewLayoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT
         kitViewLayoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
         kitViewLayoutParams.gravity = Gravity.TOP or Gravity.START
-        kitViewLayoutParams.posX = ScreenMetrics.height() - ViewMetrics.height(rootLayout)
+        kitViewLayoutParams.posX = getScreenWidth() - ViewMetrics.width(rootLayout)
         kitViewLayoutParams.posY =
-            (ScreenMetrics.width() - ViewMetrics.width(rootLayout)) / 2
+            (getScreenHeight() - ViewMetrics.height(rootLayout)) / 2
     }
 
     open fun refreshLayout() {
@@ -241,6 +241,7 @@ abstract class AbsZZKitView : FloatingLayout.TouchListener {
         }
 
         rootLayout = null
+        layoutObserver = null
 
         activityRef = null
 
@@ -303,21 +304,21 @@ abstract class AbsZZKitView : FloatingLayout.TouchListener {
         }
 
         if (ScreenMetrics.isPortrait()) {
-            if ((layoutParams?.topMargin ?: 0) >= (getScreenWidth() - fixedHeight)) {
-                layoutParams?.topMargin = getScreenWidth() - fixedHeight
-            }
-        } else {
             if ((layoutParams?.topMargin ?: 0) >= (getScreenHeight() - fixedHeight)) {
                 layoutParams?.topMargin = getScreenHeight() - fixedHeight
             }
+        } else {
+            if ((layoutParams?.topMargin ?: 0) >= (getScreenWidth() - fixedHeight)) {
+                layoutParams?.topMargin = getScreenWidth() - fixedHeight
+            }
         }
         if (ScreenMetrics.isPortrait()) {
-            if ((layoutParams?.leftMargin ?: 0) >= (getScreenHeight() - fixedWidth)) {
-                layoutParams?.leftMargin = getScreenHeight() - fixedWidth
-            }
-        } else {
             if ((layoutParams?.leftMargin ?: 0) >= (getScreenWidth() - fixedWidth)) {
                 layoutParams?.leftMargin = getScreenWidth() - fixedWidth
+            }
+        } else {
+            if ((layoutParams?.leftMargin ?: 0) >= (getScreenHeight() - fixedWidth)) {
+                layoutParams?.leftMargin = getScreenHeight() - fixedWidth
             }
         }
         // The floor at 0 runs after the upper clamps. When the screen is smaller than the fixed
