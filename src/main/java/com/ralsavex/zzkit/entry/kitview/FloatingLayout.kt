@@ -61,7 +61,7 @@ class FloatingLayout @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                if (dragging.not()) {
+                if (dragging.not() && canDrag) {
                     // 超过滑动阈值后开始拖动，并向子 View 发送取消事件
                     if (sqrt((x - downX.toDouble()).pow(2) + (y - downY.toDouble()).pow(2)).toFloat() > touchSlop) {
                         dragging = true
