@@ -91,7 +91,7 @@ public class RouteBus extends BaseBus<RouteBus> implements Parcelable {
         // When extras has "navigationPushAnimated" set to "0", both enter and exit animations are
         // turned off. Otherwise the stored value is returned, and -1 is the default when none was
         // set.
-        if ("0".equals(extras.getString("navigationPushAnimated"))) {
+        if (extras != null && "0".equals(extras.getString("navigationPushAnimated"))) {
             Logger2.write(10, "[ZZRouter] RouteBus disable enterAnimation");
             return 0;
         }
@@ -103,7 +103,7 @@ public class RouteBus extends BaseBus<RouteBus> implements Parcelable {
         if (proxy.isSupported) {
             return (Integer) proxy.result;
         }
-        if ("0".equals(extras.getString("navigationPushAnimated"))) {
+        if (extras != null && "0".equals(extras.getString("navigationPushAnimated"))) {
             Logger2.write(10, "[ZZRouter] RouteBus disable exitAnimation");
             return 0;
         }
