@@ -91,7 +91,7 @@ public class SearchFriendsResultAdapter extends RecyclerView.Adapter<RecyclerVie
         NBSActionInstrumentation.setRowTagForList(viewHolder, p);
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         // Hides the separator under the last visible row. When expanded this is the final item.
-        // When collapsed it is index 2, the third and last of the capped rows.
+        // When collapsed it is the last of the at most three capped rows.
         if (mIsShowAll) {
             if (p == mDataList.size() - 1) {
                 holder.mLine.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class SearchFriendsResultAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.mLine.setVisibility(View.VISIBLE);
             }
         } else {
-            if (p == 2) {
+            if (p == getShowCount() - 1) {
                 holder.mLine.setVisibility(View.GONE);
             } else {
                 holder.mLine.setVisibility(View.VISIBLE);
