@@ -27,7 +27,7 @@ public class ListenerBroadcaster implements PluginEventHub {
     }
 
     @Override
-    public void addListener(PluginListener listener) {
+    public synchronized void addListener(PluginListener listener) {
         CopyOnWriteArrayList<PluginListener> listeners = this.listeners;
         if (listeners == null) {
             return;
@@ -36,7 +36,7 @@ public class ListenerBroadcaster implements PluginEventHub {
         // onAttach runs before the add, so it completes before the listener can receive events.
         if (!listeners.contains(listener)) {
             listener.onAttach();
-            this.listeners.add(listener);
+            listeners.add(listener);
         }
     }
 
