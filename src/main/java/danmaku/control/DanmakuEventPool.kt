@@ -11,11 +11,10 @@ class DanmakuEventPool {
      * 从对象池获取 [DanmakuEvent] 对象
      */
     fun obtain(type: Int, item: DanmakuItem? = null, data: Any? = null): DanmakuEvent {
-        // On an empty pool a new event is built; a reused one is not given item and data is always
-        // reset to null, so the data argument is never kept.
-        val e: DanmakuEvent = pool.acquire() ?: return DanmakuEvent(type, item, null)
+        // On an empty pool a new event is built; a reused one takes the type and data passed in.
+        val e: DanmakuEvent = pool.acquire() ?: return DanmakuEvent(type, item, data)
         e.type = type
-        e.data = null
+        e.data = data
         return e
     }
 
