@@ -57,9 +57,8 @@ class TextDrawItem : DrawItem<TextDrawData> () {
                         typeface = config.textStyle.typeface
                         textSize = (data as? TextDrawData)?.fontSize ?:config.textStyle.textSize
                         this.strokeWidth = borderWidth
-                        // The stroke always uses the top baseline, so it lines up with the fill
-                        // only when useTopBaseline is true.
-                        canvas.drawText(text,x, computeBaseline(true,y,paint),paint)
+                        // The stroke uses the same baseline setting as the fill, so the two line up.
+                        canvas.drawText(text,x, computeBaseline(config.textStyle.useTopBaseline,y,paint),paint)
                     }
                 }
                 paint.apply {
@@ -80,21 +79,23 @@ class TextDrawItem : DrawItem<TextDrawData> () {
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(12F)
                         paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_FFBC58)
                         canvas.drawText(text1,x,topBaseline,paint)
+                        val text1Width = paint.measureText(text1)
                         val text2 = text.substring((data as TextDrawData).highlightIndex!!,text.length)
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(14F)
                         paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_EBDBC6)
-                        // The suffix starts after the prefix, which is measured while the paint is
-                        // still at 14sp, not at the 12sp used to draw it.
-                        canvas.drawText(text2,x+paint.measureText(text1),topBaseline,paint)
+                        // The suffix starts after the prefix, which is measured at the 12sp used
+                        // to draw it.
+                        canvas.drawText(text2,x+text1Width,topBaseline,paint)
                     }else if((data as? TextDrawData)?.hasHighlight == true){
                         val text1=text.substring(0,(data as TextDrawData).highlightIndex!!)
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(12F)
                         paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.RGB_F6F6F6)
                         canvas.drawText(text1,x,topBaseline,paint)
+                        val text1Width = paint.measureText(text1)
                         val text2 = text.substring((data as TextDrawData).highlightIndex!!,text.length)
                         paint.textSize = ServiceRegistry.numberConverter.spToPx(14F)
                         paint.color = (ServiceRegistry.resources as ContextResources).getColor2(R.color.white)
-                        canvas.drawText(text2,x+paint.measureText(text1),topBaseline,paint)
+                        canvas.drawText(text2,x+text1Width,topBaseline,paint)
                     } else {
                         // Without a highlight the color comes from highlightBright only, so
                         // textColor and the config color are overwritten.
