@@ -502,6 +502,10 @@ public final class RomBrandDetector {
         } finally {
             closeQuietly(reader);
             closeQuietly(es);
+            if (process != null) {
+                closeQuietly(process.getOutputStream());
+                process.destroy();
+            }
         }
         return list;
     }
