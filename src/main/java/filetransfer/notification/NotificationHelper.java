@@ -63,14 +63,14 @@ public class NotificationHelper {
 		
 		// finishIntent is attached only at exactly 100. Values above 100 get neither intent.
 		if (finishIntent != null && progress == 100) {
-			// Request code 0 with FLAG_UPDATE_CURRENT means every task shares one PendingIntent
-			// slot, so the newest extras overwrite older ones.
-			pIntent = PendingIntent.getActivity(context, 0, finishIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			// The request code comes from the task id, so each task keeps its own PendingIntent
+			// slot and FLAG_UPDATE_CURRENT only refreshes that task's extras.
+			pIntent = PendingIntent.getActivity(context, taskId.hashCode(), finishIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			builder.setContentIntent(pIntent);
 		} else if (detailIntent != null && progress != 100) {
 			// The task id travels with the intent so the detail screen can find the transfer.
 			detailIntent.putExtra("downloadTaskId", taskId);
-			pIntent = PendingIntent.getActivity(context, 0, detailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			pIntent = PendingIntent.getActivity(context, taskId.hashCode(), detailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			builder.setContentIntent(pIntent);
 		}
 		
