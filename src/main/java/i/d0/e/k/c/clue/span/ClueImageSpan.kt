@@ -42,9 +42,9 @@ class ClueImageSpan(
                       paint: Paint) {
         // Half alpha (0x80 of 0xff) dims the icon while it is pressed.
         if (pressed) {
-            paint.alpha = 0x80
+            drawable.alpha = 0x80
         } else {
-            paint.alpha = 0xff
+            drawable.alpha = 0xff
         }
         val fontMetricsInt = paint.fontMetricsInt
         // This centres the drawable on the text's midline: (ascent+descent)/2 below the baseline,
@@ -58,9 +58,9 @@ class ClueImageSpan(
 
     fun hitTest(x: Float, y: Float) : Boolean {
         val innerLayout = textView.layout ?: return false
-        // Touch coordinates are used as layout coordinates without subtracting padding, so the
-        // line lookup can be off by paddingTop.
-        val line = innerLayout.getLineForVertical(y.toInt())
+        // Touch coordinates are converted to layout coordinates by subtracting paddingTop before
+        // the line lookup.
+        val line = innerLayout.getLineForVertical(y.toInt() - textView.paddingTop)
         val start = innerLayout.getLineStart(line)
         val end = innerLayout.getLineEnd(line)
         val msg = textView.text
