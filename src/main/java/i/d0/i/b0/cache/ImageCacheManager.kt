@@ -61,7 +61,8 @@ public class ImageCacheManager(@JvmField val cacheDir: File, @JvmField val cache
             val badQueryFields = listOf("q-sign-time", "q-key-time", "q-signature")
             val originalUrl = imageUrl
             val originUrlFormat = "originalUrl: " + originalUrl
-            val UrlParams = getUrlParams(originalUrl)
+            val queryStart = originalUrl.indexOf('?')
+            val UrlParams = getUrlParams(originalUrl.substring(queryStart + 1))
             val UrlParamsFormat = "UrlParams: " + UrlParams
             for (k in badQueryFields) {
                 UrlParams.remove(k)
@@ -69,7 +70,7 @@ public class ImageCacheManager(@JvmField val cacheDir: File, @JvmField val cache
             val newUrlParamsFormat = "newUrlParams: " + UrlParams
             newImageUrl = buildQuery(UrlParams)
             val newImageUrlFormat = "newImageUrl: " + newImageUrl
-            newImageUrl = buildQuery(UrlParams)
+            newImageUrl = originalUrl.substring(0, queryStart + 1) + buildQuery(UrlParams)
         }
         // The file name is the decimal hashCode of the rebuilt query, e.g. "-1234567"; two urls
         // with equal hashes share one file.
