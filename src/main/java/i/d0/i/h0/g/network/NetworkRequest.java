@@ -143,6 +143,7 @@ public class NetworkRequest {
                             buffer.writeUtf8CodePoint(c > '\u001f' && c < '\u007f' ? c : '?');
                         }
                         userAgentString = buffer.readUtf8();
+                        length = userAgentString.length();
                         buffer.skip(buffer.size());
                     }
                 }
