@@ -22,7 +22,7 @@ public class SecureStreamReader {
     public static byte[] readDecrypted(InputStream stream) {
         try {
             final byte[] magicHeader = new byte[4];
-            stream.read(magicHeader);
+            final int headerLen = readFully(stream, magicHeader, magicHeader.length);
             //加密区分
             if (magicHeader[0] == MAGIC_HEADER[0] && magicHeader[1] == MAGIC_HEADER[1]
                     && magicHeader[2] == MAGIC_HEADER[2] && magicHeader[3] == MAGIC_HEADER[3]) {
@@ -31,7 +31,8 @@ public class SecureStreamReader {
 
                 final int packageSize = readInt32(stream);
                 final byte[] pkg = new byte[packageSize];
-                stream.read(pkg, 0, packageSize);
+                if (readFully(stream, pkg, packageSize) < packageSize)
+                    throw new EOFException();
                 //解析数据
                 String keySeedb64 = "YOUR_DES_KEY_BASE64";
                 final byte[] key = Base64.decode(keySeedb64, Base64.DEFAULT);
@@ -46,7 +47,7 @@ public class SecureStreamReader {
                 return rawOut.toByteArray();
             } else {
                 final ByteArrayOutputStream rawOut = new ByteArrayOutputStream();
-                rawOut.write(magicHeader);
+                rawOut.write(magicHeader, 0, headerLen);
                 StreamUtils.copy(stream, rawOut);
                 return rawOut.toByteArray();
             }
@@ -54,6 +55,16 @@ public class SecureStreamReader {
             ex.printStackTrace();
             return null;
         }
+    }
+
+    private static int readFully(InputStream stream, byte[] buffer, int length) throws IOException {
+        int total = 0;
+        while (total < length) {
+            int n = stream.read(buffer, total, length - total);
+            if (n < 0) break;
+            total += n;
+        }
+        return total;
     }
 
     public static int readInt32(InputStream stream) throws IOException {
