@@ -87,11 +87,27 @@ public class SkiaRegionDecoder implements RegionDecoder {
                 } catch (NumberFormatException ignored) {
                 }
             }
-            decoder = BitmapRegionDecoder.newInstance(res.openRawResource(id), false);
+            InputStream resStream = res.openRawResource(id);
+            try {
+                decoder = BitmapRegionDecoder.newInstance(resStream, false);
+            } finally {
+                try {
+                    resStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         } else if (uriString.startsWith("file:///android_asset/")) {
             String assetName = uriString.substring(22);
             // ACCESS_RANDOM requests a seekable asset stream for region decoding.
-            decoder = BitmapRegionDecoder.newInstance(context.getAssets().open(assetName, AssetManager.ACCESS_RANDOM), false);
+            InputStream assetStream = context.getAssets().open(assetName, AssetManager.ACCESS_RANDOM);
+            try {
+                decoder = BitmapRegionDecoder.newInstance(assetStream, false);
+            } finally {
+                try {
+                    assetStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         } else if (uriString.startsWith("file://")) {
             decoder = BitmapRegionDecoder.newInstance(uriString.substring(7), false);
         } else {
