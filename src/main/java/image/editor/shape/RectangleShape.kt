@@ -16,6 +16,8 @@ internal class RectangleShape : BaseShape(
     override fun onDown(x: Float, y: Float) {
         startX = x
         startY = y
+        lastX = x
+        lastY = y
     }
 
     override fun onMove(x: Float, y: Float) {
