@@ -118,9 +118,10 @@ object AbilityMethodRegistry {
                     "AbilityMethodForWeb注解的方法参数长度必须为1，错误类：${ability.javaClass.name}，错误方法：${method.name}"
                 )
             )
+            return
         }
-        // When the arity check above fails, the dialog does not stop execution, so a method with
-        // no parameters throws here when index 0 is read.
+        // When the arity check above fails, the check returns after the dialog, so index 0 is only
+        // read when the method has exactly one parameter.
         val aParamType: Class<*> = paramTypes[0]
         if (aParamType != LegacyAbility::class.java && aParamType != PlainLegacyAbility::class.java) {
             ErrorDialogUtils.showErrorDialog(
@@ -151,6 +152,7 @@ object AbilityMethodRegistry {
                     "AbilityMethodForJs注解的方法参数长度必须为1，错误类：${ability::class.java.name}，错误方法：${method.name}"
                 )
             )
+            return
         }
         val aParamType: Class<*> = paramTypes[0]
         if (aParamType != JsCallbackResponder::class.java) {
