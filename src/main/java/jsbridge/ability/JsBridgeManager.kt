@@ -113,7 +113,7 @@ abstract class JsBridgeManager(
         if (!WebContainer.initialized) {
             return
         }
-        if (requestCode > 4999) {
+        if (requestCode > 9999) {
             throw IllegalArgumentException(
                 "AbilityActivityRequestCode max is 9999, current=${requestCode}, class=${clazz.name}, field=${field.name}"
             )
