@@ -137,10 +137,9 @@ open class JsCallbackResponder<T : InvokeParam>(
     fun completeWithStringParamMap(
         code: String, debugMsg: String?, param: Map<String, Any?>?
     ) {
-        // V1 only; any other version is routed back to the Int overload, which hands anything that
-        // is not V2 back here. A version that is neither V1 nor V2 would bounce between the two
-        // overloads without end.
-        if (ProtocolVersion.isV1(protocolVersion)) {
+        // Every version other than V2 takes the legacy path here; V2 is routed to the Int
+        // overload.
+        if (!ProtocolVersion.isV2(protocolVersion)) {
             val jsMethodParam =
                 JSMethodParam(
                     code, debugMsg, param

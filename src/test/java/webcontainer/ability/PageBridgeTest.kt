@@ -73,6 +73,20 @@ class PageBridgeTest {
     }
 
     @Test
+    fun aCallOfAnotherProtocolVersionIsAnsweredTheLegacyWay() {
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { taskId = page.activity.taskId })
+        shadowOf(page.activity.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+        page.until("the page to load") { page.webView.url != null }
+        val bridge = shadowOf(page.webView).getJavascriptInterface("ralsavexMApplication") as ExecuteCmdJsBridge
+        bridge.executeCmd("v3", "getStackPages", "{\"depth\":5,\"callback\":\"onPages\"}")
+
+        val (state, data) = page.awaitAnswer("onPages")
+        assertEquals("0", state)
+        assertEquals(data.toString(), "0", data.get("code").asString)
+    }
+
+    @Test
     fun closeClosesThePage() {
         page.call("close", "{\"callback\":\"onClose\"}")
 
