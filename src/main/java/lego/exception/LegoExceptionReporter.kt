@@ -26,18 +26,16 @@ object LegoExceptionReporter {
             if (it.what == 1) {
                 (it.obj as? String)?.let { message ->
                     Lego4Biz.legoClient?.switchConfig?.let { config ->
-                        if (config.trustAllCerts) {
-                            val requestBody: RequestBody =
-                                RequestBody.create(MediaType.parse("text/plain"), message)
-                            val request: Request = Request.Builder()
-                                .url("https://lego-tech.example/page/mark-p-tech")
-                                .header("referer", "https://app.example/")
-                                .post(requestBody)
-                                .build()
+                        val requestBody: RequestBody =
+                            RequestBody.create(MediaType.parse("text/plain"), message)
+                        val request: Request = Request.Builder()
+                            .url("https://lego-tech.example/page/mark-p-tech")
+                            .header("referer", "https://app.example/")
+                            .post(requestBody)
+                            .build()
 
-                            config.getHttpClient().newCall(request)
-                                .enqueue(PostCallback(config))
-                        }
+                        config.getHttpClient().newCall(request)
+                            .enqueue(PostCallback(config))
                     }
                 }
             }
