@@ -41,10 +41,9 @@ class CircleProgressDrawable : Drawable() {
         // The ring is inset by half the stroke so it stays fully inside the bounds; 100x80 with
         // stroke 4 gives radius 38.
         radius = min(boundsWidth, boundsHeight) / 2f - paint.strokeWidth / 2f
-        // The centre is relative to the bounds size, not the bounds origin, so non-zero left or
-        // top offsets are ignored.
-        centerX = boundsWidth / 2f
-        centerY = boundsHeight / 2f
+        // The centre is offset by the bounds origin, so non-zero left or top offsets are honoured.
+        centerX = bounds.left + boundsWidth / 2f
+        centerY = bounds.top + boundsHeight / 2f
     }
 
     override fun setAlpha(alpha: Int) {
