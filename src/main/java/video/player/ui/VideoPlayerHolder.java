@@ -115,6 +115,11 @@ public class VideoPlayerHolder {
             // there is none.
             if (this.playerView.getPlayer() instanceof SimpleExoPlayer) {
                 this.player = (SimpleExoPlayer) this.playerView.getPlayer();
+                // The listener of the holder that last used this view is detached from the reused player.
+                Object previousListener = this.playerView.getTag(ResourceIds.video_player_view);
+                if (previousListener instanceof Player.EventListener) {
+                    this.player.removeListener((Player.EventListener) previousListener);
+                }
             }
 
             if (this.player == null) {
@@ -130,7 +135,9 @@ public class VideoPlayerHolder {
             this.player.setPlayWhenReady(autoPlay);
             // Lets the first BUFFERING event show the cover. Later buffering events hide it.
             this.showCover = true;
-            this.player.addListener(new PlayerEventListener());
+            PlayerEventListener eventListener = new PlayerEventListener();
+            this.player.addListener(eventListener);
+            this.playerView.setTag(ResourceIds.video_player_view, eventListener);
             this.playerView.setPlayer(player);
             // Prepared with resetPosition true, so playback starts at the beginning.
             this.player.prepare(this.mediaSource, true, false);
