@@ -106,6 +106,7 @@ internal class HideHeadAbility : WebContainerBridge(), AbilityLifecycle {
         }
         // Cleared on every bind, so lifecycle callbacks do nothing unless mode "3" runs again in
         // this bind.
+        androidBug5497Workaround?.removeListener()
         androidBug5497Workaround = null
         if (needHideHead != null) {
             // Recognised values return early. Any other value falls through to the config regex
