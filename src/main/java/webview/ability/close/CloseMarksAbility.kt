@@ -25,7 +25,7 @@ class CloseMarksAbility : WebContainerBridge() {
         marks.forEach { mark ->
             if (mark.isEmpty()) {
                 request.fail(-1003, "mark为空")
-                return@forEach
+                return
             }
             // Unknown marks are ignored.
             val existWebHosts = CloseMarkAbility.markMap[mark]
