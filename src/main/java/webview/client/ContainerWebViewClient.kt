@@ -271,10 +271,16 @@ class ContainerWebViewClient(val containerLayout: WebContainerLayout) : NBSWebVi
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         try {
-            // Without a listener the handler is never called, leaving the SSL decision unanswered.
-            listener?.onReceivedSslError(containerLayout, handler, error)
+            // Without a listener the base client answers the SSL decision by cancelling.
+            val sslListener = listener
+            if (sslListener == null) {
+                super.onReceivedSslError(view, handler, error)
+            } else {
+                sslListener.onReceivedSslError(containerLayout, handler, error)
+            }
         } catch (e: Throwable) {
             WebContainer.webProvider.logger.error("WebContainer_WV-WebContainerLayout", e)
+            handler?.cancel()
         }
     }
 

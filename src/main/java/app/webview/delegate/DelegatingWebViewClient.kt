@@ -177,8 +177,7 @@ abstract class DelegatingWebViewClient {
     }
 
     /**
-     * With no child the default does nothing with the handler, so neither proceed nor cancel is
-     * called.
+     * With no child the default cancels the handler, answering the SSL decision.
      */
     open fun onReceivedSslError(webContainerLayout: WebContainerLayout, handler: SslErrorHandler?, error: SslError?) {
         if (PatchProxy.proxy(arrayOf(webContainerLayout, handler, error), this, changeQuickRedirect, false, 26268, arrayOf(WebContainerLayout::class.java, SslErrorHandler::class.java, SslError::class.java), Void.TYPE).isSupported) {
@@ -186,6 +185,8 @@ abstract class DelegatingWebViewClient {
         }
         if (childDelegate != null) {
             childDelegate!!.onReceivedSslError(webContainerLayout, handler, error)
+        } else {
+            handler?.cancel()
         }
     }
 
