@@ -47,9 +47,9 @@ open class PluginConfig(
     delegateSet,
     cookieShareConfig,
     postDataConfig,
-    null,
+    jsInitTimeout,
     devMode,
-    null,
+    safeParamRule,
     allowDownload,
     userCacheLimitEnabled
 ) {
