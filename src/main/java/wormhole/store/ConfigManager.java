@@ -169,6 +169,7 @@ public class ConfigManager {
                 reader.endArray();
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
 
             // An empty array never clears the stored table; the previous configs stay.
