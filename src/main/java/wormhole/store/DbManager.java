@@ -125,7 +125,8 @@ public class DbManager {
                 if (db instanceof SQLiteDatabase) {
                     // pageType, actionType and methodPath are NOT NULL; mp_index speeds lookups by
                     // methodPath.
-                    NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS wormhole (_id INTEGER PRIMARY KEY AUTOINCREMENT, pageType VARCHAR NOT NULL, actionType VARCHAR NOT NULL, description VARCHAR, methodPath TEXT NOT NULL);CREATE INDEX IF NOT EXISTS mp_index ON wormhole(methodPath);");
+                    NBSSQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS wormhole (_id INTEGER PRIMARY KEY AUTOINCREMENT, pageType VARCHAR NOT NULL, actionType VARCHAR NOT NULL, description VARCHAR, methodPath TEXT NOT NULL);");
+                    NBSSQLiteInstrumentation.execSQL(db, "CREATE INDEX IF NOT EXISTS mp_index ON wormhole(methodPath);");
 
                 } else {
                     db.execSQL("CREATE TABLE IF NOT EXISTS wormhole (_id INTEGER PRIMARY KEY AUTOINCREMENT, pageType VARCHAR NOT NULL, actionType VARCHAR NOT NULL, description VARCHAR, methodPath TEXT NOT NULL);CREATE INDEX IF NOT EXISTS mp_index ON wormhole(methodPath);");
