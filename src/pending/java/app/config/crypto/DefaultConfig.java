@@ -104,9 +104,10 @@ public class DefaultConfig extends ConfigManager {
         if (reader == null) {
             synchronized (lock) {
                 if (reader == null) {
-                    reader = new CachingResourceReader(context, packageName);
+                    ResourceReader newReader = new CachingResourceReader(context, packageName);
                     // The decryptor reads its key material through the same reader.
-                    decryptor = new EncryptionUtil(reader);
+                    decryptor = new EncryptionUtil(newReader);
+                    reader = newReader;
                 }
 
                 // Region is parsed once from "/region" and "/agcgw/url" while still DEFAULT.
