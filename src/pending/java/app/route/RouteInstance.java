@@ -24,8 +24,7 @@ public class RouteInstance extends ContextHolder {
 
     public RouteInstance(ConfigSource config) {
         this.config = config;
-        new ModuleRegistry(modules, config.getContext());
-        this.registry = new ModuleRegistry(null, config.getContext());
+        this.registry = new ModuleRegistry(modules, config.getContext());
         // Only ServiceOptions configs contribute modules; for any other config the registry stays
         // empty.
         if (config instanceof ServiceOptions) {
