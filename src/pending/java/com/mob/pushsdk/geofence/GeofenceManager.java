@@ -559,7 +559,8 @@ public class GeofenceManager {
 				}
 				// Assigned on every iteration, so only the value after the last fence counts.
 				// Because near is sticky, that value is clearInterval if any fence was near.
-				intervalMillis = near ? config.clearInterval : config.monitorInterval;
+				long nextInterval = near ? config.clearInterval : config.monitorInterval;
+				intervalMillis = nextInterval > 0 ? nextInterval : intervalMillis;
 			}
 			if (!CollectionUtils.isEmpty(ads)) {
 				Logger2.getInstance().info("gf mn ct:" + ads.size(), new Object[0]);
