@@ -98,8 +98,11 @@ public class InAppMessageManager {
 						// scheduled for, not whatever currentView is later.
 						InAppMessageView view = (InAppMessageView) msg.obj;
 						if (ObjectUtils.isNotNull(view)) {
+							boolean isCurrent = view == currentView;
 							view.close(true);
-							inAppShowing = false;
+							if (isCurrent) {
+								inAppShowing = false;
+							}
 						}
 					}
 				} catch (Throwable t) {
