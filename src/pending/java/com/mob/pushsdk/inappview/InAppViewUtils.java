@@ -152,6 +152,7 @@ public class InAppViewUtils {
                     latch.countDown();
                 } catch (Throwable t) {
                     Logger2.getInstance().info(AppUtils.concatStringThrowable("downloadImage error:", t), new Object[0]);
+                    latch.countDown();
                 }
             }
         });
