@@ -157,13 +157,13 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
 
         }
 
-        // mCurrentPosition is set first, so the show time below is reported for the page at the
-        // new position. The start time is then reset to measure the next page.
+        // The show time below is reported for the page being left, before mCurrentPosition moves
+        // to the new position. The start time is then reset to measure the next page.
         @Override
         public void onPageSelected(int position) {
-            mCurrentPosition = position;
             endVideoShowTime = Calendar.getInstance().getTimeInMillis();
             sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
+            mCurrentPosition = position;
             startVideoShowTime = Calendar.getInstance().getTimeInMillis();
             slidePageCallback();
             zpmTrack(position);
@@ -735,6 +735,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         }
         closePageCallback();
         pauseVideo();
+        releaseVideo();
         mDismissed = true;
         mMediaPager = null;
         try {
