@@ -143,9 +143,9 @@ public class LuxuryTabView extends HorizontalScrollView {
 
         indicatorWidth = ta.getDimensionPixelSize(Styleables.LuxuryTabView_indicatorWidth, indicatorWidth);
 
-        selectedTextSize = ta.getDimensionPixelSize(Styleables.LuxuryTabView_tabTextSelSize, selectedTextSize);
+        selectedTextSize = Math.round(ta.getDimension(Styleables.LuxuryTabView_tabTextSelSize, selectedTextSize * dm.density) / dm.density);
 
-        unselectedTextSize = ta.getDimensionPixelSize(Styleables.LuxuryTabView_tabTextUnSelSize, unselectedTextSize);
+        unselectedTextSize = Math.round(ta.getDimension(Styleables.LuxuryTabView_tabTextUnSelSize, unselectedTextSize * dm.density) / dm.density);
 
         selectedTextColor = ta.getColor(Styleables.LuxuryTabView_indicatorSelTextColor, selectedTextColor);
 
@@ -459,9 +459,12 @@ public class LuxuryTabView extends HorizontalScrollView {
      */
     private void drawUnderLine(Canvas canvas) {
         final int height = getHeight();
-        // currentItem must index an existing child here. onDraw returns early only when tabCount
-        // is 0, not when currentItem is out of range.
+        // currentItem may not index an existing child here, for example after the tabs were
+        // cleared or reduced. Nothing is drawn then.
         View currentTab = tabContainer.getChildAt(currentItem);
+        if (currentTab == null) {
+            return;
+        }
         float indicatorLeft = currentTab.getLeft();
         float indicatorRight = currentTab.getRight();
         float tabWidth = indicatorRight - indicatorLeft;
