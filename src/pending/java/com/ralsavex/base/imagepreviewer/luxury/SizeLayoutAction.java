@@ -67,10 +67,15 @@ public class SizeLayoutAction implements Action1<int[]> {
 			// Tags start 15dp below the pager header; this reads the header's laid-out bottom, so
 			// it assumes the header has already been laid out.
 			params.topMargin = listener.pagerAdapter.pager.mHeadLayout.getBottom() + ServiceRegistry.platformHelper.toInt(15f);
-			// Height fills the space above the image, less the top margin and 15dp; it can go
-			// negative when the image leaves little room.
-			params.height = ((listener.imageView.getMeasuredHeight() - scaledImageHeight) / 2) - params.topMargin - ServiceRegistry.platformHelper.toInt(15f);
-			listener.tagLayout.setVisibility(View.VISIBLE);
+			// Height fills the space above the image, less the top margin and 15dp; the tags are
+			// hidden when the image leaves no room.
+			final int tagHeight = ((listener.imageView.getMeasuredHeight() - scaledImageHeight) / 2) - params.topMargin - ServiceRegistry.platformHelper.toInt(15f);
+			if (tagHeight > 0) {
+				params.height = tagHeight;
+				listener.tagLayout.setVisibility(View.VISIBLE);
+			} else {
+				listener.tagLayout.setVisibility(View.GONE);
+			}
 			listener.tagLayout.requestLayout();
 		}
 	}
