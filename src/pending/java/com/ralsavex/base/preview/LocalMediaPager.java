@@ -146,6 +146,8 @@ public class LocalMediaPager extends FrameLayout implements
 
     public WeakHashMap<Integer, VideoCacheView> videoCacheViews = new WeakHashMap<>();
 
+    private final List<Integer> videoCacheKeys = new ArrayList<>();
+
     public List<String> mediaDescriptions;
 
     public LocalMediaPager(Context context) {
@@ -920,8 +922,13 @@ public class LocalMediaPager extends FrameLayout implements
             VideoCacheView videoCacheView = new VideoCacheView(view);
             videoCacheView.setMediaVo(mediaVo);
             // The holder is stored under its page position, so scrolling can pause this page and
-            // prepareVideo can find its views. The map holds the key weakly.
-            videoCacheViews.put(position, videoCacheView);
+            // prepareVideo can find its views. The map holds the key weakly, so the key is also
+            // kept in videoCacheKeys.
+            Integer cacheKey = position;
+            if (!videoCacheKeys.contains(cacheKey)) {
+                videoCacheKeys.add(cacheKey);
+            }
+            videoCacheViews.put(cacheKey, videoCacheView);
 
             VideoVo videoVo = (VideoVo) mediaVo.getContent();
 
@@ -1044,10 +1051,11 @@ public class LocalMediaPager extends FrameLayout implements
             bigImageController.setPreImageHeight(bigImageH);
 
 
-            // A resume position is applied only for autoplay, and only when it is positive.
+            // A resume position is applied only for autoplay of the initial page, and only when it
+            // is positive.
             if (needAutoPlay) {
                 zzVideoPlayer.start();
-                if (initVideoPosition > 0) {
+                if (initVideoPosition > 0 && position == initialPosition) {
                     bigImageController.setLastPosition((int) initVideoPosition);
                 }
             }
@@ -1121,6 +1129,9 @@ public class LocalMediaPager extends FrameLayout implements
                     if(PatchProxy.proxy(new Object[]{new Integer(i), s}, this, changeQuickRedirect, false, 988, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported){
                         return;
                     }
+                    progressWheel.setVisibility(GONE);
+                    errorTip.setVisibility(View.VISIBLE);
+                    errorTip.setText("视频下载失败，请稍后再试～");
                 }
 
                 @Override
