@@ -336,8 +336,9 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
                 refreshPages.clear();
             }
             // The pager does not fire onPageSelected when only the data changes, so it is called
-            // by hand to refresh the title, the check state and the menu for currentPosition.
-            onPageSelected(currentPosition);
+            // by hand to refresh the title, the check state and the menu for the current item.
+            int selected = Math.min(viewPager.getCurrentItem(), mediaVos.size() - 1);
+            onPageSelected(Math.max(selected, 0));
         }
 
         // 目前不做任何处理
