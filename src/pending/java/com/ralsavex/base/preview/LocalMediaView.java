@@ -457,6 +457,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                 int resultMsg = -1;
                 if (bitmap != null && !bitmap.isRecycled()) {
                     FileOutputStream fos = null;
+                    File savedFile = null;
                     // 文件已存在时结果为 1
                     resultMsg = 1;
                     try {
@@ -474,11 +475,12 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                         }
                         File file = new File(dirPath, fileName);
                         if (!file.exists()) {
+                            savedFile = file;
                             file.createNewFile();
                             fos = new FileOutputStream(file);
                             boolean compressState = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                            // A failed compress reports -1 even though the empty file created
-                            // above stays on disk, and later saves will then report 1.
+                            // A failed compress reports -1, and the file created above is
+                            // removed in the finally block.
                             resultMsg = compressState ? 0 : -1;
                             fos.flush();
                             fos.close();
@@ -501,6 +503,9 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                         } catch (IOException e) {
                             resultMsg = -4;
                             e.printStackTrace();
+                        }
+                        if (savedFile != null && resultMsg != 0) {
+                            savedFile.delete();
                         }
                     }
                 }
@@ -570,8 +575,9 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
         //停止播放视频
         pauseVideo();
         mDismissed = true;
-        // The pager is cleared before releaseVideo is reached, so the video release below finds no
+        // The video is released before the pager is cleared, so later release calls find no
         // pager.
+        releaseVideo();
         mMediaPager = null;
         try {
             getFragmentManager().popBackStack();

@@ -1128,6 +1128,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                 // any other throwable, -4 close failure after the write.
                 int resultCode = -1;
                 FileOutputStream fOut = null;
+                File savedFile = null;
                 if (bitmap != null && !bitmap.isRecycled()) {
                     // 目标文件已存在时结果为1
                     resultCode = 1;
@@ -1147,6 +1148,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                         // An existing file with the same name is never overwritten, so saving the
                         // same URL twice reports 1 and keeps the first copy.
                         if (!tmp.exists()) {
+                            savedFile = tmp;
                             tmp.createNewFile();
                             fOut = new FileOutputStream(tmp);
                             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
@@ -1177,6 +1179,9 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                                 resultCode = -4;
                                 e.printStackTrace();
                             }
+                        }
+                        if (savedFile != null && resultCode != 0) {
+                            savedFile.delete();
                         }
                     }
                 }

@@ -594,6 +594,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
                                        // 文件已存在时为1，压缩成功为0，压缩失败为-1
                                        result2 = 1;
                                        FileOutputStream fos = null;
+                                       File savedFile = null;
                                        try {
                                            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);// 获取存储公共照片目录
                                            String pathDir = dir.getAbsolutePath() + "/photoalbum";
@@ -616,6 +617,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 
                                            file = new File(pathDir, fileName);
                                            if (!file.exists()) {
+                                               savedFile = file;
                                                file.createNewFile();
                                                fos = new FileOutputStream(file);
 
@@ -643,6 +645,9 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
                                            } catch (IOException e) {
                                                result2 = -4;
                                                e.printStackTrace();
+                                           }
+                                           if (savedFile != null && result2 != 0) {
+                                               savedFile.delete();
                                            }
                                        }
                                    }

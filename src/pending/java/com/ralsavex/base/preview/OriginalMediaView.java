@@ -923,6 +923,7 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
                 Message msg = getSaveImageHandler().obtainMessage();
                 int result = -1; // no bitmap
                 File imgFile = null;
+                File savedFile = null;
                 FileOutputStream fileOutputStream = null;
                 if (null != bitmap && !bitmap.isRecycled()) {
                     // The result starts at 1 and stays 1 when a file with this name already
@@ -940,6 +941,7 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
                         }
                         imgFile = new File(dirpath, fileName);
                         if (!imgFile.exists()) {
+                            savedFile = imgFile;
                             imgFile.createNewFile();
                             fileOutputStream = new FileOutputStream(imgFile);
                             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
@@ -968,6 +970,9 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
                         } catch (IOException exp) {
                             result = -4;
                             exp.printStackTrace();
+                        }
+                        if (savedFile != null && result != 0) {
+                            savedFile.delete();
                         }
                     }
 

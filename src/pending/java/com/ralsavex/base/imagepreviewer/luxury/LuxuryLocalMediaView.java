@@ -974,6 +974,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 // 文件已存在时保持为1
                 int resultStatus = 1;
                 FileOutputStream fileOutputStream = null;
+                File savedFile = null;
                 try {
 
                     File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -986,6 +987,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                     }
                     File saveFile = new File(charRes, fileName);
                     if (!saveFile.exists()) {
+                        savedFile = saveFile;
                         saveFile.createNewFile();
                         fileOutputStream = new FileOutputStream(saveFile);
                         resultStatus = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream) ? 0 : -1;
@@ -1001,6 +1003,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                     resultStatus = -3;
                     x.printStackTrace();
                 } finally {
+                    if (savedFile != null && resultStatus != 0) {
+                        savedFile.delete();
+                    }
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();

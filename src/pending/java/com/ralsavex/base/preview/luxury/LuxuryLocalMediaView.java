@@ -1053,6 +1053,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                             // 1 means the file already exists
                             msg.what = 1;
                             FileOutputStream fos = null;
+                            File savedFile = null;
                             try {
                                 String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/appphotos";
                                 // msg.obj here is the directory, while copyFile sends the full
@@ -1067,6 +1068,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                                 // An existing file with the same name is kept, and msg.what stays
                                 // 1.
                                 if (!file.exists()) {
+                                    savedFile = file;
                                     file.createNewFile();
                                     fos = new FileOutputStream(file);
                                     // 0 means success, -1 means compression failed
@@ -1090,6 +1092,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                                         e.printStackTrace();
                                         msg.what = -4;
                                     }
+                                }
+                                if (savedFile != null && msg.what != 0) {
+                                    savedFile.delete();
                                 }
                             }
                         }
