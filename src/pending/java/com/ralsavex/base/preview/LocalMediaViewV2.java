@@ -163,11 +163,11 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
 
             // Closing the previous page's timing: the time since the last page change or onStart
             // is reported for the page being left, then the clock restarts.
-            mCurrentPosition = position;
             endVideoShowTime = Calendar.getInstance().getTimeInMillis();
-            // mCurrentPosition already holds the new page here, so the duration is logged against
-            // the newly selected item.
+            // mCurrentPosition still holds the page being left here, so the duration is logged
+            // against that item before the position moves to the new page.
             sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
+            mCurrentPosition = position;
             startVideoShowTime = Calendar.getInstance().getTimeInMillis();
 
         }
@@ -420,6 +420,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         closePageCallback();
         pauseVideo();
         mDismissed = true;
+        releaseVideo();
         mMediaPager = null;
         try {
             // popBackStack throws IllegalStateException once state has been saved; the fallback
