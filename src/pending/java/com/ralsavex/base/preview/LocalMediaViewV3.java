@@ -138,16 +138,15 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
                     new Class[]{int.class}, void.class).isSupported) {
                 return;
             }
-            mCurrentPosition = position;
-
             // Closes the viewing interval of the page being left and reports it, then starts a new
-            // interval for the newly selected page. mCurrentPosition is updated first, so the
-            // report is tagged with the new page's item, not the one that was just viewed.
+            // interval for the newly selected page. mCurrentPosition is updated after the report,
+            // so the report is tagged with the item that was just viewed.
             endVideoShowTime = Calendar.getInstance().getTimeInMillis();
 
             // 页面切换了，发送时间
             sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
 
+            mCurrentPosition = position;
             startVideoShowTime = Calendar.getInstance().getTimeInMillis();
         }
     };
@@ -436,9 +435,10 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
             return;
         }
         pauseVideo();
+        releaseVideo();
         mDismissed = true;
-        // Drops the pager here, so pauseVideo above is the last call that can reach the current
-        // player; releaseVideo in the fallback branch finds a null pager and does nothing.
+        // Drops the pager here, after the current player has been released above; releaseVideo in
+        // the fallback branch finds a null pager and does nothing.
         mMediaPager = null;
         try {
             // popBackStack throws IllegalStateException after state is saved; the fallback removes

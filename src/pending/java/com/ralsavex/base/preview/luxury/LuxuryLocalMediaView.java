@@ -175,12 +175,12 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 1849, new Class[]{int.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The index is updated before reporting, so sendVideoShowTimeLego() looks up the
-                // newly selected item. For example, start 1000 ms and end 4500 ms report 3500 ms
-                // against position i.
-                mCurrentPosition = i;
+                // The index is updated after reporting, so sendVideoShowTimeLego() looks up the
+                // item being left. For example, start 1000 ms and end 4500 ms report 3500 ms
+                // against the previous position.
                 endVideoShowTime = Calendar.getInstance().getTimeInMillis();
                 sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
+                mCurrentPosition = i;
                 // Restarts the timer so the next report covers only the page just selected.
                 startVideoShowTime = Calendar.getInstance().getTimeInMillis();
             }
@@ -422,10 +422,11 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         if (mDismissed) {
             return;
         }
-        // Order matters. The callback and pauseVideo() still need the current position and pager,
-        // so the pager reference is cleared only after them.
+        // Order matters. The callback, pauseVideo() and releaseVideo() still need the current
+        // position and pager, so the pager reference is cleared only after them.
         closePageCallback();
         pauseVideo();
+        releaseVideo();
         mDismissed = true;
         mMediaPager = null;
         try {
