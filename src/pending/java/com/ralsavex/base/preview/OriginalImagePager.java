@@ -84,7 +84,9 @@ import app.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 @NBSInstrumented
@@ -135,6 +137,11 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
     public ZZRelativeLayout menuLayout;
 
     public WeakHashMap<Integer, MediaItemHolder> itemViewList = new WeakHashMap<>();
+
+    /**
+     * Holds the keys of itemViewList strongly so that entries are not dropped while in use.
+     */
+    private final Set<Integer> itemViewKeys = new HashSet<>();
 
     public PreviewImageClickListener previewClickListener;
 
@@ -859,7 +866,7 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
                         public void progress(String url, long current, long speed, int percent) {
                             //更新当前速度和下载进度，percent代表下载进度
                             progressBar.setVisibility(VISIBLE);
-                            progressBar.setProgress(percent);
+                            progressBar.setProgress(percent * 360 / 100);
                             progressBar.setText(percent + "%");
                         }
 
@@ -942,8 +949,8 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
             if (!PatchProxy.proxy(new Object[]{videoPlayer, filePath, currentView}, this, changeQuickRedirect, false, 1307, new Class[]{ZZVideoPlayer.class, String.class, View.class}, Void.TYPE).isSupported) {
                 // Any failure reading metadata, such as a path the retriever cannot open, is
                 // swallowed here so the player is still set up and can still start.
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(filePath);
                     String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     // The width string is read from the height key and the height string from the
@@ -978,6 +985,12 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
                 }
             }
             if (loadPic) {
@@ -1029,7 +1042,9 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
                     if (!PatchProxy.proxy(new Object[]{currentView, media, new Integer(position)}, this, changeQuickRedirect, false, 1304, new Class[]{View.class, MediaVo.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         MediaItemHolder holder = new MediaItemHolder(currentView);
                         holder.media = media;
-                        itemViewList.put(position, holder);
+                        Integer key = position;
+                        itemViewKeys.add(key);
+                        itemViewList.put(key, holder);
                         VideoVo video = (VideoVo) media.getContent();
                         final ZZVideoPlayer videoPlayer = (ZZVideoPlayer) currentView.findViewById(R.id.video_player_view);
                         final ProgressWheel progressBar = (ProgressWheel) currentView.findViewById(R.id.progress_wheel);
@@ -1202,7 +1217,7 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
                 return;
             }
 
-            if (isLocalPath(imagePath)) {//本地图片，补上file:// scheme
+            if (isLocalPath(imagePath) && !imagePath.startsWith("file://")) {//本地图片，补上file:// scheme
                 imagePath = "file://" + imagePath;
             }
             Logger.debugFormat("testIten %s", imagePath);
