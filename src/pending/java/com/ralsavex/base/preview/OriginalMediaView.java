@@ -105,7 +105,7 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
     public static final int POPUP_MENU_QRURL_MASK = 1 << 16;
     public static final int POPUP_MENU_ADDPICS_MASK = 1 << 8;
     public static final int POPUP_MENU_ADDVIDEO_MASK = 1 << 24;
-    public static final int POPUP_MENU_REPORT_MASK = 1 << 24;
+    public static final int POPUP_MENU_REPORT_MASK = 1 << 28;
     public static final int POPUP_MENU_SAVEPIC_MASK = 1 << 20;
 
     /* ========================= Preset Field ========================= */
