@@ -61,7 +61,9 @@ import lib.common.util.facade.Utils;
 import lib.monitor.debug.log.core.impl.util.LogUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -97,6 +99,10 @@ public class LuxuryLocalMediaPager extends FrameLayout
 	 * This maps adapter position to the video page bound there. Only video pages are added.
 	 */
 	public final WeakHashMap<Integer, VideoCacheView> itemViewList = new WeakHashMap<>();
+	/**
+	 * Holds the keys of itemViewList strongly so that entries are not dropped while in use.
+	 */
+	private final Set<Integer> itemViewKeys = new HashSet<>();
 	public List<String> mediaDescriptions;
 	public int screenWidth;
 	public int screenHeight;
@@ -634,7 +640,9 @@ public class LuxuryLocalMediaPager extends FrameLayout
 
 			VideoCacheView videoView = new VideoCacheView(rootView);
 			videoView.setMediaVo(mediaVo);
-			itemViewList.put(position, videoView);
+			Integer key = position;
+			itemViewKeys.add(key);
+			itemViewList.put(key, videoView);
 			// For type 1 items the content is a VideoVo. For type 0 items it is a String URL.
 			VideoVo videoVo = (VideoVo) mediaVo.getContent();
 			//当前视频是否是第一个视频
