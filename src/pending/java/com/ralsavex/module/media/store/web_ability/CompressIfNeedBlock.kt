@@ -28,6 +28,7 @@ internal class CompressIfNeedBlock(private val video : MediaFileList.VideoFile2,
             val originHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
             val originBitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt() ?: 0
             val originDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            retriever.release()
             val filePath = MediaStoreFileUtils.getVideoCapturePath(handler.context)
             Logger2.info(
                 "chooseMedia ->compressStart originWidth=$originWidth, originHeight=$originHeight, " +
@@ -81,7 +82,7 @@ internal class CompressIfNeedBlock(private val video : MediaFileList.VideoFile2,
                 task.destHeight = destHeight
                 // Rotation is passed as 0 here regardless of any rotation in the source metadata.
                 task.rotate = 0
-                task.durationSeconds = originDuration.toInt()
+                task.durationSeconds = (originDuration / 1000).toInt()
                 task.bitrate = compressBitrate
                 task.start()
                 // fileSize stays 0 when the output is missing or empty, and the compressed path is
