@@ -84,13 +84,15 @@ class PeersFeedTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    private fun layout(activity: MainActivity) =
-        activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+    /** The window laid out at a 1080 x 1920 screen, as each layout pass of a phone measures it. */
+    private fun layout(activity: MainActivity) {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        activity.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+    }
 
     /** A finger at the middle of [target], through the window laid out at a 1080 x 1920 screen. */
     private fun tap(activity: MainActivity, target: View) {
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        activity.window.decorView.let { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+        layout(activity)
         StandInNetwork.tap(activity.window.decorView, target)
         shadowOf(Looper.getMainLooper()).idle()
     }
