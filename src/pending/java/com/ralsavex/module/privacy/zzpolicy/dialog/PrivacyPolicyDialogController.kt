@@ -101,8 +101,9 @@ object PrivacyPolicyDialogController {
                 onGranted()
             } else {
                 // The second dialog's browse button runs onRefused, which restarts the app.
-                val activity: FragmentActivity? = null
-                showSecondDialog(activity!!, onGranted, onRefused)
+                val activity: FragmentActivity? = context as? FragmentActivity
+                    ?: ServiceRegistry.appInfo.currentActivity as? FragmentActivity
+                activity?.let { showSecondDialog(it, onGranted, onRefused) }
             }
         }
 
