@@ -20,7 +20,12 @@ class PerformanceMonitoringTask(
         while (scope.isActive) {
             try {
                 owner.performanceData.keys.forEach { appName: String ->
-                    owner.handleRequest(appName)
+                    try {
+                        owner.handleRequest(appName)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        throw e
+                    }
                 }
                 // Each pass ends here with an exception, which the catch below swallows
                 Objects.requireNonNull(config)
