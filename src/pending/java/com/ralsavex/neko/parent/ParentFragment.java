@@ -354,6 +354,12 @@ public abstract class ParentFragment extends BaseFragment {
         // Cleared before the new children are built so that finish callbacks from the new set are
         // not ignored by initializeChildrenFinish.
         mItemInitFinish = false;
+        List<PatchableBean> oldChildren = mChildren;
+        if (oldChildren != null) {
+            for (PatchableBean child : oldChildren) {
+                child.onAbort();
+            }
+        }
         mChildren = generateChildren(args);
         if (mAdapter != null) {
             mAdapter.resetChildAdapter();
