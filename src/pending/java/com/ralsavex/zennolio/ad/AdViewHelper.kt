@@ -129,8 +129,8 @@ object AdViewHelper {
         tileSectionId: String,
         trackId: String?
     ) {
-        // Unlike refresh, tiles here are reported for any non-empty list, not only when there are
-        // exactly two.
+        // As in refresh, tiles are reported only when there are exactly two, the only case in
+        // which the tile view is shown.
         if (!fragment.isVisible || vo == null) return
         vo.banner?.let { data ->
             if (data.isNotEmpty()) {
@@ -140,7 +140,7 @@ object AdViewHelper {
             }
         }
         vo.tile?.let { data ->
-            if (data.isNotEmpty()) {
+            if (data.size == 2) {
                 AdTracker.trackTileExposure(fragment, tileSectionId, data, trackId)
             }
         }
