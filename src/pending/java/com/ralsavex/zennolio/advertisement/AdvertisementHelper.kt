@@ -148,9 +148,8 @@ object AdvertisementHelper {
             )
         }
         val tileList = group.tile
-        // Tiles are reported whenever the list is non-empty, without the size-2 rule that
-        // refreshBannerTileView uses.
-        if (!tileList.isNullOrEmpty()) {
+        // Tiles are reported only as a pair, the same rule that refreshBannerTileView uses.
+        if (!tileList.isNullOrEmpty() && tileList.size == 2) {
             AdvertisementTracker.reportListExposure(fragment, tileSectionId, tileList, pageSource)
         }
     }
