@@ -41,12 +41,15 @@ class MainContentFragment : HeroBaseFragment() {
     private var mCurrentFragment: BaseFragment? = null
     private var _binding: FragmentMainContentBinding? = null
 
-    private val mWorkspaceFragment by lazy { WorkspaceFragment() }
-    private val mLeadsGrabFragment by lazy { LeadsGrabFragment() }
-    private val mClueFragment by lazy { HeroClueFragment.newInstance() }
-    private val mMainFragment by lazy { MainFragment() }
-    private val mJustBrowseFragment by lazy { JustBrowseFragment() }
-    private val mProfileFragment by lazy { MineFragment() }
+    private val mWorkspaceFragment by lazy { restored<WorkspaceFragment>() ?: WorkspaceFragment() }
+    private val mLeadsGrabFragment by lazy { restored<LeadsGrabFragment>() ?: LeadsGrabFragment() }
+    private val mClueFragment by lazy { restored<HeroClueFragment>() ?: HeroClueFragment.newInstance() }
+    private val mMainFragment by lazy { restored<MainFragment>() ?: MainFragment() }
+    private val mJustBrowseFragment by lazy { restored<JustBrowseFragment>() ?: JustBrowseFragment() }
+    private val mProfileFragment by lazy { restored<MineFragment>() ?: MineFragment() }
+
+    private inline fun <reified T : BaseFragment> restored(): T? =
+        childFragmentManager.findFragmentByTag(T::class.java.name) as? T
 
     private val mTabViewModel: MainTabViewModel by lazy { ViewModelProvider(requireActivity()).get(
         MainTabViewModel::class.java
@@ -255,10 +258,11 @@ class MainContentFragment : HeroBaseFragment() {
         // same target returns at the identity check above even while the add is still pending.
         mCurrentFragment = targetFragment
         childFragmentManager.beginTransaction().run {
-            // Only the previous fragment is hidden; other tabs were already hidden when they
-            // stopped being current, so one show or add plus one hide keeps exactly one tab
-            // visible.
-            preFragment?.let { hide(it) }
+            // Only the previous fragment is hidden (or, with none recorded, any restored ones);
+            // other tabs were already hidden when they stopped being current, so one show or add
+            // plus one hide keeps exactly one tab visible.
+            (preFragment?.let { listOf(it) } ?: childFragmentManager.fragments)
+                .filter { it !== targetFragment }.forEach { hide(it) }
             if (targetFragment.isAdded) {
                 show(targetFragment)
             } else {
@@ -267,7 +271,8 @@ class MainContentFragment : HeroBaseFragment() {
                 targetFragment.commitingAddEvent()
                 add(
                     R.id.layout_content,
-                    targetFragment
+                    targetFragment,
+                    targetFragment.javaClass.name
                 )
             }
             // State loss is allowed because tab switches can arrive from EventBus or startup after
@@ -357,6 +362,7 @@ class MainContentFragment : HeroBaseFragment() {
         // Observers bound to the view lifecycle owner are dropped here, before a new view
         // registers its own in onViewCreated.
         MainTabEvents.mainTabEvent.removeObservers(viewLifecycleOwner)
+        _binding = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
