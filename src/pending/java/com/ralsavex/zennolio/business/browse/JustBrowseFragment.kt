@@ -472,4 +472,10 @@ class JustBrowseFragment : HeroBaseFragment(), ItemClickListener {
         super.onStart()
         NBSFragmentSession.fragmentStartEnd(this)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hasShownAnimation = false
+        _binding = null
+    }
 }

@@ -1389,6 +1389,12 @@ public class MainPagerFragment extends HeroBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hasShownAnimation = false;
+    }
+
+    @Override
     public void onDestroy() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6010, new Class[0], Void.TYPE).isSupported) {
             return;

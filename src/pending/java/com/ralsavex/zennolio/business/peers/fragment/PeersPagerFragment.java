@@ -1184,6 +1184,12 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		hasShownAnimation = false;
+	}
+
+	@Override
 	public void onDestroy() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7863, new Class[0],
 				Void.TYPE).isSupported) {
