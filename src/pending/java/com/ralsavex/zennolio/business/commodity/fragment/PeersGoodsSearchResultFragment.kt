@@ -59,13 +59,13 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
          * Rows requested per page. It is sent as "pageSize" with every list request.
          */
         private const val PAGE_SIZE = 20
-        /**
-         * Next page index to request. It lives in the companion object, so every instance of this
-         * fragment shares one counter. It is reset to 1 on each refresh and advanced only after a
-         * page arrives.
-         */
-        private var mPageNum = 1
     }
+
+    /**
+     * Next page index to request. Each instance of this fragment keeps its own counter. It is
+     * reset to 1 on each refresh and advanced only after a page arrives.
+     */
+    private var mPageNum = 1
 
     private val mViewModel by lazy {
         ViewModelProvider(this)[PeersViewModel::class.java]
@@ -694,6 +694,8 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
         super.onDestroyView()
         // The series filter observers are removed explicitly when the view is torn down.
         FilterEventHolder.seriesFilterParams.removeObservers(viewLifecycleOwner)
+        subSearch?.unsubscribe()
+        subSearch = null
     }
 
     override fun onPause() {
