@@ -62,8 +62,9 @@ public class MainUserListAdapter extends BaseQuickAdapter<MainCardInfoVo.Adverti
         if (UtilProvider.displayUtils.isEmpty(item.accountAuth)){
             lly_level.setVisibility(View.GONE);
         }else {
-            // Badges are added to lly_level and never removed in this method, so rebinding a
-            // recycled row keeps the badges of earlier items as well.
+            // Badges of the item this row showed before are cleared, so rebinding a recycled
+            // row shows only the current item's badges.
+            lly_level.removeAllViews();
             for (MainCardInfoVo.AccountAuthItem accountAuthItem : item.accountAuth) {
                 // The badge is inflated with the application context and no parent, so its layout
                 // params are built by hand just below.
