@@ -62,9 +62,9 @@ class ChatFragment : HeroBaseFragment() {
         }
         super.onActivityResult(requestCode, resultCode, data)
         val extras = data?.extras
-        // The extras and the list are unwrapped with !!, so this path expects a result Intent that
-        // carries extras.
-        val stringArrayList = extras!!.getStringArrayList("dataList")
+        // The extras are read with a safe call, so a missing result Intent or extras gives a null
+        // list, which the empty check below skips.
+        val stringArrayList = extras?.getStringArrayList("dataList")
         // The loop below only reads each entry and keeps no value, so the list is left unchanged.
         if (!AppStorage.instance.isEmpty(stringArrayList)) {
             for (i in 0 until stringArrayList!!.size) {
