@@ -127,6 +127,8 @@ class ChatGroupFragment : HeroBaseFragment() {
         // Drops the pending auto-refresh so the runnable cannot touch mBinding after the view is
         // gone.
         handler.removeCallbacksAndMessages(null)
+        _binding = null
+        isBackTopShow = false
     }
 
     override fun onStart() {
