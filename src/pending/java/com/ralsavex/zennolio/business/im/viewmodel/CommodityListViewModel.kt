@@ -22,12 +22,14 @@ import app.base.network.client.factory.ApiServiceFactory
 class CommodityListViewModel : ViewModel() {
 
     private var pageIndex = 1
+    private var generation = 0
     private val mutableResult =
         MutableLiveData<Pair<Boolean, ComponentResource<List<MineGoodsItemVo>>>>()
     val result: LiveData<Pair<Boolean, ComponentResource<List<MineGoodsItemVo>>>> = mutableResult
 
     fun refresh(lifecycleOwner: LifecycleOwner) {
         pageIndex = 1
+        generation++
         loadPage(lifecycleOwner)
     }
 
@@ -50,10 +52,13 @@ class CommodityListViewModel : ViewModel() {
         private val page: Int
     ) : ZZCallback<MineGoodsVo>(lifecycleOwner) {
 
+        private val generation = model.generation
+
         override fun onSuccess(data: MineGoodsVo?) {
+            if (generation != model.generation) return
             val mineGoodsVo = data
-            // Advances from the page this callback requested, not the live counter, so a refresh
-            // that reset pageIndex is overwritten by whichever response lands last.
+            // Advances from the page this callback requested; responses sent before the latest
+            // refresh are dropped above.
             model.pageIndex = page + 1
             val isRefresh = page == 1
             val goodsList = mineGoodsVo?.data ?: emptyList()

@@ -16,6 +16,7 @@ import kotlin.Pair
 
 class CommodityListViewModel : ViewModel() {
     private var pageIndex = 1
+    private var generation = 0
 
     /**
      * Updated with value from the callbacks, so those callbacks must run on the main thread.
@@ -28,6 +29,8 @@ class CommodityListViewModel : ViewModel() {
         private val model: CommodityListViewModel,
         private val pageIndex: Int,
     ) : ZZCallback<MineGoodsVo>(owner) {
+        private val generation = model.generation
+
         override fun onError(throwable: Throwable) {
             // The first element is true when this response belongs to page 1, so the observer can
             // replace the list instead of appending.
@@ -38,6 +41,7 @@ class CommodityListViewModel : ViewModel() {
         }
 
         override fun onSuccess(data: MineGoodsVo?) {
+            if (generation != model.generation) return
             val fromResult: MineGoodsVo? = data as MineGoodsVo?
             val isFirstPage = pageIndex == 1
             // The next request asks for the page after the one that answered, so the index only
@@ -76,6 +80,7 @@ class CommodityListViewModel : ViewModel() {
 
     fun refresh(lifecycleOwner: LifecycleOwner) {
         pageIndex = 1
+        generation++
         loadPage(lifecycleOwner)
     }
 
