@@ -61,7 +61,7 @@ class SavePreferenceCallback(
         val vo = o as HeroCluePreferenceVo?
         if (!PatchProxy.proxy(arrayOf(vo), this, changeQuickRedirect, false, 6349, arrayOf(HeroCluePreferenceVo::class.java), Void.TYPE).isSupported) {
             // A null response or a null result counts as not saved, and then the continuation is
-            // never resumed here.
+            // resumed with false.
             val booleanValue: Boolean = vo?.result ?: false
             if (booleanValue) {
                 if (!saved.element && !continuation.isCancelled) {
@@ -74,6 +74,12 @@ class SavePreferenceCallback(
                 // Both cache fields are only updated after a confirmed save, so a failed attempt
                 // leaves the current preference as it was.
                 CluePreferenceCache.updateId(vo?.cluePreferenceId)
+            } else {
+                if (!saved.element && !continuation.isCancelled) {
+                    continuation.resume(false)
+                    saved.element = true
+                }
+                toast("保存失败，请稍后尝试")
             }
         }
     }
