@@ -384,11 +384,18 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     private fun refreshFilter() {
         ZZCallHolder.create(FindPeerApi::class.java).getPersonFilterItems(pageType.tabType.value).enqueue(object : ZZCallback<FilterDataVo?>(this){
             override fun onError(t: Throwable) {
-
+                // A pending selection deferred the first list load to the filter setup, so the
+                // list is loaded here when the filter config can't be had.
+                if (!TextUtils.isEmpty(selectedQueryKey)) {
+                    refreshList(false)
+                }
             }
 
             override fun onFail(code: Int, message: String?) {
-
+                if (!TextUtils.isEmpty(selectedQueryKey)) {
+                    CommonUtils.showToastMessage(message)
+                    refreshList(false)
+                }
             }
 
             override fun onSuccess(t: FilterDataVo?) {

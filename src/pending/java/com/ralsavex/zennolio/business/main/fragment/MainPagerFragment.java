@@ -766,10 +766,18 @@ public class MainPagerFragment extends HeroBaseFragment {
 
             @Override
             public void onError(@NonNull Throwable e) {
+                // 有预选筛选条件时列表刷新被推迟，筛选栏加载失败时主动刷新
+                if (!TextUtils.isEmpty(selectedQueryKey)) {
+                    refreshList(false);
+                }
             }
 
             @Override
             public void onFail(int errCode, @Nullable String msg) {
+                if (!TextUtils.isEmpty(selectedQueryKey)) {
+                    LoginUtils.showErrorToast(msg);
+                    refreshList(false);
+                }
             }
         });
     }
