@@ -87,6 +87,21 @@ class HomeTabTest {
         assertEquals("同行圈", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
+    /** A card's description that the server sends with full-width spaces at its ends shows without them. */
+    @Test
+    fun aPeerCardShowsItsDescriptionWithoutFullWidthPadding() {
+        net.server.api().putConfig("/bellania/hero_recommend/recommendPerson",
+            "{\"list\":[{\"contentType\":1,\"uid\":\"7\",\"nickName\":\"老李回收\",\"desc\":\"\u3000回收二手手机\u3000\"}]}")
+
+        val decor = open("zzheroclub://jump/core/homePage/jump").window.decorView
+        net.await("the card shown") {
+            decor.measure(1080, 1920); decor.layout(0, 0, 1080, 1920)
+            StandInNetwork.findText(decor, "老李回收") != null
+        }
+
+        assertTrue(StandInNetwork.texts(decor).toString(), StandInNetwork.findText(decor, "回收二手手机") != null)
+    }
+
     /** The quotation filter loads the first category's first sub-category and its first brand, and shows that brand's quoting dealers. */
     @Test
     fun theQuotationFilterWalksDownToTheFirstBrandsQuotes() {

@@ -89,9 +89,9 @@ public class MainFindCard extends LinearLayout {
                 return;
             // 计算需要向左偏移的距离
             canvas.save();
-            // Each avatar after the first is drawn 4dp further left per index, so avatar 2 starts
-            // 8dp left of its own slot; it draws at x = 0 because x is already in the translation.
-            float translateX = x + (index > 0 ? ServiceRegistry.dimensionUtil.toInt(-4.0f) * index : 0);
+            // Each avatar after the first is drawn 4dp left of its own slot, which getSize already
+            // narrowed by 4dp; it draws at x = 0 because x is already in the translation.
+            float translateX = x + (index > 0 ? ServiceRegistry.dimensionUtil.toInt(-4.0f) : 0);
             canvas.translate(translateX, 0.0f);
             // The canvas is restored right after, so this shift never carries into the spans drawn
             // after this one.
@@ -394,9 +394,9 @@ public class MainFindCard extends LinearLayout {
             desc.setEllipsize(TextUtils.TruncateAt.END);
             desc.setTextColor(ServiceRegistry.resourceUtil.getColor2(R.color.RGB_666666));
             desc.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-            // The text is trimmed and converted from full-width to half-width characters before it
-            // is shown on one line.
-            desc.setText(ServiceRegistry.stringUtil.SBC2DBC(cardVO.desc.trim()));
+            // The text is converted from full-width to half-width characters and then trimmed, so
+            // converted full-width spaces go too, before it is shown on one line.
+            desc.setText(ServiceRegistry.stringUtil.SBC2DBC(cardVO.desc).trim());
             descInfo.addView(desc);
         }
 

@@ -254,11 +254,11 @@ public class MainFindCard extends LinearLayout {
             userDescInfoLayout.setVisibility(GONE);
         } else {
             TextView descTextView = rootView.findViewById(R.id.user_desc_text);
-            // The text is trimmed before the width conversion, so only ordinary leading and
-            // trailing whitespace is removed at this point.
-            String desc = cardInfo.desc.trim();
+            // The text is trimmed after the width conversion, so converted full-width leading and
+            // trailing spaces are removed as well.
+            String desc = cardInfo.desc;
             // 后台返回中有可能出现全角空格，或者全角字符，需要去去掉全角空格，转半角字符
-            desc = AppUtilsHolder.strings.toHalfWidth(desc);
+            desc = AppUtilsHolder.strings.toHalfWidth(desc).trim();
             descTextView.setText(desc);
             userDescInfoLayout.setVisibility(VISIBLE);
         }
@@ -492,7 +492,7 @@ public class MainFindCard extends LinearLayout {
             }
             canvas.save();
             // shift each following avatar left so they overlap
-            x += index > 0 ? AppUtilsHolder.dimen.dp2px(-4) * index : 0;
+            x += index > 0 ? AppUtilsHolder.dimen.dp2px(-4) : 0;
             canvas.translate(x, 0);
             // Pass 0 as x because the canvas was already translated to the adjusted x. Passing x
             // again would apply the offset twice.
