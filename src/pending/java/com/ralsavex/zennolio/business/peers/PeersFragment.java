@@ -146,9 +146,9 @@ public class PeersFragment extends HeroBaseFragment {
             return;
         }
         super.onDestroy();
-        // The observer was registered with the activity as owner, so it must be removed here or it
-        // would outlive this fragment.
-        tabViewModel.tabSwitchEvent.removeObservers(requireActivity());
+        // The tab-switch observer follows the view lifecycle; only observers owned by this fragment
+        // are removed here, so other fragments keep theirs.
+        tabViewModel.tabSwitchEvent.removeObservers(this);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class PeersFragment extends HeroBaseFragment {
 
         // Each tab switch marks a refresh and reruns setup, so the goods page gets refresh=true
         // and keeps its keyword.
-        tabViewModel.tabSwitchEvent.observe(requireActivity(), tab -> {
+        tabViewModel.tabSwitchEvent.observe(getViewLifecycleOwner(), tab -> {
             refreshOnShow = true;
             setupTabs();
         });
