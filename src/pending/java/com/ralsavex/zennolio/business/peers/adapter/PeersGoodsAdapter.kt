@@ -307,9 +307,8 @@ class PeersGoodsAdapter :
                 } else {
                     View.VISIBLE
                 }
-            // A null isRead skips this block, so a recycled row keeps the read styling left over
-            // from the item it showed before.
-            vo?.isRead?.let {
+            // A null isRead is styled as unread.
+            (vo?.isRead ?: false).let {
                 helper.getView<AppCompatImageView>(R.id.iv_browse).visibility =
                     if (it) View.VISIBLE else View.GONE
                 helper.getView<View>(R.id.cover).visibility =
