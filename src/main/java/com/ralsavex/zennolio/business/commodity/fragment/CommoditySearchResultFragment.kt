@@ -80,11 +80,10 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
     internal val higerfromrubikid: String = ""
 
     /**
-     * Whole seconds since startPageHolderTime. Integer division drops the remainder, so 2500 ms
-     * gives 2.
+     * Seconds since startPageHolderTime, rounded to the nearest whole second where it is sent.
      */
-    private val pageHolderTime: Long
-        get() = (System.currentTimeMillis() - pageHolderTimestamp) / 1000
+    private val pageHolderTime: Double
+        get() = (System.currentTimeMillis() - pageHolderTimestamp) / 1000.0
 
     /**
      * Filled from the "Local_PageType" argument that create() puts in the Bundle. The key must

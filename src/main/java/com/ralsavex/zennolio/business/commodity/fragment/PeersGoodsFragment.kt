@@ -522,9 +522,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     /**
      * 计算停留时间, 每次都是重新计算时间点
      */
-    private fun getPageHolderTime(): Long {
-        // The result is whole seconds, rounded down. For example, 2999 ms gives 2.
-        return (System.currentTimeMillis() - pageHolderTimestamp) / 1000L
+    private fun getPageHolderTime(): Double {
+        // The result is in seconds, rounded to the nearest whole second where it is sent.
+        return (System.currentTimeMillis() - pageHolderTimestamp) / 1000.0
     }
 
     /**

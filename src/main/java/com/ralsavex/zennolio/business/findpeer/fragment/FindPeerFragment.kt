@@ -98,11 +98,11 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     private var pageHolderTimestamp: Long = 0
     private var canStartHolderTime: Boolean = false
     /**
-     * Seconds since the page was last shown, e.g. 12500 ms elapsed gives 12.
+     * Seconds since the page was last shown, rounded to the nearest whole second where it is sent.
      */
-    private val pageHolderTime: Long
+    private val pageHolderTime: Double
         get() {
-            return (System.currentTimeMillis() - pageHolderTimestamp) / 1000
+            return (System.currentTimeMillis() - pageHolderTimestamp) / 1000.0
         }
 
     private val mDecoration: DividerItemDecoration by lazy {

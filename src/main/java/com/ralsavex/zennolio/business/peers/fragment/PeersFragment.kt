@@ -256,9 +256,9 @@ class PeersFragment :
         ZPMManager.getZpmShow().attachPage(activity, this)
     }
 
-    private fun getPageHolderTime(): Long {
-        // Whole seconds, rounded down. For example, 4500 ms gives 4.
-        return (System.currentTimeMillis() - pageHolderTimestamp) / 1000
+    private fun getPageHolderTime(): Double {
+        // Seconds, rounded to the nearest whole second where it is sent.
+        return (System.currentTimeMillis() - pageHolderTimestamp) / 1000.0
     }
 
     private fun emitLegoPageLeave() {

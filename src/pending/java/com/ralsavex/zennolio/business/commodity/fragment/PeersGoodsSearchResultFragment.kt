@@ -217,9 +217,9 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
     private val mBinding: FragmentPeersGoodsSearchResultBinding
         get() = _binding!!
 
-    private fun getPageHolderTime(): Long {
-        // Time on page in whole seconds, truncated. For example, 2999 ms gives 2.
-        return (System.currentTimeMillis() - pageHolderTimestamp) / 1000
+    private fun getPageHolderTime(): Double {
+        // Time on page in seconds, fraction kept so the caller rounds it: 2999 ms gives 2.999.
+        return (System.currentTimeMillis() - pageHolderTimestamp) / 1000.0
     }
 
     /**

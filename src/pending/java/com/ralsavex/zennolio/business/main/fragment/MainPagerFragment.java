@@ -800,7 +800,7 @@ public class MainPagerFragment extends HeroBaseFragment {
         if(result.isSupported) {
             return ((Long) result.result).longValue();
         }
-        return (System.currentTimeMillis() - pageHolderTimestamp) / 1000L;
+        return Math.round((System.currentTimeMillis() - pageHolderTimestamp) / 1000.0);
     }
 
     private void emitLegoPageShow() {

@@ -132,9 +132,8 @@ class PeersGoodsFragment : HeroBaseFragment(), VisibilityListener {
      */
     private fun reportStayDuration() {
         val durationParam = mutableMapOf<String, String>()
-        // Integer division truncates to whole seconds before rounding, so 1999 ms reports "1" and
-        // the rounding never changes the value.
-        val timeDuration = (System.currentTimeMillis() - startTime) / 1000L
+        // Milliseconds are converted to seconds and rounded to the nearest whole second.
+        val timeDuration = (System.currentTimeMillis() - startTime) / 1000.0
         val duration = timeDuration.toDouble().roundToInt().toString()
         durationParam["eventduration"] = duration
         ActionTracker.trackEvent("V3515", "500", 0, durationParam.toMutableMap())
@@ -176,7 +175,7 @@ class PeersGoodsFragment : HeroBaseFragment(), VisibilityListener {
         param["tabType"] = 6
         // Page 1 is sent on reset even though pageIndex is only set back to 1 further down, after
         // the parameters are already serialized.
-        param["pageIndex"] = if (reset) 1 else pageIndex
+        param["pageIndex"] = if (reset) 1 else ++pageIndex
         param["rstMark"] = rstMark
         val queryParam = Gson().toJson(param)
         if (reset) {
@@ -283,6 +282,14 @@ class PeersGoodsFragment : HeroBaseFragment(), VisibilityListener {
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        filterSubscription?.unsubscribe()
+        actionSubscription?.unsubscribe()
+        exposureListener = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     @Keep
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onEventMainThread(e: EventRefresh?) {
@@ -329,9 +336,8 @@ class PeersGoodsFragment : HeroBaseFragment(), VisibilityListener {
     override fun onPause() {
         super.onPause()
         paused = true
-        // visibleToUser defaults to true, so a pause before any visibility callback still reports,
-        // measured from startTime.
-        if (visibleToUser) {
+        // Reports only if timing was started, measured from startTime.
+        if (visibleToUser && durationTracking) {
             reportStayDuration()
         }
         hideBanner()
@@ -397,7 +403,7 @@ class PeersGoodsFragment : HeroBaseFragment(), VisibilityListener {
     }
 
     private fun hideBanner() {
-        AdViewHelper.stopBanner(binding.includeContent.bannerAd)
+        _binding?.let { AdViewHelper.stopBanner(it.includeContent.bannerAd) }
     }
 
     private fun loadBannerAd() {

@@ -1158,10 +1158,9 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 	private long getPageHolderTime() {
 		PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7898, new Class[0],
 				Long.TYPE);
-		// Elapsed visible time in whole seconds, truncated by integer division: shown at 1000 ms
-		// and left at 4999 ms gives 3.
+		// Elapsed visible time rounded to whole seconds: shown at 1000 ms and left at 4999 ms gives 4.
 		return proxy.isSupported ? ((Long) proxy.result).longValue() :
-				((System.currentTimeMillis() - pageHolderTimestamp) / 1000);
+				Math.round((System.currentTimeMillis() - pageHolderTimestamp) / 1000.0);
 	}
 
 	/**

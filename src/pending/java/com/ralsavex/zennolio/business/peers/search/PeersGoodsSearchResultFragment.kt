@@ -456,10 +456,9 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
     override fun onPause() {
         super.onPause()
         val paramsMap = LinkedHashMap<String, String>()
-        // Whole seconds since onResume. The Long division truncates before rounding, so 2999 ms
-        // gives 2, not 3.
+        // Seconds since onResume, rounded to the nearest whole second, so 2999 ms gives 3.
         paramsMap["eventduration"] =
-            ((System.currentTimeMillis() - resumeTimeMillis) / 1000L).toDouble().roundToInt().toString()
+            ((System.currentTimeMillis() - resumeTimeMillis) / 1000.0).toDouble().roundToInt().toString()
         ActionTracker.trackPageEvent(
             "H9642",
             "100",
