@@ -900,6 +900,11 @@ class PeersFragment :
         RetrofitServiceFactory.create(PeersApi::class.java).getContentFilterItem(pageType.tabType.value)
             .enqueue(object : ZZCallback<FilterDataVo?>(this) {
                 override fun onError(throwable: Throwable) {
+                    // A pending selection deferred the first list load to the filter setup, so
+                    // the list is loaded here when the filter config can't be had.
+                    if (!TextUtils.isEmpty(selectedQueryKey)) {
+                        refreshList()
+                    }
                 }
 
                 override fun onSuccess(filterDataVo: FilterDataVo?) {
@@ -907,6 +912,9 @@ class PeersFragment :
                 }
 
                 override fun onFail(respCode: Int, errMsg: String?) {
+                    if (!TextUtils.isEmpty(selectedQueryKey)) {
+                        refreshList()
+                    }
                 }
             })
     }

@@ -212,7 +212,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 		super.onCreate(savedInstanceState);
 		mMainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 		dispatcher = requireActivity().getOnBackPressedDispatcher();
-		dispatcher.addCallback(callBack);
+		dispatcher.addCallback(this, callBack);
 		EventBusRegistry.register(this);
 		mPeersViewModel = new ViewModelProvider(this).get(PeersViewModel.class);
 	}
@@ -677,11 +677,16 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 
 							@Override
 							public void onFail(int code, @Nullable String msg) {
-
+								if (!TextUtils.isEmpty(selectedQueryKey)) {
+									refreshList();
+								}
 							}
 
 							@Override
 							public void onError(@NonNull Throwable throwable) {
+								if (!TextUtils.isEmpty(selectedQueryKey)) {
+									refreshList();
+								}
 							}
 						});
 
@@ -1522,5 +1527,6 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 		// would call it again in a loop.
 		callBack.setEnabled(false);
 		dispatcher.onBackPressed();
+		callBack.setEnabled(true);
 	}
 }
