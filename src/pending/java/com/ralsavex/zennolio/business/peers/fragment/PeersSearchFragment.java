@@ -124,6 +124,15 @@ public class PeersSearchFragment extends HeroBaseFragment implements SearchCard.
         PageHelper.reset();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 来自搜索列表页的返回交互
      */
