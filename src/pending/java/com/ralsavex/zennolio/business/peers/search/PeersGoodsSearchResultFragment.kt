@@ -61,13 +61,10 @@ import kotlin.math.roundToInt
 @RouteParam
 class PeersGoodsSearchResultFragment : HeroBaseFragment() {
 
-    companion object {
-        /**
-         * Shared by every instance of this fragment, because it lives in the companion object
-         * rather than on the instance.
-         */
-        private var pageIndex = 1
-    }
+    /**
+     * Owned by this instance of the fragment, so other instances never move its page counter.
+     */
+    private var pageIndex = 1
 
     var binding: ActivityPeersSearchResultBinding? = null
     /**
@@ -195,9 +192,9 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
             appendFilterParams(this)
             put("pageSize", 20)
             put("tabType", 6)
-            // A refresh always asks for page 1. Load-more sends the shared pageIndex, which this
-            // method itself only ever resets to 1.
-            put("pageIndex", if (isRefresh) 1 else pageIndex)
+            // A refresh always asks for page 1. Load-more asks for the page after the
+            // pageIndex, which advances once that request is sent.
+            put("pageIndex", if (isRefresh) 1 else pageIndex + 1)
             put("rstMark", rstMark)
             put("searchWord", mKeyWord)
         }.let {
@@ -220,6 +217,7 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
                     }
 
                     override fun onPermissionGranted() {
+                        pageIndex++
                         peersViewModel?.searchGoods(this@PeersGoodsSearchResultFragment, it)
                     }
                 }.apply {
@@ -483,6 +481,12 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
             requireBinding.includeContent.rvContent,
             ExposureCallback(this)
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        subscription?.unsubscribe()
+        subscription = null
     }
 
     override fun onStart() {
