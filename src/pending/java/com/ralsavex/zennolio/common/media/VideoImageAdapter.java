@@ -21,7 +21,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.util.Executors;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -109,7 +108,8 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (callback != null && callback instanceof VideoPreviewActivity) {
                     // The position is read again when the click happens, because the row may have
                     // moved since binding. Clicks on inline base64 images leave the preview open.
-                    if (!items.get(holder.getAdapterPosition()).getImageSrc().contains(";base64")) {
+                    int clickedPosition = holder.getAdapterPosition();
+                    if (clickedPosition != RecyclerView.NO_POSITION && !items.get(clickedPosition).getImageSrc().contains(";base64")) {
                         ((VideoPreviewActivity) VideoImageAdapter.this.callback).finishPreview();
                     }
                 }
@@ -149,6 +149,11 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     TraceReporter.report("ImagePreview", "SSVPreviewOnTileLoadError", "url", TraceParamFormatter.INSTANCE.format(imageSrc), "exception", TraceParamFormatter.INSTANCE.format(e));
                 }
             });
+            Object previousTarget = ((ImageViewHolder) holder).imageContent.getTag();
+            if (previousTarget instanceof Target) {
+                Glide.with(((ImageViewHolder) holder).imageContent).clear((Target<?>) previousTarget);
+                ((ImageViewHolder) holder).imageContent.setTag(null);
+            }
             // Only sources that start with "file" are handed straight to the view. Everything
             // else, null included, is first downloaded to a file through Glide.
             if (imageSrc == null || !imageSrc.startsWith("file")) {
@@ -185,7 +190,7 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
 
-                request.into(new CustomTarget<File>() {
+                CustomTarget<File> imageTarget = new CustomTarget<File>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -204,13 +209,16 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
-                }, null, request, Executors.a);
+                };
+                ((ImageViewHolder) holder).imageContent.setTag(imageTarget);
+                request.into(imageTarget);
             } else {
                 ((ImageViewHolder) holder).loadingLayout.setVisibility(View.INVISIBLE);
                 ((ImageViewHolder) holder).imageContent.setImage(ImageSource.uri(imageSrc));
             }
         }
         if (holder instanceof VideoViewHolder) {
+            holder.itemView.setVisibility(View.VISIBLE);
             // The cover comes from the item's image source, and the video from its video source.
             ImageUtil.loadImage(((VideoViewHolder) holder).coverImage, items.get(position).getImageSrc());
             ((VideoViewHolder) holder).playLayout.setOnClickListener(v -> playVideo((VideoViewHolder) holder));
@@ -262,6 +270,7 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Showing both the cover and the play button lets the user try again. Returning
                 // true marks the error as handled, so VideoView shows no error dialog of its own.
                 setViewVisibilities((VideoViewHolder) holder, View.VISIBLE, View.VISIBLE);
+                ((VideoViewHolder) holder).loadingLayout.setVisibility(View.GONE);
                 return true;
             });
             ((VideoViewHolder) holder).videoContent.setVideoURI(uri);
