@@ -43,7 +43,9 @@ import i.trace.core.EventReporter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 @NBSInstrumented
@@ -54,6 +56,7 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public boolean isFirstPlay = true;
     private View.OnClickListener mClickListener;
     private OnImageLongClickListener mLongClickListener;
+    private final Map<RecyclerView.ViewHolder, Target> mImageTargets = new HashMap<>();
 
     @Override
     public int getItemCount() {
@@ -126,11 +129,15 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // imageSrc is read once and captured by every listener below, so log lines, reports and
         // the long-press callback always carry the source current at bind time; the video branch
-        // also hands it to the error handler in place of the video URI.
+        // hands the video URI to the error handler instead.
         final String imageSrc = mDataList.get(position).getImageSrc();
         Logger.log(20, "onBindViewHolder: " + position + " " + imageSrc);
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+            Target previousTarget = mImageTargets.remove(holder);
+            if (previousTarget != null) {
+                Glide.with(imageViewHolder.imgContent).clear(previousTarget);
+            }
             // Listeners are set again on every bind because holders are recycled; each call
             // replaces the listener left by the previous position.
             imageViewHolder.imgContent.setOnClickListener(v -> {
@@ -270,10 +277,9 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         });
 
-                // The four-argument into() used here belongs to Glide's internal API;
-                // MAIN_THREAD_EXECUTOR ensures the target callbacks run on the main thread where
-                // the views are touched.
-                requestBuilder.into(new CustomTarget() {
+                // into() delivers the target callbacks on the main thread where the views are
+                // touched; the target is kept so the next bind of this holder can clear it.
+                mImageTargets.put(holder, requestBuilder.into(new CustomTarget() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -298,7 +304,7 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
-                }, null, requestBuilder, Executors.MAIN_THREAD_EXECUTOR);
+                }));
             }
         } else if (holder instanceof VideoViewHolder) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
@@ -361,7 +367,7 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 NBSActionInstrumentation.onClickEventExit();
             });
             videoViewHolder.videoContent.setOnErrorListener((mediaPlayer, what, extra) ->
-                    onVideoPlayError(imageSrc, holder, mediaPlayer, what, extra)
+                    onVideoPlayError(uri.toString(), holder, mediaPlayer, what, extra)
             );
 
             // The URI is set and playback started inside bind, so every video row begins playing
@@ -404,15 +410,18 @@ public class VideoImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Passing 0 for both arguments means View.VISIBLE, so the error path shows the cover and
         // the play button together.
         setVideoCoverVisible(videoViewHolder1, 0, 0);
+        videoViewHolder1.layoutLoading.setVisibility(View.INVISIBLE);
+        videoViewHolder1.videoContent.setVisibility(View.GONE);
+        isFirstPlay = true;
 
         EventReporter.report("VideoPreview", "OnError",
                 "url", ValueFormatter.INSTANCE.format(videoSrc),
                 "mediaPlayerWhat", ValueFormatter.INSTANCE.format(what),
                 "mediaPlayerExtra", ValueFormatter.INSTANCE.format(extra));
 
-        // Returning false tells MediaPlayer the error was not handled, so the completion listener
-        // also fires and resets the cover and isFirstPlay.
-        return false;
+        // Returning true marks the error as handled, so the video view shows no error dialog of
+        // its own besides the toast.
+        return true;
     }
 
     public boolean onImageLongClick(String imgSrc, View view) {
