@@ -113,8 +113,10 @@ internal class ZZCookieDelegate: CookieDelegate {
             //清理.58.com域下的Cookie
             cookies.add(createDomainCookie(url, ".58.com"))
         }
-        // A .caihuoxia.com host also clears the .58.com domain, not .caihuoxia.com.
+        // A .caihuoxia.com host clears its own domain and also the .58.com domain.
         if (host.endsWith(".caihuoxia.com")) {
+            //清理.caihuoxia.com域下的Cookie
+            cookies.add(createDomainCookie(url, ".caihuoxia.com"))
             //清理.58.com域下的Cookie
             cookies.add(createDomainCookie(url, ".58.com"))
         }
@@ -169,9 +171,8 @@ internal class ZZCookieDelegate: CookieDelegate {
             "undefined"
         }
         val brand = DeviceInfo.getBrand()
-        // The check reads model's length, not brand's, so brand is "undefined" only when model is
-        // empty.
-        cookieHashMap["brand"] = if (model.length > 0) {
+        // brand is "undefined" when the brand string is empty.
+        cookieHashMap["brand"] = if (brand.length > 0) {
             UtilProvider.string.format(brand)
         } else {
             "undefined"
