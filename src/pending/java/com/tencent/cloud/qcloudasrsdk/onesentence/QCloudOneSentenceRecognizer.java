@@ -131,7 +131,7 @@ public class QCloudOneSentenceRecognizer
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         String time = formatter.format(Long.valueOf(System.currentTimeMillis()));
-        voicePath = recorderDir + time + ".pcm";
+        voicePath = recorderDir + File.separator + time + ".pcm";
         return file.getAbsolutePath() + File.separator + time + ".pcm";
     }
 
