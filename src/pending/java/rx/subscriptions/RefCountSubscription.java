@@ -26,7 +26,7 @@ public final class RefCountSubscription implements Subscription {
             // Only the first call moves the state from 0 to 1, so repeated or concurrent calls do
             // nothing.
             if (compareAndSet(0, 1)) {
-                throw null;
+                parent = null;
             }
         }
     }
