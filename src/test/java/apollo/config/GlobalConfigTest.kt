@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.StandInNetwork
 
 /**
- * J62: the config boot task wires the global config holder; a refresh fetches the server's
+ * The config boot task wires the global config holder; a refresh fetches the server's
  * native-global-config, which then feeds the switches and is kept for the next start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import java.net.URI
 import java.time.Duration
 
 /**
- * J03: the grant of the privacy policy runs the boot pipeline (BootInitializer.init through the lazy
+ * The grant of the privacy policy runs the boot pipeline (BootInitializer.init through the lazy
  * main init that ZZApplication sets up): every registered task of the stage runs once, after the
  * tasks it depends on; the app's proxy switch pins the device's proxy, so the clients the boot
  * started reach the (stand-in) server; a second init adds nothing.

@@ -20,7 +20,7 @@ import testsupport.WebPage
 import java.time.Duration
 
 /**
- * J52: device and system abilities that a page calls through the bridge: text copied to the
+ * Device and system abilities that a page calls through the bridge: text copied to the
  * clipboard; an item stored natively is read back by a later call, and a key never stored answers
  * -1; a calendar reminder, the permission allowed, goes on to the device's calendars.
  */

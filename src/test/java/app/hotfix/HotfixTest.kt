@@ -35,7 +35,7 @@ import testsupport.StandInNetwork
 import java.time.Duration
 
 /**
- * J64: HotfixInitializer.loadConfig fetches the patch config, picks the patch meant for this app
+ * HotfixInitializer.loadConfig fetches the patch config, picks the patch meant for this app
  * version, downloads and checks it; every path ends in one onFinish. After starts that did not last,
  * the launcher fetches the patch config before it goes on.
  */

@@ -25,7 +25,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * J50 offline packages: the web boot at launch asks the offline config; a package it names that the
+ * Offline packages: the web boot at launch asks the offline config; a package it names that the
  * device lacks is asked for (getofflinepkg) and its base zip is downloaded. The package's md5 fields are
  * checked as signatures of the maker's key, which the stand-in cannot make, so the package is dropped and
  * the page it covers is not served from it.

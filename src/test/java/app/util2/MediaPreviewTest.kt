@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
 /**
- * J44: MediaBrowser opens the swipeable preview of a list of images at the given index; a picture on
+ * MediaBrowser opens the swipeable preview of a list of images at the given index; a picture on
  * the device is decoded in it (the view reads its EXIF orientation); a video
  * opens the video page, whose player reports a source that cannot load with the cover and the tip.
  */

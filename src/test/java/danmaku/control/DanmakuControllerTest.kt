@@ -35,7 +35,7 @@ import testsupport.WebPage
 import java.time.Duration
 
 /**
- * J58: the labels of a dealer's profile (route userDetail, the labels the server holds for that
+ * The labels of a dealer's profile (route userDetail, the labels the server holds for that
  * dealer) become the header's danmaku: the profile page starts a controller on the header's danmaku
  * view with one item per label, the items come on one after another as play time advances and leave
  * after the scroll duration; the view's draw pass draws each label's text on the scroll line, moving

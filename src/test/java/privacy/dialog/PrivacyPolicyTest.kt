@@ -57,7 +57,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * J06: the launcher's privacy-policy dialogs when the user refuses: a second dialog, then the
+ * The launcher's privacy-policy dialogs when the user refuses: a second dialog, then the
  * stored refusal, or a grant from the second dialog; a web page's revokePrivacyPolicy signs the
  * user out (the server is told) and answers success; the route exitApp ends the app's processes
  * a second later.

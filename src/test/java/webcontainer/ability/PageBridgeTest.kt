@@ -17,7 +17,7 @@ import testsupport.RecordingWebView
 import testsupport.WebPage
 
 /**
- * J51: a page's script controls its page through ralsavexMApplication.executeCmd: the bridge
+ * A page's script controls its page through ralsavexMApplication.executeCmd: the bridge
  * dispatches each call to its ability and answers the page's callback; a call that lacks a required
  * field or names no ability is answered with that error; the system back key goes to the page's back action first.
  */

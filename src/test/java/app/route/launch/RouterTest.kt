@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
 /**
- * J05: the router as the boot task ZZRouter sets it up (RouteTable with the app's scheme), then
+ * The router as the boot task ZZRouter sets it up (RouteTable with the app's scheme), then
  * route urls dispatched through RouteDispatcher and the jump executor; the public entrance that hosts a
  * fragment by its class name under the head bar.
  */

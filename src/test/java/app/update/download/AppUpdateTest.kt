@@ -24,7 +24,7 @@ import testsupport.StandInNetwork
 import java.io.File
 
 /**
- * J60: UpdateManager.checkUpdate asks the server for the update config and offers a newer version; the
+ * UpdateManager.checkUpdate asks the server for the update config and offers a newer version; the
  * finished download's notification opens the installer.
  */
 @RunWith(RobolectricTestRunner::class)

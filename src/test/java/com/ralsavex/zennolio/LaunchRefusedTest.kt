@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.StandInNetwork
 
 /**
- * J02's refused path (its own process: the boot state is static): refusing twice still launches, skips
+ * The launch's refused path (its own process: the boot state is static): refusing twice still launches, skips
  * the guide and opens the main screen, with the network, the router and the web container's config up
  * and the full boot not run.
  */

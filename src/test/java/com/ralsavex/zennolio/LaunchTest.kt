@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.StandInNetwork
 
 /**
- * J01/J02: the application starts, the launcher shows the privacy-policy dialog while consent is
+ * The application starts, the launcher shows the privacy-policy dialog while consent is
  * undecided, and agreeing grants it, runs the boot and shows the guide; the guide's last page opens the
  * main screen with its tabs; the shown guide's version is stored for the next start.
  */

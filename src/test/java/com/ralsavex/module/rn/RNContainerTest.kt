@@ -23,7 +23,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J54: the route `reactNative` opens an RN container activity (the single-instance slots in turn),
+ * The route `reactNative` opens an RN container activity (the single-instance slots in turn),
  * whose page sets up its RNContainerLayout with the RN bridge (the abilities that RNContainerManager's
  * init registers); a JS call of the page's native module (`ZZNativeBaseModule.executeCmd`) is
  * dispatched to its ability, whose answer goes back to JS as a `runJsCallback` event. The page lives

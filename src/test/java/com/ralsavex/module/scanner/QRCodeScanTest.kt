@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.StandInNetwork
 
 /**
- * J47: QRCodeScanner opens the scanner page; the code entered by hand goes back by its callback id; the first
+ * QRCodeScanner opens the scanner page; the code entered by hand goes back by its callback id; the first
  * time, the page asks for the camera and opens it once allowed; 相册 opens the device's pictures.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import testsupport.RNPage
 import testsupport.StandInNetwork
 
 /**
- * J69: the developer warning dialog. LoggingTracker collects a title, a message and a throwable and
+ * The developer warning dialog. LoggingTracker collects a title, a message and a throwable and
  * starts DialogContainerActivity, which shows them with the button of its type (close: print the
  * stack and leave; flush: rethrow); data the dialog cannot show starts nothing. And the RN test
  * screen (ZZRNTestActivity), which builds its own React instance in developer mode: React Native's

@@ -21,7 +21,7 @@ import testsupport.StandInNetwork
 import testsupport.WebPage
 
 /**
- * J49: route realPersonAuthPrivacy opens the agreement page; "begin" answers OK only once the agreement is ticked;
+ * Route realPersonAuthPrivacy opens the agreement page; "begin" answers OK only once the agreement is ticked;
  * a page's startFaceVerify with the privacy page opens it for its result and, once agreed, asks for the signature.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 
 /**
- * J45: the pictures a picker hands to MediaUploadHandler are uploaded (multipart post to the media
+ * The pictures a picker hands to MediaUploadHandler are uploaded (multipart post to the media
  * host) and each one's url is reported with status 3; a file that is gone fails with status 4
  * without a request, and a host that keeps failing ends in status 4 after the retries.
  */

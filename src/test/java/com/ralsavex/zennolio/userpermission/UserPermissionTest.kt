@@ -23,7 +23,7 @@ import standin.server.StandInServer
 import testsupport.StandInHost
 
 /**
- * J08: a feature's scene check through UserPermissionHelper as UserPermissionBoot sets it up: the
+ * A feature's scene check through UserPermissionHelper as UserPermissionBoot sets it up: the
  * scenes come from the member authority request to the (stand-in) server.
  */
 @RunWith(RobolectricTestRunner::class)

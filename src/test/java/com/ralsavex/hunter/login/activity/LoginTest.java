@@ -32,7 +32,7 @@ import standin.server.StandInServer;
 import testsupport.StandInHost;
 
 /**
- * J34: the login page (route "login"): the phone number is checked, the agreement must be ticked,
+ * The login page (route "login"): the phone number is checked, the agreement must be ticked,
  * the SMS code is asked for; the code the server sent signs in (LoginCallback, ConfigDispatcher,
  * LoginAccountCallback, registerAccount, LoginSuccessCallback store the account), a wrong one is refused.
  */

@@ -32,7 +32,7 @@ import testsupport.StandInHost;
 import testsupport.StandInNetwork;
 
 /**
- * J35: the account pages around login: the register page asks the server for an SMS code for a
+ * The account pages around login: the register page asks the server for an SMS code for a
  * valid number only and registers the number with it; the forgotten-password page asks a code for the number and takes code and new
  * password once the code's id came back; the set-password page sends the password typed twice alike;
  * the change-phone page needs a login first, sends a code to the new number and has the server check

@@ -31,7 +31,7 @@ import webcontainer.ability.ExecuteCmdJsBridge
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J36: the slide captcha. When the server asks for the slider before it sends an SMS code (alert
+ * The slide captcha. When the server asks for the slider before it sends an SMS code (alert
  * code 111), the login page opens the route slideCaptcha, whose page loads the captcha url; the page's
  * script reports the slide through notifySlideResult, the captcha screen closes with its result, and
  * the login page (paused only, under the translucent captcha screen) asks for the code again with the

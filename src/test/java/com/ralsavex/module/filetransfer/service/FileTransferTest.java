@@ -38,7 +38,7 @@ import testsupport.StandInHost;
 import testsupport.StandInNetwork;
 
 /**
- * J61: the file transfer boot binds the transfer service; a started download fetches the file from
+ * The file transfer boot binds the transfer service; a started download fetches the file from
  * the server in chunks into the save path and tells its callback the progress and the end
  * (state 7, handed to onPause); a download broken by a network drop resumes at its saved offsets; a source
  * that is not online ends in an error.

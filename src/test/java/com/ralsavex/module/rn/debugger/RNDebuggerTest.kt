@@ -22,7 +22,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J68 (RN half): with the debug kit shown (its switch turns the RN and web debuggers on), a resumed
+ * The RN debugger: with the debug kit shown (its switch turns the RN and web debuggers on), a resumed
  * RN page gets the debugger's floating entrance; the entrance opens RNDebuggerActivity for that
  * container, which shows its plugin tabs, and the JSAPI tab lists the page's ability calls.
  */

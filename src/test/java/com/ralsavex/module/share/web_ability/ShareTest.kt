@@ -22,7 +22,7 @@ import testsupport.StandInNetwork
 import testsupport.WebPage
 
 /**
- * J57: a page shares through the bridge's baseShare: the channel its scene names takes the share
+ * A page shares through the bridge's baseShare: the channel its scene names takes the share
  * and the page learns how it ended (here WeChat is not installed); a scene no channel registered answers -3 and a type the channel
  * cannot share answers -4. The page's more sheet (showMoreDialog) lays its items out in a row, so a finger
  * on 举报 opens the report and tells the page 举报, not the item next to it.

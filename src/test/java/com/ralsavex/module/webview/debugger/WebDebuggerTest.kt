@@ -29,7 +29,7 @@ import testsupport.StandInNetwork
 import testsupport.WebPage
 
 /**
- * J68: the web debugger. The web debug tool's boot task listens to the debug kit; when the kit's
+ * The web debugger. The web debug tool's boot task listens to the debug kit; when the kit's
  * hidden trigger gets the egg check's grant while a web page shows, the debugger switches on and the
  * bridge calls the page's script makes from then on are recorded under the page's container, as the
  * debugger's invoke-log panel lists them (method, callback, parameters, the ability's class, the error);

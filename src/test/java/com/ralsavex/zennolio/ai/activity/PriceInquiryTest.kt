@@ -34,7 +34,7 @@ import testsupport.StandInNetwork
 import java.time.Duration
 
 /**
- * J32: AI price inquiry (route priceInquiry): the page shows its actions; the IMEI that the scan page reads is looked up
+ * AI price inquiry (route priceInquiry): the page shows its actions; the IMEI that the scan page reads is looked up
  * and the page the server names for that model opens; holding the voice button records the microphone
  * for the speech recognizer (whose service this host cannot reach) until it is released.
  */

@@ -27,7 +27,7 @@ import testsupport.StandInNetwork
 import java.time.Duration
 
 /**
- * J11: the home tab (HomePageFragment with HomePageViewPagerAdapter) holds the find-peer, market and
+ * The home tab (HomePageFragment with HomePageViewPagerAdapter) holds the find-peer, market and
  * peer-circle pages under their tab titles; a route naming a sub-tab (mainPage?tabId=1, the peer
  * circle) opens the home tab on that page.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J41: route c2cChatInfo shows the chat's block / do-not-disturb state under their labels and toggles do-not-disturb. */
+/** Route c2cChatInfo shows the chat's block / do-not-disturb state under their labels and toggles do-not-disturb. */
 @RunWith(RobolectricTestRunner::class)
 class C2CChatSettingsTest {
     private val net = StandInNetwork()

@@ -25,7 +25,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J42 through the workspace IM tab (route IMConversationList): the IM tab's conversation page lists
+ * Chat groups through the workspace IM tab (route IMConversationList): the IM tab's conversation page lists
  * the dealer's joined chat groups, and its filter counts them, leaving out the groups that buy.
  */
 @RunWith(RobolectricTestRunner::class)

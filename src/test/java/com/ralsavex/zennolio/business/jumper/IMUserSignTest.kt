@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
 /**
- * J40: route imUserSign fetches the user's IM signature and logs the user in to IM with it; a chat
+ * Route imUserSign fetches the user's IM signature and logs the user in to IM with it; a chat
  * page (route chat) lists the messages that its conversation keeps and sends what is typed.
  */
 @RunWith(RobolectricTestRunner::class)

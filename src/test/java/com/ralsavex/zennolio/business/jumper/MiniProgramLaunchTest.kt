@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
 /**
- * J56: route miniProgram asks for confirmation, then sends WeChat a launch request with the route's
+ * Route miniProgram asks for confirmation, then sends WeChat a launch request with the route's
  * userName, path and type, through the WeChat API that the app creates (app.pay.wechat.WeChatApiHolder).
  * (No WeChat app on this host: the API object only records what it is sent.)
  */

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J10: tab routes through the route table's jumpers to MainActivity's tab extras.
+ * Tab routes through the route table's jumpers to MainActivity's tab extras.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabRouteTest {

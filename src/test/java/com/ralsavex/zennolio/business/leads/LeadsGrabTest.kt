@@ -35,7 +35,7 @@ import testsupport.StandInNetwork
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J18: the leads-grab tab; route leadsChatGroup opens it on the leads chat groups page, which asks
+ * The leads-grab tab; route leadsChatGroup opens it on the leads chat groups page, which asks
  * for the groups (page 1) and lists them; the tab's refresh button reloads the page shown. Route
  * leadsPool with a pageType opens the tab on the leads pool at that status, whose list asks for the
  * leads of that status and shows them. Tapping a group the dealer has joined opens its chat once the

@@ -23,7 +23,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J16: the business dashboard (route dashboard) of a signed-in dealer: it asks for the social and
+ * The business dashboard (route dashboard) of a signed-in dealer: it asks for the social and
  * business summary first and shows the profile (blank member fields too); once that answers, it asks for each of its cards.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J23: my sell clues (route userSellClue) of a signed-in dealer: the route opens the order page
+ * My sell clues (route userSellClue) of a signed-in dealer: the route opens the order page
  * as "selling", its status tabs come from the selling filter list and the selling clues are listed;
  * a clue's bargaining record opens the quotes dialog, which asks for that clue's quotes and lists
  * them (a quoter's group badge with it); 卖给TA sells the clue to that quote; its close button closes it.

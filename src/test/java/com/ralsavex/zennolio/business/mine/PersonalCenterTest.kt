@@ -38,7 +38,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J37: another dealer's profile (route userDetail): the page asks for that dealer's details,
+ * Another dealer's profile (route userDetail): the page asks for that dealer's details,
  * shows their name and opens the tab the link names (the 报价单 tab lists their sheets by title); a link with no valid uid asks nothing and
  * shows the error page; a refused answer shows the error page, whose tap asks again. The header's "认证标签" button checks the viewer's certification right,
  * then shows the dealer's labels in the authentication dialog; the picked labels are sent. A finger on the dealer's

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.Session
 import testsupport.StandInNetwork
 
-/** J39: route setting opens the settings list from the server; with sourceType=2 it offers log out, which ends the session after a confirm. */
+/** Route setting opens the settings list from the server; with sourceType=2 it offers log out, which ends the session after a confirm. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val net = StandInNetwork()

@@ -33,7 +33,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J24: the publish hub shows the server's buttons, or its own when the server's list fails; a button
+ * The publish hub shows the server's buttons, or its own when the server's list fails; a button
  * opens its page once the member's scene permission allows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -49,7 +49,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J22: a selling clue's detail (route saleClueDetail): the page asks for the clue the link names
+ * A selling clue's detail (route saleClueDetail): the page asks for the clue the link names
  * and shows its title, description and price (fen shown as yuan); a price quoted in the page's
  * quote dialog goes out with the clue, the first sheet and group, in fen, and the page reloads
  * and shows the new quote count; reshoot photos the seller picks are uploaded under the

@@ -22,7 +22,7 @@ import testsupport.StandInNetwork
 import java.time.Duration
 
 /**
- * J63: the dialogs the main page asks for (HeroDialogCacheManager): the promotion dialog the server
+ * The dialogs the main page asks for (HeroDialogCacheManager): the promotion dialog the server
  * holds shows on the page; a new glory outranks it (the glory dialog shows, the promotion is
  * dropped); with no new glory nothing shows.
  */

@@ -25,7 +25,7 @@ import java.io.File
 import java.net.URLEncoder
 import java.time.Duration
 
-/** J46: route editImg opens the defect editor on a local image; Done saves the edited image and returns its path. */
+/** Route editImg opens the defect editor on a local image; Done saves the edited image and returns its path. */
 @RunWith(RobolectricTestRunner::class)
 class IMGEditTest {
     private lateinit var source: File

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
-/** J59: a notification click opens DoAppLaunchActivity carrying the push's URL as a PushVo. */
+/** A notification click opens DoAppLaunchActivity carrying the push's URL as a PushVo. */
 @RunWith(RobolectricTestRunner::class)
 class PushClickTest {
     private val app get() = RuntimeEnvironment.getApplication()

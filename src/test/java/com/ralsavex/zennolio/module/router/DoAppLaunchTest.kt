@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
 /**
- * J04: the invisible launch trampoline with a deep link or a push payload.
+ * The invisible launch trampoline with a deep link or a push payload.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoAppLaunchTest {

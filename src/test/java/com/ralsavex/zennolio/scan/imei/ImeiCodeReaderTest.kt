@@ -41,7 +41,7 @@ import java.util.Random
 import javax.imageio.ImageIO
 
 /**
- * J48: a web page asks for the IMEI/SN (JS ocrData); after the permission the route imeiCodeReader opens
+ * A web page asks for the IMEI/SN (JS ocrData); after the permission the route imeiCodeReader opens
  * GetImeiCodeActivity with its camera page; the camera's photo opens ClipImageActivity, whose 确定
  * crops the label in the frame, uploads the crop and sends its url to recognition; several codes open
  * StringItemChooseDialog, and the one chosen comes back as the activity results to the page's callback.

@@ -20,7 +20,7 @@ import testsupport.RecordingWebView
 import testsupport.WebPage
 
 /**
- * J53: business abilities a page calls through the bridge: jumpEntrance opens the page its route
+ * Business abilities a page calls through the bridge: jumpEntrance opens the page its route
  * names (and closes this page when asked); login opens the login page while signed out and
  * nothing once signed in.
  */

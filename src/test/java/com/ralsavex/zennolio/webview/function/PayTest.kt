@@ -19,7 +19,7 @@ import testsupport.RecordingWebView
 import testsupport.WebPage
 
 /**
- * J55: a page's invokePay picks the pay channel: the H5 channel opens the server's pay form in a
+ * A page's invokePay picks the pay channel: the H5 channel opens the server's pay form in a
  * web page; Alipay without the Alipay app answers the page that it is missing, WeChat that can't
  * be opened that the pay failed; a paid WeChat order is queried from the pay server and its state
  * answers the page.

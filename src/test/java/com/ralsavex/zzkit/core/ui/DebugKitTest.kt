@@ -27,7 +27,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J66: the debug kit. Within the 30 days an earlier egg check granted, the boot task shows the
+ * The debug kit. Within the 30 days an earlier egg check granted, the boot task shows the
  * floating entry and asks the dev server again; the entry opens the kit panel with the registered
  * kits, and a kit runs when tapped. On a fresh install the entry trigger (three three-finger touches)
  * asks the dev server, whose grant shows the kit for 30 days, until the entry is hidden. A refused egg

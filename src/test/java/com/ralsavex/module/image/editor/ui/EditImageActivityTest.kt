@@ -30,7 +30,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J43 (the picker's brush button): the image editor opened as EditImageContract opens it; a
+ * The picker's brush button: the image editor opened as EditImageContract opens it; a
  * rectangle dragged on the photo can be undone, and save returns the edited copy through the
  * contract.
  */

@@ -23,7 +23,7 @@ import java.net.URLDecoder
 import java.util.zip.ZipInputStream
 
 /**
- * J65: event logging. After the Lego boot, the app's events (EventReporter) go to the client's log
+ * Event logging. After the Lego boot, the app's events (EventReporter) go to the client's log
  * file, which a flush zips and uploads to the log collector; within the send interval after a send,
  * a new event waits in the file, even when the network returns.
  */

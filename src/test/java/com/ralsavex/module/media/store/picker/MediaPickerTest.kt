@@ -44,7 +44,7 @@ import standin.server.StandInServer
 import org.junit.After
 
 /**
- * J43: a page launches the media picker; the album opens, and closing it tells the page's callback
+ * A page launches the media picker; the album opens, and closing it tells the page's callback
  * that the pick was cancelled (and gives no result); a picture of the device's albums ticked and
  * taken with the next-step button goes back to the callback as its file path, and so does one taken through
  * the editor that the next-step button opens when cropping is on (its 完成 tapped); a picture tapped opens its

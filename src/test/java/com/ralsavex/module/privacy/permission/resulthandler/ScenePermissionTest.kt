@@ -35,7 +35,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 /**
- * J07: a feature asks PermissionManager for the camera in the scan scene; the transparent
+ * A feature asks PermissionManager for the camera in the scan scene; the transparent
  * ResultHandlerActivity explains it over the system request, records the decision per scene
  * (memory and the Room database) and answers the feature's callback; a refusal without a system
  * dialog points to the settings, and a scene refused earlier is asked for again.

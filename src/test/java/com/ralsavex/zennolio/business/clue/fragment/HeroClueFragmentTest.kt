@@ -27,7 +27,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J21: the clue tab's "sell goods" home (HeroClueFragment with its single page HeroSellingGoodsFragment)
+ * The clue tab's "sell goods" home (HeroClueFragment with its single page HeroSellingGoodsFragment)
  * asks for the home page of clue type 2 and shows the publish shortcut tiles the admin set and the
  * dealer's newest order in progress as the quick-access card; "no more reminders" on that card
  * ignores the order: the card hides, and the page shows the next order in progress from then on.

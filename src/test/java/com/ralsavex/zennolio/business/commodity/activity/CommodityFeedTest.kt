@@ -26,7 +26,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * J14: route commodity with pageType=follow opens CommodityActivity on the followed commodities,
+ * Route commodity with pageType=follow opens CommodityActivity on the followed commodities,
  * which asks for that tab's goods and lists them; with none followed, the empty list's 去找同行 takes a
  * finger and opens the find-peers page.
  */

@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * J31: the commodity list a chat opens (route iMCommodityList) for a signed-in dealer: the owner's
+ * The commodity list a chat opens (route iMCommodityList) for a signed-in dealer: the owner's
  * goods are listed and "send" hands the chosen one back to the chat.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J30: the commodity search result (route goodsSearchResult): the routed keyword is sent as the
+ * The commodity search result (route goodsSearchResult): the routed keyword is sent as the
  * search word of the first page, and the server's goods are listed; a filter of the admin's rows,
  * once tapped, asks the first page again with its value beside the keyword.
  */

@@ -35,7 +35,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J12: the find-peer feed (the home tab's first page, from HomePageViewPagerAdapter): it loads the
+ * The find-peer feed (the home tab's first page, from HomePageViewPagerAdapter): it loads the
  * recommended merchants and shows their cards (a finger on a merchant's name does not follow them,
  * one on its 关注 does; on a followed merchant's, a confirm asks first with 取消 and 确定 side by side, and 确定 unfollows); a
  * keyword confirmed on the common search page reloads it from the search endpoint in search mode; a

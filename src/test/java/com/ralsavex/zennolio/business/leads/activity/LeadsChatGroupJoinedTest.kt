@@ -25,7 +25,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J19: the joined leads chat groups (route leadsChatGroupJoined) of a signed-in dealer: the list is
+ * The joined leads chat groups (route leadsChatGroupJoined) of a signed-in dealer: the list is
  * asked for the joined groups (operateType 2) and the server's groups are listed; the leads search
  * result (route leadsSearchResult) asks for the leads of its searchKeyword and lists them.
  */

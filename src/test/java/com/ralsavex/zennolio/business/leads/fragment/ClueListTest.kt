@@ -27,7 +27,7 @@ import testsupport.StandInNetwork
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J20: the clue list page of a target user (nothing in the app opens it yet; Android starts it as
+ * The clue list page of a target user (nothing in the app opens it yet; Android starts it as
  * the manifest declares it): the first tab asks for the clues the user published and lists them,
  * the second tab asks for the clues received.
  */

@@ -37,7 +37,7 @@ import testsupport.StandInNetwork
 import java.time.Duration
 
 /**
- * J09: the main screen opens on the tab its intent names (content page and tab bar), opens the
+ * The main screen opens on the tab its intent names (content page and tab bar), opens the
  * native home route or the configured home URL, and a later intent (onNewIntent) switches the tab;
  * the login event of a newly registered account opens the base-info editor once; a login keeps the
  * member config the server answers for the signed-in uid.
@@ -91,7 +91,7 @@ class MainScreenTest {
         assertFalse(activity.findViewById<android.view.View>(R.id.tab_leads_grab).isSelected)
     }
 
-    /** J21: the 发布 tab shows the clue tab's "sell goods" home in the content, like the other tabs. */
+    /** The 发布 tab shows the clue tab's "sell goods" home in the content, like the other tabs. */
     @Test
     fun thePublishTabShowsTheClueHome() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, tabIntent(MainTab.HOME_PAGE)).setup().get()
@@ -109,7 +109,7 @@ class MainScreenTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
-    /** J34, J37: logged out, a finger on the 我的 tab opens the login page, not the card of uid "0"; once logged in the card is asked for. */
+    /** Logged out, a finger on the 我的 tab opens the login page, not the card of uid "0"; once logged in the card is asked for. */
     @Test
     fun aFingerOnTheProfileTabLoggedOutOpensTheLoginPage() {
         val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -144,7 +144,7 @@ class MainScreenTest {
         UserLoginInfo.getInstance().clearLoginDataDiskCache()
     }
 
-    /** J39, J34: logged out through the card's 设置 and its confirm, one finger on 我的 opens one login page. */
+    /** Logged out through the card's 设置 and its confirm, one finger on 我的 opens one login page. */
     @Test
     fun afterALogOutThroughSettingsOneTouchOnTheProfileTabOpensOneLoginPage() {
         net.server.api().putConfig("/bellania/hero_user/queryUserDetailInfo", "{\"uid\":\"u-1001\",\"nickname\":\"深圳老周数码\"}")

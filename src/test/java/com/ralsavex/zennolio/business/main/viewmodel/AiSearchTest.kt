@@ -30,7 +30,7 @@ import testsupport.StandInNetwork
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J33: the AI search of the find-peer feed: a keyword confirmed on the common search page is sent
+ * The AI search of the find-peer feed: a keyword confirmed on the common search page is sent
  * to the AI search and its section (title and summary) shows above the feed's merchants; an empty
  * keyword answers at once with no section.
  */

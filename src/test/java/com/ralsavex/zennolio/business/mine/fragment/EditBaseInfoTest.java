@@ -43,7 +43,7 @@ import testsupport.StandInHost;
 import testsupport.StandInNetwork;
 
 /**
- * J38: the basic-info page (route settingBaseUserInfo) shows the stored profile (none: a blank form) and saves the
+ * The basic-info page (route settingBaseUserInfo) shows the stored profile (none: a blank form) and saves the
  * edited one (the page confirms it); a finger on the sex row opens the sex picker; a blank nickname is not saved, a nickname over 10 characters is refused, and after
  * registration (scene editAfterLogin) the page starts blank and sends no sex that was not picked.
  */

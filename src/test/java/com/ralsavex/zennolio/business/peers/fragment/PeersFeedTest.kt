@@ -37,7 +37,7 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J13: the peer circle (PeersFragment, the home tab's third page, opened by route mainPage?tabId=1)
+ * The peer circle (PeersFragment, the home tab's third page, opened by route mainPage?tabId=1)
  * asks for the recommended posts of its tab and shows them (a group-B post without pictures too); the server's recommended-users row
  * (contentType 3) and banner row (contentType 6) show, a user's follow button follows them and the
  * banner opens its link.

@@ -41,7 +41,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J25: publishing a commodity (route publishGoods): editing a listed commodity (as "my goods" opens
+ * Publishing a commodity (route publishGoods): editing a listed commodity (as "my goods" opens
  * it, with its id and editType 2) shows the server's record and, once confirmed, sends the update
  * with the form's values; a form with a title but no picture is not posted; the page asks for
  * pictures first; the form's fields stand one under the other, and 包邮 chosen in the shipping dialog
@@ -232,7 +232,7 @@ class PublishCommodityTest {
         assertEquals("手机 苹果 iPhone 13", page.findViewById<EditText>(R.id.publish_commodity_edit).text.toString())
     }
 
-    /** J27: the model panel's search box searches the form's categories, and the hit picked fills the form. */
+    /** The model panel's search box searches the form's categories, and the hit picked fills the form. */
     @Test
     fun theModelPanelsSearchAsksWithTheFormsCategoryAndItsHitFillsTheForm() {
         server.api().putConfig("/bellania/hero_search/getPostCommodityFilterItem",

@@ -48,7 +48,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J26: a post to the peer circle (route publishMoments): the publish button sends the title that a
+ * A post to the peer circle (route publishMoments): the publish button sends the title that a
  * finger's picks in the channel panel give and the text, and the server's success link opens the
  * success page (a finger beside the channel chips opens nothing); picked photos are uploaded and sent with the quotation sheet chosen from the list
  * that a tap on 报价单 opens; a page left unsent keeps its text as the next page's draft.

@@ -26,7 +26,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J28: the quotation-sheet list (route orderList) of a signed-in user: the server's sheets are
+ * The quotation-sheet list (route orderList) of a signed-in user: the server's sheets are
  * listed, and using one hands it back to the caller; using the selected one again unselects it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import testsupport.StandInHost
 import testsupport.StandInNetwork
 
 /**
- * J27: the model search page (route modelSearch) as a web page's searchCategory opens it: a
+ * The model search page (route modelSearch) as a web page's searchCategory opens it: a
  * keyword search of the given categories, and the picked model handed back to the caller.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import testsupport.StandInHost
 
 /**
- * J29: the common search page (route commonSearch) from the home page: a confirmed keyword opens
+ * The common search page (route commonSearch) from the home page: a confirmed keyword opens
  * the common search result page with it, which shows the server's result tabs for that keyword,
  * the first (mixed results) searching it. A finger on the history card's clean icon clears the history.
  */

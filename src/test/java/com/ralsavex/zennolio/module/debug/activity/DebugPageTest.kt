@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInNetwork
 
-/** J67: the debug kit opens the debug page, which shows the build info and checks for an update. */
+/** The debug kit opens the debug page, which shows the build info and checks for an update. */
 @RunWith(RobolectricTestRunner::class)
 class DebugPageTest {
     private val net = StandInNetwork()

@@ -32,7 +32,7 @@ import java.net.Proxy
 import java.net.ProxySelector
 
 /**
- * J50: the route web opens the web container (WebContainerActivity with its WebContainerFragment),
+ * The route web opens the web container (WebContainerActivity with its WebContainerFragment),
  * which checks the url against the web whitelist before loading it: a url of the whitelist (as the last
  * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and a finger on its 关闭页面 closes the page
  * (the dialog wraps its content, its buttons in the window). While a proxy
