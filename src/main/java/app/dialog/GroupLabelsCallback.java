@@ -70,12 +70,11 @@ public class GroupLabelsCallback extends ZZCallback {
         boolean isBlock = ((StringUtils) ServiceRegistry.stringUtils).isEmpty(notes);
         // Empty notes give null text, so the nickname hint shows instead.
         editText.setText(((isBlock) ? null : notes));
-        // A value of 1 in isBlack shows only the block row and hides the invisible and line rows;
-        // 8 is GONE and 0 is VISIBLE.
+        // A value of 1 in isBlack shows only the block row and hides the invisible and line rows.
         isBlock = vo.isBlack == 1;
-        dialog.layoutInvisible.setVisibility(isBlock ?8:0);
-        dialog.layoutLine.setVisibility(isBlock ?8:0);
-        dialog.layoutBlock.setVisibility(isBlock ? 0:8);
+        dialog.layoutInvisible.setVisibility(isBlock ?View.GONE:View.VISIBLE);
+        dialog.layoutLine.setVisibility(isBlock ?View.GONE:View.VISIBLE);
+        dialog.layoutBlock.setVisibility(isBlock ? View.VISIBLE:View.GONE);
         isBlock = vo.isBlock == 1;
         dialog.blockSwitch.setChecked(isBlock);
         isBlock = vo.isInvisible == 1;

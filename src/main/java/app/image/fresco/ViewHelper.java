@@ -74,13 +74,12 @@ public final class ViewHelper {
             return;
         }
         if (visible) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The setter is only called when the value
-            // changes.
-            if (findView(resId).getVisibility() != 0) {
-                findView(resId).setVisibility(0);
+            // The setter is only called when the value changes.
+            if (findView(resId).getVisibility() != View.VISIBLE) {
+                findView(resId).setVisibility(View.VISIBLE);
             }
-        } else if (findView(resId).getVisibility() != 8) {
-            findView(resId).setVisibility(8);
+        } else if (findView(resId).getVisibility() != View.GONE) {
+            findView(resId).setVisibility(View.GONE);
         }
     }
 

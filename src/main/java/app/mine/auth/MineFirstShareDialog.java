@@ -137,18 +137,17 @@ public class MineFirstShareDialog extends DialogPresenter implements View.OnClic
     }
 
     /**
-     * A null argument throws on unboxing. Visibility 0 is VISIBLE and 8 is GONE, so true shows the
-     * image and removes the placeholder.
+     * A null argument throws on unboxing. True shows the image and removes the placeholder.
      */
     public final void setAvatarVisible(Boolean bool) {
         if (!PatchProxy.proxy(new Object[]{bool}, this, changeQuickRedirect, false, 7365, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
             if (bool.booleanValue()) {
-                this.avatarView.setVisibility(0);
-                this.avatarPlaceholder.setVisibility(8);
+                this.avatarView.setVisibility(View.VISIBLE);
+                this.avatarPlaceholder.setVisibility(View.GONE);
                 return;
             }
-            this.avatarView.setVisibility(8);
-            this.avatarPlaceholder.setVisibility(0);
+            this.avatarView.setVisibility(View.GONE);
+            this.avatarPlaceholder.setVisibility(View.VISIBLE);
         }
     }
 

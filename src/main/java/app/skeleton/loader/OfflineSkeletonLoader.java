@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.LruCache;
+import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -128,7 +129,7 @@ public class OfflineSkeletonLoader implements Runnable {
                             }
                         }
                     } else {
-                        OfflineSkeletonLoader.this.skeletonView.setVisibility(8);
+                        OfflineSkeletonLoader.this.skeletonView.setVisibility(View.GONE);
                     }
                     // Runs after both branches, so the caller hears exactly once per onResult
                     // call.

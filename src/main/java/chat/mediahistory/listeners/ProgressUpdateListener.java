@@ -1,6 +1,7 @@
 package chat.mediahistory.listeners;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.mediahistory.MediaHistoryAdapter;
@@ -21,19 +22,19 @@ public final class ProgressUpdateListener implements ProgressPresenter.ProgressL
         // Holders get reused, so an update for a message this holder no longer displays is
         // dropped.
         if (TextUtils.equals(holder.getMessageID(), message.getId())) {
-            holder.progressContainer.setVisibility(0);
-            holder.progressIcon.setVisibility(8);
+            holder.progressContainer.setVisibility(View.VISIBLE);
+            holder.progressIcon.setVisibility(View.GONE);
 
-            holder.progressText.setVisibility(0);
-            holder.progressBar.setVisibility(0);
+            holder.progressText.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.VISIBLE);
             holder.progressBar.setProgress(progress);
             holder.progressText.setText(progress + "%");
 
             // At 100 the progress overlay is hidden again and the pause and time views are shown.
             if (progress == 100) {
-                holder.progressContainer.setVisibility(8);
-                holder.pauseCenterView.setVisibility(0);
-                holder.timeText.setVisibility(0);
+                holder.progressContainer.setVisibility(View.GONE);
+                holder.pauseCenterView.setVisibility(View.VISIBLE);
+                holder.timeText.setVisibility(View.VISIBLE);
             }
         }
     }

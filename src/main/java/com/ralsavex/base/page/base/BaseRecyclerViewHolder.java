@@ -210,14 +210,14 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         if (PatchProxy.proxy(new Object[]{new Integer(i), new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 979, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // true maps to VISIBLE (0) and false to GONE (8); the current state is checked first so an
+        // true maps to VISIBLE and false to GONE; the current state is checked first so an
         // unchanged view is not set again.
         if (z) {
-            if (getView(i).getVisibility() != 0) {
-                getView(i).setVisibility(0);
+            if (getView(i).getVisibility() != View.VISIBLE) {
+                getView(i).setVisibility(View.VISIBLE);
             }
-        } else if (getView(i).getVisibility() != 8) {
-            getView(i).setVisibility(8);
+        } else if (getView(i).getVisibility() != View.GONE) {
+            getView(i).setVisibility(View.GONE);
         }
     }
 

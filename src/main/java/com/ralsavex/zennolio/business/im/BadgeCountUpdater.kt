@@ -1,5 +1,6 @@
 package com.ralsavex.zennolio.business.im
 
+import android.view.View
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.im.vo.MessageCountVo
@@ -17,15 +18,14 @@ internal class BadgeCountUpdater(private val fragment: IMFragment) :
         // and hides it together.
         this.fragment.getMBinding().actionFollowBadge.text = it.getAttentionCountDesc()
         val actionFollowBadge = this.fragment.getMBinding().actionFollowBadge
-        // Android visibility 0 is VISIBLE and 8 is GONE, so an empty description hides the badge
-        // instead of showing an empty bubble.
-        actionFollowBadge.visibility = if (it.getAttentionCountDesc().length > 0) 0 else 8
+        // An empty description hides the badge instead of showing an empty bubble.
+        actionFollowBadge.visibility = if (it.getAttentionCountDesc().length > 0) View.VISIBLE else View.GONE
         this.fragment.getMBinding().actionReliableBadge.text = it.getReliableAndFraternityAuthCountDesc()
         val actionReliableBadge = this.fragment.getMBinding().actionReliableBadge
-        actionReliableBadge.visibility = if (it.getReliableAndFraternityAuthCountDesc().length > 0) 0 else 8
+        actionReliableBadge.visibility = if (it.getReliableAndFraternityAuthCountDesc().length > 0) View.VISIBLE else View.GONE
         this.fragment.getMBinding().actionVoteBadge.text = it.getApproveAndReplyCountDesc()
         val actionVoteBadge = this.fragment.getMBinding().actionVoteBadge
-        actionVoteBadge.visibility = if (it.getApproveAndReplyCountDesc().length > 0) 0 else 8
+        actionVoteBadge.visibility = if (it.getApproveAndReplyCountDesc().length > 0) View.VISIBLE else View.GONE
     }
 
     companion object {

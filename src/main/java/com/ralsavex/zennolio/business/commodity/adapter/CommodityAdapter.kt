@@ -137,9 +137,9 @@ class CommodityAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_co
                 R.id.tv_name_user, if (userInfo2 == null) null else userInfo2.nickName
             )
             // Shown only when onlineStatus is exactly 1. A null userInfo or any other status gives
-            // 8 (GONE); a match gives 0 (VISIBLE).
+            // GONE; a match gives VISIBLE.
             helper.getView<ImageView>(R.id.layout_online_user)
-                .setVisibility(if ((if (item.userInfo == null) null else item.userInfo!!.onlineStatus) == null || item.userInfo!!.onlineStatus != 1) 8 else 0)
+                .setVisibility(if ((if (item.userInfo == null) null else item.userInfo!!.onlineStatus) == null || item.userInfo!!.onlineStatus != 1) View.GONE else View.VISIBLE)
             // 标题
             val tvTitleGoods = helper.getView<TextView>(R.id.tv_title)
             // A structured title may wrap freely and the description gets one line. Otherwise the
