@@ -1,6 +1,7 @@
 package scheduler;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -82,7 +83,7 @@ public class SchedulerProxy {
         return registered;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public void scheduleNext(AlarmTask task) {
         if (!PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 28287, new Class[]{AlarmTask.class}, Void.TYPE).isSupported) {
             // A maxLoop of -1 means unlimited. With maxLoop 3, the fourth check sees loopCount 3

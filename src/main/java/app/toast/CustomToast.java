@@ -302,7 +302,7 @@ public class CustomToast {
             } else {
                 toast = new Toast(context);
                 // API 25 上用包装过的Handler替换Toast内部的Handler
-                if (Build.VERSION.SDK_INT == 25 && !PatchProxy.proxy(new Object[]{toast}, null, ToastCompat.changeQuickRedirect, true, 29296, new Class[]{Toast.class}, Void.TYPE).isSupported) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 && !PatchProxy.proxy(new Object[]{toast}, null, ToastCompat.changeQuickRedirect, true, 29296, new Class[]{Toast.class}, Void.TYPE).isSupported) {
                     try {
                         Object tn = ToastCompat.toastTnField.get(toast);
                         Handler tnHandler = (Handler) ToastCompat.toastHandlerField.get(tn);

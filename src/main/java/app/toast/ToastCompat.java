@@ -24,7 +24,7 @@ public class ToastCompat {
 
    static {
       // Toast internals are only looked up reflectively on API level 25
-      if (Build.VERSION.SDK_INT == 25) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
          try {
             // The order matters because the handler field is looked up on the type of the mTN
             // field. If mTN is missing, the catch leaves toastHandlerField null. toastTnField may

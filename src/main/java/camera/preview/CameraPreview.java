@@ -2,6 +2,7 @@ package camera.preview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -83,7 +84,7 @@ public class CameraPreview extends PreviewBase {
     }
 
     @Override
-    @TargetApi(15)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     public void setPreviewSize(int previewWidth, int previewHeight, int displayOrientation) {
         if (PatchProxy.proxy(new Object[]{new Integer(previewWidth), new Integer(previewHeight), new Integer(displayOrientation)}, this, changeQuickRedirect, false, 32785, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

@@ -3,6 +3,7 @@ package webview.client
 import android.annotation.TargetApi
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.webkit.ConsoleMessage
 import android.webkit.GeolocationPermissions
@@ -100,7 +101,7 @@ internal class WebContainerChromeClient(
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onPermissionRequest(request: PermissionRequest?) {
         try {
             // Without a listener the request is neither granted nor denied.
@@ -112,7 +113,7 @@ internal class WebContainerChromeClient(
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onPermissionRequestCanceled(request: PermissionRequest?) {
         try {
             listener?.onPermissionRequestCanceled(webContainerLayout, request)
@@ -202,7 +203,7 @@ internal class WebContainerChromeClient(
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onShowFileChooser(
         webView: WebView?,
         filePathCallback: ValueCallback<Array<Uri>>?,

@@ -1,6 +1,7 @@
 package zoom.touch;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.MotionEvent;
 
 import com.facebook.drawee.gestures.GestureDetector;
@@ -42,7 +43,7 @@ public class GestureState {
      * INVALID_POINTER_ID was added in API 14. reset leaves the history, velocities and multiTouch
      * unchanged.
      */
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public void reset() {
         active = false;
         pointerCount = 0;

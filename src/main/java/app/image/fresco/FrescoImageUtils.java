@@ -431,7 +431,7 @@ public final class FrescoImageUtils {
                 31389, new Class[]{Uri.class, PipelineDraweeControllerBuilder.class}, void.class).isSupported) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{imageUri}, null, changeQuickRedirect, true, 31390,
                     new Class[]{Uri.class}, ImageRequest.class);
             ImageRequest imageRequest  = null;

@@ -2,6 +2,7 @@ package app.image.fresco;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -11,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 /**
  * 圆角矩形裁切
  */
-@TargetApi(value = 21)
+@TargetApi(value = Build.VERSION_CODES.LOLLIPOP)
 public class RoundRectOutline extends ViewOutlineProvider {
     public static ChangeQuickRedirect changeQuickRedirect;
     public float radius;

@@ -25,7 +25,7 @@ class MemoryCacheParamsSupplier(context: Context) : Supplier<MemoryCacheParams> 
         val maxCacheSize =  when {
             maxMemory < 32 * ByteConstants.MB -> 4 * ByteConstants.MB
             maxMemory < 64 * ByteConstants.MB -> 6 * ByteConstants.MB
-            else -> if (Build.VERSION.SDK_INT < 26) {
+            else -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 maxMemory / 6
             } else {
                 maxMemory / 4
@@ -34,7 +34,7 @@ class MemoryCacheParamsSupplier(context: Context) : Supplier<MemoryCacheParams> 
 
         // Before API 26 the eviction queue is a third of the cache (for example, 42 MB gives 14
         // MB); from API 26 on it is unbounded.
-        val maxEvictionQueueSize = if (Build.VERSION.SDK_INT < 26) {
+        val maxEvictionQueueSize = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             maxCacheSize / 3
         } else {
             Integer.MAX_VALUE

@@ -264,7 +264,7 @@ object MediaStoreFileUtils {
     values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
     // Before API 29, RELATIVE_PATH and IS_PENDING do not exist, so the file is copied straight
     // into the public Pictures directory. A file there with the same name is overwritten.
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       // Android 10 以下直接复制到公共目录并通知媒体扫描
       val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
       val targetFile = File(directory, photoFile.name)
@@ -319,7 +319,7 @@ object MediaStoreFileUtils {
     values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
     values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
     values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       // Android 10 以下直接复制到公共目录并通知媒体扫描
       val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
       val targetFile = File(directory, videoFile.name)

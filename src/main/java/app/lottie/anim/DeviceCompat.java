@@ -1,13 +1,14 @@
 package app.lottie.anim;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
 /**
  * Holds only the patch hook field.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public final class DeviceCompat {
     public static ChangeQuickRedirect changeQuickRedirect;
 }

@@ -106,7 +106,7 @@ public class NotificationHelper {
         notification.setLargeIcon(NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), notificationIcon));
         // This is an ARGB value with full alpha.
         notification.setColor(0xFFFAA920);
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             // 8.0及以上的推送新逻辑
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel;

@@ -16,7 +16,7 @@ object ScreenSizeHelper {
     /**
      * Chosen once at class load from the running SDK level.
      */
-    private val provider = if (Build.VERSION.SDK_INT >= 30) {
+    private val provider = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         ScreenSizeProviderApi30()
     } else {
         ScreenSizeProvider()
@@ -44,7 +44,7 @@ object ScreenSizeHelper {
         }
     }
 
-    @RequiresApi(30)
+    @RequiresApi(Build.VERSION_CODES.R)
     class ScreenSizeProviderApi30 : ScreenSizeProvider() {
 
         override fun getScreenSize(context: Context): Size {

@@ -3,6 +3,7 @@ package app.webview.delegate
 import android.annotation.TargetApi
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.webkit.ConsoleMessage
 import android.webkit.GeolocationPermissions
@@ -130,7 +131,7 @@ abstract class WebChromeClientDelegate {
      * filePathCallback must later receive a value, even null, or the page cannot request files
      * again.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     open fun onShowFileChooser(webContainerLayout: WebContainerLayout, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf(webContainerLayout, filePathCallback, fileChooserParams), this, changeQuickRedirect, false, 26261, arrayOf(WebContainerLayout::class.java, ValueCallback::class.java, WebChromeClient.FileChooserParams::class.java), Boolean::class.java)
         return if (result.isSupported) {
@@ -143,7 +144,7 @@ abstract class WebChromeClientDelegate {
      * The default body neither grants nor denies the request; an override should call grant or
      * deny on it.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     open fun onPermissionRequest(webContainerLayout: WebContainerLayout, permissionRequest: PermissionRequest?) {
         if (PatchProxy.proxy(arrayOf(webContainerLayout, permissionRequest), this, changeQuickRedirect, false, 26262, arrayOf(WebContainerLayout::class.java, PermissionRequest::class.java), Void.TYPE).isSupported) {
             return
@@ -151,7 +152,7 @@ abstract class WebChromeClientDelegate {
 
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     open fun onPermissionRequestCanceled(webContainerLayout: WebContainerLayout, permissionRequest: PermissionRequest?) {
         if (PatchProxy.proxy(arrayOf(webContainerLayout, permissionRequest), this, changeQuickRedirect, false, 26263, arrayOf(WebContainerLayout::class.java, PermissionRequest::class.java), Void.TYPE).isSupported) {
             return

@@ -61,7 +61,7 @@ object DomainForbiddenGuard {
                 confirmBuilder.setNegativeListener ( object :  DialogClickListener{
                     override fun onClick() {
                         try {
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                                 val clip = ClipData.newPlainText("Label", safeUrl)
                                 clipboard?.setPrimaryClip(clip)

@@ -563,7 +563,7 @@ public class MsaSdkHelper {
                 token_brand.equalsIgnoreCase("oppo")) {
                 result = true;
             }
-        } else if (sdkVersion > 28) {
+        } else if (sdkVersion > Build.VERSION_CODES.P) {
             if (token_brand.equalsIgnoreCase("samsung")) {
                 // A model string that ends in a digit qualifies this brand. A null model becomes '
                 // ', which fails the digit test.

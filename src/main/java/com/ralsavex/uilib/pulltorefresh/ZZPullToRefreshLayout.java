@@ -2,6 +2,7 @@ package com.ralsavex.uilib.pulltorefresh;
 
 import android.annotation.TargetApi;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -72,7 +73,7 @@ public class ZZPullToRefreshLayout extends LoadingLayout {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void pullToRefreshImpl() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31095, new Class[0], Void.TYPE).isSupported) {
             Logger2.t("testLoading -> pullToRefreshImpl " + this.released);

@@ -110,7 +110,7 @@ class ExcludeFontPaddingTextView @JvmOverloads constructor(context: Context, att
         }
         // Weighted Typeface.create needs API 28. -1 means no weight was given, and the typeface is
         // left as is.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (fontWeight == -1) {
                 return
             }

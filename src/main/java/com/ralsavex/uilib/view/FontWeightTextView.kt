@@ -31,7 +31,7 @@ open class FontWeightTextView @JvmOverloads constructor(context: Context, attrs:
         if (PatchProxy.proxy(arrayOf(Integer.valueOf(fontWeight)), this, changeQuickRedirect, false, 31658, arrayOf(Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (fontWeight == -1) {
                 return
             }

@@ -44,7 +44,7 @@ object UtilsManager {
      * the part of the process name after ':'.
      */
     private fun processSpName(application: Application, spName: String): String {
-        val processName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else null
+        val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else null
         if (processName.isNullOrEmpty() || processName == application.packageName) {
             return spName
         }

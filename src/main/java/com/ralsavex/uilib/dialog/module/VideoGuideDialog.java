@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -66,7 +67,7 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
 
     public int displayMode; //视频展示模式
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public class RoundedOutlineProvider extends ViewOutlineProvider {
         public static ChangeQuickRedirect changeQuickRedirect;
         public float cornerRadius;

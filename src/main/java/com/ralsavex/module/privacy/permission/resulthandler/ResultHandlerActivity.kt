@@ -216,7 +216,7 @@ internal class ResultHandlerActivity : FragmentActivity() {
         }
         // On API 26 and 27 the overlay state can lag behind the user's change, so the check waits
         // up to 500 ms or until the SYSTEM_ALERT_WINDOW app op changes, whichever comes first.
-        val needCheck = overlayPermission != null && Build.VERSION.SDK_INT in 26..27
+        val needCheck = overlayPermission != null && Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1
         if (needCheck) {
             // The overlay permission state is checked after a delay or once the app op changes
             lazyCheckOverlaysRunnable = Runnable {

@@ -105,7 +105,7 @@ class PageStackAbility : AbsAbility(), AbilityLifecycle, WindowListener {
                     }
                     val pages = ArrayList<Activity>()
                     tasks.forEach nextTask@{ task ->
-                        val activityList = activityMap[if (Build.VERSION.SDK_INT >= 29) task.taskInfo.taskId else task.taskInfo.persistentId]
+                        val activityList = activityMap[if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) task.taskInfo.taskId else task.taskInfo.persistentId]
                         if (activityList.isNullOrEmpty()) {
                             return@nextTask
                         }
