@@ -3,6 +3,7 @@ package app.base.util;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
 
@@ -74,11 +75,10 @@ public class StatusBarImpl implements StatusBarHelper {
         } else if (window == null) {
             return false;
         } else {
-            // Immersive here means three things together: the layout-fullscreen visibility bit
-            // (1024), the layout-stable bit (256), and the draws-system-bar-backgrounds window
-            // flag (Integer.MIN_VALUE, the top bit). If any one is missing, or the attributes are
-            // null, the answer is false.
-            if ((window.getDecorView().getSystemUiVisibility() & 1024) == 0 || (window.getDecorView().getSystemUiVisibility() & 256) == 0 || window.getAttributes() == null || (window.getAttributes().flags & Integer.MIN_VALUE) == 0) {
+            // Immersive here means three things together: the layout-fullscreen visibility bit,
+            // the layout-stable bit, and the draws-system-bar-backgrounds window flag. If any one
+            // is missing, or the attributes are null, the answer is false.
+            if ((window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) == 0 || (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_STABLE) == 0 || window.getAttributes() == null || (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) == 0) {
                 return false;
             }
             return true;
@@ -120,9 +120,9 @@ public class StatusBarImpl implements StatusBarHelper {
                     translucentSupported = (Boolean) colorResult.result;
                 } else {
                     // To let setStatusBarColor take effect, the window must draw the system bar
-                    // backgrounds and must not use the translucent status flag (67108864).
-                    window.addFlags(Integer.MIN_VALUE);
-                    window.clearFlags(67108864);
+                    // backgrounds and must not use the translucent status flag.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.setStatusBarColor(color);
                     translucentSupported = true;
                 }
@@ -170,16 +170,16 @@ public class StatusBarImpl implements StatusBarHelper {
                         int oldUiVisibility = decorView.getSystemUiVisibility();
                         int newUiVisibility;
                         if (darkMode) {
-                            // 8192 is the light-status-bar visibility bit, which draws dark icons;
-                            // masking with -8193 clears only that bit and keeps the others.
-                            newUiVisibility = oldUiVisibility | 8192;
+                            // The light-status-bar visibility bit draws dark icons; masking with
+                            // its complement clears only that bit and keeps the others.
+                            newUiVisibility = oldUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                             // Dark icons are set together with the bar-background flags so the bar
                             // is drawn by the window rather than translucent. Clearing dark mode
                             // leaves the window flags as they are.
-                            window.addFlags(Integer.MIN_VALUE);
-                            window.clearFlags(67108864);
+                            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                         } else {
-                            newUiVisibility = oldUiVisibility & -8193;
+                            newUiVisibility = oldUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         }
                         decorView.setSystemUiVisibility(newUiVisibility);
                         miuiSupported = true;
@@ -230,7 +230,7 @@ public class StatusBarImpl implements StatusBarHelper {
                     int oldUiVisibility2 = decorView2.getSystemUiVisibility();
                     // Sets or clears only the light-status-bar bit, leaving the other visibility
                     // bits unchanged.
-                    decorView2.setSystemUiVisibility(darkMode ? oldUiVisibility2 | 8192 : oldUiVisibility2 & -8193);
+                    decorView2.setSystemUiVisibility(darkMode ? oldUiVisibility2 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : oldUiVisibility2 & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     osMSupported = true;
                 } catch (Exception e3) {
                     // After one failure the generic path is never tried again in this process, and
@@ -252,12 +252,11 @@ public class StatusBarImpl implements StatusBarHelper {
         } else if (window == null) {
             return false;
         } else {
-            // The order clears translucency, then lays content out under the bar (1280 is
-            // layout-stable 256 plus layout-fullscreen 1024), then has the window draw a fully
-            // transparent bar. This replaces all existing visibility bits.
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
+            // The order clears translucency, then lays content out under the bar, then has the
+            // window draw a fully transparent bar. This replaces all existing visibility bits.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0);
             return true;
         }

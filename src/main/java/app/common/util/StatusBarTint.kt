@@ -2,7 +2,9 @@ package app.common.util
 
 import android.app.Activity
 import android.graphics.Color
+import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import androidx.annotation.ColorInt
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -99,11 +101,9 @@ object StatusBarTint {
         return if (supported.isSupported) {
             supported.result as Boolean
         } else {
-            // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-            // FLAG_TRANSLUCENT_STATUS. Translucency must be cleared for statusBarColor to take
-            // effect.
-            window.addFlags(Int.MIN_VALUE)
-            window.clearFlags(67108864)
+            // Translucency must be cleared for statusBarColor to take effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = color
             true
         }
@@ -193,11 +193,11 @@ object StatusBarTint {
                 val decorView = window.decorView
                 var ui = decorView.systemUiVisibility
                 ui = if (dark) {
-                    window.addFlags(Int.MIN_VALUE)
-                    window.clearFlags(67108864)
-                    ui or 8192
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                    ui or SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 } else {
-                    ui and 8192.inv()
+                    ui and SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 }
                 decorView.systemUiVisibility = ui
                 result = true
@@ -250,11 +250,11 @@ object StatusBarTint {
             supported.result as Boolean
         } else {
             if (window == null) return false
-            window.clearFlags(67108864)
-            // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so content is laid out under the
-            // transparent status bar. Any other visibility flags are replaced.
-            window.decorView.systemUiVisibility = 1280
-            window.addFlags(Int.MIN_VALUE)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            // Content is laid out under the transparent status bar. Any other visibility flags
+            // are replaced.
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
             true
         }
