@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -109,8 +110,7 @@ public class GroupLabelsCallback extends ZZCallback {
                 view.setLayoutParams(params);
                 // The tag carries the label so the click listener can toggle it.
                 view.setTag(label);
-                // Gravity 17 is CENTER.
-                view.setGravity(17);
+                view.setGravity(Gravity.CENTER);
                 view.setPadding(converter.dp2px(16.0F), 0, converter.dp2px(16.0F), 0);
                 view.setText(labelName);
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 12dp, not scaled sp.

@@ -1,5 +1,6 @@
 package app.toast;
 
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import app.analytics.AppUtils;
@@ -183,8 +184,8 @@ public class ToastStyle {
 
       public Builder() {
          this.configuration = ToastConfig.DEFAULT;
-         // Defaults: -2 and -1 match ViewGroup.LayoutParams WRAP_CONTENT and MATCH_PARENT. Gravity
-         // 17 matches Gravity.CENTER. Both color values start at -1.
+         // Defaults: -2 and -1 match ViewGroup.LayoutParams WRAP_CONTENT and MATCH_PARENT. Both
+         // color values start at -1.
          this.paddingInPixels = 10;
          this.backgroundColorResId = android.R.color.holo_blue_light;
          this.backgroundColorValue = -1;
@@ -192,7 +193,7 @@ public class ToastStyle {
          this.textColorValue = -1;
          this.heightInPixels = -2;
          this.widthInPixels = -1;
-         this.gravity = 17;
+         this.gravity = Gravity.CENTER;
          this.imageScaleType = ImageView.ScaleType.FIT_XY;
       }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -126,8 +127,7 @@ public class HunterRedDotView extends ZZTextView {
             }
             setTextColor(((ContextResources) ServiceRegistry.appInfo).getColor2(ColorResources.white));
             setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
-            // 17 is Gravity.CENTER.
-            setGravity(17);
+            setGravity(Gravity.CENTER);
             setSingleLine();
             // Unit 0 is raw pixels, so the 9dp value is converted up front.
             setTextSize(0, ServiceRegistry.platformHelper.dp2px(9.0f));
