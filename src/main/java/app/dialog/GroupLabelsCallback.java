@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -113,8 +114,8 @@ public class GroupLabelsCallback extends ZZCallback {
                 view.setGravity(Gravity.CENTER);
                 view.setPadding(converter.dp2px(16.0F), 0, converter.dp2px(16.0F), 0);
                 view.setText(labelName);
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 12dp, not scaled sp.
-                view.setTextSize(1, 12.0F);
+                // The text is 12dp, not scaled sp.
+                view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
                 view.setOnClickListener(new GroupLabelClickListener(dialog));
                 labelView = view;
             }

@@ -33,11 +33,11 @@ public class DensityUtils2 {
     }
 
     /**
-     * Uses system display metrics with unit 1 (dip), so no context is needed; this may differ from
+     * Uses system display metrics with the dip unit, so no context is needed; this may differ from
      * an app whose resources override density.
      */
     public static float dipToPxSystem(float dipValue) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{dipValue}, null, changeQuickRedirect, true, 13535, new Class[]{Float.TYPE}, Float.TYPE);
-        return proxy.isSupported ? (Float) proxy.result : TypedValue.applyDimension(1, dipValue, Resources.getSystem().getDisplayMetrics());
+        return proxy.isSupported ? (Float) proxy.result : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, Resources.getSystem().getDisplayMetrics());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
@@ -129,8 +130,8 @@ public class HunterRedDotView extends ZZTextView {
             setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
             setGravity(Gravity.CENTER);
             setSingleLine();
-            // Unit 0 is raw pixels, so the 9dp value is converted up front.
-            setTextSize(0, ServiceRegistry.platformHelper.dp2px(9.0f));
+            // The unit is raw pixels, so the 9dp value is converted up front.
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceRegistry.platformHelper.dp2px(9.0f));
             setTypeface(Typeface.DEFAULT_BOLD);
             requestLayout();
             setIncludeFontPadding(false);
@@ -178,7 +179,7 @@ public class HunterRedDotView extends ZZTextView {
     @Override
     public void setTextSize(float size) {
         if (!PatchProxy.proxy(new Object[]{new Float(size)}, this, changeQuickRedirect, false, 28981, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
-            super.setTextSize(0, ServiceRegistry.platformHelper.dp2px(9.0f));
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceRegistry.platformHelper.dp2px(9.0f));
         }
     }
 
