@@ -150,23 +150,22 @@ public class HunterRedDotView extends ZZTextView {
         if (!PatchProxy.proxy(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, changeQuickRedirect, false, 28979, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             switch (this.type) {
                 case SMALL:
-                    // 1073741824 is MeasureSpec.EXACTLY.
-                    widthMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, 1073741824);
-                    heightMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, 1073741824);
+                    widthMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, View.MeasureSpec.EXACTLY);
+                    heightMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, View.MeasureSpec.EXACTLY);
                     break;
                 case BIG:
-                    widthMS = View.MeasureSpec.makeMeasureSpec(this.bigHeight, 1073741824);
-                    heightMS = View.MeasureSpec.makeMeasureSpec(this.bigHeight, 1073741824);
+                    widthMS = View.MeasureSpec.makeMeasureSpec(this.bigHeight, View.MeasureSpec.EXACTLY);
+                    heightMS = View.MeasureSpec.makeMeasureSpec(this.bigHeight, View.MeasureSpec.EXACTLY);
                     break;
                 case CHARACTER:
-                    // 0 is MeasureSpec.UNSPECIFIED, so the width comes from the text plus padding,
-                    // bounded below by the minimum width.
-                    widthMS = View.MeasureSpec.makeMeasureSpec(this.characterHeight, 0);
-                    heightMS = View.MeasureSpec.makeMeasureSpec(this.characterHeight, 1073741824);
+                    // The width is unspecified, so it comes from the text plus padding, bounded
+                    // below by the minimum width.
+                    widthMS = View.MeasureSpec.makeMeasureSpec(this.characterHeight, View.MeasureSpec.UNSPECIFIED);
+                    heightMS = View.MeasureSpec.makeMeasureSpec(this.characterHeight, View.MeasureSpec.EXACTLY);
                     break;
                 default:
-                    widthMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, 1073741824);
-                    heightMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, 1073741824);
+                    widthMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, View.MeasureSpec.EXACTLY);
+                    heightMS = View.MeasureSpec.makeMeasureSpec(this.smallHeight, View.MeasureSpec.EXACTLY);
                     break;
             }
             super.onMeasure(widthMS, heightMS);
