@@ -1,6 +1,7 @@
 package app.launch
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class LaunchState {
     @JvmField
     var prefs: SharedPreferences = ZPMManager.getApplication()
-        .getSharedPreferences("zpm", 0)
+        .getSharedPreferences("zpm", Context.MODE_PRIVATE)
 
     @JvmField
     var firstTime: Boolean = prefs.getBoolean("firstTime", true)

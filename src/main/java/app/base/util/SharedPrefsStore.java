@@ -1,5 +1,6 @@
 package app.base.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
@@ -60,7 +61,7 @@ public final class SharedPrefsStore implements KeyValueStore {
                 // The shared flag picks the file name: process name when true, package name
                 // otherwise. Mode 0 is private.
                 String name = this.shared ? AppGlobals.GlobalsHolder.instance.processName : AppGlobals.GlobalsHolder.instance.packageName;
-                this.prefs = AppGlobals.GlobalsHolder.instance.getApplication().getSharedPreferences(name, 0);
+                this.prefs = AppGlobals.GlobalsHolder.instance.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
             }
             sharedPreferences = this.prefs;
         }

@@ -1,5 +1,6 @@
 package app.service.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.common.api.EmptyMarker;
@@ -53,9 +54,9 @@ public final class PreferenceStore implements EmptyMarker {
         // "ralsavex.shareInfo.notdelete" otherwise. Mode 0 is MODE_PRIVATE.
         if (this.prefs == null) {
             if (this.clearable) {
-                this.prefs = AppContext.getInstance().getApplication().getSharedPreferences("ralsavex.shareInfo", 0);
+                this.prefs = AppContext.getInstance().getApplication().getSharedPreferences("ralsavex.shareInfo", Context.MODE_PRIVATE);
             } else {
-                this.prefs = AppContext.getInstance().getApplication().getSharedPreferences("ralsavex.shareInfo.notdelete", 0);
+                this.prefs = AppContext.getInstance().getApplication().getSharedPreferences("ralsavex.shareInfo.notdelete", Context.MODE_PRIVATE);
             }
         }
         return this.prefs;

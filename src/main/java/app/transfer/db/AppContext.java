@@ -216,9 +216,9 @@ public class AppContext {
     private static void startFileTransferService() {
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 20082, new Class[0], Void.TYPE).isSupported) {
             Intent intent = new Intent(appContext, FileTransferService.class);
-            // Flag 1 is BIND_AUTO_CREATE, which creates the service if it is not running. The
-            // binding stays on appContext until release unbinds it.
-            appContext.bindService(intent, serviceConnection, 1);
+            // BIND_AUTO_CREATE creates the service if it is not running. The binding stays on
+            // appContext until release unbinds it.
+            appContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.welsatix.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
@@ -48,8 +49,8 @@ public class PreferenceStore {
     @Nullable
     public static SharedPreferences getPrefs(String name) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{name}, (Object)null, changeQuickRedirect, true, 34903, new Class[]{String.class}, SharedPreferences.class);
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        return result.isSupported ? (SharedPreferences)result.result : AppContextProvider.getContext().getSharedPreferences(name, 0);
+        // Only this app can read the file.
+        return result.isSupported ? (SharedPreferences)result.result : AppContextProvider.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static void putBoolean(String key, boolean value) {

@@ -2,6 +2,7 @@ package com.ralsavex.zennolio.scan.imei
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -64,7 +65,7 @@ class ImeiCodeReaderTest {
         SmallestWidthBoot().execute2(config)
         PrivacyModule.init(app)
         // The app's proxy switch, on as on a device that reaches the stand-in server.
-        app.getSharedPreferences("zzheroclub", 0).edit().putBoolean("proxy_key", true).commit()
+        app.getSharedPreferences("zzheroclub", Context.MODE_PRIVATE).edit().putBoolean("proxy_key", true).commit()
         server.api().on("/media/picture/upload/") { _, _ -> JsonPrimitive(pictureUrl) }
     }
 

@@ -1,5 +1,6 @@
 package com.ralsavex.zennolio.business.main.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -191,7 +192,7 @@ class MainScreenTest {
 
         EventBusHelper.post(LoginTypeRequest().apply { loginTypeInfo = LoginTypeInfoVo().apply { setIsLoginSuccess(true) } })
 
-        val kept = RuntimeEnvironment.getApplication().getSharedPreferences("hero_member_config", 0)
+        val kept = RuntimeEnvironment.getApplication().getSharedPreferences("hero_member_config", Context.MODE_PRIVATE)
         net.await("the member config") { kept.all.isNotEmpty() }
         assertEquals("{\"memberLevel\":2}", kept.getString("member_" + LoginInfoService.getInstance().uid, null))
     }
