@@ -1,5 +1,6 @@
 package app.mine.auth;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,7 +46,7 @@ public class MineBottomKaopuDialog extends DialogPresenter implements View.OnCli
             this.detailText = (ZZTextView) view.findViewById(R.id.tv_detail);
             this.detailText.setOnClickListener(this);
             // Underline the detail link
-            this.detailText.getPaint().setFlags(8);
+            this.detailText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             // Anti-aliasing is set on the same paint so the underlined text renders smoothly.
             this.detailText.getPaint().setAntiAlias(true);
             this.closeIcon = (ImageView) view.findViewById(R.id.common_dialog_title_text);
