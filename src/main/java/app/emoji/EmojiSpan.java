@@ -2,6 +2,7 @@ package app.emoji;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -120,7 +121,7 @@ public class EmojiSpan extends DynamicDrawableSpan {
             } catch (Exception e) {
                 // Any load failure, including a zero intrinsic height, falls back to a transparent
                 // ColorDrawable with no bounds set.
-                this.drawable = new ColorDrawable(0);
+                this.drawable = new ColorDrawable(Color.TRANSPARENT);
             }
         }
         return this.drawable;

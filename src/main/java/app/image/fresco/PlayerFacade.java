@@ -1,6 +1,7 @@
 package app.image.fresco;
 
 import android.app.Activity;
+import android.graphics.Color;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -50,7 +51,7 @@ public class PlayerFacade {
         // patch hook of the helper's own entry point
         PatchProxyResult helperProxy = PatchProxy.proxy(new Object[]{activity}, helper, StatusBarImpl.changeQuickRedirect, false, 19840, new Class[]{Activity.class}, Boolean.TYPE);
         // The helper's own hook is checked before calling it, so a patch on setStatusBarColor
-        // still wins. The color -1 is the int 0xFFFFFFFF, which is opaque white.
-        return helperProxy.isSupported ? ((Boolean) helperProxy.result).booleanValue() : helper.setStatusBarColor(activity, -1, true);
+        // still wins.
+        return helperProxy.isSupported ? ((Boolean) helperProxy.result).booleanValue() : helper.setStatusBarColor(activity, Color.WHITE, true);
     }
 }

@@ -1,6 +1,7 @@
 package media.picker.camera
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -23,8 +24,7 @@ class CircleProgressDrawable : Drawable() {
 
     init {
         paint.style = Paint.Style.STROKE
-        // -1 is the color int 0xFFFFFFFF, which is opaque white.
-        paint.color = -1
+        paint.color = Color.WHITE
     }
 
     override fun draw(canvas: Canvas) {

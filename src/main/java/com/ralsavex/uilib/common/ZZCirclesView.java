@@ -2,6 +2,7 @@ package com.ralsavex.uilib.common;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -24,7 +25,7 @@ public class ZZCirclesView extends View {
     public Vector<Integer> colors;
     public Vector<Integer> radii;
     public Paint paint;
-    public int defaultColor = -1;
+    public int defaultColor = Color.WHITE;
     public int outstandingColor = ((ContextResources) ServiceRegistry.resources).getColor2(ColorResources.colorMain);
     public int numbers;
     public int chosePosition;

@@ -43,7 +43,7 @@ class WebDebuggerPluginTabAdapter : RecyclerView.Adapter<WebDebuggerPluginTabVie
             holder.tab.setTextColor(Color.rgb(0, 0, 0))
             holder.tab.typeface = Typeface.DEFAULT_BOLD
         } else {
-            holder.tab.setBackgroundColor(0)
+            holder.tab.setBackgroundColor(Color.TRANSPARENT)
             holder.tab.setTextColor(Color.rgb(125, 125, 125))
             holder.tab.typeface = Typeface.DEFAULT
         }

@@ -28,7 +28,7 @@ class PaddingRatingBar @JvmOverloads constructor(
 
     private fun drawFilledStar(canvas: Canvas, x: Float, y: Float) {
         // 已评分星星（黄色实心圆）
-        paint.color = -256
+        paint.color = Color.YELLOW
         // starSize / 2 is integer division; with 50 the centre offset and radius are both 25.
         canvas.drawCircle(x + starSize / 2, y + starSize / 2, (starSize / 2).toFloat(), paint)
     }

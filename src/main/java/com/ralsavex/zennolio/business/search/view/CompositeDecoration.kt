@@ -1,6 +1,7 @@
 package com.ralsavex.zennolio.business.search.view
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -42,7 +43,7 @@ class CompositeDecoration(private val mFragment: Fragment, private val mAdapter:
 
     // Transparent fallback divider
     private val mDividerDefault: Drawable
-        get() = ColorDrawable(0)
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     private fun getOrientation(parent: RecyclerView): Int {
         val layoutManager = parent.layoutManager
