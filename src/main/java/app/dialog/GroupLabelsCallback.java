@@ -103,9 +103,9 @@ public class GroupLabelsCallback extends ZZCallback {
                 String labelName = label.labelName;
                 HeroTextView view = new HeroTextView(dialog.context);
                 NumberConverter converter = ServiceRegistry.numberConverter;
-                // -2 is WRAP_CONTENT; chips are 36dp tall with 7dp right and bottom gaps and never
+                // Chips are 36dp tall with 7dp right and bottom gaps and never
                 // shrink, so they wrap to new lines.
-                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, converter.dp2px(36.0F));
+                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, converter.dp2px(36.0F));
                 params.setMargins(0, 0, converter.dp2px(7.0F), converter.dp2px(7.0F));
                 params.setFlexShrink(0.0F);
                 view.setLayoutParams(params);

@@ -85,8 +85,8 @@ public class PullRefreshHeader extends PtrStateAdapter implements PtrHandler, Vi
         if (this.container == null) {
             this.container = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.check_base_default_pull_to_refresh_header, null);
             ViewGroup viewGroup = this.container;
-            // Full width (-1 is MATCH_PARENT) and exactly HEADER_HEIGHT tall.
-            viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, HEADER_HEIGHT));
+            // Full width and exactly HEADER_HEIGHT tall.
+            viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, HEADER_HEIGHT));
             this.titleText = (TextView) viewGroup.findViewById(R.id.ptr_default_header_text);
             // The image id comes from another library's R class, so the layout must contain a view
             // with that id or imageView is null.

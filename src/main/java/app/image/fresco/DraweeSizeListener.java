@@ -29,9 +29,9 @@ public class DraweeSizeListener extends BaseControllerListener {
             if (!PatchProxy.proxy(new Object[]{id, info, animatable}, (Object) this, changeQuickRedirect, false, 31425, new Class[]{String.class, ImageInfo.class, Animatable.class}, Void.TYPE).isSupported && info != null && info.getWidth() > 0 && info.getHeight() > 0) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 int realWidth = layoutParams.width;
-                // MATCH_PARENT (-1) and WRAP_CONTENT (-2) are not pixel sizes, so the measured
-                // width is used instead.
-                if (realWidth == -1 || realWidth == -2) {
+                // MATCH_PARENT and WRAP_CONTENT are not pixel sizes, so the measured width is used
+                // instead.
+                if (realWidth == ViewGroup.LayoutParams.MATCH_PARENT || realWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     realWidth = view.getWidth();
                 }
                 // 缩放(固定宽度，高按比例缩放)

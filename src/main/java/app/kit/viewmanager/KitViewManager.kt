@@ -155,7 +155,7 @@ internal class KitViewManager : BaseKitManager() {
         contentView.id = KitIds.qa_kit_contentview_id
         // Match parent both ways; margins below keep it clear of visible status and navigation
         // bars.
-        val lp = FrameLayout.LayoutParams(-1, -1)
+        val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         try {
             if (ScreenCutoutUtils.isStatusBarShown(activity)) {
                 lp.topMargin = ScreenCutoutUtils.getStatusBarHeight()

@@ -271,12 +271,12 @@ public class BubbleContent extends LinearLayout {
 		if (rootViewManual != null) {
 			addView(rootViewManual);
 			ViewGroup.LayoutParams currentParams = rootViewManual.getLayoutParams();
-			// -2 is WRAP_CONTENT; only then is the bubble resized from the measured child plus its
-			// own padding.
-			if (-2 == currentParams.height || -2 == currentParams.width) {
+			// Only for WRAP_CONTENT is the bubble resized from the measured child plus its own
+			// padding.
+			if (ViewGroup.LayoutParams.WRAP_CONTENT == currentParams.height || ViewGroup.LayoutParams.WRAP_CONTENT == currentParams.width) {
 				ViewGroup.LayoutParams parent = getLayoutParams();
 				if (parent == null) {
-					parent = new ViewGroup.LayoutParams(-2, -2);
+					parent = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				}
 				// measure(0, 0) is an unspecified measure, giving the child its natural size
 				// before layout.

@@ -89,7 +89,7 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
             setBackgroundColor(resourceProvider.getAttrColor(ColorResources.colorViewBgBanned));
             tipTextView = new TextView(getContext());
             addView(tipTextView);
-            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // The right margin arrowMargin keeps text clear of the icon on the right until
             // setOperationType changes the margins.
             p.setMargins(sideMargin, verticalMargin, arrowMargin, verticalMargin);
@@ -104,7 +104,7 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
             // Horizontal padding widens the icon's tap area without moving the drawable off the
             // right edge.
             iconView.setPadding(sideMargin, 0, sideMargin, 0);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // The icon overlays the text's right margin, pinned right and vertically centered.
             lp.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
             iconView.setLayoutParams(lp);
@@ -130,7 +130,7 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28879, new Class[0], Void.TYPE).isSupported) {
             // New params are built on every call, matching the parent width and wrapping the
             // height.
-            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             switch (operationType) {
                 // In the arrow and close cases these params go only to iconView below. tipTextView
                 // keeps the params it already had.

@@ -58,7 +58,7 @@ public class BannedTipView2 extends LinearLayout {
             tipTextView.setTextColor(resourceProvider.getAttrColor(ColorResources.colorTextBanned2));
             tipTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,numberConverter.toInt(14.0f));
             tipTextView.setPadding(numberConverter.toInt(5.0f),0,numberConverter.toInt(5.0f),0);
-            LinearLayout.LayoutParams tipTextParams = new LinearLayout.LayoutParams(-2,-2);
+            LinearLayout.LayoutParams tipTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             tipTextParams.rightMargin = numberConverter.toInt(6.0f);
             // Centers the label vertically against a taller, multi-line operation text.
             tipTextParams.gravity = Gravity.CENTER;
@@ -70,7 +70,7 @@ public class BannedTipView2 extends LinearLayout {
             operationTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,numberConverter.toInt(14.0f));
             // Adds 6 extra spacing between wrapped lines, with the multiplier left at 1.
             operationTextView.setLineSpacing(numberConverter.toInt(6.0f), 1.0f);
-            LinearLayout.LayoutParams operationTextParams = new LinearLayout.LayoutParams(-2,-2);
+            LinearLayout.LayoutParams operationTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             // With wrap_content width and weight 1, this child takes all leftover width. That
             // pushes actionTextView to the right edge and lets long text wrap.
             operationTextParams.weight = 1.0f;
@@ -84,7 +84,7 @@ public class BannedTipView2 extends LinearLayout {
             actionTextView.setGravity(Gravity.CENTER_VERTICAL);
             // The action uses the full row height, so CENTER_VERTICAL keeps its text and compound
             // drawable centered in the row.
-            LinearLayout.LayoutParams iconViewParams = new LinearLayout.LayoutParams(-2,-1);
+            LinearLayout.LayoutParams iconViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
             iconViewParams.leftMargin = numberConverter.toInt(12.0f);
             addView(actionTextView,iconViewParams);
         }

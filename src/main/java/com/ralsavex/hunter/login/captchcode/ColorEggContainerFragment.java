@@ -403,7 +403,7 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
         // A FrameLayout wraps the web container so the loading overlay, added second, draws on top
         // of it.
         FrameLayout frameLayout = new FrameLayout(inflater.getContext());
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View contentView = super.onCreateView(inflater, frameLayout, savedInstanceState);
         frameLayout.addView(contentView);
         webContainerLayout = getWebContainerLayout();

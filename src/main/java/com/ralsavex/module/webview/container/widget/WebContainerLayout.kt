@@ -312,7 +312,7 @@ class WebContainerLayout @JvmOverloads constructor(
         // 注册网页加载监听
         webView?.apply {
             // 属性
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             webChromeClient = webChromeClientWrapper
             NBSWebLoadInstrument.setWebViewClient(this, webViewClientWrapper)
             setOnLongClickListener {

@@ -204,7 +204,7 @@ public class MainFindCard extends LinearLayout {
 
     /**
      * Builds one labelled row: a bold title with an underline bar, then a single line listing the
-     * items. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+     * items.
      */
     public LinearLayout createDescRow(String title, List<MainCardInfoVo.DescInfo> descList, boolean openTick) {
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
@@ -213,7 +213,7 @@ public class MainFindCard extends LinearLayout {
             return (LinearLayout) proxyResult.result;
         }
         LinearLayout row = new LinearLayout(getContext());
-        row.setLayoutParams(new LayoutParams(-1, -2));
+        row.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         row.setGravity(Gravity.CENTER_VERTICAL);
         ConstraintLayout titleLayout = createDescTitle(title);
         LinearLayout descInfos = createDescInfos(descList, openTick);
@@ -229,9 +229,9 @@ public class MainFindCard extends LinearLayout {
             return (ConstraintLayout) proxyResult.result;
         }
         ConstraintLayout layout = new ConstraintLayout(getContext());
-        layout.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+        layout.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         HeroTextView titleTv = new HeroTextView(getContext());
-        ConstraintLayout.LayoutParams params_tv = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams params_tv = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         params_tv.leftToLeft = 0;
         params_tv.topToTop = 0;
         titleTv.setLayoutParams(params_tv);
@@ -275,7 +275,7 @@ public class MainFindCard extends LinearLayout {
             return (LinearLayout) proxyResult.result;
         }
         LinearLayout linearLayout = new LinearLayout(getContext());
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = ServiceRegistry.dimensionUtil.toInt(14);
         linearLayout.setLayoutParams(layoutParams);
         HeroTextView contentTv = new HeroTextView(getContext());
@@ -283,7 +283,7 @@ public class MainFindCard extends LinearLayout {
         contentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         contentTv.setSingleLine(true);
         contentTv.setEllipsize(TextUtils.TruncateAt.END);
-        contentTv.setLayoutParams(new LayoutParams(-1, -2));
+        contentTv.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         SpannableStringBuilder spannableString = new SpannableTextBuilder();
         for (MainCardInfoVo.DescInfo descInfo : descInfoList) {
             // With openTick, each item gets a 12dp tick icon and a space in front of it.
@@ -383,7 +383,7 @@ public class MainFindCard extends LinearLayout {
         if (!ServiceRegistry.stringUtil.isEmpty(cardVO.desc)) {
 
             HeroTextView desc = new HeroTextView(getContext());
-            LayoutParams descLayoutParams1 = new LayoutParams(-1, -2);
+            LayoutParams descLayoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             if (descCount > 0) {
                 descLayoutParams1.topMargin = ServiceRegistry.dimensionUtil.toInt(3);
             } else {
@@ -475,18 +475,18 @@ public class MainFindCard extends LinearLayout {
         }
         int textColor = ServiceRegistry.resourceUtil.getColor2(R.color.RGB_757479);
         LinearLayout layout = new LinearLayout(getContext());
-        layout.setLayoutParams(new LayoutParams(-2, ServiceRegistry.dimensionUtil.toInt(22)));
+        layout.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, ServiceRegistry.dimensionUtil.toInt(22)));
         layout.setPadding(ServiceRegistry.dimensionUtil.toInt(40), 0, ServiceRegistry.dimensionUtil.toInt(40), 0);
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setBackgroundResource(R.drawable.bg_main_find_auth_label);
         HeroTextView lableName = new HeroTextView(getContext());
-        lableName.setLayoutParams(new LayoutParams(-2, -2));
+        lableName.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         lableName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         lableName.setText(authLabel.content);
         lableName.setTextColor(textColor);
         layout.addView(lableName);
         HeroTextView interval = new HeroTextView(getContext());
-        LayoutParams intervalLayoutParams = new LayoutParams(-2, -2);
+        LayoutParams intervalLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         intervalLayoutParams.leftMargin = ServiceRegistry.dimensionUtil.toInt(4);
         interval.setLayoutParams(intervalLayoutParams);
         interval.setText("x");
@@ -494,7 +494,7 @@ public class MainFindCard extends LinearLayout {
         interval.setTextColor(textColor);
         layout.addView(interval);
         HeroTextView num = new HeroTextView(getContext());
-        LayoutParams numLayoutParams = new LayoutParams(-2, -2);
+        LayoutParams numLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         numLayoutParams.leftMargin = ServiceRegistry.dimensionUtil.toInt(3);
         num.setLayoutParams(numLayoutParams);
         num.setText(authLabel.num + " ");

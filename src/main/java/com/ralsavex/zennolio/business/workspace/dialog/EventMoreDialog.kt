@@ -80,10 +80,9 @@ class EventMoreDialog : HeroBaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values: full width, height
-            // sized to the content.
-            val width = -1 // 全屏宽度
-            val height = -2 // 内容高度
+            // Full width, height sized to the content.
+            val width = ViewGroup.LayoutParams.MATCH_PARENT // 全屏宽度
+            val height = ViewGroup.LayoutParams.WRAP_CONTENT // 内容高度
             it.setLayout(width, height)
             // Together with the width and height above, this pins the dialog to the bottom edge as
             // a sheet.

@@ -247,7 +247,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
         }
 
         rowContainer = LinearLayout(context).also {
-            it.layoutParams = LayoutParams(-1, -2)
+            it.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.tag = "filterView"
             it.orientation = VERTICAL
         }
@@ -255,7 +255,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
         for (i in 0 until (filterList?.size ?: 0)) {
             val row = LinearLayout(context).also {
                 val dimen = ServiceRegistry.numberConverter.dp2px(36f)
-                it.layoutParams = LayoutParams(-1, dimen)
+                it.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimen)
                 it.gravity = Gravity.CENTER_VERTICAL
                 val paddingHorizontal = ServiceRegistry.numberConverter.dp2px(16f)
                 it.setPadding(paddingHorizontal, 0, paddingHorizontal, 0)
@@ -268,12 +268,12 @@ class FilterBarView @JvmOverloads constructor(context: Context,
                 it.setFadingEdgeLength(fadeLength)
                 // Zero width with weight 1 makes the scroll area take whatever width the sticky
                 // strip leaves.
-                val rowParams = LayoutParams(0, -2)
+                val rowParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
                 rowParams.weight = 1f
                 it.layoutParams = rowParams
             }
             val flexRow = FlexboxLayout(context).also {
-                val rowParams = LayoutParams(-1, -2)
+                val rowParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 it.layoutParams = rowParams
                 it.alignItems = AlignItems.CENTER
             }
@@ -293,7 +293,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
                         if (stickRow == null) {
                             stickRow = LinearLayout(context).also {
                                 it.gravity = Gravity.CENTER_VERTICAL
-                                val rowParams = LayoutParams(-2, -2)
+                                val rowParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 rowParams.setMargins(ServiceRegistry.numberConverter.dp2px(10f), 0, 0, 0)
                                 it.layoutParams = rowParams
                             }
@@ -345,7 +345,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
         // The holder is added to the parent only once. It is placed below this bar using this
         // view's id, so the bar needs an id for RelativeLayout.BELOW to apply.
         if (parentLayout!!.findViewWithTag<View>("filterHolder") == null) {
-            val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             holderLayout.tag = "filterHolder"
             layoutParams.addRule(RelativeLayout.BELOW, this.id)
             holderLayout.layoutParams = layoutParams
@@ -369,7 +369,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
                     // Each widget gets its own apply task, which is bound to this bar and that
                     // widget.
                     it.pendingAction = FilterApplyTask(this, it)
-                    it.layoutParams = LayoutParams(-2, -2)
+                    it.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // The query key is set as the tag so the widget can be found by key.
                     it.tag = item.queryKey
                     it.setFilterItemClickListener(this)
