@@ -55,8 +55,7 @@ public class ChooseAreaDialog extends DialogPresenter<AreaDataVo> implements Vie
         // Disable the overscroll glow of the pager's inner RecyclerView
         View child0 = mainPager.getChildAt(0);
         if (child0 instanceof RecyclerView) {
-            // Value 2 is View.OVER_SCROLL_NEVER.
-            child0.setOverScrollMode(2);
+            child0.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         // The adapter needs the current activity as a FragmentActivity; any other activity type
         // makes this cast throw.
