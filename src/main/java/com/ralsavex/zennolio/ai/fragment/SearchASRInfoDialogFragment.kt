@@ -77,7 +77,7 @@ class SearchASRInfoDialogFragment : HeroBaseDialogFragment() {
         mBinding.layoutRoot.setMaxHeightLimit((resources.displayMetrics.heightPixels * 2f / 3).toInt())
         mBinding.rvAsrInfo.apply {
             layoutManager = LinearLayoutManager(this@SearchASRInfoDialogFragment.context)
-            addItemDecoration(DividerItemDecoration.b(DensityUtils.dpToPx(8)))
+            addItemDecoration(DividerItemDecoration.create(DensityUtils.dpToPx(8)))
             adapter = mASRInfoListAdapter
         }
     }

@@ -110,8 +110,5 @@ class DividerItemDecoration(
 
         @JvmStatic
         fun createDivider(spacing: Int) = create(spacing)
-
-        @JvmStatic
-        fun b(spacing: Int) = create(spacing)
     }
 }
