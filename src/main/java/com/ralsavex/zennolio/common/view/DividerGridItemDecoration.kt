@@ -35,7 +35,5 @@ class DividerGridItemDecoration private constructor(
 
         @JvmStatic
         fun newInstance(horizontalSpacing: Int, verticalSpacing: Int) = create(horizontalSpacing, verticalSpacing)
-
-        fun b(horizontalSpacing: Int, verticalSpacing: Int) = create(horizontalSpacing, verticalSpacing)
     }
 }

@@ -84,7 +84,7 @@ public class MinePicFragment extends HeroBaseFragment {
         mBinding.rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mBinding.rvContent.setHasFixedSize(true);
         int spacing = ServiceRegistry.dimenUtil.dpToPx(8.0F);
-        mBinding.rvContent.addItemDecoration(DividerGridItemDecoration.Companion.b(spacing, spacing));
+        mBinding.rvContent.addItemDecoration(DividerGridItemDecoration.Companion.create(spacing, spacing));
         minePeersAdapter = new MinePicAdapter();
         mBinding.rvContent.setAdapter(minePeersAdapter);
 
