@@ -48,8 +48,6 @@ class DragGestureDetector(private val view: View) {
         return this
     }
 
-    fun a() = attach()
-
     @SuppressLint("ClickableViewAccessibility")
     fun attach() {
         view.setOnTouchListener { _, event -> onTouchEvent(event) }
