@@ -47,7 +47,7 @@ public class PromotionalBannerTask(
             params.bottomMargin = h.toInt(49f + 48f)
             params.marginEnd = padding
             // The drag detector is set up with the same 8 dp padding as the end margin.
-            DragGestureDetector(bannerView).i(padding).attach()
+            DragGestureDetector(bannerView).setEdges(padding).attach()
             contentView.addView(bannerView, params)
         }
     }

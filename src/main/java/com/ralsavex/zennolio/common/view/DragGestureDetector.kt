@@ -40,7 +40,7 @@ class DragGestureDetector(private val view: View) {
     fun setOnDragListener(listener: OnDragListener?) = setDragListener(listener)
 
     /** 四边留出相同的距离 */
-    fun i(edge: Int): DragGestureDetector {
+    fun setEdges(edge: Int): DragGestureDetector {
         edgeLeft = edge
         edgeTop = edge
         edgeRight = edge

@@ -107,7 +107,7 @@ class CommodityActivity : HeroBaseActivity() {
         }
         // The floating image can be dragged but stays at least 8 dp from the screen edges.
         DragGestureDetector(binding.promotionalActivityImg)
-            .i(ServiceRegistry.dpConverter.dpToPx(8f))
+            .setEdges(ServiceRegistry.dpConverter.dpToPx(8f))
             .attach()
     }
 
