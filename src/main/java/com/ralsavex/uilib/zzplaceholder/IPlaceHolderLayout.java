@@ -198,14 +198,6 @@ public abstract class IPlaceHolderLayout extends FrameLayout {
         showState(State.GONE);
     }
 
-    public void i() {
-        showLoading();
-    }
-
-    public void j() {
-        hide();
-    }
-
     public void showState(State newState) {
         if (newState == null) {
             return;

@@ -331,7 +331,7 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
         // there is kept.
         if (style == null || "1" == style) {
             if (IPlaceHolderLayout.State.LOADING === mLottiePlaceHolderLayout?.state) {
-                mLottiePlaceHolderLayout?.j()
+                mLottiePlaceHolderLayout?.hide()
             }
         }
     }
@@ -351,7 +351,7 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
         }
         // Only style "1" shows the placeholder; other styles are ignored here.
         if ("1" == style) {
-            mLottiePlaceHolderLayout?.i()
+            mLottiePlaceHolderLayout?.showLoading()
         }
     }
 
