@@ -24,7 +24,7 @@ import app.ui.loadstate.LoadStateTracker;
  * listener allows pulls header and content down, and releasing past the refresh line (or reaching
  * it, with refreshMode 1) starts a refresh that lasts until refreshComplete.
  * Header views report their progress through {@link PtrHandler}s, the page through its
- * {@link PtrListener}. The short names c, g, n and q are the same calls under other names.
+ * {@link PtrListener}.
  */
 public class PtrFrameLayout extends FrameLayout {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -147,10 +147,6 @@ public class PtrFrameLayout extends FrameLayout {
         return setHeaderView(header);
     }
 
-    public PtrFrameLayout q(View header) {
-        return setHeaderView(header);
-    }
-
     public View getHeaderView() {
         return headerView;
     }
@@ -215,10 +211,6 @@ public class PtrFrameLayout extends FrameLayout {
         return status == STATUS_LOADING;
     }
 
-    public boolean g() {
-        return isRefreshing();
-    }
-
     /** Refreshing, or an automatic refresh on its way. */
     public boolean isLoadingOrRefreshing() {
         return status == STATUS_LOADING || autoRefreshPending;
@@ -265,10 +257,6 @@ public class PtrFrameLayout extends FrameLayout {
         });
     }
 
-    public void c() {
-        autoRefresh();
-    }
-
     /** Ends the running refresh and closes the header. */
     public void refreshComplete() {
         autoRefreshPending = false;
@@ -288,10 +276,6 @@ public class PtrFrameLayout extends FrameLayout {
             return;
         }
         closeHeader(durationToCloseHeader);
-    }
-
-    public void n() {
-        refreshComplete();
     }
 
     private void startRefresh() {

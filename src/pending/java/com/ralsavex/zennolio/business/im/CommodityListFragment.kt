@@ -171,7 +171,7 @@ class CommodityListFragment : HeroBaseFragment() {
         // Later resumes of a visible fragment refresh the list, so edits made on the detail or
         // publish screens show up on return. The first resume only clears the flag.
         if (isVisible && !isFirstResume) {
-            binding.ptrFrameLayout.c()
+            binding.ptrFrameLayout.autoRefresh()
         } else {
             isFirstResume = false
         }
@@ -191,7 +191,7 @@ class CommodityListFragment : HeroBaseFragment() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 2726, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        binding.ptrFrameLayout.q(PtrViewHelper.createHeaderView(binding.ptrFrameLayout))
+        binding.ptrFrameLayout.setHeaderView(PtrViewHelper.createHeaderView(binding.ptrFrameLayout))
         binding.rvContent.layoutManager = LinearLayoutManager(context)
         // The empty layout is attached before the adapter is set on the list, so an empty first
         // result shows it.
@@ -269,7 +269,7 @@ class CommodityListFragment : HeroBaseFragment() {
         if (isRefresh) {
             // Only a refresh ends the pull header animation; load-more results leave the header
             // alone.
-            binding.ptrFrameLayout.n()
+            binding.ptrFrameLayout.refreshComplete()
         }
         // The shared helper receives the resource even when it is null.
         LoadResultHelper.handleLoadResult(mAdapter, isRefresh, resource)

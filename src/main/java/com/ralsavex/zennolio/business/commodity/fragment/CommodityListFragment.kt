@@ -123,7 +123,7 @@ class CommodityListFragment : HeroBaseFragment() {
         // later visible resumes trigger a ptr reload so returning from publish or detail shows
         // fresh data.
         if (isVisible && !isFirstResume) {
-            mBinding.ptrFrameLayout.c()
+            mBinding.ptrFrameLayout.autoRefresh()
         } else {
             isFirstResume = false
         }
@@ -210,7 +210,7 @@ class CommodityListFragment : HeroBaseFragment() {
     private fun refreshListView(first: Boolean, it: ComponentResource<List<MineGoodsItemVo>>) {
         if (first) {
             // Only a refresh ends the pull header; load-more results leave it alone.
-            mBinding.ptrFrameLayout.n()
+            mBinding.ptrFrameLayout.refreshComplete()
         }
         ListStateHelper.bindListState(mAdapter as BaseQuickAdapter<MineGoodsItemVo, *>, first, it)
     }

@@ -221,7 +221,7 @@ class CompositeFragment : HeroBaseFragment() {
     }
 
     private fun initView() {
-        mBinding.ptrFrameLayout.q(PullRefreshHeader.create(mBinding.ptrFrameLayout))
+        mBinding.ptrFrameLayout.setHeaderView(PullRefreshHeader.create(mBinding.ptrFrameLayout))
         mBinding.rvContent.layoutManager = LinearLayoutManager(context)
         mBinding.rvContent.addItemDecoration(CompositeDecoration(this, mAdapter))
         mAdapter.setEmptyView(R.layout.layout_empty_list, mBinding.rvContent)
@@ -239,7 +239,7 @@ class CompositeFragment : HeroBaseFragment() {
     private fun refreshData() {
         // The loading view is shown only when the refresh did not come from a pull, which shows
         // its own header.
-        if (!mBinding.ptrFrameLayout.g()) {
+        if (!mBinding.ptrFrameLayout.isRefreshing()) {
             setLoadingDelay(true)
         }
         refreshListData()
@@ -287,7 +287,7 @@ class CompositeFragment : HeroBaseFragment() {
 
     private fun refreshListView(dataList: List<CompositeVo<*>>?) {
         setLoadingDelay(false)
-        mBinding.ptrFrameLayout.n()
+        mBinding.ptrFrameLayout.refreshComplete()
         // Exposure state is cleared before the new list goes in, so items that were seen under the
         // old list are reported again. Item exposure only resumes after the list-level exposure
         // has been sent.

@@ -182,7 +182,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 			attachToTop(false);
 			if (isVisibleToUser()) {
 				LoginUtils.showToast(getString(R.string.auto_refresh_toast));
-				mBinding.ptrFrameLayout.c();
+				mBinding.ptrFrameLayout.autoRefresh();
 			} else {
 				refresh();
 			}
@@ -352,7 +352,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 			return;
 		}
 
-		mBinding.ptrFrameLayout.q(PtrHelper.createHeader(mBinding.ptrFrameLayout))
+		mBinding.ptrFrameLayout.setHeaderView(PtrHelper.createHeader(mBinding.ptrFrameLayout))
 				.q = new PtrRefreshListener() {
 					@Override
 					public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
@@ -842,7 +842,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 		// A refresh shows the busy indicator only when no pull-to-refresh is already running, so
 		// two loading indicators are not shown together.
 		if (refresh) {
-			if (isVisibleToUser() && !mBinding.ptrFrameLayout.g()) {
+			if (isVisibleToUser() && !mBinding.ptrFrameLayout.isRefreshing()) {
 				setOnBusy(true);
 			}
 			mPeersViewModel.personalCenterSearchContent(this, params,
@@ -949,7 +949,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 		// Page 1 always finishes pull-to-refresh and load-more and jumps to the top; later pages
 		// end load-more only when a page comes back empty.
 		if (pageNum == 1) {
-			mBinding.ptrFrameLayout.n();
+			mBinding.ptrFrameLayout.refreshComplete();
 			mAdapter.loadMoreComplete();
 			attachToTop(false);
 		} else {
@@ -1224,7 +1224,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 		}
 		attachToTop(true);
 		if (event.needRefresh) {
-			mBinding.ptrFrameLayout.c();
+			mBinding.ptrFrameLayout.autoRefresh();
 		}
 	}
 

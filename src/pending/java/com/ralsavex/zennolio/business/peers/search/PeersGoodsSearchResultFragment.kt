@@ -201,7 +201,7 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
             Gson().toJson(it)
         }.let {
             if (isRefresh) {
-                if (!requireBinding.ptrFrameLayout.g()) {
+                if (!requireBinding.ptrFrameLayout.isRefreshing()) {
                     showLoading(true)
                 }
                 // Reset after the JSON is built. That is harmless here because the refresh branch
@@ -365,7 +365,7 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
         requireBinding.searchEdit.setOnClickListener(SearchEditClickListener(this))
         // A refresh clears exposure records so items report again, closes the filter, then reloads
         // page 1, ads and member state.
-        requireBinding.ptrFrameLayout.q(RefreshViewHelper.createHeader(requireBinding.ptrFrameLayout)).q =
+        requireBinding.ptrFrameLayout.setHeaderView(RefreshViewHelper.createHeader(requireBinding.ptrFrameLayout)).q =
             object : RefreshHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     exposureListener?.resetExposure()
