@@ -51,7 +51,7 @@ public class PtrFrameLayout extends FrameLayout {
     /** Offsets of the pull: see {@link PtrHandler#onUIPositionChange}. ratio is the drag resistance. */
     public final LoadStateTracker indicator = new LoadStateTracker();
     /** The page's listener (also reachable as ptrHandler / ptrListener). */
-    public PtrListener q;
+    public PtrListener ptrListener;
     /** Pulling is off while this is false. */
     public boolean pullToRefreshEnabled = true;
     /** 0: the refresh starts on release past the line; 1: as soon as the pull reaches it. */
@@ -166,19 +166,19 @@ public class PtrFrameLayout extends FrameLayout {
     // ---- page listener ----
 
     public PtrListener getPtrHandler() {
-        return q;
+        return ptrListener;
     }
 
     public void setPtrHandler(PtrListener listener) {
-        q = listener;
+        ptrListener = listener;
     }
 
     public PtrListener getPtrListener() {
-        return q;
+        return ptrListener;
     }
 
     public void setPtrListener(PtrListener listener) {
-        q = listener;
+        ptrListener = listener;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -267,10 +267,10 @@ public class PtrFrameLayout extends FrameLayout {
         for (PtrHandler handler : new ArrayList<>(uiHandlers)) {
             handler.onUIRefreshComplete(this);
         }
-        if (q != null) {
-            q.onRefreshStop();
-            q.onRefreshFinished(this);
-            q.onRefreshStateChanged(false, this);
+        if (ptrListener != null) {
+            ptrListener.onRefreshStop();
+            ptrListener.onRefreshFinished(this);
+            ptrListener.onRefreshStateChanged(false, this);
         }
         if (underTouch) {
             return;
@@ -284,10 +284,10 @@ public class PtrFrameLayout extends FrameLayout {
             handler.onUIRefreshStart(this);
             handler.onUIRefreshBegin(this);
         }
-        if (q != null) {
-            q.onRefreshStart();
-            q.onRefreshStateChanged(true, this);
-            q.onRefresh(this);
+        if (ptrListener != null) {
+            ptrListener.onRefreshStart();
+            ptrListener.onRefreshStateChanged(true, this);
+            ptrListener.onRefresh(this);
         }
         if (onRefreshListener != null) {
             onRefreshListener.onRefresh(this);
@@ -379,8 +379,8 @@ public class PtrFrameLayout extends FrameLayout {
         for (PtrHandler handler : new ArrayList<>(uiHandlers)) {
             handler.onUIPositionChange(this, underTouch, status, indicator);
         }
-        if (q != null && !noScrollListener && offsetToRefresh > 0) {
-            q.onPullProgress(underTouch, to / offsetToRefresh);
+        if (ptrListener != null && !noScrollListener && offsetToRefresh > 0) {
+            ptrListener.onPullProgress(underTouch, to / offsetToRefresh);
         }
         if (to == 0 && (status == STATUS_PREPARE || status == STATUS_COMPLETE)) {
             changeStatus(STATUS_INIT);
@@ -483,7 +483,7 @@ public class PtrFrameLayout extends FrameLayout {
                 }
                 boolean moveDown = dy > 0;
                 if (moveDown && currentPos == 0) {
-                    PtrListener listener = q != null ? q : DEFAULT_LISTENER;
+                    PtrListener listener = ptrListener != null ? ptrListener : DEFAULT_LISTENER;
                     if (!listener.checkCanDoRefresh(contentViews(), downX, downY, x - downX, y - downY)) {
                         return super.dispatchTouchEvent(e);
                     }

@@ -211,7 +211,7 @@ class CommodityListFragment : HeroBaseFragment() {
         }
         // Pull to refresh and load more both call loadData, which always calls refresh; whether a
         // result counts as a refresh arrives with the result pair instead.
-        binding.ptrFrameLayout.q = {
+        binding.ptrFrameLayout.ptrListener = {
             loadData()
         }
         mAdapter.setOnLoadMoreListener({

@@ -175,7 +175,7 @@ class CompositeFragment : HeroBaseFragment() {
 
     private fun initListener() {
         setTrackListener()
-        mBinding.ptrFrameLayout.q = object : PtrListenerAdapter() {
+        mBinding.ptrFrameLayout.ptrListener = object : PtrListenerAdapter() {
             override fun onRefreshBegin(frame: PtrFrameLayout) {
                 refreshData()
             }

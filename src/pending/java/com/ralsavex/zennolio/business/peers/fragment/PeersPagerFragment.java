@@ -353,7 +353,7 @@ public class PeersPagerFragment extends HeroBaseFragment implements PeersPageCon
 		}
 
 		mBinding.ptrFrameLayout.setHeaderView(PtrHelper.createHeader(mBinding.ptrFrameLayout))
-				.q = new PtrRefreshListener() {
+				.ptrListener = new PtrRefreshListener() {
 					@Override
 					public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
 						if (PatchProxy.proxy(new Object[]{ptrFrameLayout}, this, changeQuickRedirect,

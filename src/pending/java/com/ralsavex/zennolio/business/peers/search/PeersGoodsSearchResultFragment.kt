@@ -365,7 +365,7 @@ class PeersGoodsSearchResultFragment : HeroBaseFragment() {
         requireBinding.searchEdit.setOnClickListener(SearchEditClickListener(this))
         // A refresh clears exposure records so items report again, closes the filter, then reloads
         // page 1, ads and member state.
-        requireBinding.ptrFrameLayout.setHeaderView(RefreshViewHelper.createHeader(requireBinding.ptrFrameLayout)).q =
+        requireBinding.ptrFrameLayout.setHeaderView(RefreshViewHelper.createHeader(requireBinding.ptrFrameLayout)).ptrListener =
             object : RefreshHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     exposureListener?.resetExposure()
