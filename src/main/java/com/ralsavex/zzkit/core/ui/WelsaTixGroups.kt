@@ -10,7 +10,7 @@ class WelsaTixGroups : i_2() {
     /**
      * Each key maps to one uppercase syllable per character, so "调试" has two entries in order.
      */
-    override fun c(): MutableMap<String, Array<String>> {
+    override fun mapping(): MutableMap<String, Array<String>> {
         return mutableMapOf(
             Pair("调试", arrayOf("TIAO", "SHI"))
         )
