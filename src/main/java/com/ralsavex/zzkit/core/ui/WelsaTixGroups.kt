@@ -1,11 +1,11 @@
 package com.ralsavex.zzkit.core.ui
 
-import i.n.a.a.i_2
+import i.n.a.a.PinyinMapDict
 
 /**
  * 为“调试”提供拼音映射
  */
-class WelsaTixGroups : i_2() {
+class WelsaTixGroups : PinyinMapDict() {
 
     /**
      * Each key maps to one uppercase syllable per character, so "调试" has two entries in order.

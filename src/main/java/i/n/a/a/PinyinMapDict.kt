@@ -5,7 +5,7 @@ import app.pinyin.core.engine.PinyinDict
 /**
  * A pinyin dictionary given as a map [mapping]: word to one upper-case syllable per character.
  */
-abstract class i_2 : PinyinDict {
+abstract class PinyinMapDict : PinyinDict {
 
     abstract fun mapping(): Map<String, Array<String>>
 
