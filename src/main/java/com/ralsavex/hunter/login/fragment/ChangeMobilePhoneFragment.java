@@ -207,10 +207,10 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
      * The page that LoginCallbackAdapter acts on when the verify dialog closes.
      */
     public static final class ChangeMobileListener {
-        public final ChangeMobilePhoneFragment this$0;
+        public final ChangeMobilePhoneFragment fragment;
 
         ChangeMobileListener(ChangeMobilePhoneFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 
