@@ -31,10 +31,10 @@ public class LoginCallbackAdapter extends DialogCallback {
         switch (popupInfo.code) {
             // Codes 1000 and 1001 take the same action; any other code except 1002 does nothing.
             case 1000:
-                ChangeMobilePhoneFragment.access$1000(listener.fragment);
+                ChangeMobilePhoneFragment.finishActivityOf(listener.fragment);
                 break;
             case 1001:
-                ChangeMobilePhoneFragment.access$1000(listener.fragment);
+                ChangeMobilePhoneFragment.finishActivityOf(listener.fragment);
                 break;
             case 1002:
                 // 切换手机号

@@ -217,7 +217,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
     /**
      * Leaving the verify dialog without verifying leaves the page.
      */
-    public static void access$1000(ChangeMobilePhoneFragment fragment) {
+    public static void finishActivityOf(ChangeMobilePhoneFragment fragment) {
         fragment.finishActivity();
     }
 
