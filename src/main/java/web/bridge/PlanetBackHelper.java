@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.base.planet.DragView;
-import com.ralsavex.base.planet.PlanetConfigRequest2$Response;
+import com.ralsavex.base.planet.PlanetConfigResponse;
 
 import app.api.AppInfoService;
 import app.base.util.DeviceInfo;
@@ -28,7 +28,7 @@ public class PlanetBackHelper {
      * caller to return to. hideDragView clears it once the view is detached, so a second tap does
      * nothing.
      */
-    public static PlanetConfigRequest2$Response planetConfig;
+    public static PlanetConfigResponse planetConfig;
 
     public int dragBound;
     public int dragStep;

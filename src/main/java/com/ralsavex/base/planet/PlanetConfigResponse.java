@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
  * Keep preserves these field names so the response can still be mapped by name.
  */
 @Keep
-public class PlanetConfigRequest2$Response {
+public class PlanetConfigResponse {
     public String appName;
     public String buttonName;
     public String backPic;
