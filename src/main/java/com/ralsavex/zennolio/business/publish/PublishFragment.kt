@@ -26,7 +26,7 @@ import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
 import app.exposure.ZpmEventTracker
 import app.router2.RouteDispatcher
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 
 /**
  * 发布页
@@ -169,7 +169,7 @@ class PublishFragment : HeroBaseFragment() {
         val binding = LayoutPublishButtonTagBinding.inflate(layoutInflater, layoutRoot, false)
 
         binding.imgIcon.loadImage(buttonTagVo.headImg)
-        b.with(requireContext()).load(buttonTagVo.tagImgUrl).into(binding.imgTag)
+        Glide.with(requireContext()).load(buttonTagVo.tagImgUrl).into(binding.imgTag)
 
         binding.root.setOnClickListener {
             RouteDispatcher.buildBusFromString(buttonTagVo.jumpUrl)
@@ -182,7 +182,7 @@ class PublishFragment : HeroBaseFragment() {
     private fun addButtonView(layoutRoot: ViewGroup, buttonVo: PublishButtonVo) {
         val binding = DialogPublishItemBinding.inflate(layoutInflater, layoutRoot, false)
 
-        b.with(requireContext()).load(buttonVo.topLeftTagImgUrl).into(binding.imgMark)
+        Glide.with(requireContext()).load(buttonVo.topLeftTagImgUrl).into(binding.imgMark)
         if (buttonVo.buttonImgUrl.isNullOrEmpty()) {
             // Without an image URL the local resource is used; a null resHolder becomes 0, which
             // sets no image.

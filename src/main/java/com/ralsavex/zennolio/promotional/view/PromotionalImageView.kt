@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.promotional.vo.PromotionalImageVo
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 
 /**
  * 运营图片，点击后跳转到配置的链接
@@ -177,7 +177,7 @@ class PromotionalImageView @JvmOverloads constructor(
 
             visibility = View.VISIBLE
 
-            b.with(context)
+            Glide.with(context)
                 .load(data.imgUrl)
                 .into(this)
 
@@ -185,7 +185,7 @@ class PromotionalImageView @JvmOverloads constructor(
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            b.with(context)
+            Glide.with(context)
                 .load(placeholderImageResource)
                 .into(this)
         }

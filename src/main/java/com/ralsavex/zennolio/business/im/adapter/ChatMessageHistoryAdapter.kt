@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.business.im.vo.ChatMessageHistoryVo
 import com.ralsavex.zennolio.common.utils.CommonHelper
 import com.ralsavex.zennolio.databinding.ItemChatMessageHistoryBinding
 import com.ralsavex.zennolio.util.CommonUtils
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 internal class ChatMessageHistoryAdapter : BaseQuickAdapter<ChatMessageHistoryVo, BaseViewHolder>(null) {
@@ -76,9 +76,9 @@ internal class ChatMessageHistoryAdapter : BaseQuickAdapter<ChatMessageHistoryVo
         if (showSendTime) {
             holder.binding.tvSendTime.text = data?.sendMsgTime
         }
-        b.with(context).load(data?.senderProfilePhoto).transform(k_2())
+        Glide.with(context).load(data?.senderProfilePhoto).transform(k_2())
             .into(holder.binding.imgAvatarUser)
-        b.with(context).load(data?.senderAvatarFrame).into(holder.binding.imgAvatarFrameUser)
+        Glide.with(context).load(data?.senderAvatarFrame).into(holder.binding.imgAvatarFrameUser)
         // A null data leaves each text view set to null, which clears it.
         holder.binding.tvNameUser.text = data?.senderNameCard
         holder.binding.tvContent.text = data?.content

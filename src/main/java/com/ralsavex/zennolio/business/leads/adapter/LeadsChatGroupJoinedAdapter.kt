@@ -13,7 +13,7 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupTrackClickType
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupJoinedBinding
-import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import com.ralsavex.zennolio.business.leads.adapter.LeadsChatGroupJoinedClickListener
 import i.d0.e.l.callback.TrackClickListener as TypedItemClickCallback
@@ -181,7 +181,7 @@ class LeadsChatGroupJoinedAdapter(val fragment: Fragment) :
 
     // A null avatar URL is still passed on, so a recycled row does not keep the previous group's
     // image.
-    b_2.with(context).load(item?.imGroupChatAvatar)
+    Glide.with(context).load(item?.imGroupChatAvatar)
       .transform(k_2())
       .into(holder.binding.imgAvatar)
 

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.business.leads.vo.LeadsSourceChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsSourceChatGroupBinding
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -60,7 +60,7 @@ class LeadsSourceChatGroupAdapter : RecyclerView.Adapter<LeadsSourceChatGroupAda
         // both receive null instead of throwing.
         val chatGroup = dataList.getOrNull(position)
         // load the group avatar with a bitmap transformation into the avatar view
-        b.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(chatGroup?.groupChatAvatar)
             .transform(k_2())
             .into(holder.binding.imgAvatar)

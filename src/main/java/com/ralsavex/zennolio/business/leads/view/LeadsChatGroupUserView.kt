@@ -13,7 +13,7 @@ import com.ralsavex.zennolio.business.selling.view.HeroUserLabel
 import com.ralsavex.zennolio.databinding.LayoutLeadsChatGroupUserBinding
 import app.util2.HighlightTextHelper
 import app.base.util.DpConverter
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -30,10 +30,10 @@ class LeadsChatGroupUserView @JvmOverloads constructor(
 
     fun bindData(leadsChatGroupUserVo: LeadsChatGroupUserVo?) {
         // 头像
-        b.with(context).load(leadsChatGroupUserVo?.imGroupChatUidAvatar).transform(k_2()).into(binding.imgAvatarUser)
+        Glide.with(context).load(leadsChatGroupUserVo?.imGroupChatUidAvatar).transform(k_2()).into(binding.imgAvatarUser)
 
         // 头像框
-        b.with(context).load(leadsChatGroupUserVo?.avatarFrame).into(binding.imgAvatarFrameUser)
+        Glide.with(context).load(leadsChatGroupUserVo?.avatarFrame).into(binding.imgAvatarFrameUser)
 
         // 昵称
         binding.tvNicknameUser.text = leadsChatGroupUserVo?.imGroupChatUidNickName

@@ -34,7 +34,7 @@ import app.util2.ListStateHelper
 import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
 import app.exposure.ZpmEventTracker
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import app.router2.RouteDispatcher
 import app.toast.ToastStyle
 import app.toast.ToastUtils
@@ -284,7 +284,7 @@ class MineChatGroupFragment : HeroBaseFragment() {
         val imgUrl = data?.rightTopImg
         if (!imgUrl.isNullOrEmpty()) {
             layoutBinding.imgCreateMark.visibility = View.VISIBLE
-            b.with(requireContext()).load(imgUrl).into(layoutBinding.imgCreateMark)
+            Glide.with(requireContext()).load(imgUrl).into(layoutBinding.imgCreateMark)
         } else {
             layoutBinding.imgCreateMark.visibility = View.GONE
         }

@@ -21,7 +21,7 @@ import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
 import com.ralsavex.zennolio.common.view.BaseConstraintLayout
 import com.ralsavex.zennolio.databinding.LayoutAvatarProfileViewBinding
 import com.ralsavex.zennolio.glory.GloryItemVo
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -70,8 +70,8 @@ class AvatarProfileTopView @JvmOverloads constructor(
                     avatarUser.visibility = View.VISIBLE
                     avatarFrameUser.visibility = View.VISIBLE
 
-                    b.with(context).load(data.headUrl).transform(k_2()).into(avatarUser)
-                    b.with(context).load(data.memberAvatarFrameUrl).into(avatarFrameUser)
+                    Glide.with(context).load(data.headUrl).transform(k_2()).into(avatarUser)
+                    Glide.with(context).load(data.memberAvatarFrameUrl).into(avatarFrameUser)
                 }
             } else {
                 binding.apply {

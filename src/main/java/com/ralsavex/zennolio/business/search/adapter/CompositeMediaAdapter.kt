@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralsavex.zennolio.business.peers.vo.Attachment
 import com.ralsavex.zennolio.databinding.ItemCompositeMediaBinding
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 
 /**
  * Adapter for attachment thumbnails. Cells are rounded, and only attachments of type 2 show the
@@ -52,7 +52,7 @@ class CompositeMediaAdapter(dataList: MutableList<Attachment>? = null) :
     private fun refresh(holder: ViewHolder, item: Attachment?) {
         // Type 2 shows its cover image and the play overlay
         val isVideo = item?.type == 2
-        b.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(if (isVideo) item?.coverUrl else item?.url)
             .into(holder.binding.imgContent)
         // Visibility is reset on every bind, so a recycled cell never keeps the overlay from a

@@ -16,7 +16,7 @@ import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.databinding.ItemQuotationBinding
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.util.CommonUtils
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -39,7 +39,7 @@ class QuotationAdapter(internal val mFragment: Fragment) :
         val context = holder.itemView.context
         val isCurrentUser = CommonUtils.isCurrentUser(item?.uid)
         // 探价封面
-        b.with(context).load(item?.quotationCover)
+        Glide.with(context).load(item?.quotationCover)
             .transform(k_2())
             .into(holder.binding.imgCover)
         // 探价名称
@@ -49,11 +49,11 @@ class QuotationAdapter(internal val mFragment: Fragment) :
         // 探价时间
         holder.binding.tvTime.text = item?.quotationUpdateTime
         // 用户头像
-        b.with(context).load(item?.headUrl)
+        Glide.with(context).load(item?.headUrl)
             .transform(k_2())
             .into(holder.binding.imgAvatarUser)
         // 用户头像框
-        b.with(context).load(item?.memberAvatarFrameUrl).into(holder.binding.imgAvatarFrameUser)
+        Glide.with(context).load(item?.memberAvatarFrameUrl).into(holder.binding.imgAvatarFrameUser)
         // 用户昵称
         holder.binding.tvNameUser.text = item?.nickName
         // 用户平台时长与会员状态

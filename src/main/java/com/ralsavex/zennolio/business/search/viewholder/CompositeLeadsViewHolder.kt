@@ -20,7 +20,7 @@ import app.util2.TextHighlighter
 import app.countdown.CountDownCallback
 import app.countdown.CountDownTimerInfo
 import app.router2.RouteDispatcher
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 
 /**
@@ -144,9 +144,9 @@ internal class CompositeLeadsViewHolder(
         val keywords = item?.keywordList
         val data = item?.data
         val status = LeadsStatusGuest.from(data)
-        b.with(mContext).load(data?.profilePhoto).transform(k_2())
+        Glide.with(mContext).load(data?.profilePhoto).transform(k_2())
             .into(mBinding.imgAvatarUser)
-        b.with(mContext).load(data?.memberAvatarFrameUrl)
+        Glide.with(mContext).load(data?.memberAvatarFrameUrl)
             .into(mBinding.imgAvatarFrameUser)
         mBinding.tvNameUser.text = TextHighlighter.highlight(data?.nickName, keywords)
         // The countdown row shows only while the status is not finished. Otherwise it is hidden

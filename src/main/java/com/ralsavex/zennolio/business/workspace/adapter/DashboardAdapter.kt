@@ -71,7 +71,7 @@ import app.analytics.putIntAndString
 import android.widget.TextView
 import com.ralsavex.zennolio.business.workspace.dialog.ProfileMoreDialog
 import com.ralsavex.zennolio.business.workspace.vo.ProfileItem
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.base.common.ui.widget.highlight.BlockParams
@@ -1612,9 +1612,9 @@ class DashboardAdapter(val fragment: DashboardFragment) :
         val quotation = (multiItem as ItemQuotationItem).quotation
 
         // 报价单背景
-        b.with(mContext).load(quotation.quotationBackdropUrl).into(helper.getView<ImageView>(R.id.quotation_img))
+        Glide.with(mContext).load(quotation.quotationBackdropUrl).into(helper.getView<ImageView>(R.id.quotation_img))
         // 用户头像
-        b.with(mContext).load(quotation.profilePhoto).into(helper.getView<ImageView>(R.id.quotation_user_icon))
+        Glide.with(mContext).load(quotation.profilePhoto).into(helper.getView<ImageView>(R.id.quotation_user_icon))
         // 报价单名
         // 昵称
         // 统计信息

@@ -43,7 +43,7 @@ import app.dialog.model.DialogArgs as DialogParam
 import app.core.ui.dialog.vo.DialogConfig
 import app.dialog3.DialogLauncher as DialogBuilder
 import app.zpm.track.ZpmEventReporter
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 
 @RouteParam
 class PriceSellingDialogFragment : HeroBaseDialogFragment() {
@@ -532,7 +532,7 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
         ) {
             val itemBinding = ItemGroupSelectBinding.bind(holder.itemView)
             itemBinding?.apply {
-                b.with(mContext)
+                Glide.with(mContext)
                     .load(item.groupAvatar)
                     .centerCrop()
                     .override(ivGroupCover.width, ivGroupCover.height)

@@ -30,7 +30,7 @@ import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.router2.RouteDispatcher
 import app.tracking.PlaceOrderTracker
-import com.bumptech.glide.Glide as b
+import com.bumptech.glide.Glide
 
 @NBSInstrumented
 class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
@@ -160,7 +160,7 @@ class SellingGoodsAdapter(val clueId: String, val matchStatus: Int)
         val groupIcon = helper.getView<CircleImageView>(R.id.group_img)
         // The view's width and height are 0 before its first layout pass, so the requested size
         // depends on whether the row has already been measured.
-        b.with(mContext).load(vo?.groupAvatar).dontAnimate().override(groupIcon.width, groupIcon.height).into(groupIcon)
+        Glide.with(mContext).load(vo?.groupAvatar).dontAnimate().override(groupIcon.width, groupIcon.height).into(groupIcon)
 
         val mainLabelLinear = helper.getView<LinearLayoutCompat>(R.id.labels_linear)      //标签
         val headLabels = helper.getView<View>(R.id.head_labels)
