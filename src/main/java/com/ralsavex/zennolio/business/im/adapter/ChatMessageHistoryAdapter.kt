@@ -15,7 +15,7 @@ import com.ralsavex.zennolio.common.utils.CommonHelper
 import com.ralsavex.zennolio.databinding.ItemChatMessageHistoryBinding
 import com.ralsavex.zennolio.util.CommonUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 internal class ChatMessageHistoryAdapter : BaseQuickAdapter<ChatMessageHistoryVo, BaseViewHolder>(null) {
     public override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -76,7 +76,7 @@ internal class ChatMessageHistoryAdapter : BaseQuickAdapter<ChatMessageHistoryVo
         if (showSendTime) {
             holder.binding.tvSendTime.text = data?.sendMsgTime
         }
-        Glide.with(context).load(data?.senderProfilePhoto).transform(k_2())
+        Glide.with(context).load(data?.senderProfilePhoto).transform(CircleCrop())
             .into(holder.binding.imgAvatarUser)
         Glide.with(context).load(data?.senderAvatarFrame).into(holder.binding.imgAvatarFrameUser)
         // A null data leaves each text view set to null, which clears it.

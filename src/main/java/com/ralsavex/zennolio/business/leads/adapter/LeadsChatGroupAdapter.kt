@@ -26,7 +26,7 @@ import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import app.permission.callback.DefaultPermissionResultListener
 import app.permission.model.UserPermissionGrantedVo2
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * The fragment is used to launch pages, run permission checks and store the clicked group id.
@@ -56,7 +56,7 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
 
             Glide.with(context)
                 .load(item?.imGroupChatAvatar)
-                .transform(k_2())
+                .transform(CircleCrop())
                 .into(holder.binding.imgAvatar)
 
             holder.binding.tvName.text = item?.imGroupChatTitle

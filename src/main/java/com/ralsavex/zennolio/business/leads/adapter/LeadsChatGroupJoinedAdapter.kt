@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupTrackClickType
 import com.ralsavex.zennolio.business.leads.vo.LeadsChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupJoinedBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.ralsavex.zennolio.business.leads.adapter.LeadsChatGroupJoinedClickListener
 import i.d0.e.l.callback.TrackClickListener as TypedItemClickCallback
 import androidx.fragment.app.Fragment
@@ -182,7 +182,7 @@ class LeadsChatGroupJoinedAdapter(val fragment: Fragment) :
     // A null avatar URL is still passed on, so a recycled row does not keep the previous group's
     // image.
     Glide.with(context).load(item?.imGroupChatAvatar)
-      .transform(k_2())
+      .transform(CircleCrop())
       .into(holder.binding.imgAvatar)
 
     // A missing item or count falls back to 0, which hides the count label.

@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.business.leads.vo.LeadsSourceChatGroupVo
 import com.ralsavex.zennolio.databinding.ItemLeadsSourceChatGroupBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Adapter for the chat groups a lead came from, showing each group's avatar and title.
@@ -62,7 +62,7 @@ class LeadsSourceChatGroupAdapter : RecyclerView.Adapter<LeadsSourceChatGroupAda
         // load the group avatar with a bitmap transformation into the avatar view
         Glide.with(holder.itemView.context)
             .load(chatGroup?.groupChatAvatar)
-            .transform(k_2())
+            .transform(CircleCrop())
             .into(holder.binding.imgAvatar)
         // Set on every bind so a recycled row never keeps the previous group's title.
         holder.binding.tvName.text = chatGroup?.groupChatTitle

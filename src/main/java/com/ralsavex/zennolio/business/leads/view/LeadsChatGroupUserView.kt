@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.databinding.LayoutLeadsChatGroupUserBinding
 import app.util2.HighlightTextHelper
 import app.base.util.DpConverter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * 线索群聊用户View
@@ -30,7 +30,7 @@ class LeadsChatGroupUserView @JvmOverloads constructor(
 
     fun bindData(leadsChatGroupUserVo: LeadsChatGroupUserVo?) {
         // 头像
-        Glide.with(context).load(leadsChatGroupUserVo?.imGroupChatUidAvatar).transform(k_2()).into(binding.imgAvatarUser)
+        Glide.with(context).load(leadsChatGroupUserVo?.imGroupChatUidAvatar).transform(CircleCrop()).into(binding.imgAvatarUser)
 
         // 头像框
         Glide.with(context).load(leadsChatGroupUserVo?.avatarFrame).into(binding.imgAvatarFrameUser)

@@ -18,7 +18,7 @@ import app.permission.model.UserPermissionGrantedVo2
 import app.router2.RouteDispatcher
 import app.zpm.track.ZpmEventReporter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * des:列表页价格表单元素
@@ -83,7 +83,7 @@ class FindPeersItemPriceAdapter(
         val item = items?.get(position)
         Glide.with(holder.itemView.context)
             .load(item?.recycleSheetIcon)
-            .transform(k_2())
+            .transform(CircleCrop())
             .into(holder.ivLogo)
         holder.tvName.text = item?.recycleTableTitle
         // A null item, an empty or null pv, and the literal "0" all hide the badge; any other

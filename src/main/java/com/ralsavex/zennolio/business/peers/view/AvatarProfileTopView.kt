@@ -22,7 +22,7 @@ import com.ralsavex.zennolio.common.view.BaseConstraintLayout
 import com.ralsavex.zennolio.databinding.LayoutAvatarProfileViewBinding
 import com.ralsavex.zennolio.glory.GloryItemVo
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * 头像用户融合布局
@@ -70,7 +70,7 @@ class AvatarProfileTopView @JvmOverloads constructor(
                     avatarUser.visibility = View.VISIBLE
                     avatarFrameUser.visibility = View.VISIBLE
 
-                    Glide.with(context).load(data.headUrl).transform(k_2()).into(avatarUser)
+                    Glide.with(context).load(data.headUrl).transform(CircleCrop()).into(avatarUser)
                     Glide.with(context).load(data.memberAvatarFrameUrl).into(avatarFrameUser)
                 }
             } else {

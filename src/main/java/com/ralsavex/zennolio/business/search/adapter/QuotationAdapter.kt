@@ -17,7 +17,7 @@ import com.ralsavex.zennolio.databinding.ItemQuotationBinding
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 import com.ralsavex.zennolio.util.CommonUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Binds quotation cards; it starts with no data, and its ViewHolder type is created in
@@ -40,7 +40,7 @@ class QuotationAdapter(internal val mFragment: Fragment) :
         val isCurrentUser = CommonUtils.isCurrentUser(item?.uid)
         // 探价封面
         Glide.with(context).load(item?.quotationCover)
-            .transform(k_2())
+            .transform(CircleCrop())
             .into(holder.binding.imgCover)
         // 探价名称
         holder.binding.tvName.text = item?.quotationName
@@ -50,7 +50,7 @@ class QuotationAdapter(internal val mFragment: Fragment) :
         holder.binding.tvTime.text = item?.quotationUpdateTime
         // 用户头像
         Glide.with(context).load(item?.headUrl)
-            .transform(k_2())
+            .transform(CircleCrop())
             .into(holder.binding.imgAvatarUser)
         // 用户头像框
         Glide.with(context).load(item?.memberAvatarFrameUrl).into(holder.binding.imgAvatarFrameUser)

@@ -21,7 +21,7 @@ import app.countdown.CountDownCallback
 import app.countdown.CountDownTimerInfo
 import app.router2.RouteDispatcher
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * 爆料单元布
@@ -144,7 +144,7 @@ internal class CompositeLeadsViewHolder(
         val keywords = item?.keywordList
         val data = item?.data
         val status = LeadsStatusGuest.from(data)
-        Glide.with(mContext).load(data?.profilePhoto).transform(k_2())
+        Glide.with(mContext).load(data?.profilePhoto).transform(CircleCrop())
             .into(mBinding.imgAvatarUser)
         Glide.with(mContext).load(data?.memberAvatarFrameUrl)
             .into(mBinding.imgAvatarFrameUser)

@@ -19,7 +19,7 @@ import app.util2.RouteUrlBuilder
 import app.util2.TagSpanBuilder
 import app.util2.TextHighlighter
 import app.base.util.DpConverter
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Search result row for a peers-circle post: avatar, name, online badge, address, time, tagged
@@ -165,7 +165,7 @@ class CompositePeersViewHolder(
         val keyword = item?.keywordList
         val data = item?.data
 
-        Glide.with(mContext).load(data?.headUrl).transform(k_2()).into(mBinding.imgAvatarUser)
+        Glide.with(mContext).load(data?.headUrl).transform(CircleCrop()).into(mBinding.imgAvatarUser)
         Glide.with(mContext).load(data?.memberAvatarFrameUrl).into(mBinding.imgAvatarFrameUser)
 
         mBinding.tvNameUser.text = TextHighlighter.highlight(data?.nickName, keyword)
