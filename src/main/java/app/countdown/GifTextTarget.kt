@@ -2,8 +2,8 @@ package app.countdown
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.request.target.CustomTarget as c_2
-import com.bumptech.glide.request.transition.Transition as b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * gif文本目标内容
@@ -12,12 +12,12 @@ class GifTextTarget(
 		private val predicate: (url: String) -> Boolean,
 		private val url: String,
 		private val host: AnimatedImageSpan
-) : c_2<GifDrawable>() {
+) : CustomTarget<GifDrawable>() {
 
 	/**
 	 * The predicate skips stale results, such as when the span now shows another url.
 	 */
-	override fun onResourceReady(resource: GifDrawable, pGlideAnimation: b<in GifDrawable>?) {
+	override fun onResourceReady(resource: GifDrawable, pGlideAnimation: Transition<in GifDrawable>?) {
 		if (predicate(url)) {
 			val w = host.targetWidthPx
 			val h1 = host.targetHeightPx
