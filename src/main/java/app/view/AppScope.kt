@@ -1,11 +1,11 @@
 package app.view
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope as d0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-object AppScope : d0 {
+object AppScope : CoroutineScope {
     /**
      * Built once at init and returned on every access.
      */

@@ -18,7 +18,6 @@ import com.meituan.robust.ChangeQuickRedirect
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.CoroutineScope as d0
 
 object PrivacyPolicyHelper {
 
@@ -62,7 +61,7 @@ object PrivacyPolicyHelper {
     private fun showPrivacyRequestDialogAndTransitIntent(activity: FragmentActivity, redirectIntent: Intent?, callback: PrivacyCallback?) {
 
         // One scope per dialog, handed to both the refusal handler and the lifecycle observer.
-        val coroutineScope: d0 = CoroutineScope(SupervisorJob())
+        val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob())
 
         val onGranted = ShowPrivacyOnGranted(redirectIntent, callback)
 

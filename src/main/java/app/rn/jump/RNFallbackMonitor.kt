@@ -8,7 +8,6 @@ import app.rn.support.RnPageTracker
 import com.ralsavex.module.rn.bundle.BundleConfigRespData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.CoroutineScope as d0
 import kotlinx.coroutines.Job as h1
 import kotlinx.coroutines.Dispatchers as o0
 import java.util.concurrent.ConcurrentHashMap
@@ -21,7 +20,7 @@ object RNFallbackMonitor {
     private lateinit var sharedPreferences: SharedPreferences
 
     internal val logger = RnLogger("RNFallbackMonitor")
-    val scope: d0 = CoroutineScope(o0.IO.plus(SupervisorJob()))
+    val scope: CoroutineScope = CoroutineScope(o0.IO.plus(SupervisorJob()))
 
     private val requestCounter = AtomicLong(0)
     private val activeJobs = ConcurrentHashMap<String, h1>()

@@ -20,9 +20,8 @@ import com.ralsavex.module.rn.core.ReactInstancePool
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
 
 import kotlinx.coroutines.launch as B0
-import kotlinx.coroutines.CoroutineScope as c
+import kotlinx.coroutines.CoroutineScope
 
-import kotlinx.coroutines.CoroutineScope as d0
 import kotlinx.coroutines.Dispatchers as o0
 
 /**
@@ -82,7 +81,7 @@ object RNContainerManager {
     /**
      * 协程作用域
      */
-    val scope: d0 = c(o0.IO)
+    val scope: CoroutineScope = CoroutineScope(o0.IO)
 
     /**
      * logger

@@ -1,6 +1,6 @@
 package com.ralsavex.module.webview.container.buz.whitelist
 
-import kotlinx.coroutines.CoroutineScope as d0
+import kotlinx.coroutines.CoroutineScope
 
 internal class SyncCookieResult(
     private val manager: WhiteListManager,
@@ -9,6 +9,6 @@ internal class SyncCookieResult(
     /**
      * The scope is unused; only the url is checked, by the manager's cookie validator.
      */
-    suspend operator fun invoke(scope: d0): ValidateResult =
+    suspend operator fun invoke(scope: CoroutineScope): ValidateResult =
         manager.cookieValidator.verify(url)
 }
