@@ -9,7 +9,7 @@ import com.ralsavex.module.rn.bundle.BundleConfigRespData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job as h1
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -20,7 +20,7 @@ object RNFallbackMonitor {
     private lateinit var sharedPreferences: SharedPreferences
 
     internal val logger = RnLogger("RNFallbackMonitor")
-    val scope: CoroutineScope = CoroutineScope(o0.IO.plus(SupervisorJob()))
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
 
     private val requestCounter = AtomicLong(0)
     private val activeJobs = ConcurrentHashMap<String, h1>()

@@ -2,12 +2,12 @@ package app.rn.prerender
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.ConcurrentHashMap
 
 class PrerenderTaskQueue {
 
-    val scope: CoroutineScope = CoroutineScope(o0.Main.plus(SupervisorJob()))
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main.plus(SupervisorJob()))
     val cache = ConcurrentHashMap<String, StubHolder>()
     val queue = mutableListOf<StubHolder>()
     /**

@@ -22,7 +22,7 @@ import com.ralsavex.module.rn.debug.RNLogcatInterceptor
 import kotlinx.coroutines.launch as B0
 import kotlinx.coroutines.CoroutineScope
 
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * RN容器管理器
@@ -81,7 +81,7 @@ object RNContainerManager {
     /**
      * 协程作用域
      */
-    val scope: CoroutineScope = CoroutineScope(o0.IO)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * logger
@@ -123,7 +123,7 @@ object RNContainerManager {
         instancePool.application = application
         RNBridgeManager.initBridge()
         initialized = true
-        scope.B0(o0.Main) { registerLifecycleObserverBlock() }
+        scope.B0(Dispatchers.Main) { registerLifecycleObserverBlock() }
         launch("start")
     }
 

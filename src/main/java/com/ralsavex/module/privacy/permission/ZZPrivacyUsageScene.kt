@@ -7,7 +7,7 @@ import app.privacy.permission.event.PrivacyDatabaseHolder
 import app.privacy.permission.event.SceneEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -90,7 +90,7 @@ object ZZPrivacyUsageScene {
         // The in-memory map is updated synchronously before this launch, so
         // permissionWithSceneData reflects the scene even if the database write later fails; a
         // failure is only logged and the map is not rolled back.
-        GlobalScope.launch(o0.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 db.sceneDao()
@@ -114,7 +114,7 @@ object ZZPrivacyUsageScene {
      * Only the database rows are removed; permissionWithSceneData keeps its entries.
      */
     internal fun deleteAllScene() {
-        GlobalScope.launch(o0.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 db.sceneDao()
@@ -127,7 +127,7 @@ object ZZPrivacyUsageScene {
     }
 
     internal fun deleteScene(usageSceneId: String) {
-        GlobalScope.launch(o0.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 val dao = db.sceneDao()
@@ -148,7 +148,7 @@ object ZZPrivacyUsageScene {
     }
 
     internal fun deleteScene(permission: String, usageSceneId: String) {
-        GlobalScope.launch(o0.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val db = PrivacyDatabaseHolder.getDatabase()
                 val dao = db.sceneDao()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import lego.logic.DebugLegoLogger
 import media.upload.base.ProgressListener
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.concurrent.ConcurrentHashMap
@@ -126,7 +126,7 @@ class MediaPickerCallbackAndUploadHandler @JvmOverloads constructor(
      * this scope.
      */
     private val scope = CoroutineScope(
-        SupervisorJob() + o0.IO
+        SupervisorJob() + Dispatchers.IO
     )
 
     fun enqueueTask(task: UploadTask<*, *>) {

@@ -21,7 +21,7 @@ import app.media.model.MediaFileList.MediaFile2
 
 import kotlinx.coroutines.withContext
 
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -34,7 +34,7 @@ import java.util.Locale
  */
 @NBSInstrumented
 class TimeWatermarkConverter(private val context: Context) : UploadFileProcessor {
-    override suspend fun process(inputFile: MediaFile2): MediaFile2 = withContext(o0.IO) {
+    override suspend fun process(inputFile: MediaFile2): MediaFile2 = withContext(Dispatchers.IO) {
         if (inputFile is ImageFile2) return@withContext inputFile.applyWatermark()
 
         if (inputFile is ImageTemplateFile) {

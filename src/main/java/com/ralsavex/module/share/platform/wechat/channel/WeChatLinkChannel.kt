@@ -7,7 +7,7 @@ import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.onError
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 import app.share2.LinkChannel
 import app.share2.ShareCallback
 import app.share.util.UrlUtils
@@ -46,7 +46,7 @@ class WeChatLinkChannel : LinkChannel() {
     }
 
     override fun doShare(activity: Activity, callback: ShareCallback) {
-        GlobalScope.launch(o0.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Thumbnail compression is bounded to 150 and 32 * 1024 bytes; if it throws, the error
             // goes to the callback and nothing is shared.
             val bytes = try {

@@ -2,7 +2,7 @@ package com.ralsavex.module.webview.container.buz.whitelist
 
 import android.util.LruCache
 import i.d0.i.f0.b.e.whitelist.strategy.WhiteListStrategy
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -78,7 +78,7 @@ internal class WhitelistValidator {
         }
 
         // 在后台调度器中执行策略校验
-        val result = withContext(o0.IO) {
+        val result = withContext(Dispatchers.IO) {
             // A null result from the strategy becomes an error, and that error is cached too.
             strategy.validate(list, targetUrl, currentUrl, initialUrl, whiteListExtendVO)
         } ?: ValidateResult.errorResult()
