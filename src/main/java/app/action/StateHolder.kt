@@ -1,6 +1,6 @@
 package app.action
 
-import kotlinx.coroutines.flow.StateFlow as c_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * UI 状态容器，集中管理 Loading / Error / Empty / Success。
@@ -9,5 +9,5 @@ interface StateHolder<out T> {
     /**
      * Consumers observe the current UiState through this holder.
      */
-    val state: c_2<UiState<T>>
+    val state: StateFlow<UiState<T>>
 }

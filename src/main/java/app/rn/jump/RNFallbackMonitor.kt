@@ -8,7 +8,7 @@ import app.rn.support.RnPageTracker
 import com.ralsavex.module.rn.bundle.BundleConfigRespData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.Job as h1
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -23,7 +23,7 @@ object RNFallbackMonitor {
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
 
     private val requestCounter = AtomicLong(0)
-    private val activeJobs = ConcurrentHashMap<String, h1>()
+    private val activeJobs = ConcurrentHashMap<String, Job>()
     private val jumpInfos = ConcurrentHashMap<String, JumpInfo>()
     private val failureCounters = ConcurrentHashMap<String, AtomicInteger>()
 

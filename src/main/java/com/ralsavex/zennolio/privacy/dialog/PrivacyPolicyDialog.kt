@@ -13,7 +13,7 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.dialog.config.DialogDataType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope as a1
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -83,7 +83,7 @@ class PrivacyPolicyDialog : DialogPresenter<Any>() {
         }
         // The 300 ms wait runs inside the launched block, so this method returns at once and the
         // result is sent later.
-        a1.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(300L)
             sendResult(position)
         }

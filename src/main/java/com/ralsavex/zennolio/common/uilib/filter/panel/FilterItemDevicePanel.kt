@@ -27,7 +27,7 @@ import app.util2.DensityUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.GlobalScope as a1
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 
 class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
@@ -284,7 +284,7 @@ class FilterItemDevicePanel(context: Context?) : FilterPanel(context) {
         job?.cancel()
         // Any earlier lookup is cancelled first, so only the most recent tap can add a node; a
         // slower earlier one can no longer overwrite the path after a newer choice.
-        job = a1.launch(Dispatchers.IO) {
+        job = GlobalScope.launch(Dispatchers.IO) {
             fetchBrandModelLabels(this@FilterItemDevicePanel, body, vo)
         }
     }
