@@ -11,14 +11,14 @@ import com.facebook.react.shell.MainReactPackage
 import com.horcrux.svg.SvgPackage
 import com.swmansion.reanimated.ReanimatedPackage
 
-import app.rn.bundled.third.ThirdBundledPackage as h_2
-import app.rn.bundled.ninth.NinthBundledPackage as j_2
-import app.rn.bundled.fourth.FourthBundledPackage as t
+import app.rn.bundled.third.ThirdBundledPackage
+import app.rn.bundled.ninth.NinthBundledPackage
+import app.rn.bundled.fourth.FourthBundledPackage
 import app.rn.bundled.fifth.FifthBundledPackage
 import app.rn.bundled.sixth.SixthBundledPackage
 import app.rn.bundled.eighth.EighthBundledPackage
 
-import app.rn.bundled.second.SecondBundledPackage as a_2
+import app.rn.bundled.second.SecondBundledPackage
 
 class DefaultRNHost(application: Application) : DefaultReactNativeHost(application) {
 
@@ -28,14 +28,14 @@ class DefaultRNHost(application: Application) : DefaultReactNativeHost(applicati
         val pipelines = listOf<ReactPackage>(
             MainReactPackage(RNContainerManager.mainPackConfig),
             RNBridgePackage { null },
-            a_2(),
-            h_2(),
-            t(),
+            SecondBundledPackage(),
+            ThirdBundledPackage(),
+            FourthBundledPackage(),
             FifthBundledPackage(),
             SixthBundledPackage(),
             SvgPackage(),
             EighthBundledPackage(),
-            j_2(),
+            NinthBundledPackage(),
             ReanimatedPackage(),
             ExtensionPackage(),
         )
