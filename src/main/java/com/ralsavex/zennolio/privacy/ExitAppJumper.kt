@@ -6,9 +6,9 @@ import android.content.Intent
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.vo.RouteBus
 import app.router.RouteJumper
-import rx.Observable as b
-import rx.internal.operators.OnSubscribeTimerOnce as g_2
-import rx.schedulers.Schedulers as a_2
+import rx.Observable
+import rx.internal.operators.OnSubscribeTimerOnce
+import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @Route(action = "jump", pageType = "exitApp", tradeLine = "core")
@@ -17,7 +17,7 @@ class ExitAppJumper: RouteJumper {
     override fun jump(context: Context, routeBus: RouteBus?): Intent? {
         // Returning null means no Intent is launched; the kill runs later on the scheduled
         // callback.
-        b.create(g_2(1L, TimeUnit.SECONDS, a_2.computation())).subscribe(ProcessKiller(context))
+        Observable.create(OnSubscribeTimerOnce(1L, TimeUnit.SECONDS, Schedulers.computation())).subscribe(ProcessKiller(context))
         return null
     }
 

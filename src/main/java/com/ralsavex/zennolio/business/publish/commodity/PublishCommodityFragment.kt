@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.common.uilib.filter.vo.FilterDataVo
 import com.ralsavex.zennolio.databinding.FragmentPublishCommodityMomentsBinding
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.RouteParam
-import rx.Subscription as h_2
+import rx.Subscription
 import android.net.Uri
 import android.view.View
 import app.media.model.MediaFileList
@@ -223,11 +223,11 @@ class PublishCommodityFragment : HeroBaseFragment() {
 
     private var onFinishCallback: (() -> Unit)? = null
 
-    private var sub: h_2? = null
+    private var sub: Subscription? = null
 
-    private var subscribe: h_2? = null
+    private var subscribe: Subscription? = null
 
-    private var subscribeCountDown: h_2? = null
+    private var subscribeCountDown: Subscription? = null
 
     private var timeAction = 0L
 

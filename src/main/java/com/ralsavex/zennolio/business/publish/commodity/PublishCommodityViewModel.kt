@@ -23,7 +23,7 @@ import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.module.network.retrofitzz.ZZRespData
 import retrofit2.Response as n_2
-import rx.subjects.PublishSubject as a_2
+import rx.subjects.PublishSubject
 import java.io.IOException
 
 /**
@@ -54,7 +54,7 @@ class PublishCommodityViewModel : ViewModel() {
      * Search results arrive as a stream instead of a one-shot event; the Boolean travels with each
      * result and is completed in onCleared.
      */
-    val searchVo: a_2<Pair<Boolean, PanGuSearchBackVo>> = a_2.create()
+    val searchVo: PublishSubject<Pair<Boolean, PanGuSearchBackVo>> = PublishSubject.create()
 
     //发布求购
     private val _machineConditionLabelVo = SingleLiveEvent<List<MachineConditionLabelVo>>()
