@@ -2,7 +2,7 @@ package debugger.api
 
 import com.ralsavex.module.webview.debugger.databean.DevelopersInfoBean
 
-import retrofit2.Call as b
+import retrofit2.Call
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,5 +16,5 @@ interface UrlMessageApi {
      * Fetches the development notes for a page. The page url is sent as the "url" query parameter.
      */
     @GET("appcicd/apptool/geturlmessage")
-    fun getUrlMessage(@Query("url") url: String): b<DevelopersInfoBean>
+    fun getUrlMessage(@Query("url") url: String): Call<DevelopersInfoBean>
 }

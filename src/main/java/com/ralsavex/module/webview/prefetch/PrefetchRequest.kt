@@ -9,7 +9,7 @@ import com.ralsavex.module.webview.container.WebContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import retrofit2.converter.gson.GsonConverterFactory as a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,7 +43,7 @@ internal object PrefetchRequest {
         Retrofit.Builder()
             .baseUrl("https://h5offline.example/")
             .client(noCacheClient)
-            .addConverterFactory(a_2.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
