@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import lib.shared.common.model.vo.BaseVo as d_2
+import lib.shared.common.model.vo.BaseVo
 
 /**
  * Anchor marks the selected state; it starts false, so a new tab shows its unselected icon and
@@ -18,7 +18,7 @@ data class BottomTabBarVo(private var anchor: Boolean? = false,
                           private var tabBarSelectedRes : Int? = null,
                           val tabBarCode: String? = null,
                           val tabBarNotSelectIcon: String? = null,
-                          val tabBarSelectIcon: String? = null) : d_2 {
+                          val tabBarSelectIcon: String? = null) : BaseVo {
 
     fun getAnchorSelect() = anchor
 
