@@ -19,7 +19,7 @@ import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.core.ReactInstancePool
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
 
-import kotlinx.coroutines.launch as B0
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.Dispatchers
@@ -123,7 +123,7 @@ object RNContainerManager {
         instancePool.application = application
         RNBridgeManager.initBridge()
         initialized = true
-        scope.B0(Dispatchers.Main) { registerLifecycleObserverBlock() }
+        scope.launch(Dispatchers.Main) { registerLifecycleObserverBlock() }
         launch("start")
     }
 
@@ -179,7 +179,7 @@ object RNContainerManager {
      * off the caller's thread.
      */
     fun launch(from: String) {
-        scope.B0 {
+        scope.launch {
             val data = RNBundleManager.updateBundleConfig(from)
             RNFallbackMonitor.updateConfig(data)
             // Preloading needs all three: the platform switch on, the fetched config's common
