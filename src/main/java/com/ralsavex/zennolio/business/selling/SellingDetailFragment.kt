@@ -264,7 +264,7 @@ class SellingDetailFragment : HeroBaseFragment() {
 
     /**
      * The reshoot answer: the uploading dialog is dismissed; on success the toast shows and the
-     * reshoot pictures are loaded again (as the first commit's ReshootCallback does), else nothing.
+     * reshoot pictures are loaded again (as ReshootCallback does), else nothing.
      */
     fun handleReshootResult(result: Any?) {
         ClueDismissAction()

@@ -26,8 +26,7 @@ class PeersPermissionActionCallback(
             return
         }
         super.onGranted(grantedData)
-        // branches are keyed by the scene code (the first commit keyed them by ordinals 17, 21, 18, 16, 22, 23 of
-        // its own order of UserPermissionSceneCode, which the written enum does not keep)
+        // branches are keyed by the scene code, not by the enum's ordinals
         when (code) {
             UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD -> {
                 // Actions tied to a list row need a position; a null position drops the action
