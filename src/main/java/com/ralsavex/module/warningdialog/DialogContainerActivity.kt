@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import app.tracking2.DialogButtonListener
-import app.tracking2.DialogDismissListener
+import app.tracking2.PrintStackDialogListener
 import app.tracking2.DialogDismissListener2
 import app.tracking2.ThrowingDialogListener
 import com.meituan.robust.ChangeQuickRedirect
@@ -82,7 +82,7 @@ class DialogContainerActivity : Activity() {
             // cannot be closed from the dialog itself.
             when (dialogData.type) {
                 1 -> builder.setPositiveButton("抛出异常", ThrowingDialogListener(dialogData))
-                2 -> builder.setPositiveButton("打印堆栈", DialogDismissListener(this, dialogData))
+                2 -> builder.setPositiveButton("打印堆栈", PrintStackDialogListener(this, dialogData))
                 3 -> builder.setPositiveButton("我知道了", DialogButtonListener(this))
             }
         }

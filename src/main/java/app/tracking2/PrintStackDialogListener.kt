@@ -11,7 +11,7 @@ import com.ralsavex.module.warningdialog.DialogData
  * Records the click, prints the stored throwable and closes the hosting activity instead of
  * rethrowing it.
  */
-class DialogDismissListener(private val activity: DialogContainerActivity, private val dialogData: DialogData) : DialogInterface.OnClickListener {
+class PrintStackDialogListener(private val activity: DialogContainerActivity, private val dialogData: DialogData) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
 
