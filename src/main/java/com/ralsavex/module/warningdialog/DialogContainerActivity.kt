@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import app.tracking2.DialogButtonListener
 import app.tracking2.PrintStackDialogListener
-import app.tracking2.DialogDismissListener2
+import app.tracking2.DialogDismissListener
 import app.tracking2.ThrowingDialogListener
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -73,7 +73,7 @@ class DialogContainerActivity : Activity() {
                 .setTitle(dialogData.title)
                 .setMessage(dialogData.msg)
                 .setCancelable(false)
-                .setOnDismissListener(DialogDismissListener2(this))
+                .setOnDismissListener(DialogDismissListener(this))
         // A patch that handles this step takes over button setup; otherwise the type picks the one
         // positive button.
         if (!PatchProxy.proxy(arrayOf<Any?>(dialogData, builder), this, changeQuickRedirect, false, 25235,

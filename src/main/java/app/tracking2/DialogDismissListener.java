@@ -9,11 +9,11 @@ import com.ralsavex.module.warningdialog.DialogContainerActivity;
 /**
  * Clears the activity's dialog reference when the dialog goes away.
  */
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final DialogContainerActivity activity;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public DialogDismissListener2(DialogContainerActivity activity) {
+    public DialogDismissListener(DialogContainerActivity activity) {
         this.activity = activity;
     }
 
