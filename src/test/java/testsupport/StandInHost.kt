@@ -1,7 +1,7 @@
 package testsupport
 
 import app.boot3.ModuleConfig
-import app.network.OkHttpClientFactory2
+import app.network.ZZNetworkManager
 import app.util2.FixedProxySelector
 import app.util3.AppContext
 import com.ralsavex.zennolio.module.boot.NetworkBoot
@@ -49,7 +49,7 @@ object StandInHost {
     fun stop(server: StandInServer) {
         // The app's calls in flight end first (for at most 5 s): one cut off by the stop fails on its own thread, and
         // what it posts then (an error toast) ran in the next test's set-up, before its application is made.
-        val calls = OkHttpClientFactory2.getOkHttpClient()?.dispatcher()
+        val calls = ZZNetworkManager.getOkHttpClient()?.dispatcher()
         val end = System.nanoTime() + 5_000_000_000
         while (calls != null && calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.nanoTime() < end) Thread.sleep(20)
         server.stop()

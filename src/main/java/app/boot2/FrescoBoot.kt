@@ -5,7 +5,7 @@ import com.ralsavex.module.core.boot.Boot
 import app.boot.task.TaskAction
 import app.boot3.ModuleConfig
 import app.image.pipeline.FrescoInitializer
-import app.network.OkHttpClientFactory2 as OkHttpClientFactory
+import app.network.ZZNetworkManager as OkHttpClientFactory
 
 @Boot(dependencies = [NetworkBoot::class], name = "Fresco")
 class FrescoBoot: TaskAction {

@@ -4,13 +4,13 @@ import okhttp3.OkHttpClient
 
 /**
  * The app's shared OkHttp client for plain HTTP calls outside Retrofit (e.g. the image upload's
- * multipart post): the client that [OkHttpClientFactory2.init] built, or null before the network
+ * multipart post): the client that [ZZNetworkManager.init] built, or null before the network
  * is initialised.
  */
 object OkHttpClientFactory {
 
     @JvmStatic
     fun getClient(): OkHttpClient? {
-        return OkHttpClientFactory2.getOkHttpClient()
+        return ZZNetworkManager.getOkHttpClient()
     }
 }

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import okhttp3.OkHttpClient;
 
-import app.network.OkHttpClientFactory2;
+import app.network.ZZNetworkManager;
 import app.service.config.ServiceFactoryConfig;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -42,7 +42,7 @@ public class ServiceFactory {
         // A client supplied in the config wins; otherwise the shared default client is used.
         retrofitBuilder.client(client != null
                 ? client
-                : OkHttpClientFactory2.getOkHttpClient());
+                : ZZNetworkManager.getOkHttpClient());
         Gson gson = config.gson;
         // Uses the supplied Gson when present, else the converter factory's own default instance.
         GsonConverterFactory factory = gson != null

@@ -4,7 +4,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.ralsavex.module.network.okhttpwrapper.init.IInitNetwork
 import com.ralsavex.module.network.okhttpwrapper.init.InitManager
-import app.network.OkHttpClientFactory2
+import app.network.ZZNetworkManager
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +39,7 @@ object OkHttpClientManager {
         initList.addAll(initManager.otherInitList())
         // Order matters: inner inits run first, then other inits, then factory config, and the
         // first instance of each class wins.
-        initList.addAll(OkHttpClientFactory2.getConfig().networkInits)
+        initList.addAll(ZZNetworkManager.getConfig().networkInits)
         // 记录已经执行过的初始化类，之后不再重复初始化
         val initMap = HashMap<String, Boolean>()
         // 预先标记，跳过该初始化

@@ -18,7 +18,7 @@ import i.b0.g.callback.Refreshable;
 import i.b0.g.callback.ShareListener;
 import app.image.fresco.FrescoImageUtils;
 import app.log.Logger2;
-import app.network.OkHttpClientFactory2;
+import app.network.ZZNetworkManager;
 import app.remote.RemoteCallerFactory;
 import app.service.adapter.ServiceRegistry;
 import app.util.CoroutineExtKt;
@@ -389,7 +389,7 @@ public class WxShareHandler extends ShareChannel {
 			File tempFile = new File(cacheFile.getAbsolutePath() + "~");
 			resultFile = tempFile;
 			Request request = new Request.Builder().url(url).build();
-			response = OkHttpClientFactory2.getOkHttpClient().newCall(request).execute();
+			response = ZZNetworkManager.getOkHttpClient().newCall(request).execute();
 			if (!response.isSuccessful()) {
 				return null;
 			}

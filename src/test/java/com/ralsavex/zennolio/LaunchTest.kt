@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.TextView
 import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
-import app.network.OkHttpClientFactory2
+import app.network.ZZNetworkManager
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -94,7 +94,7 @@ class LaunchTest {
             // The 5 s time-out launches; then the patch config answers, late.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             answer.countDown()
-            val calls = OkHttpClientFactory2.getOkHttpClient()!!.dispatcher()
+            val calls = ZZNetworkManager.getOkHttpClient()!!.dispatcher()
             net.await("the late patch config") { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 

@@ -14,7 +14,7 @@ import com.ralsavex.netcontroller.zzlogic.ZZVolleyReqSender;
 import app.util.config.AppConfig;
 import app.util.config.StateListener;
 import app.callback2.ZZCallHolder;
-import app.network.OkHttpClientFactory2;
+import app.network.ZZNetworkManager;
 import app.network.config.NetworkInitConfig;
 import app.service.ServiceFactory;
 import app.service.config.ServiceFactoryConfig;
@@ -90,7 +90,7 @@ public class NetControllerModulePlugin {
     		builder.skipPreviewHostReq = config.debug;
 
     		//网络初始化
-    		OkHttpClientFactory2.init(builder.addNetwork(NetControllerInit.INSTANCE).build());
+    		ZZNetworkManager.init(builder.addNetwork(NetControllerInit.INSTANCE).build());
     		// Both configs are cleared after use, so a second init call would pass null configs to
     		// the builder and the factory.
     		networkConfig = null;
@@ -98,9 +98,9 @@ public class NetControllerModulePlugin {
     		retrofitConfig = null;
 
     		Config.isDebug = config.debug;
-    		// The OkHttp client must already exist here, which is why OkHttpClientFactory2.init
+    		// The OkHttp client must already exist here, which is why ZZNetworkManager.init
     		// runs first.
-    		VolleyProxy.getRequestQueue().init(OkHttpClientFactory2.getOkHttpClient());
+    		VolleyProxy.getRequestQueue().init(ZZNetworkManager.getOkHttpClient());
     		// Installs the Volley-based sender so that later ZZHttpNet requests go through it.
     		ZZHttpNet.setSender(ZZVolleyReqSender.class);
     		caller(listener, true);

@@ -1,6 +1,6 @@
 package app.base.module.net.client
 
-import app.network.OkHttpClientFactory2
+import app.network.ZZNetworkManager
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.ralsavex.module.network.okhttpwrapper.init.IInitNetwork
 import com.ralsavex.module.network.okhttpwrapper.init.InitManager
@@ -16,12 +16,12 @@ object OkHttpClientFactory {
 
     @JvmStatic
     fun createOkHttpClient(): OkHttpClient {
-        OkHttpClientFactory2.getOkHttpClient()?.let { return it.newBuilder().build() }
+        ZZNetworkManager.getOkHttpClient()?.let { return it.newBuilder().build() }
         val inits = ArrayList<IInitNetwork?>()
         val initManager = InitManager()
         inits.addAll(initManager.innerInitList())
         inits.addAll(initManager.otherInitList())
-        inits.addAll(OkHttpClientFactory2.getConfig().networkInits)
+        inits.addAll(ZZNetworkManager.getConfig().networkInits)
         val builder = OkHttpClient.Builder()
         val applied = HashSet<String>()
         for (init in inits) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import app.network.init.NetworkInitializer;
 import app.network.init.NoopNetworkInitializer;
-import app.network.OkHttpClientFactory2;
+import app.network.ZZNetworkManager;
 import app.modules.common.net.okhttp.init.core.CoreNetworkInit;
 import app.modules.common.net.okhttp.init.debug.DebugNetworkInit;
 import app.network.header2.RetryNetworkInit;
@@ -50,7 +50,7 @@ public class InitManager {
         innerInitList.add(new RetryNetworkInit());
         innerInitList.add(new TimeoutNetworkInit());
         // The debug initializer is only added while the factory's debug flag is set.
-        if (OkHttpClientFactory2.getInstance().debug) {
+        if (ZZNetworkManager.getInstance().debug) {
             innerInitList.add(new DebugNetworkInit());
         }
         return innerInitList;

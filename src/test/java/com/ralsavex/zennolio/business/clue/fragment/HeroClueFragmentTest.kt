@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.business.clue.fragment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.network.OkHttpClientFactory2
+import app.network.ZZNetworkManager
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ZZApplication
 import org.junit.After
@@ -113,7 +113,7 @@ class HeroClueFragmentTest {
         val home = "/bellania/hero_social_interaction/getClueHomePageInfo"
         server.api().on(home) { _, _ -> throw StandInApi.Refusal(-1, "服务繁忙") }
         opened[0].pause().resume()
-        settle(activity) { server.api().log.count { it.endsWith(home) } >= 2 && OkHttpClientFactory2.getOkHttpClient()!!.dispatcher().runningCallsCount() == 0 }
+        settle(activity) { server.api().log.count { it.endsWith(home) } >= 2 && ZZNetworkManager.getOkHttpClient()!!.dispatcher().runningCallsCount() == 0 }
         settle(activity) { true }
 
         assertEquals("requests ${server.api().log}", 2, server.api().log.count { it.endsWith(home) })

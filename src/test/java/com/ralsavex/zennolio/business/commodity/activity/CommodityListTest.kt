@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.network.OkHttpClientFactory2
+import app.network.ZZNetworkManager
 import app.route.launch.ZZRouterInitializer
 import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
@@ -142,7 +142,7 @@ class CommodityListTest {
         until("the refreshed first page") { listed() == (1..20).map { "r2p1-$it" } }
         // The load-more's answer arrives now, after the refresh's.
         held.countDown()
-        until("the held answer") { OkHttpClientFactory2.getOkHttpClient()!!.dispatcher().runningCallsCount() == 0 }
+        until("the held answer") { ZZNetworkManager.getOkHttpClient()!!.dispatcher().runningCallsCount() == 0 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals((1..20).map { "r2p1-$it" }, listed())
         until("the next load-more") { drag(1700, 200); asked.size == 4 }

@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Added only while OkHttpClientFactory2's debug flag is set: logs each request line and the
+ * Added only while ZZNetworkManager's debug flag is set: logs each request line and the
  * response code with the time it took.
  */
 public class DebugNetworkInit implements IInitNetwork {

@@ -18,17 +18,17 @@ import java.util.HashMap;
 import okhttp3.OkHttpClient;
 
 @NBSInstrumented
-public class OkHttpClientFactory2 {
+public class ZZNetworkManager {
     public static OkHttpClient okHttpClient;
     public static NetworkInitConfig config;
     public static ChangeQuickRedirect changeQuickRedirect;
-    private static final OkHttpClientFactory2 INSTANCE = new OkHttpClientFactory2();
+    private static final ZZNetworkManager INSTANCE = new ZZNetworkManager();
     /**
      * When set before init, InitManager adds the debug initializer to the client's builder.
      */
     public boolean debug;
 
-    public static OkHttpClientFactory2 getInstance() {
+    public static ZZNetworkManager getInstance() {
         return INSTANCE;
     }
 
@@ -112,6 +112,6 @@ public class OkHttpClientFactory2 {
 
         // The client is published only after every initializer has run, so getOkHttpClient returns
         // null until init completes.
-        OkHttpClientFactory2.okHttpClient = NBSOkHttp3Instrumentation.builderInit(builder);
+        ZZNetworkManager.okHttpClient = NBSOkHttp3Instrumentation.builderInit(builder);
     }
 }
