@@ -48,7 +48,7 @@ object AppConfigHolder {
      */
     class AppConfigCallback : ResultCallback<Any?> {
         override fun onError(th: Throwable?) {}
-        override fun onFail(num: Int?, str: String?) {}
+        override fun onFail(respCode: Int?, errMsg: String?) {}
 
         override fun onSuccess(obj: Any?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 2999, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {

@@ -85,7 +85,7 @@ object GlobalConfigHolder {
      */
     class GlobalConfigCallback : ResultCallback<Any?> {
         override fun onError(th: Throwable?) {}
-        override fun onFail(num: Int?, str: String?) {}
+        override fun onFail(respCode: Int?, errMsg: String?) {}
 
         override fun onSuccess(obj: Any?) {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 2993, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
