@@ -150,8 +150,8 @@ fun invokeOnCharAt(sequence: CharSequence, index: Int, p: (Char) -> Any?): Any? 
     return p.invoke(sequence[index])
 }
 
-fun logDebug(message: String, str: String, TAG: String) {
-    WLogger.d(TAG, "" + (message + str))
+fun logDebug(message: String, suffix: String, TAG: String) {
+    WLogger.d(TAG, "" + (message + suffix))
 }
 
 fun appendHandlerValue(H: FileDownloader, sb: StringBuilder): String {
@@ -178,10 +178,10 @@ fun setBrandModelAndBuild(
 }
 
 @Throws(IOException::class)
-fun writeTextAndEndTag(str: Int, str2: XmlSerializer, str3: String?, name: String) {
+fun writeTextAndEndTag(value: Int, serializer: XmlSerializer, namespace: String?, name: String) {
     // The text must be written before endTag, or it would land outside the element.
-    str2.text(str.toString())
-    str2.endTag(str3, name)
+    serializer.text(value.toString())
+    serializer.endTag(namespace, name)
 }
 
 fun appendExceptionString(e: Exception, sb: StringBuilder): String? {
@@ -191,18 +191,18 @@ fun appendExceptionString(e: Exception, sb: StringBuilder): String? {
     return sb.toString()
 }
 
-fun appendToBuffer(stringBuilder: StringBuffer, string: String, c: Char, str2: String) {
-    stringBuilder.append(string)
-    stringBuilder.append(c)
-    stringBuilder.append(str2)
+fun appendToBuffer(buffer: StringBuffer, prefix: String, c: Char, suffix: String) {
+    buffer.append(prefix)
+    buffer.append(c)
+    buffer.append(suffix)
 }
 
 fun concatStringAndChar(a: String, b: Char): String {
     return a + b
 }
 
-fun newBuilderStringIntString(str: String, i: Int, string: String): StringBuilder {
-    return StringBuilder(str).append(i).append(string)
+fun newBuilderStringIntString(prefix: String, i: Int, suffix: String): StringBuilder {
+    return StringBuilder(prefix).append(i).append(suffix)
 }
 
 fun appendIntStringIntString(sb: StringBuilder, i: Int, string: String, j: Int, string2: String) {
@@ -212,12 +212,12 @@ fun appendIntStringIntString(sb: StringBuilder, i: Int, string: String, j: Int, 
     sb.append(string2)
 }
 
-fun concatStringCharString(str: String, c: Char, str2: String): String {
-    return str + c + str2
+fun concatStringCharString(prefix: String, c: Char, suffix: String): String {
+    return prefix + c + suffix
 }
 
-fun newBuilderAppendIntString(str: String, i: Int, string: String): StringBuilder {
-    return StringBuilder().append(str).append(i).append(string)
+fun newBuilderAppendIntString(prefix: String, i: Int, suffix: String): StringBuilder {
+    return StringBuilder().append(prefix).append(i).append(suffix)
 }
 
 /**
@@ -252,13 +252,13 @@ fun concatStringInt(price: String, i: Int): String {
 }
 
 fun newBuilderMixed(
-    str: String,
+    first: String,
     i: Int,
-    str2: String,
+    second: String,
     j: Int,
-    string: String
+    last: String
 ): StringBuilder {
-    return StringBuilder().append(str).append(i).append(str2).append(j).append(string)
+    return StringBuilder().append(first).append(i).append(second).append(j).append(last)
 }
 
 /**
@@ -269,10 +269,10 @@ fun linearMapDouble(value: Double, min: Double, scale: Double, offset: Double): 
     return (value - min) * scale + offset
 }
 
-fun appendStringCharString(sb: StringBuilder, str: String, c: Char, str3: String) {
-    sb.append(str)
+fun appendStringCharString(sb: StringBuilder, prefix: String, c: Char, suffix: String) {
+    sb.append(prefix)
     sb.append(c)
-    sb.append(str3)
+    sb.append(suffix)
 }
 
 /**
@@ -297,8 +297,8 @@ fun checkNotNullPairs(
     Intrinsics.checkNotNullParameter(value3, name3)
 }
 
-fun newBuilderLongString(str: String, j: Long, string: String): StringBuilder {
-    return StringBuilder(str).append(j).append(string)
+fun newBuilderLongString(prefix: String, j: Long, suffix: String): StringBuilder {
+    return StringBuilder(prefix).append(j).append(suffix)
 }
 
 /**
@@ -310,10 +310,10 @@ fun scaleDivideOffset(a: Int, b: Int, c: Int, d: Int): Int {
     return a * b / c + d
 }
 
-fun appendStringLongString(sb: StringBuilder, str: String, j: Long, string: String) {
-    sb.append(str)
+fun appendStringLongString(sb: StringBuilder, prefix: String, j: Long, suffix: String) {
+    sb.append(prefix)
     sb.append(j)
-    sb.append(string)
+    sb.append(suffix)
 }
 
 fun dimensionToPixels(context: Context, typedValue: Int, float: Float): Float {
@@ -336,8 +336,8 @@ fun setTransactionError(
     atomicState.statusCode = d
 }
 
-fun newBuilderConcatLong(str: String, j: Long, string: String): StringBuilder {
-    return StringBuilder().append(str).append(j).append(string)
+fun newBuilderConcatLong(prefix: String, j: Long, suffix: String): StringBuilder {
+    return StringBuilder().append(prefix).append(j).append(suffix)
 }
 
 fun newBuilderThreeStrings(recall: String, y: String, click: String): StringBuilder {
@@ -361,8 +361,8 @@ fun newBuilderTwoStrings(render: String, e: String): StringBuilder {
     return StringBuilder(render).append(e)
 }
 
-fun newBuilderConcat3(c: String, str2: String, str3: String): StringBuilder {
-    return StringBuilder().append(c).append(str2).append(str3)
+fun newBuilderConcat3(first: String, second: String, third: String): StringBuilder {
+    return StringBuilder().append(first).append(second).append(third)
 }
 
 fun appendAndLogInt(sb: StringBuilder, recall: String, y: String, i: Int) {
@@ -550,9 +550,9 @@ fun concatStringFragment(containerId: String, anchor: Fragment, tag: String): St
     return containerId + anchor + tag
 }
 
-fun appendObjectAndString(sb: StringBuilder, c: Any?, str3: String): String? {
-    sb.append(c)
-    sb.append(str3)
+fun appendObjectAndString(sb: StringBuilder, value: Any?, suffix: String): String? {
+    sb.append(value)
+    sb.append(suffix)
     return sb.toString()
 }
 
@@ -593,13 +593,13 @@ fun invokeOnULong(array: ULongArray, index: Int, function: (ULong) -> Any?): Any
     return function.invoke(array[index])
 }
 
-fun logErrorConcat(message: String, str: Int, start: String, end: String, TAG: String) {
-    TUIChatLog.e(TAG, message + str + start + end)
+fun logErrorConcat(message: String, value: Int, start: String, end: String, TAG: String) {
+    TUIChatLog.e(TAG, message + value + start + end)
 }
 
 @JvmName("concatStringClass")
-fun concatStringClass(str: String, cls: Class<*>): String {
-    return str + cls
+fun concatStringClass(prefix: String, cls: Class<*>): String {
+    return prefix + cls
 }
 
 /**
@@ -633,14 +633,14 @@ fun appendHexInt(i: Int, sb: StringBuilder): String? {
     return sb.toString()
 }
 
-fun appendInfoAndString(sb: StringBuilder, str3: String): String? {
+fun appendInfoAndString(sb: StringBuilder, suffix: String): String? {
     sb.append(ai.b())
-    sb.append(str3)
+    sb.append(suffix)
     return sb.toString()
 }
 
-fun <O> concatStringObject(str: String, o: O): String {
-    return str + o
+fun <O> concatStringObject(prefix: String, o: O): String {
+    return prefix + o
 }
 
 fun addFourToSet(set: HashSet<Any>, first: String, second: String, name: String, MANUFACTURER: String) {
@@ -657,12 +657,12 @@ fun concatTwoStrings(data: String, url: String?): String {
 fun logThrowableWithTag(
     throwable: Throwable,
     sb: StringBuilder,
-    str: String,
-    i: Int,
+    tag: String,
+    line: Int,
     message: String
 ) {
     sb.append(throwable.toString())
-    TPDLProxyLog.e(str, i, message, sb.toString())
+    TPDLProxyLog.e(tag, line, message, sb.toString())
 }
 
 fun logPlayerHash(player: TXVodPlayer, sb: StringBuilder, TAG: String) {
@@ -702,23 +702,23 @@ fun buildIntStringInt(capacity: Int, channel: String, id: Int): String {
     return StringBuilder(capacity).append(channel).append(id).toString()
 }
 
-fun appendFourStrings(sb: StringBuilder, first: String, a: String, third: String, str4: String): String? {
+fun appendFourStrings(sb: StringBuilder, first: String, second: String, third: String, fourth: String): String? {
     sb.append(first)
-    sb.append(a)
+    sb.append(second)
     sb.append(third)
-    sb.append(str4)
+    sb.append(fourth)
     return sb.toString()
 }
 
 @Throws(IOException::class)
 fun writeTextAndEndTagS(
-    name: String?,
+    text: String?,
     serializer: XmlSerializer,
     namespace: String?,
-    text: String?
+    name: String?
 ) {
-    serializer.text(name.toString())
-    serializer.endTag(namespace, text)
+    serializer.text(text.toString())
+    serializer.endTag(namespace, name)
 }
 
 fun logInfoConcat(message: String, preData: Int, TAG: String) {
@@ -879,9 +879,9 @@ fun appendIntAndChar(sb: StringBuilder, i: Int, c: Char): String {
     return sb.toString()
 }
 
-fun appendIntAndString(sb: StringBuilder, i: Int, str: String): String {
+fun appendIntAndString(sb: StringBuilder, i: Int, suffix: String): String {
     sb.append(i)
-    sb.append(str)
+    sb.append(suffix)
     return sb.toString()
 }
 
@@ -934,11 +934,11 @@ fun getDestructuredGroup(destructured: MatchResult.Destructured, index: Int): An
     return destructured.match.groupValues[index]
 }
 
-fun appendTimeAndString(sb: StringBuilder, str: String): String {
+fun appendTimeAndString(sb: StringBuilder, suffix: String): String {
     // The current wall-clock time in milliseconds is appended, so the output changes with every
     // call.
     sb.append(System.currentTimeMillis())
-    sb.append(str)
+    sb.append(suffix)
     return sb.toString()
 }
 
@@ -957,14 +957,14 @@ fun invokeOnUInt(array: UIntArray, index: Int, function: (UInt) -> Any?): Any? {
     return function.invoke(array[index])
 }
 
-fun appendStringAndChar(sb: StringBuilder, str: String, c: Char): String {
-    sb.append(str)
+fun appendStringAndChar(sb: StringBuilder, text: String, c: Char): String {
+    sb.append(text)
     sb.append(c)
     return sb.toString()
 }
 
-fun appendStringAndTwoChars(sb: StringBuilder, str: String, c: Char, c2: Char): String {
-    sb.append(str)
+fun appendStringAndTwoChars(sb: StringBuilder, text: String, c: Char, c2: Char): String {
+    sb.append(text)
     sb.append(c)
     sb.append(c2)
     return sb.toString()
@@ -1074,8 +1074,8 @@ fun newSynchronizedList(): MutableList<Any?> {
     return Collections.synchronizedList(ArrayList())
 }
 
-fun concatStringObjectToString(str: String, o: Any?): String {
-    return (str + o).toString()
+fun concatStringObjectToString(prefix: String, o: Any?): String {
+    return (prefix + o).toString()
 }
 
 fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> {
@@ -1144,8 +1144,8 @@ fun appendMessage(throwable: Throwable, sb: StringBuilder): String? {
     return sb.toString()
 }
 
-fun appendStringCharChar(sb: StringBuilder, str: String?, c: Char, next: String) {
-    sb.append(str)
+fun appendStringCharChar(sb: StringBuilder, prefix: String?, c: Char, next: String) {
+    sb.append(prefix)
     sb.append(c)
     sb.append(next)
 }
