@@ -9,7 +9,7 @@ public interface StringHelper {
   String bytesToHex(byte[] bytes);
   boolean isEmpty(CharSequence text);
   boolean isEmptyOrNull(CharSequence text, boolean checkNullString);
-  boolean isEqual(@Nullable String str1, @Nullable String str2);
+  boolean isEqual(@Nullable String first, @Nullable String second);
   boolean isBlank(@Nullable String text, boolean removeSpaceWords);
 
   /**

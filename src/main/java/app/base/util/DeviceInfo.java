@@ -172,7 +172,7 @@ public final class DeviceInfo implements DeviceInfoApi {
     }
 
     public String getNetStateName() {
-        String str;
+        String stateName;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19641, new Class[0], String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
@@ -190,31 +190,31 @@ public final class DeviceInfo implements DeviceInfoApi {
         // reordering the enum changes the names returned.
         switch (netState.ordinal()) {
             case 0:
-                str = "disconnected";
+                stateName = "disconnected";
                 break;
             case 1:
-                str = "unknown";
+                stateName = "unknown";
                 break;
             case 2:
-                str = "WIFI";
+                stateName = "WIFI";
                 break;
             case 3:
-                str = "2G";
+                stateName = "2G";
                 break;
             case 4:
-                str = "3G";
+                stateName = "3G";
                 break;
             case 5:
-                str = "4G";
+                stateName = "4G";
                 break;
             case 6:
-                str = "5G";
+                stateName = "5G";
                 break;
             default:
-                str = "none";
+                stateName = "none";
                 break;
         }
-        return str;
+        return stateName;
     }
 
     /**

@@ -227,15 +227,15 @@ public final class FileUtil implements FileUtilApi {
         }
     }
 
-    public boolean isFileExists(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 19666, new Class[]{String.class}, Boolean.TYPE);
+    public boolean isFileExists(String path) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 19666, new Class[]{String.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        if (str == null || str.isEmpty()) {
+        if (path == null || path.isEmpty()) {
             return false;
         }
-        File file = new File(str);
+        File file = new File(path);
         // isFile already implies existence; directories return false.
         return file.isFile() && file.exists();
     }

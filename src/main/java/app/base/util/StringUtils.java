@@ -60,13 +60,13 @@ public final class StringUtils implements StringHelper, lib.shared.util.core.imp
     }
 
     @Override
-    public boolean isEqual(@Nullable String str1, @Nullable String str2) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str1, str2}, this, changeQuickRedirect, false, 19861, new Class[]{String.class, String.class}, Boolean.TYPE);
+    public boolean isEqual(@Nullable String first, @Nullable String second) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{first, second}, this, changeQuickRedirect, false, 19861, new Class[]{String.class, String.class}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
         // Two nulls are equal; a null and a non-null are not.
-        return (str1 == null && str2 == null) || (str1 != null && str1.equals(str2));
+        return (first == null && second == null) || (first != null && first.equals(second));
     }
 
     @Override
