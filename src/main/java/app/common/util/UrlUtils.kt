@@ -12,23 +12,23 @@ object UrlUtils {
     /**
      * 对URL参数时进行UTF-8编码
      *
-     * @param str
+     * @param param
      */
-    fun encodeUrlParam(str: String): String {
-        val supported = PatchProxy.proxy(arrayOf(str), this, changeQuickRedirect, false, 25888, arrayOf<Class<*>>(String::class.java), String::class.java)
+    fun encodeUrlParam(param: String): String {
+        val supported = PatchProxy.proxy(arrayOf(param), this, changeQuickRedirect, false, 25888, arrayOf<Class<*>>(String::class.java), String::class.java)
         if (supported.isSupported) {
             return supported.result as String
         }
         // Empty input is returned unchanged. Encoding turns spaces into "+", not "%20", as form
         // encoding does.
-        if (TextUtils.isEmpty(str)) {
-            return str
+        if (TextUtils.isEmpty(param)) {
+            return param
         }
         try {
-            return URLEncoder.encode(str, "UTF-8")
+            return URLEncoder.encode(param, "UTF-8")
         } catch (e: Exception) {
             e.printStackTrace()
-            return str
+            return param
         }
     }
 
