@@ -45,11 +45,11 @@ class MaxPriceWatcher(
             ).isSupported
         ) return
         // 去掉开头多余的 0（"0." 除外）
-        val str = panel.binding?.maxPrice?.text.toString()
+        val price = panel.binding?.maxPrice?.text.toString()
         // Drops one leading zero unless a dot follows, e.g. "05" becomes "5" and "0.5" stays. A
         // single "0" is kept because of the length check.
-        if (str.startsWith("0") && str.length >= 2 && "." != str.get(1).toString()) {
-            val newStr = str.substring(1, str.length)
+        if (price.startsWith("0") && price.length >= 2 && "." != price.get(1).toString()) {
+            val newStr = price.substring(1, price.length)
             // setText fires this watcher again, so "007" becomes "07" and then "7". It stops once
             // no leading zero remains.
             panel.binding?.maxPrice?.setText(newStr)
