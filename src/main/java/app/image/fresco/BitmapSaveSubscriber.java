@@ -148,13 +148,13 @@ public class BitmapSaveSubscriber extends BaseBitmapDataSubscriber {
                     if (PatchProxy.proxy(new Object[]{o}, (Object) this, changeQuickRedirect, false, 31436, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    String str = (String) o;
-                    if (!PatchProxy.proxy(new Object[]{str}, (Object) this, changeQuickRedirect, false, 31435, new Class[]{String.class}, Void.TYPE).isSupported && BitmapSaveSubscriber.this.callback != null) {
+                    String path = (String) o;
+                    if (!PatchProxy.proxy(new Object[]{path}, (Object) this, changeQuickRedirect, false, 31435, new Class[]{String.class}, Void.TYPE).isSupported && BitmapSaveSubscriber.this.callback != null) {
                         // A null path means the save failed.
-                        if (str == null) {
+                        if (path == null) {
                             BitmapSaveSubscriber.this.callback.onFailure(null);
                         } else {
-                            BitmapSaveSubscriber.this.callback.onSuccess(str);
+                            BitmapSaveSubscriber.this.callback.onSuccess(path);
                         }
                     }
                 }

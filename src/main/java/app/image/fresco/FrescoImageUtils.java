@@ -259,13 +259,13 @@ public final class FrescoImageUtils {
                 fixedUrl = (String) qualityResult.result;
             } else if (quality != 0 && !fixedUrl.contains("t=5&qa=")) {
                 // append the quality parameter
-                String str;
+                String urlWithSeparator;
                 if (!fixedUrl.contains("?")) {
-                    str = AppUtils.concatTwoStrings(fixedUrl, "?");
+                    urlWithSeparator = AppUtils.concatTwoStrings(fixedUrl, "?");
                 } else {
-                    str = AppUtils.concatTwoStrings(fixedUrl, "&");
+                    urlWithSeparator = AppUtils.concatTwoStrings(fixedUrl, "&");
                 }
-                fixedUrl = AppUtils.concatStringStringInt(str, "t=5&qa=", quality);
+                fixedUrl = AppUtils.concatStringStringInt(urlWithSeparator, "t=5&qa=", quality);
             }
         }
         return fixedUrl;
