@@ -38,9 +38,9 @@ public class MainJumper {
      * Replaces the current activity with MainActivity, reusing its intent so existing extras carry
      * over.
      */
-    public static void jumpToMain(Activity activity, String str) {
-        // The patch receives str, which is also read below.
-        if (PatchProxy.proxy(new Object[]{activity, str}, null, changeQuickRedirect, true, 16765, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
+    public static void jumpToMain(Activity activity, String jumpUrl) {
+        // The patch receives jumpUrl, which is also read below.
+        if (PatchProxy.proxy(new Object[]{activity, jumpUrl}, null, changeQuickRedirect, true, 16765, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // Posts a fresh request on every call, even when activity is null.
@@ -52,9 +52,9 @@ public class MainJumper {
             } else {
                 intent = new Intent(activity, MainActivity.class);
             }
-            // The jump URL extra is added only when str is non-empty.
-            if (!TextUtils.isEmpty(str)) {
-                intent.putExtra("KEY_FOR_JUMP_URL", str);
+            // The jump URL extra is added only when jumpUrl is non-empty.
+            if (!TextUtils.isEmpty(jumpUrl)) {
+                intent.putExtra("KEY_FOR_JUMP_URL", jumpUrl);
             }
             activity.startActivity(intent);
             // Finishing removes the caller so back does not return to it.
