@@ -41,12 +41,12 @@ public class FileUtils {
                     // listFiles() is called a second time here, so a change in the directory
                     // between the two calls can make the length differ from listFiles.
                     int length = file.listFiles().length;
-                    for (int i2 = 0; i2 < length; i2++) {
-                        File file2 = listFiles[i2];
-                        if (file2.isDirectory()) {
-                            deleteRecursively(file2);
+                    for (int i = 0; i < length; i++) {
+                        File child = listFiles[i];
+                        if (child.isDirectory()) {
+                            deleteRecursively(child);
                         } else {
-                            file2.delete();
+                            child.delete();
                         }
                     }
                 }
