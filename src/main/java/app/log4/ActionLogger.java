@@ -15,11 +15,11 @@ public class ActionLogger implements MapCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void submit(String str, String event, Map<String, String> params) {
-        if (PatchProxy.proxy(new Object[]{str, event, params}, this, changeQuickRedirect, false, 27858, new Class[]{String.class, String.class, Map.class}, Void.TYPE).isSupported) {
+    public void submit(String pageType, String event, Map<String, String> params) {
+        if (PatchProxy.proxy(new Object[]{pageType, event, params}, this, changeQuickRedirect, false, 27858, new Class[]{String.class, String.class, Map.class}, Void.TYPE).isSupported) {
             return;
         }
         // Null params are logged as an empty string, so the format never sees null.
-        WebResourceLog.logInfo("pageType=%s actionType=%s params=%s", str, event, params != null ? params.toString() : "");
+        WebResourceLog.logInfo("pageType=%s actionType=%s params=%s", pageType, event, params != null ? params.toString() : "");
     }
 }

@@ -15,10 +15,10 @@ public class ErrorLogger implements ErrorCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void report(String str, Throwable th) {
-        if (PatchProxy.proxy(new Object[]{str, th}, this, changeQuickRedirect, false, 27859, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
+    public void report(String message, Throwable th) {
+        if (PatchProxy.proxy(new Object[]{message, th}, this, changeQuickRedirect, false, 27859, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
-        WebResourceLog.logError(str, th);
+        WebResourceLog.logError(message, th);
     }
 }
