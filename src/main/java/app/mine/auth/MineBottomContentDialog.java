@@ -60,21 +60,21 @@ public class MineBottomContentDialog extends DialogPresenter implements View.OnC
         DialogArgs dialogArgs;
         // With null args the layout's default texts stay in place.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7348, new Class[0], Void.TYPE).isSupported && (dialogArgs = this.args) != null) {
-            String str = dialogArgs.title;
-            String str2 = dialogArgs.content;
-            String[] strArr = dialogArgs.buttons;
+            String title = dialogArgs.title;
+            String content = dialogArgs.content;
+            String[] buttons = dialogArgs.buttons;
             // Each field is set only when non-blank, so a blank value keeps the layout text
             // instead of clearing it.
-            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(str, true)) {
-                this.titleText.setText(str);
+            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(title, true)) {
+                this.titleText.setText(title);
             }
-            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(str2, true)) {
-                this.contentText.setText(str2);
+            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(content, true)) {
+                this.contentText.setText(content);
             }
             // Only the first button label is used; a null or empty array keeps the default copy
             // label.
-            if (strArr != null && strArr.length > 0 && !((StringUtils) ServiceRegistry.stringUtils).isBlank(strArr[0], true)) {
-                this.copyText.setText(strArr[0]);
+            if (buttons != null && buttons.length > 0 && !((StringUtils) ServiceRegistry.stringUtils).isBlank(buttons[0], true)) {
+                this.copyText.setText(buttons[0]);
             }
         }
     }

@@ -56,19 +56,19 @@ public class MineBottomWxGroupDialog extends DialogPresenter implements View.OnC
         DialogArgs dialogArgs;
         // Null args leave every view as the layout defines it.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7351, new Class[0], Void.TYPE).isSupported && (dialogArgs = this.args) != null) {
-            String str = dialogArgs.title;
-            String str2 = dialogArgs.content;
-            String str3 = dialogArgs.leftButton;
+            String title = dialogArgs.title;
+            String content = dialogArgs.content;
+            String qrCodeUrl = dialogArgs.leftButton;
             // Blank title or content keeps the layout's default text.
-            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(str, true)) {
-                this.nameText.setText(str);
+            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(title, true)) {
+                this.nameText.setText(title);
             }
-            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(str2, true)) {
-                this.descText.setText(str2);
+            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(content, true)) {
+                this.descText.setText(content);
             }
             // The third value holds the QR code image
-            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(str3, true)) {
-                ImageUrlUtils.loadImage(this.qrCodeView, str3);
+            if (!((StringUtils) ServiceRegistry.stringUtils).isBlank(qrCodeUrl, true)) {
+                ImageUrlUtils.loadImage(this.qrCodeView, qrCodeUrl);
             }
         }
     }

@@ -114,7 +114,7 @@ public class MineFirstShareDialog extends DialogPresenter implements View.OnClic
                         // Status 3 with extras is the only case handled; other statuses, or a null
                         // map, leave the avatar as it is.
                         if (i == 3 && extras != null) {
-                            String str = (String) extras.get("imageUrl");
+                            String imagePath = (String) extras.get("imageUrl");
                             MineFirstShareDialog dialog = MineFirstShareDialog.this;
                             Boolean visible = Boolean.TRUE;
                             // Patch hook of the visibility accessor
@@ -123,7 +123,7 @@ public class MineFirstShareDialog extends DialogPresenter implements View.OnClic
                             }
                             // The URL stored is the one built from the uploaded path, and the same
                             // value is loaded and later sent with the share result.
-                            MineFirstShareDialog.this.headImageUrl = ImageUrlUtils.buildImageUrl(str, 0);
+                            MineFirstShareDialog.this.headImageUrl = ImageUrlUtils.buildImageUrl(imagePath, 0);
                             ImageUrlUtils.loadImage(MineFirstShareDialog.this.avatarView, MineFirstShareDialog.this.headImageUrl);
                         }
                     }
@@ -162,8 +162,8 @@ public class MineFirstShareDialog extends DialogPresenter implements View.OnClic
                 if (this.nameInput.getText().toString().trim().isEmpty() || this.nameInput.getText().toString().trim().isEmpty()) {
                     ToastUtils.makeAppText("请输入昵称", ToastStyle.redStyle).show();
                 } else {
-                    String str2 = this.headImageUrl;
-                    if (str2 == null || str2.isEmpty()) {
+                    String avatarUrl = this.headImageUrl;
+                    if (avatarUrl == null || avatarUrl.isEmpty()) {
                         ToastUtils.makeAppText("请选择头像", ToastStyle.redStyle).show();
                     } else {
                         // The name is trimmed again, so the result never carries leading or
