@@ -38,13 +38,13 @@ public class PayRequestCallback implements IReqWithEntityCaller {
             return;
         }
         // Fallback text when the error is null or carries an empty message.
-        String str = "服务端错误，请稍后重试";
+        String errorMsg = "服务端错误，请稍后重试";
         if (reqError != null && !TextUtils.isEmpty(reqError.getMessage())) {
-            str = reqError.getMessage();
+            errorMsg = reqError.getMessage();
         }
         // Failure always passes a null state and false, so the receiver must not read the state on
         // failure.
-        DefaultIPayImpl.notifyPayResult(this.payImpl, null, false, str);
+        DefaultIPayImpl.notifyPayResult(this.payImpl, null, false, errorMsg);
     }
 
     @Override // com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
@@ -53,12 +53,12 @@ public class PayRequestCallback implements IReqWithEntityCaller {
         if (PatchProxy.proxy(new Object[]{responseErrorEntity, iRequestEntity}, this, changeQuickRedirect, false, 17146, new Class[]{ResponseErrorEntity.class, IRequestEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        String str = "服务端错误，请稍后重试";
+        String errorMsg = "服务端错误，请稍后重试";
         // The server's own message wins only when it is non-empty.
         if (responseErrorEntity != null && !TextUtils.isEmpty(responseErrorEntity.getRespErrorMsg())) {
-            str = responseErrorEntity.getRespErrorMsg();
+            errorMsg = responseErrorEntity.getRespErrorMsg();
         }
-        DefaultIPayImpl.notifyPayResult(this.payImpl, null, false, str);
+        DefaultIPayImpl.notifyPayResult(this.payImpl, null, false, errorMsg);
     }
 
     @Override // com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
