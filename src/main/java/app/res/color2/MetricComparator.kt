@@ -7,8 +7,8 @@ import kotlin.comparisons.compareValues
  * 按 order 升序排序
  */
 internal class MetricComparator<T> : Comparator<DebuggerPlugin> {
-    override fun compare(p1: DebuggerPlugin, p2: DebuggerPlugin): Int {
+    override fun compare(first: DebuggerPlugin, second: DebuggerPlugin): Int {
         // Ascending by order; the type parameter T is not used.
-        return compareValues(p1.getOrder(), p2.getOrder())
+        return compareValues(first.getOrder(), second.getOrder())
     }
 }
