@@ -81,19 +81,19 @@ public final class CollectionUtils implements app.common.api.CollectionUtils {
 
     @Nullable
     @Override
-    public List<String> splitToList(String str, String reg) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, reg}, this, changeQuickRedirect, false, 32126,
+    public List<String> splitToList(String text, String reg) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{text, reg}, this, changeQuickRedirect, false, 32126,
                 new Class[]{String.class, String.class}, List.class);
         if (result.isSupported) {
             return (List<String>) result.result;
         }
         // A null input returns null, not an empty list.
-        if (str == null) {
+        if (text == null) {
             return null;
         }
         // The separator is a regular expression, and String.split drops trailing empty strings.
         // For example, "a,b,," split on "," gives [a, b].
-        String[] array = str.split(reg);
+        String[] array = text.split(reg);
         // Copied into an ArrayList so that callers can add to or remove from the result.
         return new ArrayList<>(Arrays.asList(array));
     }

@@ -60,16 +60,16 @@ public final class JsonUtils implements GsonHelper {
 
     @Override
     public boolean equalsIgnoreNull(@Nullable String value, @Nullable String reference) {
-        boolean z = true;
+        boolean equal = true;
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{value, reference}, this, changeQuickRedirect, false, 32387, new Class[]{String.class, String.class}, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
         // True when both are null or both are equal; a single null gives false.
         if ((value != null || reference != null) && (value == null || !value.equals(reference))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
