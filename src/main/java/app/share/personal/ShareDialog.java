@@ -141,13 +141,13 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
      * Reports only when the top activity's simple class name is "ZZFlutterActivity"; native pages
      * record nothing. The first argument is the sortId and the second the sortName.
      */
-    public final void reportShareClick(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 2256, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    public final void reportShareClick(String sortId, String sortName) {
+        if (PatchProxy.proxy(new Object[]{sortId, sortName}, this, changeQuickRedirect, false, 2256, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Activity topActivity = ZPMManager.INSTANCE.getTopActivity();
         if (topActivity != null && "ZZFlutterActivity".equals(topActivity.getClass().getSimpleName())) {
-            ZpmEventReporter.INSTANCE.trackPairs("shareClick", "A1011", "sectionId", "746", "sortId", str, "sortName", str2, "shareType", "text");
+            ZpmEventReporter.INSTANCE.trackPairs("shareClick", "A1011", "sectionId", "746", "sortId", sortId, "sortName", sortName, "shareType", "text");
         }
     }
 
@@ -338,21 +338,21 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
      * Static bridge used by the request callback. An empty string, as judged by the route service,
      * leaves the clipboard unchanged.
      */
-    public static void accessCopyToClipboard(ShareDialog shareDialog, String str) {
-        if (PatchProxy.proxy(new Object[]{shareDialog, str}, null, changeQuickRedirect, true, 2268, new Class[]{ShareDialog.class, String.class}, Void.TYPE).isSupported) {
+    public static void accessCopyToClipboard(ShareDialog shareDialog, String text) {
+        if (PatchProxy.proxy(new Object[]{shareDialog, text}, null, changeQuickRedirect, true, 2268, new Class[]{ShareDialog.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Objects.requireNonNull(shareDialog);
-        if (PatchProxy.proxy(new Object[]{str}, shareDialog, changeQuickRedirect, false, 2265, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{text}, shareDialog, changeQuickRedirect, false, 2265, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (ServiceRegistry.getRouteService().isEmpty(str, false)) {
+        if (ServiceRegistry.getRouteService().isEmpty(text, false)) {
             return;
         }
         // Uses the legacy android.text ClipboardManager, which takes plain text through setText.
         ClipboardManager clipboardManager = (ClipboardManager) ServiceRegistry.getBaseService().getContext().getSystemService("clipboard");
         if (clipboardManager != null) {
-            clipboardManager.setText(str);
+            clipboardManager.setText(text);
         }
     }
 

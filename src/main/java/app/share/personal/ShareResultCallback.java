@@ -34,9 +34,9 @@ public class ShareResultCallback implements ShareCallback {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String errorMsg) {
 
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 2316, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{errorMsg}, this, changeQuickRedirect, false, 2316, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         this.activity.setOnBusy(false);
