@@ -32,11 +32,11 @@ public class SkeletonDecodeTask implements Runnable {
     public final int skeletonHeight;
     public final File skeletonFile;
 
-    public SkeletonDecodeTask(SkeletonManager skeletonManager, File file, int height, String str, ResultCallback resultCallback) {
+    public SkeletonDecodeTask(SkeletonManager skeletonManager, File file, int height, String cacheKey, ResultCallback resultCallback) {
         this.manager = skeletonManager;
         this.skeletonFile = file;
         this.skeletonHeight = height;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
         this.callback = resultCallback;
     }
 

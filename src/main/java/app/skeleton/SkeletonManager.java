@@ -26,18 +26,18 @@ public class SkeletonManager {
     public boolean updating = false;
     public long lastUpdateTime = 0;
 
-    public static void logMessage(SkeletonManager skeletonManager, String str) {
-        if (PatchProxy.proxy(new Object[]{skeletonManager, str}, null, changeQuickRedirect, true, 27838, new Class[]{SkeletonManager.class, String.class}, Void.TYPE).isSupported) {
+    public static void logMessage(SkeletonManager skeletonManager, String message) {
+        if (PatchProxy.proxy(new Object[]{skeletonManager, message}, null, changeQuickRedirect, true, 27838, new Class[]{SkeletonManager.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        skeletonManager.log(str);
+        skeletonManager.log(message);
     }
 
-    public final void log(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 27835, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void log(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 27835, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        WebResourceLog.log("[%s] %s", "SkeletonManager", str);
+        WebResourceLog.log("[%s] %s", "SkeletonManager", message);
     }
 
     public static void updateConfig(SkeletonManager skeletonManager, SkeletonConfigResp skeletonConfigResp) {
