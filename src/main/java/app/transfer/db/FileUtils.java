@@ -54,17 +54,17 @@ public class FileUtils {
      * Hex MD5 of the file's content. Returns "" when the path is empty, missing or not a regular
      * file, or when reading fails. Any other Throwable is rethrown after the stream is closed.
      */
-    public static String getFileMd5(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 20067, new Class[]{String.class}, String.class);
+    public static String getFileMd5(String filePath) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{filePath}, null, changeQuickRedirect, true, 20067, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
         long currentTimeMillis = System.currentTimeMillis();
         DebugLog.logStart("开始计算md5 ---> ");
-        if (!fileExists(str)) {
+        if (!fileExists(filePath)) {
             return "";
         }
-        File file = new File(str);
+        File file = new File(filePath);
         if (!file.isFile()) {
             return "";
         }
@@ -176,10 +176,10 @@ public class FileUtils {
         }
     }
 
-    public static boolean isNullOrEmpty(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 20059, new Class[]{String.class}, Boolean.TYPE);
+    public static boolean isNullOrEmpty(String text) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{text}, null, changeQuickRedirect, true, 20059, new Class[]{String.class}, Boolean.TYPE);
         // Only null and "" count as empty. Whitespace does not.
-        return result.isSupported ? ((Boolean) result.result).booleanValue() : str == null || "".equals(str);
+        return result.isSupported ? ((Boolean) result.result).booleanValue() : text == null || "".equals(text);
     }
 
     public static boolean isEmpty(List list) {
@@ -190,15 +190,15 @@ public class FileUtils {
     /**
      * True only for an existing regular file. Directories give false.
      */
-    public static boolean fileExists(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 20066, new Class[]{String.class}, Boolean.TYPE);
+    public static boolean fileExists(String filePath) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{filePath}, null, changeQuickRedirect, true, 20066, new Class[]{String.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        if (isNullOrEmpty(str)) {
+        if (isNullOrEmpty(filePath)) {
             return false;
         }
-        File file = new File(str);
+        File file = new File(filePath);
         return file.exists() && file.isFile();
     }
 
@@ -206,13 +206,13 @@ public class FileUtils {
      * Lowercase hex MD5 of the UTF-8 bytes, always 32 characters. Every Java platform must support
      * MD5 and UTF-8, so the catches only wrap checked exceptions.
      */
-    public static String toThreadName(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 20063, new Class[]{String.class}, String.class);
+    public static String toThreadName(String text) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{text}, null, changeQuickRedirect, true, 20063, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 // Masking turns the signed byte into 0..255, e.g. -1 becomes 255 ("ff"). Values

@@ -147,11 +147,11 @@ public class TransferDao {
     }
 
     /**
-     * Returns every row whose id equals str, which is at most one because id is the primary key.
+     * Returns every row whose id equals downloadId, which is at most one because id is the primary key.
      * An unavailable database or no match gives an empty list, never null.
      */
-    public List<ChunkDownloadModel> queryChunkDownloads(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 20030, new Class[]{String.class}, List.class);
+    public List<ChunkDownloadModel> queryChunkDownloads(String downloadId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{downloadId}, this, changeQuickRedirect, false, 20030, new Class[]{String.class}, List.class);
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
@@ -164,7 +164,7 @@ public class TransferDao {
         try {
             // The id is bound as a parameter. Table and column names are fixed literals passed to
             // format.
-            rawQuery = NBSSQLiteInstrumentation.rawQuery(openDatabase, String.format("SELECT * FROM %s WHERE %s = ?", "ChunkDownloadInfo", "id"), new String[]{str});
+            rawQuery = NBSSQLiteInstrumentation.rawQuery(openDatabase, String.format("SELECT * FROM %s WHERE %s = ?", "ChunkDownloadInfo", "id"), new String[]{downloadId});
             while (rawQuery.moveToNext()) {
                 ChunkDownloadModel chunkDownloadModel = new ChunkDownloadModel();
                 chunkDownloadModel.downloadId = rawQuery.getString(rawQuery.getColumnIndex("id"));
@@ -227,8 +227,8 @@ public class TransferDao {
         return arrayList;
     }
 
-    public List<LaunchDownloadModel> queryLaunchDownloads(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 20029, new Class[]{String.class}, List.class);
+    public List<LaunchDownloadModel> queryLaunchDownloads(String downloadId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{downloadId}, this, changeQuickRedirect, false, 20029, new Class[]{String.class}, List.class);
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
@@ -239,7 +239,7 @@ public class TransferDao {
         }
         Cursor rawQuery = null;
         try {
-            rawQuery = NBSSQLiteInstrumentation.rawQuery(openDatabase, String.format("SELECT * FROM %s WHERE %s = ?", "LaunchDownloadInfo", "id"), new String[]{str});
+            rawQuery = NBSSQLiteInstrumentation.rawQuery(openDatabase, String.format("SELECT * FROM %s WHERE %s = ?", "LaunchDownloadInfo", "id"), new String[]{downloadId});
             while (rawQuery.moveToNext()) {
                 LaunchDownloadModel launchDownloadModel = new LaunchDownloadModel();
                 launchDownloadModel.downloadId = rawQuery.getString(rawQuery.getColumnIndex("id"));
