@@ -6,12 +6,12 @@ import rx.functions.Action1
  * Java Action1接口到Kotlin函数类型的适配器
  *
  */
-class CallbackAction1(val function: (p1: Any?) -> Unit) : Action1<Any?> {
+class CallbackAction1(val function: (value: Any?) -> Unit) : Action1<Any?> {
     /**
      * Passes the value through unchanged, including null, so the wrapped function must accept
      * null.
      */
-    override fun call(p1: Any?) {
-        function.invoke(p1)
+    override fun call(value: Any?) {
+        function.invoke(value)
     }
 }
