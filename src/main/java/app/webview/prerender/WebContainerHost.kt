@@ -29,30 +29,30 @@ class WebContainerHost : WebHostCompat, DialogTag {
         return null
     }
 
-    override fun hideLoading(str: String?) {
+    override fun hideLoading(style: String?) {
         // A supported patch result replaces the whole body, so nothing below runs.
-        if (PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 27591, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf<Any?>(style), this, changeQuickRedirect, false, 27591, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
             return
         }
         // Tries the WebHostCompat default patch first, then the DeprecatedWebHost one; the "||"
         // stops at the first supported result and nothing runs if neither is supported.
-        PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26827, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported || PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26640, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), Void.TYPE).isSupported
+        PatchProxy.proxy(arrayOf<Any?>(this, style), null, changeQuickRedirect, true, 26827, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported || PatchProxy.proxy(arrayOf<Any?>(this, style), null, changeQuickRedirect, true, 26640, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), Void.TYPE).isSupported
     }
 
     /**
      * Checks the own patch, then the WebHostCompat default, then the DeprecatedWebHost helper; if
      * none is supported the answer is false.
      */
-    override fun isLoadingShown(str: String?): Boolean {
-        val proxy = PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 27592, arrayOf<Class<*>>(String::class.java), java.lang.Boolean.TYPE)
+    override fun isLoadingShown(style: String?): Boolean {
+        val proxy = PatchProxy.proxy(arrayOf<Any?>(style), this, changeQuickRedirect, false, 27592, arrayOf<Class<*>>(String::class.java), java.lang.Boolean.TYPE)
         if (proxy.isSupported) {
             return proxy.result as Boolean
         }
-        val proxy2 = PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26826, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), java.lang.Boolean.TYPE)
+        val proxy2 = PatchProxy.proxy(arrayOf<Any?>(this, style), null, changeQuickRedirect, true, 26826, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), java.lang.Boolean.TYPE)
         if (proxy2.isSupported) {
             return proxy2.result as Boolean
         }
-        val proxy3 = PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26639, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), java.lang.Boolean.TYPE)
+        val proxy3 = PatchProxy.proxy(arrayOf<Any?>(this, style), null, changeQuickRedirect, true, 26639, arrayOf<Class<*>>(DeprecatedWebHost::class.java, String::class.java), java.lang.Boolean.TYPE)
         return if (proxy3.isSupported) proxy3.result as Boolean else false
     }
 
@@ -62,14 +62,14 @@ class WebContainerHost : WebHostCompat, DialogTag {
      * Without a supported patch, the error text goes to
      * DeprecatedWebHost.DeprecatedWebHostHelper.applyTitle.
      */
-    override fun showError(str: String?) {
-        if (PatchProxy.proxy(arrayOf<Any?>(str), this, changeQuickRedirect, false, 27593, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
+    override fun showError(msg: String?) {
+        if (PatchProxy.proxy(arrayOf<Any?>(msg), this, changeQuickRedirect, false, 27593, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
             return
         }
-        if (PatchProxy.proxy(arrayOf<Any?>(this, str), null, changeQuickRedirect, true, 26828, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf<Any?>(this, msg), null, changeQuickRedirect, true, 26828, arrayOf<Class<*>>(WebHostCompat::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }
-        applyTitle(str)
+        applyTitle(msg)
     }
 
     /**
