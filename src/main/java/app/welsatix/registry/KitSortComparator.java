@@ -11,12 +11,12 @@ import java.util.Comparator;
 public class KitSortComparator implements Comparator {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Override
-    public int compare(Object obj, Object obj2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 33451, new Class[]{Object.class, Object.class}, Integer.TYPE);
+    public int compare(Object o1, Object o2) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{o1, o2}, this, changeQuickRedirect, false, 33451, new Class[]{Object.class, Object.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        return compare((WelsaTixItem)obj, (WelsaTixItem)obj2);
+        return compare((WelsaTixItem)o1, (WelsaTixItem)o2);
     }
 
     private int compare(WelsaTixItem o1, WelsaTixItem o2) {
