@@ -40,10 +40,10 @@ public class YuvRotator {
                 int vIn = uIn + 1;
                 int wOut = swap ? height : width;
                 int hOut = swap ? width : height;
-                int i1 = swap ? j : i;
-                int j1 = swap ? i : j;
-                int outX = flipX ? wOut - i1 - 1 : i1;
-                int outY = flipY ? hOut - j1 - 1 : j1;
+                int swappedX = swap ? j : i;
+                int swappedY = swap ? i : j;
+                int outX = flipX ? wOut - swappedX - 1 : swappedX;
+                int outY = flipY ? hOut - swappedY - 1 : swappedY;
                 int yOut = outY * wOut + outX;
                 // Chroma is rewritten once per luma pixel, so each pair is written four times with
                 // the same source values.
