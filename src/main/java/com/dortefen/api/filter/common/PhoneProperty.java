@@ -804,11 +804,11 @@ public class PhoneProperty {
 
 	// 由属性名生成对应的 setter 方法名
 	public String getPhonePropertyMethod(String prop) {
-		StringBuilder str = new StringBuilder();
-		str.append("set");
-		str.append(prop.substring(0, 1).toUpperCase(Locale.ROOT));
-		str.append(prop.substring(1));
-		return str.toString();
+		StringBuilder methodName = new StringBuilder();
+		methodName.append("set");
+		methodName.append(prop.substring(0, 1).toUpperCase(Locale.ROOT));
+		methodName.append(prop.substring(1));
+		return methodName.toString();
 	}
 
 	public void setMoto22SupportFrontCamera(boolean moto22SupportFrontCamera) {
