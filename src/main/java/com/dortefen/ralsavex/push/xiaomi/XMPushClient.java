@@ -100,79 +100,79 @@ public class XMPushClient implements PushRegistrar {
      * Turns a command result into a channel-1 event. Each command name gets its own numeric code,
      * a result code of 0 means success and anything else is stored as -1.
      */
-    public static LanvoLorEvent buildCommandEvent(@NonNull MiPushCommandMessage command_r, @Nullable String command) {
-        List<String> arguments = command_r.getCommandArguments();
-        // A null argument list is treated as empty, so arg0 is null when there are no arguments.
+    public static LanvoLorEvent buildCommandEvent(@NonNull MiPushCommandMessage commandMessage, @Nullable String command) {
+        List<String> arguments = commandMessage.getCommandArguments();
+        // A null argument list is treated as empty, so firstArgument is null when there are no arguments.
         int size = arguments == null ? 0 : arguments.size();
-        String arg0 = size > 0 ? arguments.get(0) : null;
+        String firstArgument = size > 0 ? arguments.get(0) : null;
         LanvoLorEvent event = new LanvoLorEvent(1);
         if ("set-alias".equals(command)) {
             event.command = 0;
-            long resultCode = command_r.getResultCode();
+            long resultCode = commandMessage.getResultCode();
             if (resultCode == 0L) {
                 event.resultCode = 0L;
-                event.alias = arg0;
+                event.alias = firstArgument;
             } else {
                 event.resultCode = -1L;
-                event.reason = command_r.getReason();
+                event.reason = commandMessage.getReason();
                 // Only alias-setting failures are reported as errors here; the other commands just
                 // record the reason.
                 PushEvents.logError("xiaomi_setAlias", new Exception("service resultCode = " + resultCode + " , reason = " + event.reason));
             }
         } else if ("unset-alias".equals(command)) {
             event.command = 3;
-            if (command_r.getResultCode() == 0L) {
+            if (commandMessage.getResultCode() == 0L) {
                 event.resultCode = 0L;
-                event.alias = arg0;
+                event.alias = firstArgument;
             } else {
                 event.resultCode = -1L;
-                event.reason = command_r.getReason();
+                event.reason = commandMessage.getReason();
             }
         } else if ("set-account".equals(command)) {
             event.command = 2;
-            if (command_r.getResultCode() == 0L) {
+            if (commandMessage.getResultCode() == 0L) {
                 event.resultCode = 0L;
-                event.userAccount = arg0;
+                event.userAccount = firstArgument;
             } else {
                 event.resultCode = -1L;
-                event.reason = command_r.getReason();
+                event.reason = commandMessage.getReason();
             }
         } else if ("unset-account".equals(command)) {
             event.command = 5;
-            if (command_r.getResultCode() == 0L) {
+            if (commandMessage.getResultCode() == 0L) {
                 event.resultCode = 0L;
-                event.userAccount = arg0;
+                event.userAccount = firstArgument;
             } else {
                 event.resultCode = -1L;
-                event.reason = command_r.getReason();
+                event.reason = commandMessage.getReason();
             }
         } else if ("subscribe-topic".equals(command)) {
             event.command = 1;
-            if (command_r.getResultCode() == 0L) {
+            if (commandMessage.getResultCode() == 0L) {
                 event.resultCode = 0L;
-                event.topic = arg0;
+                event.topic = firstArgument;
             } else {
                 event.resultCode = -1L;
-                event.reason = command_r.getReason();
+                event.reason = commandMessage.getReason();
             }
         } else if ("unsubscibe-topic".equals(command)) {
             event.command = 4;
-            if (command_r.getResultCode() == 0L) {
+            if (commandMessage.getResultCode() == 0L) {
                 event.resultCode = 0L;
-                event.topic = arg0;
+                event.topic = firstArgument;
             } else {
                 event.resultCode = -1L;
-                event.reason = command_r.getReason();
+                event.reason = commandMessage.getReason();
             }
         } else {
             // Unknown commands get -1 and always carry the reason, even on success.
             event.command = -1;
-            if (command_r.getResultCode() == 0L) {
+            if (commandMessage.getResultCode() == 0L) {
                 event.resultCode = 0L;
             } else {
                 event.resultCode = -1L;
             }
-            event.reason = command_r.getReason();
+            event.reason = commandMessage.getReason();
         }
         return event;
     }
