@@ -80,8 +80,8 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
      * Looks up a child once and reuses it; the cast to V is unchecked, so a mismatch shows up only
      * where the caller uses the result.
      */
-    public <V extends View> V getView(@IdRes int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 964, new Class[]{Integer.TYPE}, View.class);
+    public <V extends View> V getView(@IdRes int viewId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(viewId)}, this, changeQuickRedirect, false, 964, new Class[]{Integer.TYPE}, View.class);
         if (proxy.isSupported) {
             return (V) proxy.result;
         }
@@ -90,134 +90,134 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         }
         // A null lookup is also stored, but get returns null for it as well, so a missing id is
         // searched again on every call.
-        View view = this.mViewSparseArray.get(i);
+        View view = this.mViewSparseArray.get(viewId);
         if (view == null) {
             // May return null when the id is not under itemView; every setter below then throws
             // NullPointerException.
-            view = this.itemView.findViewById(i);
-            this.mViewSparseArray.put(i, view);
+            view = this.itemView.findViewById(viewId);
+            this.mViewSparseArray.put(viewId, view);
         }
         return (V) view;
     }
 
-    public void setAlpha(@IdRes int i, @FloatRange(from = 0.0d, to = 1.0d) float f) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Float(f)}, this, changeQuickRedirect, false, 966, new Class[]{Integer.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
+    public void setAlpha(@IdRes int viewId, @FloatRange(from = 0.0d, to = 1.0d) float alpha) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Float(alpha)}, this, changeQuickRedirect, false, 966, new Class[]{Integer.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        getView(i).setAlpha(f);
+        getView(viewId).setAlpha(alpha);
     }
 
-    public void setBackground(@IdRes int i, @DrawableRes int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 975, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setBackground(@IdRes int viewId, @DrawableRes int drawableRes) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(drawableRes)}, this, changeQuickRedirect, false, 975, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Drawable and color lookups go through the base service rather than the holder's own
         // context.
-        getView(i).setBackground(ServiceRegistry.getBaseService().getDrawable(i2));
+        getView(viewId).setBackground(ServiceRegistry.getBaseService().getDrawable(drawableRes));
     }
 
-    public void setBackgroundAlpha(@IdRes int i, @IntRange(from = 0, to = 255) int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 976, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setBackgroundAlpha(@IdRes int viewId, @IntRange(from = 0, to = 255) int alpha) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(alpha)}, this, changeQuickRedirect, false, 976, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Throws if the view has no background; mutate keeps the alpha change from spreading to
         // other views sharing the same drawable state.
-        getView(i).getBackground().mutate().setAlpha(i2);
+        getView(viewId).getBackground().mutate().setAlpha(alpha);
     }
 
-    public void setBackgroundColor(@IdRes int i, @ColorRes int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 974, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setBackgroundColor(@IdRes int viewId, @ColorRes int colorRes) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(colorRes)}, this, changeQuickRedirect, false, 974, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        getView(i).setBackgroundColor(ServiceRegistry.getBaseService().getColor(i2));
+        getView(viewId).setBackgroundColor(ServiceRegistry.getBaseService().getColor(colorRes));
     }
 
-    public void setCompoundDrawablesRelativeWithIntrinsicBounds(@IdRes int i, @DrawableRes int i2, @DrawableRes int i3, @DrawableRes int i4, @DrawableRes int i5) {
-        Object[] objArr = {new Integer(i), new Integer(i2), new Integer(i3), new Integer(i4), new Integer(i5)};
+    public void setCompoundDrawablesRelativeWithIntrinsicBounds(@IdRes int viewId, @DrawableRes int start, @DrawableRes int top, @DrawableRes int end, @DrawableRes int bottom) {
+        Object[] objArr = {new Integer(viewId), new Integer(start), new Integer(top), new Integer(end), new Integer(bottom)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class cls = Integer.TYPE;
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 977, new Class[]{cls, cls, cls, cls, cls}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(i)).setCompoundDrawablesRelativeWithIntrinsicBounds(i2, i3, i4, i5);
+        ((TextView) getView(viewId)).setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
     }
 
-    public void setEnabled(int i, boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 978, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void setEnabled(int viewId, boolean enabled) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Byte(enabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 978, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        getView(i).setEnabled(z);
+        getView(viewId).setEnabled(enabled);
     }
 
-    public void setImage(@IdRes int i, @NonNull String str) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 980, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    public void setImage(@IdRes int viewId, @NonNull String url) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), url}, this, changeQuickRedirect, false, 980, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // The second argument to getResizedUrl is passed as 0 for every image loaded here.
-        FrescoImageUtils.loadImageWithoutAnimation((SimpleDraweeView) getView(i), FrescoImageUtils.getResizedUrl(str, 0));
+        FrescoImageUtils.loadImageWithoutAnimation((SimpleDraweeView) getView(viewId), FrescoImageUtils.getResizedUrl(url, 0));
     }
 
-    public void setImageBitmap(@IdRes int i, Bitmap bitmap) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), bitmap}, this, changeQuickRedirect, false, 972, new Class[]{Integer.TYPE, Bitmap.class}, Void.TYPE).isSupported) {
+    public void setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), bitmap}, this, changeQuickRedirect, false, 972, new Class[]{Integer.TYPE, Bitmap.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((ImageView) getView(i)).setImageBitmap(bitmap);
+        ((ImageView) getView(viewId)).setImageBitmap(bitmap);
     }
 
-    public void setImageResource(@IdRes int i, @DrawableRes int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 973, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setImageResource(@IdRes int viewId, @DrawableRes int drawableRes) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(drawableRes)}, this, changeQuickRedirect, false, 973, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((ImageView) getView(i)).setImageResource(i2);
+        ((ImageView) getView(viewId)).setImageResource(drawableRes);
     }
 
-    public void setOnClickListener(@IdRes int i, View.OnClickListener onClickListener) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), onClickListener}, this, changeQuickRedirect, false, 983, new Class[]{Integer.TYPE, View.OnClickListener.class}, Void.TYPE).isSupported) {
+    public void setOnClickListener(@IdRes int viewId, View.OnClickListener onClickListener) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), onClickListener}, this, changeQuickRedirect, false, 983, new Class[]{Integer.TYPE, View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        getView(i).setOnClickListener(onClickListener);
+        getView(viewId).setOnClickListener(onClickListener);
     }
 
-    public void setText(@IdRes int i, @StringRes int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 967, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setText(@IdRes int viewId, @StringRes int textRes) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(textRes)}, this, changeQuickRedirect, false, 967, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(i)).setText(i2);
+        ((TextView) getView(viewId)).setText(textRes);
     }
 
-    public void setTextColor(@IdRes int i, @ColorRes int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 971, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setTextColor(@IdRes int viewId, @ColorRes int colorRes) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(colorRes)}, this, changeQuickRedirect, false, 971, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(i)).setTextColor(ServiceRegistry.getBaseService().getColor(i2));
+        ((TextView) getView(viewId)).setTextColor(ServiceRegistry.getBaseService().getColor(colorRes));
     }
 
-    public void setTextSize(@IdRes int i, @DimenRes int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 970, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setTextSize(@IdRes int viewId, @DimenRes int dimenRes) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(dimenRes)}, this, changeQuickRedirect, false, 970, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(i)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceRegistry.getBaseService().getDimension(i2));
+        ((TextView) getView(viewId)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceRegistry.getBaseService().getDimension(dimenRes));
     }
 
-    public void setTextType(@IdRes int i, Typeface typeface) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), typeface}, this, changeQuickRedirect, false, 969, new Class[]{Integer.TYPE, Typeface.class}, Void.TYPE).isSupported) {
+    public void setTextType(@IdRes int viewId, Typeface typeface) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), typeface}, this, changeQuickRedirect, false, 969, new Class[]{Integer.TYPE, Typeface.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(i)).setTypeface(typeface);
+        ((TextView) getView(viewId)).setTypeface(typeface);
     }
 
-    public void setVisibility(@IdRes int i, boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 979, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void setVisibility(@IdRes int viewId, boolean visible) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 979, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // true maps to VISIBLE and false to GONE; the current state is checked first so an
         // unchanged view is not set again.
-        if (z) {
-            if (getView(i).getVisibility() != View.VISIBLE) {
-                getView(i).setVisibility(View.VISIBLE);
+        if (visible) {
+            if (getView(viewId).getVisibility() != View.VISIBLE) {
+                getView(viewId).setVisibility(View.VISIBLE);
             }
-        } else if (getView(i).getVisibility() != View.GONE) {
-            getView(i).setVisibility(View.GONE);
+        } else if (getView(viewId).getVisibility() != View.GONE) {
+            getView(viewId).setVisibility(View.GONE);
         }
     }
 
@@ -228,21 +228,21 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(onClickListener);
     }
 
-    public void setText(@IdRes int i, String str) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 968, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    public void setText(@IdRes int viewId, String text) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), text}, this, changeQuickRedirect, false, 968, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(i)).setText(str);
+        ((TextView) getView(viewId)).setText(text);
     }
 
     /**
      * Takes a raw visibility constant, so INVISIBLE can be set here, which the boolean overload
      * cannot do.
      */
-    public void setVisibility(@IdRes int i, int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 982, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setVisibility(@IdRes int viewId, int visibility) {
+        if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(visibility)}, this, changeQuickRedirect, false, 982, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        getView(i).setVisibility(i2);
+        getView(viewId).setVisibility(visibility);
     }
 }
