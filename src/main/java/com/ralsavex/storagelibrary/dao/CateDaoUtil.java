@@ -123,36 +123,36 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
     }
 
     // Walks up the parent chain; each level's list is keyed by the index of the selected child in it
-    private final SparseArrayMap<Integer, List<CateInfo>> queryReverse(String str, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, new Integer(i)}, this, changeQuickRedirect, false, 28381, new Class[]{String.class, Integer.TYPE}, SparseArrayMap.class);
+    private final SparseArrayMap<Integer, List<CateInfo>> queryReverse(String cateId, int queryIsUse) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId, new Integer(queryIsUse)}, this, changeQuickRedirect, false, 28381, new Class[]{String.class, Integer.TYPE}, SparseArrayMap.class);
         if (proxy.isSupported) {
             return (SparseArrayMap) proxy.result;
         }
-        Logger2.v(this.TAG, "queryAdvanced = " + str);
+        Logger2.v(this.TAG, "queryAdvanced = " + cateId);
         SparseArrayMap<Integer, List<CateInfo>> sparseArrayMap = new SparseArrayMap<>();
         try {
-            List<CateInfo> query = query(str, i);
+            List<CateInfo> query = query(cateId, queryIsUse);
             if (query != null && query.size() > 0) {
                 sparseArrayMap.put(-1, query);
             }
             do {
-                CateInfo queryCate = queryCate(str, i);
+                CateInfo queryCate = queryCate(cateId, queryIsUse);
                 if (queryCate != null) {
                     String cateParentId = queryCate.getCateParentId();
-                    List<CateInfo> query2 = query(cateParentId, i);
+                    List<CateInfo> query2 = query(cateParentId, queryIsUse);
                     sparseArrayMap.put(indexOf(query2, queryCate), query2);
-                    str = cateParentId;
+                    cateId = cateParentId;
                 } else {
-                    str = "0";
+                    cateId = "0";
                 }
-            } while (!"0".equals(str));
+            } while (!"0".equals(cateId));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // If nothing at all was found, the top-level list (parent id "0") is returned under key
         // -1, so callers get a starting list where one exists.
         if (sparseArrayMap.size() == 0) {
-            List<CateInfo> query3 = query("0", i);
+            List<CateInfo> query3 = query("0", queryIsUse);
             if (query3 != null && query3.size() > 0) {
                 sparseArrayMap.put(-1, query3);
             }
@@ -211,18 +211,18 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
     }
 
     @Nullable
-    public final List<CateInfo> query(String str, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, new Integer(i)}, this, changeQuickRedirect, false, 28371, new Class[]{String.class, Integer.TYPE}, List.class);
+    public final List<CateInfo> query(String parentId, int queryIsUse) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{parentId, new Integer(queryIsUse)}, this, changeQuickRedirect, false, 28371, new Class[]{String.class, Integer.TYPE}, List.class);
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
-        Logger2.v(this.TAG, "cate id = " + str);
-        if (TextUtils.isEmpty(str)) {
+        Logger2.v(this.TAG, "cate id = " + parentId);
+        if (TextUtils.isEmpty(parentId)) {
             return null;
         }
         try {
             QueryBuilder<CateInfo> queryBuilder = this.daoSession.cateInfoDao.queryBuilder();
-            appendBuilder(CateInfoDao.Properties.CateParentId, str, i, queryBuilder);
+            appendBuilder(CateInfoDao.Properties.CateParentId, parentId, queryIsUse, queryBuilder);
             return queryBuilder.orderAsc(CateInfoDao.Properties.CateOrder).list();
         } catch (Exception e) {
             ServiceRegistry.getAuthService().reportException("CATE_DAO", e);
@@ -231,42 +231,42 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
     }
 
     @NonNull
-    public SparseArrayMap<Integer, List<CateInfo>> queryAdvanced(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28382, new Class[]{String.class}, SparseArrayMap.class);
+    public SparseArrayMap<Integer, List<CateInfo>> queryAdvanced(String cateId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId}, this, changeQuickRedirect, false, 28382, new Class[]{String.class}, SparseArrayMap.class);
         if (proxy.isSupported) {
             return (SparseArrayMap) proxy.result;
         }
         // Mode 2 restricts every level to rows with IsUse == 0.
-        return queryReverse(str, 2);
+        return queryReverse(cateId, 2);
     }
 
     @NonNull
     @Nullable
-    public CateInfo queryCate(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28379, new Class[]{String.class}, CateInfo.class);
+    public CateInfo queryCate(String cateId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId}, this, changeQuickRedirect, false, 28379, new Class[]{String.class}, CateInfo.class);
         if (proxy.isSupported) {
             return (CateInfo) proxy.result;
         }
         // Mode 2: only rows with IsUse == 0 can match.
-        return queryCate(str, 2);
+        return queryCate(cateId, 2);
     }
 
     @Nullable
-    public List<CateInfo> 发布专用(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28374, new Class[]{String.class}, List.class);
+    public List<CateInfo> 发布专用(String parentId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{parentId}, this, changeQuickRedirect, false, 28374, new Class[]{String.class}, List.class);
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
         // Mode 6 sets both flags, so rows with IsUse 0 or 3 are listed.
-        return query(str, 6);
+        return query(parentId, 6);
     }
 
     @Nullable
-    public void 发布专用异步方法(String str, @NonNull CateListCallBack cateListCallBack) {
-        if (PatchProxy.proxy(new Object[]{str, cateListCallBack}, this, changeQuickRedirect, false, 28375, new Class[]{String.class, CateListCallBack.class}, Void.TYPE).isSupported) {
+    public void 发布专用异步方法(String parentId, @NonNull CateListCallBack cateListCallBack) {
+        if (PatchProxy.proxy(new Object[]{parentId, cateListCallBack}, this, changeQuickRedirect, false, 28375, new Class[]{String.class, CateListCallBack.class}, Void.TYPE).isSupported) {
             return;
         }
-        rx.Observable observable = ScalarSynchronousObservable.create(str);
+        rx.Observable observable = ScalarSynchronousObservable.create(parentId);
         Func1 queryFunc = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -284,15 +284,15 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 return list;
             }
 
-            public List<CateInfo> call(String str) {
+            public List<CateInfo> call(String parentId) {
                 NBSRunnableInstrumentation.preRunMethod(this);
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28391, new Class[]{String.class}, List.class);
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{parentId}, this, changeQuickRedirect, false, 28391, new Class[]{String.class}, List.class);
                 if (proxy.isSupported) {
                     List result = (List) proxy.result;
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return result;
                 }
-                List<CateInfo> list = CateDaoUtil.this.query(str, 6);
+                List<CateInfo> list = CateDaoUtil.this.query(parentId, 6);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return list;
             }
@@ -353,22 +353,22 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
     }
 
     @NonNull
-    public SparseArrayMap<Integer, List<CateInfo>> 发布反查专用(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28377, new Class[]{String.class}, SparseArrayMap.class);
+    public SparseArrayMap<Integer, List<CateInfo>> 发布反查专用(String cateId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId}, this, changeQuickRedirect, false, 28377, new Class[]{String.class}, SparseArrayMap.class);
         if (proxy.isSupported) {
             return (SparseArrayMap) proxy.result;
         }
-        return queryReverse(str, 6);
+        return queryReverse(cateId, 6);
     }
 
     /**
      * Runs 发布反查专用 through the same Rx chain as 发布专用异步方法. On error the callback receives null.
      */
-    public void 发布反查异步方法(String str, @NonNull CateMoreLevelCallBack cateMoreLevelCallBack) {
-        if (PatchProxy.proxy(new Object[]{str, cateMoreLevelCallBack}, this, changeQuickRedirect, false, 28378, new Class[]{String.class, CateMoreLevelCallBack.class}, Void.TYPE).isSupported) {
+    public void 发布反查异步方法(String cateId, @NonNull CateMoreLevelCallBack cateMoreLevelCallBack) {
+        if (PatchProxy.proxy(new Object[]{cateId, cateMoreLevelCallBack}, this, changeQuickRedirect, false, 28378, new Class[]{String.class, CateMoreLevelCallBack.class}, Void.TYPE).isSupported) {
             return;
         }
-        rx.Observable observable = ScalarSynchronousObservable.create(str);
+        rx.Observable observable = ScalarSynchronousObservable.create(cateId);
         Func1 queryFunc = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -386,15 +386,15 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
                 return sparseArrayMap;
             }
 
-            public SparseArrayMap<Integer, List<CateInfo>> call(String str) {
+            public SparseArrayMap<Integer, List<CateInfo>> call(String cateId) {
                 NBSRunnableInstrumentation.preRunMethod(this);
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28397, new Class[]{String.class}, SparseArrayMap.class);
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId}, this, changeQuickRedirect, false, 28397, new Class[]{String.class}, SparseArrayMap.class);
                 if (proxy.isSupported) {
                     SparseArrayMap result = (SparseArrayMap) proxy.result;
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return result;
                 }
-                SparseArrayMap<Integer, List<CateInfo>> sparseArrayMap = CateDaoUtil.this.发布反查专用(str);
+                SparseArrayMap<Integer, List<CateInfo>> sparseArrayMap = CateDaoUtil.this.发布反查专用(cateId);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return sparseArrayMap;
             }
@@ -450,26 +450,26 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
         });
     }
 
-    public CateInfo 发布查询(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28376, new Class[]{String.class}, CateInfo.class);
+    public CateInfo 发布查询(String cateId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId}, this, changeQuickRedirect, false, 28376, new Class[]{String.class}, CateInfo.class);
         if (proxy.isSupported) {
             return (CateInfo) proxy.result;
         }
         // Looks up a single category by id under mode 6 (IsUse 0 or 3).
-        return queryCate(str, 6);
+        return queryCate(cateId, 6);
     }
 
-    public boolean hasSubset(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28370, new Class[]{String.class}, Boolean.TYPE);
+    public boolean hasSubset(String cateId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId}, this, changeQuickRedirect, false, 28370, new Class[]{String.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        Logger2.v(this.TAG, "hasSubset = " + str);
+        Logger2.v(this.TAG, "hasSubset = " + cateId);
         try {
             boolean z = true;
             // Counts children by parent id with no IsUse filter, so categories with any IsUse
             // value count as children.
-            if (this.daoSession.cateInfoDao.queryBuilder().where(CateInfoDao.Properties.CateParentId.eq(str), new WhereCondition[0]).count() <= 0) {
+            if (this.daoSession.cateInfoDao.queryBuilder().where(CateInfoDao.Properties.CateParentId.eq(cateId), new WhereCondition[0]).count() <= 0) {
                 z = false;
             }
             return z;
@@ -480,38 +480,38 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
     }
 
     @NonNull
-    public SparseArrayMap<Integer, List<CateInfo>> queryAdvanced(String str, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, new Integer(i)}, this, changeQuickRedirect, false, 28384, new Class[]{String.class, Integer.TYPE}, SparseArrayMap.class);
+    public SparseArrayMap<Integer, List<CateInfo>> queryAdvanced(String cateId, int maxSize) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId, new Integer(maxSize)}, this, changeQuickRedirect, false, 28384, new Class[]{String.class, Integer.TYPE}, SparseArrayMap.class);
         if (proxy.isSupported) {
             return (SparseArrayMap) proxy.result;
         }
-        return queryReverse(str, i, 2);
+        return queryReverse(cateId, maxSize, 2);
     }
 
     /**
-     * Takes the tree built by queryReverse(str, i2) and removes the entry keyed 0 while the map
-     * holds more than i entries. Once no entry is keyed 0, remove returns null and the loop ends,
-     * so the map can still hold more than i entries.
+     * Takes the tree built by queryReverse(cateId, queryIsUse) and removes the entry keyed 0 while the map
+     * holds more than maxSize entries. Once no entry is keyed 0, remove returns null and the loop ends,
+     * so the map can still hold more than maxSize entries.
      */
-    private final SparseArrayMap<Integer, List<CateInfo>> queryReverse(String str, int i, int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 28383, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, SparseArrayMap.class);
+    private final SparseArrayMap<Integer, List<CateInfo>> queryReverse(String cateId, int maxSize, int queryIsUse) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId, new Integer(maxSize), new Integer(queryIsUse)}, this, changeQuickRedirect, false, 28383, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, SparseArrayMap.class);
         if (proxy.isSupported) {
             return (SparseArrayMap) proxy.result;
         }
-        SparseArrayMap<Integer, List<CateInfo>> queryReverse = queryReverse(str, i2);
-        while (queryReverse.size() > i && queryReverse.remove(0) != 0) {
+        SparseArrayMap<Integer, List<CateInfo>> queryReverse = queryReverse(cateId, queryIsUse);
+        while (queryReverse.size() > maxSize && queryReverse.remove(0) != 0) {
         }
         return queryReverse;
     }
 
     @Nullable
-    public CateInfo queryCate(String str, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, new Integer(i)}, this, changeQuickRedirect, false, 28380, new Class[]{String.class, Integer.TYPE}, CateInfo.class);
+    public CateInfo queryCate(String cateId, int queryIsUse) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cateId, new Integer(queryIsUse)}, this, changeQuickRedirect, false, 28380, new Class[]{String.class, Integer.TYPE}, CateInfo.class);
         if (proxy.isSupported) {
             return (CateInfo) proxy.result;
         }
-        Logger2.v("Cate", "query = " + str);
-        if (str == null || str.length() == 0) {
+        Logger2.v("Cate", "query = " + cateId);
+        if (cateId == null || cateId.length() == 0) {
             return null;
         }
         AbstractDao abstractDao = this.daoSession.cateInfoDao;
@@ -520,7 +520,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
         }
         try {
             QueryBuilder<CateInfo> queryBuilder = abstractDao.queryBuilder();
-            appendBuilder(CateInfoDao.Properties.CateId, str, i, queryBuilder);
+            appendBuilder(CateInfoDao.Properties.CateId, cateId, queryIsUse, queryBuilder);
             return (CateInfo) queryBuilder.unique();
         } catch (Exception e) {
             ServiceRegistry.getAuthService().reportException("CATE_DAO", e);
@@ -528,7 +528,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
         }
     }
 
-    public final void queryAsync(String str, int i) {
+    public final void queryAsync(String cateId, int queryIsUse) {
     }
 
     /**
@@ -547,13 +547,13 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
 
     @Override
     @Nullable
-    public List<CateInfo> query(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28373, new Class[]{String.class}, List.class);
+    public List<CateInfo> query(String parentId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{parentId}, this, changeQuickRedirect, false, 28373, new Class[]{String.class}, List.class);
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
         // Defaults to mode 2: only children with IsUse == 0.
-        return query(str, 2);
+        return query(parentId, 2);
     }
 
     public interface CateListCallBack {
