@@ -278,11 +278,11 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
 
         public EditActionListener value;
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // The enter call is matched by exactly one onClickEventExit on each path, the early
             // patch return included. Any new return added here needs the same exit call.
-            NBSActionInstrumentation.onClickEventEnter(arg0);
-            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 21966, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21966, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
@@ -291,8 +291,8 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
             EditActionListener value = this.value;
             // The click is tracked before delegating. It is recorded even if the listener then
             // throws.
-            AutoTrackClick.INSTANCE.autoTrackOnClick(arg0);
-            value.onClickMosaic(arg0);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            value.onClickMosaic(view);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
@@ -302,15 +302,15 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
 
         public EditActionListener value;
         @Override
-        public void onClick(android.view.View arg0) {
-            NBSActionInstrumentation.onClickEventEnter(arg0);
-            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 21967, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
+        public void onClick(android.view.View view) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21967, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
             EditActionListener value = this.value;
-            AutoTrackClick.INSTANCE.autoTrackOnClick(arg0);
-            value.onClickClose(arg0);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            value.onClickClose(view);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
@@ -320,15 +320,15 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
 
         public EditActionListener value;
         @Override
-        public void onClick(android.view.View arg0) {
-            NBSActionInstrumentation.onClickEventEnter(arg0);
-            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 21969, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
+        public void onClick(android.view.View view) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21969, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
             EditActionListener value = this.value;
-            AutoTrackClick.INSTANCE.autoTrackOnClick(arg0);
-            value.onClickBeauty(arg0);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            value.onClickBeauty(view);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
@@ -338,15 +338,15 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
 
         public EditActionListener value;
         @Override
-        public void onClick(android.view.View arg0) {
-            NBSActionInstrumentation.onClickEventEnter(arg0);
-            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 21968, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
+        public void onClick(android.view.View view) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21968, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
             EditActionListener value = this.value;
-            AutoTrackClick.INSTANCE.autoTrackOnClick(arg0);
-            value.onClickSubmit(arg0);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            value.onClickSubmit(view);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
@@ -356,15 +356,15 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
 
         public EditActionListener value;
         @Override
-        public void onClick(android.view.View arg0) {
-            NBSActionInstrumentation.onClickEventEnter(arg0);
-            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 21970, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
+        public void onClick(android.view.View view) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21970, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
             EditActionListener value = this.value;
-            AutoTrackClick.INSTANCE.autoTrackOnClick(arg0);
-            value.onClickDelete(arg0);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            value.onClickDelete(view);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
@@ -374,15 +374,15 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
 
         public EditActionListener value;
         @Override
-        public void onClick(android.view.View arg0) {
-            NBSActionInstrumentation.onClickEventEnter(arg0);
-            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 21971, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
+        public void onClick(android.view.View view) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21971, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
             EditActionListener value = this.value;
-            AutoTrackClick.INSTANCE.autoTrackOnClick(arg0);
-            value.onClickBrush(arg0);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            value.onClickBrush(view);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
@@ -392,15 +392,15 @@ public class MediaStoreActivityEditImageBindingImpl extends MediaStoreActivityEd
 
         public EditActionListener value;
         @Override
-        public void onClick(android.view.View arg0) {
-            NBSActionInstrumentation.onClickEventEnter(arg0);
-            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 21972, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
+        public void onClick(android.view.View view) {
+            NBSActionInstrumentation.onClickEventEnter(view);
+            if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 21972, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
             EditActionListener value = this.value;
-            AutoTrackClick.INSTANCE.autoTrackOnClick(arg0);
-            value.onClickCrop(arg0);
+            AutoTrackClick.INSTANCE.autoTrackOnClick(view);
+            value.onClickCrop(view);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
