@@ -268,10 +268,10 @@ public class DataBaseService extends IntentService {
                             ArrayList<String> whereIds2 = new ArrayList<>();
                             SQLiteDatabase database = dao.openDatabase();
                             if (database != null) {
-                                for (int i2 = 0; i2 < connectionCount; i2++) {
-                                    // Each name uses the 1-based index i2 + 1 so that it matches
+                                for (int i = 0; i < connectionCount; i++) {
+                                    // Each name uses the 1-based index i + 1 so that it matches
                                     // the names used when the chunks were stored.
-                                    String id5 = ((ChunkThreadNamer) TransferManager.Holder.INSTANCE.getDefaultListener()).buildName(AppUtils.concatTwoStrings(host, md5), String.valueOf(i2 + 1));
+                                    String id5 = ((ChunkThreadNamer) TransferManager.Holder.INSTANCE.getDefaultListener()).buildName(AppUtils.concatTwoStrings(host, md5), String.valueOf(i + 1));
                                     List<ChunkUploadModel> modelList2 = TransferManager.Holder.INSTANCE.getChunkHelper().queryChunkUploads(id5);
                                     if (modelList2 != null && modelList2.size() > 0) {
                                         whereArgs2.add(id5);
