@@ -416,11 +416,11 @@ class DashboardFragment : HeroBaseFragment() {
                 refresh()
             }
             override fun checkCanDoRefresh(
-                p0: ArrayList<View>,
-                p1: Float,
-                p2: Float,
-                p3: Float,
-                p4: Float
+                content: ArrayList<View>,
+                x: Float,
+                y: Float,
+                offsetX: Float,
+                offsetY: Float
             ): Boolean {
                 // Pull-to-refresh starts only while the list is scrolled to its top, so pulling
                 // down mid-list scrolls instead.
