@@ -19,9 +19,9 @@ class PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0(private val functio
      * Every value, including null, is passed straight to the wrapped function unless the patch
      * proxy handles it.
      */
-    override fun onChanged(p0: Any?) {
+    override fun onChanged(value: Any?) {
         if (PatchProxy.proxy(
-                arrayOf(p0),
+                arrayOf(value),
                 this,
                 changeQuickRedirect,
                 false,
@@ -32,7 +32,7 @@ class PeersGoodsFragmentSamAndroidxLifecycleObserverClosure0(private val functio
         ) {
             return
         }
-        function.invoke(p0)
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
