@@ -18,16 +18,16 @@ class PublishMomentsFragmentObserver(private val function: Function1<Any?, Unit>
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onChanged(p0: Any?) {
+    override fun onChanged(value: Any?) {
         // A hot-fix patch may take over this call
         if (PatchProxy.proxy(
-                arrayOf(p0), this, changeQuickRedirect, false, 9639,
+                arrayOf(value), this, changeQuickRedirect, false, 9639,
                 arrayOf<Class<*>>(Any::class.java), Void.TYPE
             ).isSupported
         ) {
             return
         }
-        function(p0)
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> {

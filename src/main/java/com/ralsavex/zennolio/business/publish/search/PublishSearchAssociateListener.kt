@@ -17,8 +17,8 @@ internal class PublishSearchAssociateListener(private val fragment: PublishSearc
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun invoke(p0: PublishSearchVo) {
-        if (PatchProxy.proxy(arrayOf(p0), this, changeQuickRedirect, false, 9761, arrayOf<Class<*>>(PublishSearchVo::class.java), Void.TYPE).isSupported) {
+    override fun invoke(searchVo: PublishSearchVo) {
+        if (PatchProxy.proxy(arrayOf(searchVo), this, changeQuickRedirect, false, 9761, arrayOf<Class<*>>(PublishSearchVo::class.java), Void.TYPE).isSupported) {
             return
         }
 
@@ -28,11 +28,11 @@ internal class PublishSearchAssociateListener(private val fragment: PublishSearc
         fragment.mBinding.containerAssociate.visibility = View.VISIBLE
         // Null or empty data clears the list and shows the empty view; otherwise the data replaces
         // the list contents.
-        if (CommonUtils.collections.isCollectionEmpty(p0.data)) {
+        if (CommonUtils.collections.isCollectionEmpty(searchVo.data)) {
             fragment.mAssociateAdapter.setNewData(null)
             fragment.mAssociateAdapter.setEmptyView(fragment.mEmptyView)
         } else {
-            fragment.mAssociateAdapter.setNewData(p0.data)
+            fragment.mAssociateAdapter.setNewData(searchVo.data)
         }
     }
 }

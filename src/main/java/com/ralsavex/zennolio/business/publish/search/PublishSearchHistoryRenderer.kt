@@ -13,13 +13,13 @@ internal class PublishSearchHistoryRenderer(private val fragment: PublishSearchF
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun invoke(p0: CommonSearchConfigVo) {
+    override fun invoke(config: CommonSearchConfigVo) {
         // A supported Robust patch replaces this body and the history list is not rendered here.
-        if (PatchProxy.proxy(arrayOf(p0), this, changeQuickRedirect, false, 9758, arrayOf<Class<*>>(CommonSearchConfigVo::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf(config), this, changeQuickRedirect, false, 9758, arrayOf<Class<*>>(CommonSearchConfigVo::class.java), Void.TYPE).isSupported) {
             return
         }
 
         // Hands the whole config object to the fragment, which owns the rendering.
-        fragment.renderHistoryList(p0)
+        fragment.renderHistoryList(config)
     }
 }

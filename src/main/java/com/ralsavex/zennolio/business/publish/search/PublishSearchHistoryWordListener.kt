@@ -12,13 +12,13 @@ internal class PublishSearchHistoryWordListener(private val fragment: PublishSea
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun invoke(p0: String) {
+    override fun invoke(word: String) {
         // When a Robust patch handles the call, the local body is skipped entirely.
-        if (PatchProxy.proxy(arrayOf(p0), this, changeQuickRedirect, false, 9755, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf(word), this, changeQuickRedirect, false, 9755, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
             return
         }
 
-        // Only reads the property; the received word p0 is not used or passed on.
+        // Only reads the property; the received word is not used or passed on.
         fragment.getHistoryWord()
     }
 }

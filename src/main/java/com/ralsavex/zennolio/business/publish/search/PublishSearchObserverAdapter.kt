@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class PublishSearchObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override fun onChanged(p0: Any?) {
-        if (PatchProxy.proxy(arrayOf(p0), this, changeQuickRedirect, false, 9778, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
+    override fun onChanged(value: Any?) {
+        if (PatchProxy.proxy(arrayOf(value), this, changeQuickRedirect, false, 9778, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
 
         // Forwards the value unchanged, including null, to the wrapped function.
-        function.invoke(p0)
+        function.invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> {
