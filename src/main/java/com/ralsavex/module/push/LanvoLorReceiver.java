@@ -149,11 +149,11 @@ public abstract class LanvoLorReceiver extends BroadcastReceiver {
                                 configString = "5";
                             }
                         }
-                        String str = token;
+                        String pushToken = token;
                         // An empty token falls back to the stored alias, which is "" when none is
                         // stored.
-                        if (TextUtils.isEmpty(str)) {
-                            str = DeviceInfo.getConfigString(context, "alias", "");
+                        if (TextUtils.isEmpty(pushToken)) {
+                            pushToken = DeviceInfo.getConfigString(context, "alias", "");
                         }
                         hashMap.put("appid", configString);
                         hashMap.put("type", "1");
@@ -164,7 +164,7 @@ public abstract class LanvoLorReceiver extends BroadcastReceiver {
                             hashMap.put("biz", biz);
                         }
                         hashMap.put("channel", Integer.toString(channel));
-                        hashMap.put("token", str);
+                        hashMap.put("token", pushToken);
                         // The time is formatted in the device's local time zone, for example
                         // "2024-01-31 13:05:09".
                         hashMap.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(new Date()));
