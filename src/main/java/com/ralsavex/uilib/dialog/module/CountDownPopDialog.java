@@ -266,10 +266,10 @@ public class CountDownPopDialog extends BaseDialog<CountDownPopDialog.CountDownP
         if (result.isSupported) {
             return (Spanned) result.result;
         }
-        String str = ServiceRegistry.getBaseService().getFormattedString(StringResources.price_prefix, price);
-        SpannableString spannableString = new SpannableString(str);
+        String priceText = ServiceRegistry.getBaseService().getFormattedString(StringResources.price_prefix, price);
+        SpannableString spannableString = new SpannableString(priceText);
         StrikethroughSpan ss = new StrikethroughSpan();
-        spannableString.setSpan(ss, 0, str.length(), 33);
+        spannableString.setSpan(ss, 0, priceText.length(), 33);
         return spannableString;
     }
 
