@@ -49,37 +49,37 @@ public class AutoSplitTextView extends ZZTextView {
         }
         // Spans and styling of the current text are dropped here, and the result is returned as a
         // plain string.
-        String str = textView.getText().toString();
+        String text = textView.getText().toString();
         Paint paint = textView.getPaint();
         // Inner width is zero or negative before the first layout, in which case every character
         // of a non-empty line lands on a line of its own.
         int width = (textView.getWidth() - textView.getPaddingLeft()) - textView.getPaddingRight();
-        float f = 0.0f;
+        float emptyLineWidth = 0.0f;
         // Carriage returns are removed so "a\r\nb" splits into the same two lines as "a\nb".
-        String[] split = str.replaceAll("\r", "").split("\n");
+        String[] split = text.replaceAll("\r", "").split("\n");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The newlines removed by split are appended back after each source line, and the last one
         // is dropped at the end.
-        for (String str2 : split) {
-            if (paint.measureText(str2) <= width) {
-                spannableStringBuilder.append((CharSequence) str2);
+        for (String line : split) {
+            if (paint.measureText(line) <= width) {
+                spannableStringBuilder.append((CharSequence) line);
             } else {
-                float f2 = f;
+                float usedWidth = emptyLineWidth;
                 // Line widths are measured one character at a time, so kerning between characters
                 // is ignored.
-                for (int i = 0; i != str2.length(); i++) {
-                    char charAt = str2.charAt(i);
-                    float lineWidth = f2;
-                    f2 += paint.measureText(String.valueOf(charAt));
+                for (int i = 0; i != line.length(); i++) {
+                    char charAt = line.charAt(i);
+                    float lineWidth = usedWidth;
+                    usedWidth += paint.measureText(String.valueOf(charAt));
                     // a character wider than the whole line still goes on a line of its own
-                    if (f2 <= width || lineWidth == f) {
+                    if (usedWidth <= width || lineWidth == emptyLineWidth) {
                         spannableStringBuilder.append(charAt);
                     } else {
                         spannableStringBuilder.append("\n");
                         // Steps back so the character that overflowed is retried at the start of
                         // the new line.
                         i--;
-                        f2 = f;
+                        usedWidth = emptyLineWidth;
                     }
                 }
             }
