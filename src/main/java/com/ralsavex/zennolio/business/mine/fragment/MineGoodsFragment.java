@@ -202,9 +202,9 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
         public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
         private final WeakReference<MineGoodsFragment> ref;
 
-        public SafeHandler(MineGoodsFragment f) {
+        public SafeHandler(MineGoodsFragment fragment) {
             super(Looper.getMainLooper());
-            ref = new WeakReference<>(f);
+            ref = new WeakReference<>(fragment);
         }
 
         public void postDelay(long millis, Runnable runnable) {
@@ -843,33 +843,33 @@ public class MineGoodsFragment extends HeroBaseFragment implements ItemClickList
             return;
         }
         Map<String, String> legoParams = getLegoParams(position);
-        String str = "";
+        String sortName = "";
         switch (status) {
             case 10:
-                str = "降价";
+                sortName = "降价";
                 break;
             case 11:
-                str = "降价确认";
+                sortName = "降价确认";
                 break;
             case 12:
-                str = "重新上架";
+                sortName = "重新上架";
                 break;
             case 13:
-                str = "重新发布";
+                sortName = "重新发布";
                 break;
             case 14:
                 if (!TextUtils.isEmpty(mSourceType)) {
                     legoParams.put("sourceType", mSourceType);
                     legoParams.put("entityId", mSourceData);
                 }
-                str = "商品详情";
+                sortName = "商品详情";
                 break;
         }
 
         Map<String, String> map = AppUtils.newLinkedMapWithCheck("Q4866",
                 "pageId", "310",
                 "sectionId", "sectionId", "310");
-        AppUtils.putIntAndString(status, map, "sortId", "sortName", str);
+        AppUtils.putIntAndString(status, map, "sortId", "sortName", sortName);
         if (legoParams != null) {
             map.putAll(legoParams);
         }
