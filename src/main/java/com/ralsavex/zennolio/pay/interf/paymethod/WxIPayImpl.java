@@ -79,25 +79,25 @@ public class WxIPayImpl implements PayLauncher {
         if (resp.errCode == 0) {
             PayInfoRequest addReqParamInfo = FormRequestEntity.get().addReqParamInfo(PayInfoRequest.class);
             PayDataVo payDataVo = this.payData;
-            String str = "";
+            String mchId = "";
             // A missing payData sends "" as both payId and mchId instead of null.
-            PayInfoRequest payId = addReqParamInfo.setPayId(payDataVo == null ? str : payDataVo.getPayId());
+            PayInfoRequest payId = addReqParamInfo.setPayId(payDataVo == null ? mchId : payDataVo.getPayId());
             PayDataVo payDataVo2 = this.payData;
             if (payDataVo2 != null) {
-                str = payDataVo2.getMchId();
+                mchId = payDataVo2.getMchId();
             }
-            payId.setMchId(str).send(null, new IReqWithEntityCaller<PayInfoStateVo>() {
+            payId.setMchId(mchId).send(null, new IReqWithEntityCaller<PayInfoStateVo>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onError(ReqError reqError, IRequestEntity iRequestEntity) {
                     if (!PatchProxy.proxy(new Object[]{reqError, iRequestEntity}, this, changeQuickRedirect, false, 17163, new Class[]{ReqError.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                         // Default message used when the error carries no text of its own.
-                        String str = "服务端错误，请稍后重试";
+                        String errorMessage = "服务端错误，请稍后重试";
                         if (!(reqError == null || TextUtils.isEmpty(reqError.getMessage()))) {
-                            str = reqError.getMessage();
+                            errorMessage = reqError.getMessage();
                         }
-                        WxIPayImpl.notifyPayResult(WxIPayImpl.this, null, false, str);
+                        WxIPayImpl.notifyPayResult(WxIPayImpl.this, null, false, errorMessage);
                     }
                 }
 
@@ -105,11 +105,11 @@ public class WxIPayImpl implements PayLauncher {
                 public void onFail(ResponseErrorEntity responseErrorEntity, IRequestEntity iRequestEntity) {
                     if (!PatchProxy.proxy(new Object[]{responseErrorEntity, iRequestEntity}, this, changeQuickRedirect, false, 17162, new Class[]{ResponseErrorEntity.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                         // Same fallback message for a failure response without an error message.
-                        String str = "服务端错误，请稍后重试";
+                        String errorMessage = "服务端错误，请稍后重试";
                         if (!(responseErrorEntity == null || TextUtils.isEmpty(responseErrorEntity.getRespErrorMsg()))) {
-                            str = responseErrorEntity.getRespErrorMsg();
+                            errorMessage = responseErrorEntity.getRespErrorMsg();
                         }
-                        WxIPayImpl.notifyPayResult(WxIPayImpl.this, null, false, str);
+                        WxIPayImpl.notifyPayResult(WxIPayImpl.this, null, false, errorMessage);
                     }
                 }
 
