@@ -257,12 +257,12 @@ class PriceDownDialog : HeroBaseDialogFragment() {
      * Only ASCII or Unicode digits pass; an empty string, a sign or a decimal point gives false,
      * so toInt calls guarded by this never see such text.
      */
-    private fun isNumeric(str: String): Boolean {
-        if (str.isEmpty()) {
+    private fun isNumeric(text: String): Boolean {
+        if (text.isEmpty()) {
             return false
         }
-        for (i in str.indices) {
-            if (!Character.isDigit(str[i])) {
+        for (i in text.indices) {
+            if (!Character.isDigit(text[i])) {
                 return false
             }
         }

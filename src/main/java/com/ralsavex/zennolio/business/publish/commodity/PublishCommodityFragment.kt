@@ -1307,10 +1307,10 @@ class PublishCommodityFragment : HeroBaseFragment() {
     return isVisible && isResumed && !isDetached
   }
 
-  private fun isNumeric(str: String): Boolean {
+  private fun isNumeric(text: String): Boolean {
     // An empty string counts as not numeric; any non-digit character rejects the whole string.
-    if (str.isEmpty()) return false
-    for (char in str) {
+    if (text.isEmpty()) return false
+    for (char in text) {
       if (!char.isDigit()) return false
     }
     return true

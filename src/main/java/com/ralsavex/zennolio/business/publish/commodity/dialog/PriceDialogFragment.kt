@@ -219,12 +219,12 @@ class PriceDialogFragment : HeroBaseDialogFragment() {
      * Rejects empty strings and any non-digit, including '.', '-' and spaces. Decimals therefore
      * show the "numbers only" toast.
      */
-    private fun isNumeric(str: String): Boolean {
-        if (str.isEmpty()) {
+    private fun isNumeric(text: String): Boolean {
+        if (text.isEmpty()) {
             return false
         }
-        for (i in str.indices) {
-            if (!Character.isDigit(str[i])) {
+        for (i in text.indices) {
+            if (!Character.isDigit(text[i])) {
                 return false
             }
         }

@@ -402,13 +402,13 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
         return flag
     }
 
-    private fun isNumeric(str: String): Boolean {
+    private fun isNumeric(text: String): Boolean {
         // Check if the string is empty
-        if (str.isEmpty()) {
+        if (text.isEmpty()) {
             return false
         }
         // Check if all characters are digits
-        return str.all { it.isDigit() }
+        return text.all { it.isDigit() }
     }
 
     private fun loadGroupData() {

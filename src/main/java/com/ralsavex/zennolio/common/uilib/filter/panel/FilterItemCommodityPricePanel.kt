@@ -162,10 +162,10 @@ class FilterItemCommodityPricePanel(context: Context?) : FilterPanel(context), F
         }
     }
 
-    fun isDigitsOnly(str: String): Boolean {
-        val size = str.length
+    fun isDigitsOnly(text: String): Boolean {
+        val size = text.length
         for (i in 0 until size) {
-            if (!Character.isDigit(str[i])) {
+            if (!Character.isDigit(text[i])) {
                 return false
             }
         }
