@@ -46,11 +46,11 @@ object CommonUtils {
     private var debounceTimer: Timer? = null
 
     @JvmStatic
-    fun truncate(str: String, maxLength: Int): String {
+    fun truncate(text: String, maxLength: Int): String {
         // The cut keeps maxLength - 1 chars plus the ellipsis, so the result is exactly maxLength
         // long. With "abcdef" and 4 the result is "abc…". A maxLength of 0 or less makes take
         // throw.
-        return if (str.length > maxLength) str.take(maxLength - 1) + "\u2026" else str
+        return if (text.length > maxLength) text.take(maxLength - 1) + "\u2026" else text
     }
 
     /**
