@@ -37,10 +37,10 @@ object SensitiveDataEncryptor {
     /**
      * 按字符串长度生成等长的*
      */
-    private fun maskAll(str: String): String {
+    private fun maskAll(text: String): String {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(
-                str
+                text
             ), this, changeQuickRedirect, false, 22718,
             arrayOf<Class<*>>(
                 String::class.java
@@ -50,7 +50,7 @@ object SensitiveDataEncryptor {
             return result.result
                     as String
         }
-        return stars(str.length)
+        return stars(text.length)
     }
 
     fun maskName(name: String): String {
