@@ -36,14 +36,14 @@ class BindConfigData3(
         }?.joinToString("\n", transform = BindConfigData3Content(fragment))
         // A null scene list, or one with no scene left after filtering, both show the fallback
         // message.
-        val str = tmpTempRenders.takeUnless {
+        val templatesText = tmpTempRenders.takeUnless {
             it.isNullOrEmpty()
         } ?: "场景模版为空！"
 
         val title = "场景模版"
         val builder = DialogBuilder.create().apply {
             this.title = title
-            this.message = str
+            this.message = templatesText
         }
         // An empty button list is passed, so the dialog has no buttons.
         val dialog = InternalCommonDialog.newInstance(builder.setButtons(emptyList()))

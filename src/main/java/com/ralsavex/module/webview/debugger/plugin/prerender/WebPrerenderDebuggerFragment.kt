@@ -119,12 +119,12 @@ class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
             ) {
                 // A null or empty list falls back to the placeholder text instead of an empty
                 // dialog.
-                val str = templatesFormatToString(config.preRenderList)
+                val templatesText = templatesFormatToString(config.preRenderList)
                     .takeIf { !it.isNullOrEmpty() } ?: "常驻模版为空！"
                 InternalCommonDialog.newInstance(
                     DialogBuilder.create().apply {
                         title = "常驻模版"
-                        message = str
+                        message = templatesText
                     }.setButtons(emptyList())
                 ).show(parentFragmentManager, "WebPrerenderDebuggerFragmentPermanentTemplate")
             }
@@ -137,12 +137,12 @@ class WebPrerenderDebuggerFragment(plugin: PrerenderTab) :
                 null,
                 true
             ) {
-                val str = templatesFormatToString(config.sceneTemplateList)
+                val templatesText = templatesFormatToString(config.sceneTemplateList)
                     .takeIf { !it.isNullOrEmpty() } ?: "场景模版为空！"
                 InternalCommonDialog.newInstance(
                     DialogBuilder.create().apply {
                         title = "场景模版"
-                        message = str
+                        message = templatesText
                     }.setButtons(emptyList())
                 ).show(parentFragmentManager, "WebPrerenderDebuggerFragmentSceneTemplate")
             }
