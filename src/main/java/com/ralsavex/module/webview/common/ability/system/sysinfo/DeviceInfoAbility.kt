@@ -88,8 +88,8 @@ class DeviceInfoAbility : AbsAbility() {
                 var isRunCommandSuccess = true
                 // Every output line is scanned; any line containing "not found" marks su as
                 // absent, and empty output leaves it counted as present.
-                val str = Root.instance.runCommand(arrayOf("/system/bin/sh", "-c", "type su"))
-                for (text in str) {
+                val outputLines = Root.instance.runCommand(arrayOf("/system/bin/sh", "-c", "type su"))
+                for (text in outputLines) {
                     if (text.lowercase(Locale.getDefault()).contains("not found")) {
                         isRunCommandSuccess = false
                     }
