@@ -249,8 +249,8 @@ public class ImageCacheManager(@JvmField val cacheDir: File, @JvmField val cache
         val confs: MutableMap<String, String> = LinkedHashMap()
         if (!url.isEmpty()) {
             val urlParams = url.split("&")
-            for (str in urlParams) {
-                val parts = str.split("=")
+            for (param in urlParams) {
+                val parts = param.split("=")
                 // Only exact "key=value" pairs with both sides non-empty are decoded; "a=b=c" has
                 // three parts and is dropped.
                 if (!(parts.size != 2 || TextUtils.isEmpty(parts[0]) || TextUtils.isEmpty(parts[1]))) {
