@@ -38,9 +38,9 @@ public class ResultSubscriber implements rx.Observer {
         }
         // The stream emits the absolute file path as a String, so other element types would fail
         // this cast.
-        String str = (String) obj;
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 2358, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.callback.onSuccess(str);
+        String path = (String) obj;
+        if (!PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 2358, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.callback.onSuccess(path);
         }
     }
 }
