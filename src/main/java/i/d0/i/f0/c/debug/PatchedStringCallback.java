@@ -14,7 +14,7 @@ public final class PatchedStringCallback implements ValueCallback<String> {
      * Reading the redirect field has no effect on the received value, which may be null.
      */
     @Override
-    public final void onReceiveValue(String str) {
+    public final void onReceiveValue(String value) {
         // The result is ignored; only the patch redirect field is read.
         ChangeQuickRedirect changeQuickRedirect = JsExecutor.changeQuickRedirect;
     }

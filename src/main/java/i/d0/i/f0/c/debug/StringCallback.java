@@ -12,7 +12,7 @@ public final class StringCallback implements ValueCallback<String> {
      * The value, which may be null, is discarded, so callers get no result from it.
      */
     @Override
-    public final void onReceiveValue(String str) {
+    public final void onReceiveValue(String value) {
         // The result is ignored.
     }
 }
