@@ -21,10 +21,10 @@ class SellingBtnContainerView @JvmOverloads constructor(
 ) : HeroLinearLayout(context, attrs), DataFiller<Any, Any, Any> {
 
     /**
-     * p1, p2 and p3 are cast unchecked; a value of another type throws ClassCastException.
+     * data, type and unRead are cast unchecked; a value of another type throws ClassCastException.
      */
-    override fun fillData(p1: Any?, p2: Any?, p3: Any?) {
-        bindBottomButtons(p1 as DataItem?, p2 as Int?, p3 as Boolean?)
+    override fun fillData(data: Any?, type: Any?, unRead: Any?) {
+        bindBottomButtons(data as DataItem?, type as Int?, unRead as Boolean?)
     }
 
     /**
