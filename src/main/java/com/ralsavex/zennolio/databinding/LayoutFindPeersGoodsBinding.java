@@ -73,10 +73,10 @@ public final class LayoutFindPeersGoodsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutFindPeersGoodsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutFindPeersGoodsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean is boxed as a Byte (1 or 0) for the patch dispatcher, while Boolean.TYPE in
         // the class array keeps the real signature for matching.
-        Object[] objArr = {layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)};
+        Object[] objArr = {layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class cls = Boolean.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect2, true, 15983, new Class[]{LayoutInflater.class, ViewGroup.class, cls}, LayoutFindPeersGoodsBinding.class);
@@ -86,7 +86,7 @@ public final class LayoutFindPeersGoodsBinding implements ViewBinding {
         // Inflating with attachToRoot false lets the parent supply layout params without adding
         // the view; adding is done below only when asked.
         View inflate = layoutInflater.inflate(R.layout.layout_find_peers_goods, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // viewGroup is nullable, so passing true with a null parent throws here.
             viewGroup.addView(inflate);
         }

@@ -83,9 +83,9 @@ public final class LayoutFloatBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutFloatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutFloatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean travels to the patch as a byte, 1 for true and 0 for false.
-        Object[] objArr = {layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)};
+        Object[] objArr = {layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class cls = Boolean.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect2, true, 15987, new Class[]{LayoutInflater.class, ViewGroup.class, cls}, LayoutFloatBinding.class);
@@ -95,8 +95,8 @@ public final class LayoutFloatBinding implements ViewBinding {
         // The parent is passed only for layout params; attachToRoot stays false so addView below
         // is the single place the view joins the parent.
         View inflate = layoutInflater.inflate(R.layout.layout_float, viewGroup, false);
-        if (z) {
-            // Requires a non-null viewGroup when z is true.
+        if (attachToParent) {
+            // Requires a non-null viewGroup when attachToParent is true.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

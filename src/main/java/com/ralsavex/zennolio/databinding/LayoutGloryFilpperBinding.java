@@ -59,18 +59,18 @@ public final class LayoutGloryFilpperBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutGloryFilpperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        Object[] objArr = {layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)};
+    public static LayoutGloryFilpperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        Object[] objArr = {layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class cls = Boolean.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect2, true, 15991, new Class[]{LayoutInflater.class, ViewGroup.class, cls}, LayoutGloryFilpperBinding.class);
         if (proxy.isSupported) {
             return (LayoutGloryFilpperBinding) proxy.result;
         }
-        // attachToRoot is false; when z is true the view is added to the parent in a separate
+        // attachToRoot is false; when attachToParent is true the view is added to the parent in a separate
         // step.
         View inflate = layoutInflater.inflate(R.layout.layout_glory_filpper, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

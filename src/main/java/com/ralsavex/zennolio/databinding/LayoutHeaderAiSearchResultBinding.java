@@ -50,8 +50,8 @@ public final class LayoutHeaderAiSearchResultBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutHeaderAiSearchResultBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        Object[] objArr = {layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)};
+    public static LayoutHeaderAiSearchResultBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        Object[] objArr = {layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class cls = Boolean.TYPE;
         // Boolean.TYPE marks the third parameter as a primitive boolean when the patch matches
@@ -62,8 +62,8 @@ public final class LayoutHeaderAiSearchResultBinding implements ViewBinding {
         }
         // The parent only sizes the inflated view here; it is never attached at this step.
         View inflate = layoutInflater.inflate(R.layout.layout_header_ai_search_result, viewGroup, false);
-        if (z) {
-            // A null parent with z true throws NullPointerException.
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -53,18 +53,18 @@ public final class LayoutHeaderLeadsFilterInfoAndSaveBinding implements ViewBind
     }
 
     @NonNull
-    public static LayoutHeaderLeadsFilterInfoAndSaveBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutHeaderLeadsFilterInfoAndSaveBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Argument array order must match the Class array below for the patch lookup.
-        Object[] objArr = {layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)};
+        Object[] objArr = {layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class cls = Boolean.TYPE;
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect2, true, 15999, new Class[]{LayoutInflater.class, ViewGroup.class, cls}, LayoutHeaderLeadsFilterInfoAndSaveBinding.class);
         if (proxy.isSupported) {
             return (LayoutHeaderLeadsFilterInfoAndSaveBinding) proxy.result;
         }
-        // The new view is detached until the caller asks for attachment through z.
+        // The new view is detached until the caller asks for attachment through attachToParent.
         View inflate = layoutInflater.inflate(R.layout.layout_header_leads_filter_info_and_save, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
