@@ -733,9 +733,9 @@ fun buildThreeStrings(capacity: Int, first: String, second: String, third: Strin
     return StringBuilder(capacity).append(first).append(second).append(third).toString()
 }
 
-fun newPaintAntiAlias(z: Boolean): Paint {
+fun newPaintAntiAlias(antiAlias: Boolean): Paint {
     val paint = Paint()
-    paint.isAntiAlias = z
+    paint.isAntiAlias = antiAlias
     return paint
 }
 
