@@ -76,9 +76,9 @@ public final class DeviceInfo implements DeviceInfoApi {
             iArr[1] = defaultDisplay.getHeight();
             // getBrand is called up to twice here; both comparisons ignore case, so "Xiaomi" and
             // "REDMI" both match.
-            boolean z = "xiaomi".equalsIgnoreCase(getBrand()) || "redmi".equalsIgnoreCase(getBrand());
+            boolean isXiaomiOrRedmi = "xiaomi".equalsIgnoreCase(getBrand()) || "redmi".equalsIgnoreCase(getBrand());
             // Xiaomi/Redmi with force_fsg_nav_bar set: add the navigation bar height to the display height
-            if (z && Settings.Global.getInt(((ContextResources) ServiceRegistry.appInfo).getContext().getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
+            if (isXiaomiOrRedmi && Settings.Global.getInt(((ContextResources) ServiceRegistry.appInfo).getContext().getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
                 // Example: a reported height of 2200 with a 130 px navigation bar becomes 2330.
                 iArr[1] = iArr[1] + getNavigationBarHeight();
             }

@@ -82,15 +82,15 @@ public final class FileUtil implements FileUtilApi {
         if (file == null) {
             return false;
         }
-        boolean z = true;
+        boolean parentExists = true;
         if (!file.exists()) {
             // getParentFile is null for a bare name with no parent path; nothing to create then.
             File parentFile = file.getParentFile();
             if (parentFile != null && !parentFile.exists()) {
-                z = parentFile.mkdirs();
+                parentExists = parentFile.mkdirs();
             }
         }
-        return z;
+        return parentExists;
     }
 
     /**
