@@ -32,8 +32,8 @@ public class PosterImageUtil {
      * is lossless.
      */
     @Nullable
-    public static byte[] bitmapToBytes(Bitmap bitmap, boolean z) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap, new Byte(z ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 2346, new Class[]{Bitmap.class, Boolean.TYPE}, byte[].class);
+    public static byte[] bitmapToBytes(Bitmap bitmap, boolean recycle) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap, new Byte(recycle ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 2346, new Class[]{Bitmap.class, Boolean.TYPE}, byte[].class);
         if (proxy.isSupported) {
             return (byte[]) proxy.result;
         }
@@ -44,7 +44,7 @@ public class PosterImageUtil {
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream);
         // Recycling only after compress keeps the pixels available for encoding; callers passing
         // true must not reuse the bitmap.
-        if (z) {
+        if (recycle) {
             bitmap.recycle();
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
