@@ -466,13 +466,13 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
         }
         Logger2.v(this.TAG, "hasSubset = " + cateId);
         try {
-            boolean z = true;
+            boolean hasChildren = true;
             // Counts children by parent id with no IsUse filter, so categories with any IsUse
             // value count as children.
             if (this.daoSession.cateInfoDao.queryBuilder().where(CateInfoDao.Properties.CateParentId.eq(cateId), new WhereCondition[0]).count() <= 0) {
-                z = false;
+                hasChildren = false;
             }
-            return z;
+            return hasChildren;
         } catch (Exception e) {
             ServiceRegistry.getAuthService().reportException("CATE_DAO", e);
             return false;
