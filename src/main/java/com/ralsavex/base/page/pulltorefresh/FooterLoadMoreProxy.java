@@ -51,7 +51,7 @@ public class FooterLoadMoreProxy {
     }
 
     @Deprecated
-    public FooterLoadMoreProxy(@NotNull FooterHost footerHost, boolean z) {
+    public FooterLoadMoreProxy(@NotNull FooterHost footerHost, boolean showNoMoreData) {
         this.footerAdded = false;
         // Index 0 is loading, 1 no more data, 2 load error, 3 has layout 0 and so never shows a
         // view.
@@ -62,7 +62,7 @@ public class FooterLoadMoreProxy {
         footerStateArr[0] = new FooterState(LOADING_MORE_LAYOUT);
         FooterState[] footerStateArr2 = this.states;
         // Without the flag, the no-more-data slot gets layout 0 and showing it does nothing.
-        if (z) {
+        if (showNoMoreData) {
             i = NO_MORE_DATA_LAYOUT;
         }
         footerStateArr2[1] = new FooterState(i);
@@ -72,13 +72,13 @@ public class FooterLoadMoreProxy {
      * Showing attaches the state's view to the container; hiding removes it. Several states can be
      * attached at once, since showing one does not remove another.
      */
-    public final void setStateVisible(int i, boolean z) {
+    public final void setStateVisible(int i, boolean visible) {
         View view;
         ViewGroup viewGroup;
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1015, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{new Integer(i), new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1015, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (z) {
+        if (visible) {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 1019, new Class[]{Integer.TYPE}, View.class);
             if (proxy.isSupported) {
                 view = (View) proxy.result;
