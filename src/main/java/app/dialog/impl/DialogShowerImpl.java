@@ -117,9 +117,9 @@ public class DialogShowerImpl extends DialogShower {
             // 5.1 弹窗去重处理
             String tag = dialogType + (dialogArgs != null && !TextUtils.isEmpty(dialogArgs.rightButton) ? dialogArgs.rightButton : "");
             FragmentTransaction transaction = fm.beginTransaction();
-            Fragment f = fm.findFragmentByTag(tag);
-            if (f != null) {
-                transaction.remove(f);
+            Fragment existingDialog = fm.findFragmentByTag(tag);
+            if (existingDialog != null) {
+                transaction.remove(existingDialog);
                 Logger2.logFormat(30, "DialogShowerImpl%s", "出现重复弹窗: " + dialogType);
             }
             if (dialogLayoutConfig != null) {
