@@ -10,9 +10,9 @@ import java.io.File
 class DownloadCompleteAction constructor(@JvmField val task: DownloadTask,
                                          @JvmField val manager: ImageDownloadManager) : Action1<File> {
 
-    override fun call(f: File) {
+    override fun call(file: File) {
         // This uses DownloadTaskListener's redirect field, not ImageDownloadManager's.
-        if (PatchProxy.proxy(arrayOf<Any?>(task, manager, f), null,
+        if (PatchProxy.proxy(arrayOf<Any?>(task, manager, file), null,
                         DownloadTaskListener.changeQuickRedirect, true, 25184, arrayOf(DownloadTask::class.java, ImageDownloadManager::class.java, File::class.java), Void.TYPE).isSupported) {
             return
         }
