@@ -248,22 +248,22 @@ public class LogWriter implements StackFrameListener, WormholeCallback {
             String[] files = file.list();
             int max = 0;
             String maxFile = null;
-            for (String f : files) {
+            for (String fileName : files) {
 
                 // 获取文件名
-                int index = f.lastIndexOf(File.separatorChar);
-                if (index > 0 && index < f.length()) {
-                    f = f.substring(index + 1);
+                int index = fileName.lastIndexOf(File.separatorChar);
+                if (index > 0 && index < fileName.length()) {
+                    fileName = fileName.substring(index + 1);
                 }
 
-                index = f.indexOf('_');
-                if (index <= 0 || !labelLevel.equals(f.substring(0, index))) {
+                index = fileName.indexOf('_');
+                if (index <= 0 || !labelLevel.equals(fileName.substring(0, index))) {
                     continue;
                 }
-                int current = Integer.parseInt(f.substring(index + 1));
+                int current = Integer.parseInt(fileName.substring(index + 1));
                 if (current > max) {
                     max = current;
-                    maxFile = f;
+                    maxFile = fileName;
                 }
             }
 
