@@ -143,10 +143,10 @@ public class JsonUtils{
 			return;
 		}
 				
-		File f = new File(JsonPath);
+		File jsonFile = new File(JsonPath);
 		OutputStream fs=null; 
 		try {
-			fs = new FileOutputStream(f);
+			fs = new FileOutputStream(jsonFile);
 		} catch (Exception e) {
 			LogUtil.d(this, "writeJson2File FileOutputStream path:"+JsonPath+" error:"+e.toString());
 			return;
