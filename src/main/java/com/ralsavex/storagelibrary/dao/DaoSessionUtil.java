@@ -110,10 +110,10 @@ public final class DaoSessionUtil {
         // Until the db file has been seen to exist, every call checks for it again and drops the
         // cached session, so a session opened before the file appeared is not kept.
         if (!isExistsFileWithLastInitPanguDaoSession) {
-            File f = ServiceRegistry.getBaseService().getContext().getApplicationContext().getDatabasePath("zhuan_pangucategory.db");
+            File dbFile = ServiceRegistry.getBaseService().getContext().getApplicationContext().getDatabasePath("zhuan_pangucategory.db");
             // The flag becomes true once the file exists, and after that the cached session is
             // reused. A null path counts as the file being absent.
-            isExistsFileWithLastInitPanguDaoSession = null != f && f.exists();
+            isExistsFileWithLastInitPanguDaoSession = null != dbFile && dbFile.exists();
             Logger.logFormat(30, "%s 初始化DaoSession时db文件是否存在 ：%s", "PanguCategoryDaoLog", isExistsFileWithLastInitPanguDaoSession);
             //尚未确认db文件存在时，丢弃已缓存的会话
             releasePanguCategoryDaoSession();

@@ -706,12 +706,12 @@ public class ZZFileStorage {
 
         // Any existing file is deleted first, then recreated through the HTTP service before the
         // write is scheduled. Both steps run on the calling thread, not on the io scheduler.
-        File f = new File(file);
-        if (f.exists()) {
-            f.delete();
+        File jsonFile = new File(file);
+        if (jsonFile.exists()) {
+            jsonFile.delete();
         }
-        ServiceRegistry.getHttpService().createFile(f);
-        writeJsonFileAsyncWithCallBack(f, obj, callback);
+        ServiceRegistry.getHttpService().createFile(jsonFile);
+        writeJsonFileAsyncWithCallBack(jsonFile, obj, callback);
     }
 
     public static void writeJsonFileAsyncWithCallBack(File file, Object obj, FileStorageWriteCallback callback) {
