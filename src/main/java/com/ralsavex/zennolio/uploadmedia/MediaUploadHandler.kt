@@ -147,9 +147,9 @@ class MediaUploadHandler constructor(
      * Only the parent directory is created. Nothing happens when the file itself already exists.
      */
     private fun ensureDirExists(filePath: String) {
-        val f = File(filePath)
-        if (f.exists()) return
-        FileUtils.ensureDirExists(f.parentFile)
+        val file = File(filePath)
+        if (file.exists()) return
+        FileUtils.ensureDirExists(file.parentFile)
     }
 
     private fun compressVideo(request: UploadRequest, bitrate: Int, outputFilePath: String) {
