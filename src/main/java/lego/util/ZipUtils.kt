@@ -28,12 +28,12 @@ object ZipUtils {
             // Iterative depth-first walk with a stack avoids recursion on deep trees.
             files.push(dir)
             while (!files.isEmpty()) {
-                var f = files.pop()
+                var current = files.pop()
 
                 // Directories get no entries of their own, so empty directories are not stored.
-                if (f.isDirectory) {
+                if (current.isDirectory) {
 
-                    val innerFiles = f.listFiles()
+                    val innerFiles = current.listFiles()
 
                     // listFiles returns null on an I/O error or missing permission; that directory
                     // is skipped.
@@ -46,9 +46,9 @@ object ZipUtils {
 
                     // Relies on each path starting with dir's absolute path, which holds for
                     // children found through listFiles.
-                    val path = f.absolutePath.substring(prefixLength)
+                    val path = current.absolutePath.substring(prefixLength)
                     zipOut.putNextEntry(ZipEntry(path))
-                    writeFileToZip(zipOut, f)
+                    writeFileToZip(zipOut, current)
                 }
             }
             // finish writes the central directory; without it the archive cannot be read.
@@ -70,12 +70,12 @@ object ZipUtils {
      * 将文件内容写入当前zip条目，IO异常会被包装成新的IOException抛出
      */
     @Throws(IOException::class)
-    fun writeFileToZip(jout: ZipOutputStream, f: File) {
+    fun writeFileToZip(jout: ZipOutputStream, file: File) {
         // Copies in 256-byte chunks straight into the current entry.
         val buffer = ByteArray(256)
         var fileReader: FileInputStream
         try {
-            fileReader = FileInputStream(f)
+            fileReader = FileInputStream(file)
         } catch (e: IOException) {
 
             throw IOException(
