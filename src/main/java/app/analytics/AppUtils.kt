@@ -686,10 +686,7 @@ fun initAndGetContext(message: String, style: ToastStyle): Context {
     // The toast is shown before the service is looked up, so it appears even when the lookup
     // fails.
     ToastUtils.makeAppText(message, style).show()
-    var service =
-        ServiceRegistry.getBaseService().appContext
-
-    return service
+    return ServiceRegistry.getBaseService().appContext
 }
 
 fun appendTwoStrings(sb: StringBuilder, d: String, c: String): String? {

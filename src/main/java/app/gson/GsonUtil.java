@@ -61,8 +61,7 @@ public final class GsonUtil {
         // null, so callers must handle null and cannot tell a failure from a JSON null.
         try {
             Gson gson = getGson();
-            T t = gson.fromJson(element, clazz);
-            return t;
+            return gson.fromJson(element, clazz);
         } catch (Exception e) {
             AppLogger.logError("GsonUtil", e);
             return null;
@@ -87,8 +86,7 @@ public final class GsonUtil {
         }
         try {
             Gson gson = getGson();
-            T t = gson.fromJson(json, clazz);
-            return t;
+            return gson.fromJson(json, clazz);
         } catch (Exception e) {
             AppLogger.logError("GsonUtil", e);
             return null;

@@ -149,8 +149,7 @@ public class CustomToast {
         customToast.yOffset = yOffset;
         customToast.forceCustomView = forceCustomView;
 
-        CustomToast customToast2 = customToast;
-        return customToast2;
+        return customToast;
     }
 
     public synchronized void showNow() {

@@ -69,8 +69,7 @@ public class VideoProgressUpdater implements Runnable {
 			return (Boolean) result.result;
 		}
 		// 3 为播放器就绪状态
-		boolean isPlaying = dialog.playerController != null && dialog.playerController.hasPlayer()
+		return dialog.playerController != null && dialog.playerController.hasPlayer()
 				&& dialog.playerController.getPlayWhenReady() && dialog.playerController.getPlaybackState() == 3;
-		return isPlaying;
 	}
 }

@@ -102,8 +102,7 @@ object MediaStoreFileUtils {
       // The result of ensureDirectory is ignored; a path is returned even if creation failed.
       ensureDirectory(cacheDir)
     }
-    val path = File(cacheDir, "MEDIA_STORE_VIDEO_CAPTURE_" + getTimestamp() + ".mp4").path
-    return path
+    return File(cacheDir, "MEDIA_STORE_VIDEO_CAPTURE_" + getTimestamp() + ".mp4").path
   }
 
   fun getTimestamp(): String {

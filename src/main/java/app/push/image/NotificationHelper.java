@@ -149,8 +149,7 @@ public class NotificationHelper {
         // notificationId is used as the request code, so each id gets its own PendingIntent. With
         // FLAG_UPDATE_CURRENT, a repeat id replaces the extras of the pending intent that already
         // exists.
-        PendingIntent contentIntent = PendingIntent.getBroadcast(context, notificationId, activity, PendingIntent.FLAG_UPDATE_CURRENT);
-        return contentIntent;
+        return PendingIntent.getBroadcast(context, notificationId, activity, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

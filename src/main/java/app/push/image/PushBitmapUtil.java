@@ -86,8 +86,7 @@ public class PushBitmapUtil {
 
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(pathResId, options);
-            return bitmap;
+            return NBSBitmapFactoryInstrumentation.decodeFile(pathResId, options);
         }
     }
 

@@ -61,8 +61,7 @@ object OkHttpClientManager {
         builder.readTimeout(90, TimeUnit.SECONDS)
         builder.writeTimeout(90, TimeUnit.SECONDS)
         // The client is built through the instrumentation wrapper, not builder.build().
-        val client = NBSOkHttp3Instrumentation.builderInit(builder)
-        return client
+        return NBSOkHttp3Instrumentation.builderInit(builder)
     }
 
 

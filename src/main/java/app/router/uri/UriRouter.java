@@ -37,9 +37,8 @@ public class UriRouter {
             return "";
         }
         try {
-            String encoded = URLEncoder.encode(url,
+            return URLEncoder.encode(url,
                     "UTF-8");
-            return encoded;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return url;
@@ -138,7 +137,6 @@ public class UriRouter {
             return null;
         }
         // split drops trailing empty strings, so "/a/b/c/" still gives four segments.
-        String[] pathSegments = pathTemp.split("/");
-        return pathSegments;
+        return pathTemp.split("/");
     }
 }

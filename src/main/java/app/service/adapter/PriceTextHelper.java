@@ -25,8 +25,7 @@ public final class PriceTextHelper implements RichTextHelper {
         int smallSize2 = smallSize;
         int bigSize2 = bigSize;
         String formatDecimal = formatDecimal(num);
-        Spanned spanned = buildPriceSpan(formatDecimal, smallSize2, bigSize2);
-        return spanned;
+        return buildPriceSpan(formatDecimal, smallSize2, bigSize2);
     }
 
     /**

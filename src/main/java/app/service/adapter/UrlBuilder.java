@@ -60,8 +60,7 @@ public final class UrlBuilder implements StringChecker {
                 e.printStackTrace();
             }
         }
-        String url3 = prepareUrlString(url2, sb);
-        return url3;
+        return prepareUrlString(url2, sb);
     }
 
     private String prepareUrlString(String url, StringBuilder query) {

@@ -13,7 +13,6 @@ public class DisplayHelper {
 
     public static DisplayMetrics getDisplayMetrics2() {
         // Requires the static context to be set first, or this throws NullPointerException.
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics;
+        return context.getResources().getDisplayMetrics();
     }
 }

@@ -65,8 +65,7 @@ public class ZLogConceal extends Conceal {
             if (entity == null) {
                 return null;
             }
-            final byte[] encrypted = crypto.encrypt(data, entity);
-            return encrypted;
+            return crypto.encrypt(data, entity);
         } catch (Throwable e) {
             return null;
         }

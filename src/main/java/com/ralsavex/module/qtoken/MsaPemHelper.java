@@ -55,8 +55,7 @@ public class MsaPemHelper {
         final String encodePemContent = FileEncrypt.INSTANCE.encode(pemContent);
         // The write happens only when createNewFile reports true. Otherwise the && skips the write
         // and the method returns false without touching the file.
-        boolean result = ServiceRegistry.deviceImpl.createNewFile(file) && ServiceRegistry.deviceImpl.writeBytesToFileSync(file, encodePemContent.getBytes(), false);
-        return result;
+        return ServiceRegistry.deviceImpl.createNewFile(file) && ServiceRegistry.deviceImpl.writeBytesToFileSync(file, encodePemContent.getBytes(), false);
     }
 
     /**

@@ -99,8 +99,7 @@ public class MsaSdkHelper {
             }
             // The return value is one of the SDK codes that isCodeSuccess and the message switch
             // below interpret.
-            int ret = MdidSdkHelper.InitSdk(context, false, true, false, false, listener);
-            return ret;
+            return MdidSdkHelper.InitSdk(context, false, true, false, false, listener);
         } catch (Throwable e2) {
             throwable = e2;
             throwable.printStackTrace();

@@ -25,7 +25,7 @@ class DefaultRNHost(application: Application) : DefaultReactNativeHost(applicati
     override fun getPackages(): List<ReactPackage> {
         // These packages register the native modules and views that bundles can call; removing one
         // breaks any bundle that uses it.
-        val pipelines = listOf<ReactPackage>(
+        return listOf<ReactPackage>(
             MainReactPackage(RNContainerManager.mainPackConfig),
             RNBridgePackage { null },
             SecondBundledPackage(),
@@ -39,7 +39,6 @@ class DefaultRNHost(application: Application) : DefaultReactNativeHost(applicati
             ReanimatedPackage(),
             ExtensionPackage(),
         )
-        return pipelines
     }
 
     override fun getUseDeveloperSupport(): Boolean {

@@ -231,8 +231,7 @@ public class GoodsPhotoAlbumAdapter extends RecyclerView.Adapter {
             return (PictureHolder) result.result;
         }
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_goods_photo_album, parent, false);
-        PictureHolder holder = new PictureHolder(itemView);
-        return holder;
+        return new PictureHolder(itemView);
     }
 
 

@@ -23,10 +23,8 @@ class FunctionObserverAdapter<T> (private val function: (T) -> Unit) : Observer<
      * whatever its concrete class.
      */
     override fun equals(other: Any?): Boolean {
-        val result = if (other is Observer<*> && other is FunctionAdapter)
+        return if (other is Observer<*> && other is FunctionAdapter)
             functionDelegate == other.functionDelegate else false
-
-        return result
 
     }
 

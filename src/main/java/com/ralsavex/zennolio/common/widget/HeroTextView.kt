@@ -27,8 +27,7 @@ class HeroTextView @JvmOverloads constructor(
 
 
 	private fun createTypeFace(style : Int) : Typeface {
-		val typeface = Typeface.create("sans-serif-light", style)
-		return typeface
+		return Typeface.create("sans-serif-light", style)
 	}
 
 

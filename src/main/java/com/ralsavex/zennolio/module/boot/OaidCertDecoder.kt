@@ -7,8 +7,7 @@ object OaidCertDecoder : (String) -> String {
     override fun invoke(value: String): String {
         // Decoded with the platform default charset; malformed Base64 throws
         // IllegalArgumentException.
-        val pemCert = String(Base64.decode(value, Base64.DEFAULT))
-        return pemCert
+        return String(Base64.decode(value, Base64.DEFAULT))
     }
 
 }

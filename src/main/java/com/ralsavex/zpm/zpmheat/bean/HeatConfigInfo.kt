@@ -17,7 +17,7 @@ data class HeatConfigInfo(
     fun toMap(): Map<String, String> {
         // A null minVersion or maxVersion is sent as an empty string, so the map always has all
         // six keys and no null values.
-        val params = mapOf(
+        return mapOf(
             "pageId" to pageId,
             "startDate" to startDate,
             "endDate" to endDate,
@@ -25,6 +25,5 @@ data class HeatConfigInfo(
             "minVersion" to (minVersion ?: ""),
             "maxVersion" to (maxVersion ?: ""),
         )
-        return params
     }
 }

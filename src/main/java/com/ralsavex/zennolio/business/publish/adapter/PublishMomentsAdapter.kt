@@ -254,12 +254,11 @@ class PublishMomentsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             1 -> ViewHolderImg(LayoutInflater.from(parent.context).inflate(R.layout.item_publish_img, parent, false))
             2 -> ViewHolderVideo(LayoutInflater.from(parent.context).inflate(R.layout.item_publish_video, parent, false))
             else -> ViewHolderAdd(LayoutInflater.from(parent.context).inflate(R.layout.item_publish_img_add, parent, false))
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -32,8 +32,7 @@ class UploadingFragment : HeroBaseDialogFragment() {
     ): View {
         // attachToRoot is false because the fragment attaches the returned root itself.
         _binding = DialogUploadingBinding.inflate(inflater, container, false)
-        val root:View = mBinding.root
-        return root
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -89,7 +89,7 @@ class SellingSubtitleExpireView : CountDownTimerView {
                 val seconds = info.remainingSeconds.toString().padStart(2, '0')
                 // The template is used only when it contains "{time}"; its filled value drops the
                 // day count, so 1 day 2h 3m 4s shows as "02:03:04".
-                val content = if (!startContent.isNullOrEmpty() && startContent?.contains("{time}") == true) {
+                return if (!startContent.isNullOrEmpty() && startContent?.contains("{time}") == true) {
                     startContent.toString()
                         .replace("{time}", "$hours:$minutes:$seconds")
                 } else {
@@ -102,7 +102,6 @@ class SellingSubtitleExpireView : CountDownTimerView {
                     }
 
                 }
-                return content
             }
 
             override fun formatPlaceholder(info: CountDownTimerInfo): CharSequence {

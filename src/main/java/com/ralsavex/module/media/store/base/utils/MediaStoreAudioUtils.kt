@@ -21,8 +21,7 @@ object MediaStoreAudioUtils {
         val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build()
         // Every request shares the one lazily created listener, so focus changes from all requests
         // are only logged and never pause playback.
-        val audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).setOnAudioFocusChangeListener(audioFocusChangeListener).setAudioAttributes(audioAttributes).build()
-        return audioFocusRequest
+        return AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).setOnAudioFocusChangeListener(audioFocusChangeListener).setAudioAttributes(audioAttributes).build()
     }
 
     /**

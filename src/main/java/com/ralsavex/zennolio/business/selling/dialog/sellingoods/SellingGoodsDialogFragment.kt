@@ -85,11 +85,10 @@ class SellingGoodsDialogFragment : HeroBaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog can be dismissed with the back key or by touching outside it.
-        val dialog = Dialog(requireContext(), R.style.InputDialog).apply {
+        return Dialog(requireContext(), R.style.InputDialog).apply {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
         }
-        return dialog
     }
 
     override fun onCreateView(
