@@ -253,7 +253,7 @@ public class LottieRefreshHeader
             return;
         }
         // After the first pass, every later repeat starts from frame 0 instead of frame 30.
-        lottieView.setMinFrame((int) 0);
+        lottieView.setMinFrame(0);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class LottieRefreshHeader
             state = 3;
             lottieView.setRepeatCount(ValueAnimator.INFINITE);
             // Loops frames 30 to 60 indefinitely until cancelAnimation in resetHeader.
-            lottieView.setMinAndMaxFrame((int) 30, (int) 60);
+            lottieView.setMinAndMaxFrame(30, 60);
             lottieView.playAnimation();
         }
     }

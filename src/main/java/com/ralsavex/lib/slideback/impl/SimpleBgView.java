@@ -96,7 +96,7 @@ public class SimpleBgView extends FrameLayout {
         }
         // Alpha is fixed at 130 of 255 on opaque black, so the dim over the whole view is
         // constant.
-        paint.setAlpha(130 - (int) 0 );
+        paint.setAlpha(130 - 0 );
         canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), paint);
     }
 
