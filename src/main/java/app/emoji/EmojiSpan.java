@@ -97,7 +97,7 @@ public class EmojiSpan extends DynamicDrawableSpan {
             this.drawableRef = new WeakReference(d);
             d = this.drawableRef.get();
         } else if (d == null) {
-            d = (Drawable) this.drawableRef.get();
+            d = this.drawableRef.get();
         }
 
         return d;

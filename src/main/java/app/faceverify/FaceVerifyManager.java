@@ -140,8 +140,8 @@ public class FaceVerifyManager {
         }
         // Busy is set before the request; every callback path must clear it again.
         setBusy(true);
-        ((FaceVerifySignApi) ZZCallHolder.Holder.INSTANCE
-                .create(FaceVerifySignApi.class))
+        ZZCallHolder.Holder.INSTANCE
+                .create(FaceVerifySignApi.class)
                 .getSdkUserAuthSign(this.idNumber, this.realName, this.requestId, this.bizNo, this.sign, this.agreementNo)
                 .enqueue(new ZZCallback<UserAuthSignVo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -48,8 +48,8 @@ public class ImageUrlUtils {
             String imageUrl = originUrl;
             if (((StringUtils) ServiceRegistry.stringUtils).isBlank(originUrl, false)) {
                 imageUrl = "";
-            } else if (!((UrlUtils) ServiceRegistry.urlUtils).isSameHost(imageUrl, "img.imgcdn.example")) {
-                if (!((UrlUtils) ServiceRegistry.urlUtils).isHttpUrl(imageUrl)) {
+            } else if (!ServiceRegistry.urlUtils.isSameHost(imageUrl, "img.imgcdn.example")) {
+                if (!ServiceRegistry.urlUtils.isHttpUrl(imageUrl)) {
                     // A non-http value is treated as a relative image path under the static files
                     // host.
                     imageUrl = AppUtils.concatTwoStrings("https://pic1.staticfiles.example/images/", imageUrl);
@@ -118,7 +118,7 @@ public class ImageUrlUtils {
                 originUrl = originUrl.replace(encodedQuery, newQueryParams);
             } else {
                 // No query yet, so "w=N&h=N" is merged in as a fresh query.
-                originUrl = ((UrlUtils) ServiceRegistry.urlUtils).mergeQuery(originUrl, AppUtils.concatMixedFour("w=", boxSize, "&h=", boxSize));
+                originUrl = ServiceRegistry.urlUtils.mergeQuery(originUrl, AppUtils.concatMixedFour("w=", boxSize, "&h=", boxSize));
             }
             return originUrl;
         }

@@ -58,7 +58,7 @@ public class PublicKeyRequestCaller implements IReqWithEntityCaller<PublicKeyVo>
         }
         // Throws ClassCastException if data is not a PublicKeyVo. A null value passes through to
         // the callback unchanged.
-        PublicKeyVo vo = (PublicKeyVo) data;
+        PublicKeyVo vo = data;
         // A second patch check with the typed signature, so a patch can replace either the raw or
         // the typed handler.
         if (PatchProxy.proxy(new Object[]{vo, entity}, this, changeQuickRedirect, false, 18982, new Class[]{PublicKeyVo.class, IRequestEntity.class}, Void.TYPE).isSupported) {

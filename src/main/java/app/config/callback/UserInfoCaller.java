@@ -32,7 +32,7 @@ public class UserInfoCaller implements IReqWithEntityCaller<UserVo> {
         if (PatchProxy.proxy(new Object[]{data, entity}, this, changeQuickRedirect, false, 19068, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        UserVo vo = (UserVo) data;
+        UserVo vo = data;
         if (PatchProxy.proxy(new Object[]{vo, entity}, this, changeQuickRedirect, false, 19067, new Class[]{UserVo.class, IRequestEntity.class}, Void.TYPE).isSupported) {
             return;
         }

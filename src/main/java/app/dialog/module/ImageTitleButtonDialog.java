@@ -77,7 +77,7 @@ public class ImageTitleButtonDialog extends DialogPresenter<ImageDialogVo> imple
         }
 
         int imageHeight = 0;
-        ImageDialogVo vo = (ImageDialogVo) args.data;
+        ImageDialogVo vo = args.data;
         if (vo != null) {
             imageHeight = vo.getDialogHeight();
         }
@@ -111,7 +111,7 @@ public class ImageTitleButtonDialog extends DialogPresenter<ImageDialogVo> imple
         String[] buttons = args.buttons;
         // The image URL is carried in the leftButton arg, not in a dedicated field.
         String imgUrl = args.leftButton;
-        ImageDialogVo vo = (ImageDialogVo) args.data;
+        ImageDialogVo vo = args.data;
         // With no usable URL the image is hidden rather than left empty.
         if (!UtilRegistry.stringUtils.isEmptyOrNull(imgUrl, true)) {
             FrescoImageUtils.loadImageWithoutAnimation(topImage, imgUrl);

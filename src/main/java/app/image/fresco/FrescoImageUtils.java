@@ -488,8 +488,8 @@ public final class FrescoImageUtils {
             Uri uri = ((StringUtils) ServiceRegistry.stringUtils).isEmptyOrNull(url, true) ? null : Uri.parse(url);
             // DraweeSizeListener gets the target view, so it can react to the loaded image.
             PipelineDraweeControllerBuilder pipelineDraweeController = Fresco.newDraweeControllerBuilder();
-            ((PipelineDraweeControllerBuilder) pipelineDraweeController.setControllerListener(new DraweeSizeListener(simpleDraweeView))
-                .setOldController(simpleDraweeView.getController()))
+            pipelineDraweeController.setControllerListener(new DraweeSizeListener(simpleDraweeView))
+                .setOldController(simpleDraweeView.getController())
                 .setAutoPlayAnimations(true);
             applyImageRequest(uri, pipelineDraweeController);
             simpleDraweeView.setController(pipelineDraweeController.build());

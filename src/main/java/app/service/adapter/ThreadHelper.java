@@ -33,7 +33,7 @@ public final class ThreadHelper implements MethodFilter {
         } else if (!method.isAccessible()) {
             method.setAccessible(true);
         }
-        RunWorkThread thread = (RunWorkThread) method.getAnnotation(RunWorkThread.class);
+        RunWorkThread thread = method.getAnnotation(RunWorkThread.class);
         // Methods without the annotation, or marked for the main thread, count as targets.
         if (thread == null || thread.isMainThread()) {
             return true;

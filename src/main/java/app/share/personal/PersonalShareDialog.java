@@ -160,7 +160,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
 
     @Override
     public void onPopupShow() {
-        ShareDialogState dataResource = (ShareDialogState) args.data;
+        ShareDialogState dataResource = args.data;
         // A missing state or share info returns early. The channel list is then left unfilled and
         // the poster visibility is left unchanged.
         if (dataResource == null || dataResource.shareInfo==null) {

@@ -184,7 +184,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                     "popupname", "分享海报");
             // The same share state is handed to the edit dialog, along with the current source as
             // its "from" extra.
-            ShareDialogState shareState = getParams() == null || getParams().data == null ? null : (ShareDialogState) getParams().data;
+            ShareDialogState shareState = getParams() == null || getParams().data == null ? null : getParams().data;
             // The edit dialog is only shown from a BaseActivity, since it needs that activity's
             // fragment manager.
             if (context instanceof BaseActivity) {

@@ -96,7 +96,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
             return (PageShareHandler) proxy.result;
         }
         try {
-            pageShareHandler = ((ShareDialogState) this.args.data).shareModel;
+            pageShareHandler = this.args.data.shareModel;
         } catch (Throwable unused) {
             pageShareHandler = null;
         }
@@ -114,7 +114,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
             return (ShareInfoProxy) proxy.result;
         }
         try {
-            shareInfoProxy = ((ShareDialogState) this.args.data).shareInfo;
+            shareInfoProxy = this.args.data.shareInfo;
         } catch (Throwable unused) {
             shareInfoProxy = null;
         }
@@ -217,7 +217,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
             return (ShareIconIds) proxy.result;
         }
         try {
-            Objects.requireNonNull((ShareDialogState) this.args.data);
+            Objects.requireNonNull(this.args.data);
         } catch (Throwable unused) {
         }
         return null;
@@ -239,7 +239,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
             BaseActivity baseActivity = (BaseActivity) context;
             DialogArgs<ShareDialogState> dialogArgs = this.args;
             // Passes null state when args or its data is missing instead of failing.
-            ShareDialogState shareDialogState = (dialogArgs == null || dialogArgs.data == null) ? null : (ShareDialogState) dialogArgs.data;
+            ShareDialogState shareDialogState = (dialogArgs == null || dialogArgs.data == null) ? null : dialogArgs.data;
             // Overwrites sectionId in the shared extras with "747", which differs from the "746"
             // used by this dialog's own events.
             getShareInfo().extras.put("sectionId", "747");
@@ -272,7 +272,7 @@ public class ShareDialog extends BaseDialog<ShareDialogState> implements View.On
             // The literal "1" is passed in as the share type, so the report depends only on the
             // route service's emptiness test of that constant.
             if (!ServiceRegistry.getRouteService().isNullOrEmpty("1", false)) {
-                EventReporter.report(((AccountInfo) AccountInfoHolder.current).getUid(), "pagehomepage", "SHARELISTBUTTONCLICK", "type", "1");
+                EventReporter.report(AccountInfoHolder.current.getUid(), "pagehomepage", "SHARELISTBUTTONCLICK", "type", "1");
             }
             Objects.requireNonNull(shareInfo);
             ShareLinkHelper.startShare();

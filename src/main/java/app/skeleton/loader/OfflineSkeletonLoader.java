@@ -215,7 +215,7 @@ public class OfflineSkeletonLoader implements Runnable {
                                         manager.log("\u9aa8\u67b6\u5c4f\uff1a\u672a\u5305\u542b\u6b63\u5219\u5185\u5bb9");
                                         break show;
                                     }
-                                    SkeletonModel model = (SkeletonModel) group.getRoutes().get(matched);
+                                    SkeletonModel model = group.getRoutes().get(matched);
                                     if (model == null) {
                                         showCallback.onResult(null);
                                         manager.log("\u9aa8\u67b6\u5c4f\uff1a\u5bf9\u5e94\u914d\u7f6e\u5185\u5bb9\u4e3a\u7a7a");

@@ -18,7 +18,7 @@ public final class GeolocationErrorLogger implements Action1<Throwable> {
 
     @Override
     public final void call(Throwable value) {
-        Throwable error = (Throwable) value;
+        Throwable error = value;
         // When a patch handles this call, nothing is logged.
         if (PatchProxy.proxy(new Object[]{error}, null, ZZWebChromeClientDelegate.changeQuickRedirect, true, 18276, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             return;

@@ -93,7 +93,7 @@ public final class TaskImpl<TResult> extends Task<TResult>
             if (this.exception != null) {
                 throw new RuntimeException(this.exception);
             }
-            return (TResult)this.result;
+            return this.result;
         }
     }
 

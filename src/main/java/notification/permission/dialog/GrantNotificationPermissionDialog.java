@@ -113,7 +113,7 @@ public class GrantNotificationPermissionDialog extends DialogPresenter<GrantNoti
         // Without args or param data the title keeps its layout text and no content lines are
         // added; the buttons still work.
         if (dialogArgs != null && dialogArgs.data != null) {
-            GrantNotificationPermissionDialogParam paramInfo = (GrantNotificationPermissionDialogParam) dialogArgs.data;
+            GrantNotificationPermissionDialogParam paramInfo = dialogArgs.data;
             titleView.setText(paramInfo.title);
             List<String> contents = paramInfo.contents;
             // lines are inserted in reverse at index 1, so they end up in list order below the title

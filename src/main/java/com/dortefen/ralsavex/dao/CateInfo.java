@@ -148,7 +148,7 @@ public class CateInfo implements Parcelable {
             }
             // load returns null when no brand row exists for this cateId, and that null is cached
             // like a found row.
-            CateBrand brandNew = (CateBrand) session.cateBrandDao.load(__key);
+            CateBrand brandNew = session.cateBrandDao.load(__key);
             // The brand and its key are published together, so a reader never pairs a new brand
             // with an old key.
             synchronized (this) {

@@ -76,7 +76,7 @@ public class ABTestMockDialog extends BaseDialog<ABTestConfig> implements View.O
         }
         // A null config leaves candidates empty, so no custom row is added and confirm only closes
         // the dialog.
-        ABTestConfig config = (ABTestConfig) params.data;
+        ABTestConfig config = params.data;
         candidates = new ArrayList<>();
         if (config != null) {
             candidates.addAll(config.candidates);

@@ -521,7 +521,7 @@ public class CateDaoUtil extends CateJsonImporter<CateInfo> {
         try {
             QueryBuilder<CateInfo> queryBuilder = abstractDao.queryBuilder();
             appendBuilder(CateInfoDao.Properties.CateId, cateId, queryIsUse, queryBuilder);
-            return (CateInfo) queryBuilder.unique();
+            return queryBuilder.unique();
         } catch (Exception e) {
             ServiceRegistry.getAuthService().reportException("CATE_DAO", e);
             return null;

@@ -185,7 +185,7 @@ public class PanGuCategoryParamsDaoUtil {
                 // ascending Order keeps the lowest Order, and unique() never sees more than one
                 // row.
                 qb.where(CategoryTemplateInfoDao.Properties.CateTemplateId.eq(cateTemplateId), CategoryTemplateInfoDao.Properties.ModelId.eq(model), CategoryTemplateInfoDao.Properties.BrandId.eq(brand), CategoryTemplateInfoDao.Properties.SeriesId.eq(series)).orderAsc(CategoryTemplateInfoDao.Properties.Order).limit(1);
-                return (CategoryTemplateInfo) qb.unique();
+                return qb.unique();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

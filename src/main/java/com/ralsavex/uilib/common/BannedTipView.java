@@ -85,7 +85,7 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
         // 样式
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28875, new Class[0], Void.TYPE).isSupported) {
-            ResourceProviderImpl resourceProvider = (ResourceProviderImpl) ServiceRegistry.resourceProvider;
+            ResourceProviderImpl resourceProvider = ServiceRegistry.resourceProvider;
             setBackgroundColor(resourceProvider.getAttrColor(ColorResources.colorViewBgBanned));
             tipTextView = new TextView(getContext());
             addView(tipTextView);

@@ -44,7 +44,7 @@ public class BannedTipView2 extends LinearLayout {
         // 样式
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28885, new Class[0], Void.TYPE).isSupported) {
             setOrientation(LinearLayout.HORIZONTAL);
-            ResourceProviderImpl resourceProvider = (ResourceProviderImpl) ServiceRegistry.resourceProvider;
+            ResourceProviderImpl resourceProvider = ServiceRegistry.resourceProvider;
             setBackgroundColor(resourceProvider.getAttrColor(ColorResources.colorViewBgBanned));
             NumberConverter numberConverter = ServiceRegistry.numberConverter;
             final int verticalMargin = numberConverter.toInt(13.0f);

@@ -70,7 +70,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBaseFix<SwipeMenuRec
         int layoutType;
         // Grid is tested before linear because GridLayoutManager extends LinearLayoutManager, so
         // the order decides which check a grid gets.
-        RecyclerView.LayoutManager layoutManager = ((SwipeMenuRecyclerView) getRefreshableView()).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getRefreshableView().getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             layoutType = 1;
         } else if (layoutManager instanceof LinearLayoutManager) {
@@ -91,14 +91,14 @@ public class PullToRefreshRecyclerView extends PullToRefreshBaseFix<SwipeMenuRec
                 View childAt = layoutManager.getChildAt(0);
                 // Ready only when adapter item 0 is the first child, this layout is not scrolled,
                 // and that child's top has not moved above the list's padded top edge.
-                if (((SwipeMenuRecyclerView) getRefreshableView()).getChildAdapterPosition(childAt) == 0 && getScrollY() == 0 && childAt.getTop() >= (((SwipeMenuRecyclerView) getRefreshableView()).getPaddingTop() + ((SwipeMenuRecyclerView) getRefreshableView()).getTop())) {
+                if (getRefreshableView().getChildAdapterPosition(childAt) == 0 && getScrollY() == 0 && childAt.getTop() >= (getRefreshableView().getPaddingTop() + getRefreshableView().getTop())) {
                     ready = true;
                 }
                 return ready;
             case 2:
                 // A negative direction asks whether the list can still scroll up; when it cannot,
                 // the top is reached.
-                return !((SwipeMenuRecyclerView) getRefreshableView()).canScrollVertically(-1);
+                return !getRefreshableView().canScrollVertically(-1);
             default:
                 return false;
         }

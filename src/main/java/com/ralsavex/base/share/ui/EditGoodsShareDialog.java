@@ -146,7 +146,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
             return;
         }
         // Without dialog state there is nothing to show, so the dialog returns early.
-        ShareDialogState state = (ShareDialogState) args.data;
+        ShareDialogState state = args.data;
         if (state == null) {
             return;
         }

@@ -135,7 +135,7 @@ public class GoodsPhotoAlbumAdapter extends RecyclerView.Adapter {
 
             // The lookup is done through the list utility, so an out-of-range position gives null
             // and the click is dropped.
-            PosterShareInfo shareVo = (PosterShareInfo) UtilFacade.getListUtil().getItem(imageViewVos, adapterPosition);
+            PosterShareInfo shareVo = UtilFacade.getListUtil().getItem(imageViewVos, adapterPosition);
             if (shareVo == null) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;

@@ -374,7 +374,7 @@ public final class ChangeMobilePhoneFragment extends BaseFragment implements Vie
                 ToastUtils.makeAppText("验证码发送成功", ToastStyle.tertiaryStyle).show();
                 // The id from the response's extends map is sent as the Xxzl field in
                 // sendVerifyCaptchaReq. If no code was sent successfully it stays null.
-                mXxzlID = (String) vo.getExtendsMap().get("id");
+                mXxzlID = vo.getExtendsMap().get("id");
                 isTimer = true;
                 countDownHelper.start();
                 countDownHelper.start();

@@ -302,7 +302,7 @@ public final class ForgetPassWordFragment extends BaseFragment implements CountD
                         if (PatchProxy.proxy(new Object[]{result, requestEntity}, this, changeQuickRedirect, false, 18594, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        GetvalidationCodeVo vo = (GetvalidationCodeVo) result;
+                        GetvalidationCodeVo vo = result;
                         // The body after the first proxy check is itself guarded again with the
                         // typed result, so a loaded patch can take over at either point.
                         if (PatchProxy.proxy(new Object[]{vo, requestEntity}, this, changeQuickRedirect, false, 18591, new Class[]{GetvalidationCodeVo.class, IRequestEntity.class}, Void.TYPE).isSupported) {

@@ -469,7 +469,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
                 ToastUtils.makeAppText("验证码发送成功", ToastStyle.tertiaryStyle).show();
                 // The returned id is kept for later requests; the extends map must be present or
                 // this throws.
-                mXxzlID = (String) getvalidationCodeVo.getExtendsMap().get("id");
+                mXxzlID = getvalidationCodeVo.getExtendsMap().get("id");
             } else {
                 EventReporter.report(AppUtils.initAndGetContext("服务器数据错误，请重试", ToastStyle.redStyle),
                         "loginByMobilePage", "LOGINPHONEGETCAPTCHAFAIL", "errCode", "0", "errMsg",

@@ -245,7 +245,7 @@ public final class UserRegisterFragment extends BaseFragment implements CountDow
                         if (PatchProxy.proxy(new Object[]{o, entity}, this, changeQuickRedirect, false, 18702, new Class[]{Object.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        CaptchaVo vo = (CaptchaVo) o;
+                        CaptchaVo vo = o;
 
                         if (PatchProxy.proxy(new Object[]{vo, entity}, this, changeQuickRedirect, false, 18699, new Class[]{CaptchaVo.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                             return;

@@ -526,8 +526,8 @@ public class LoginMainView extends LinearLayout implements View.OnClickListener,
             // sends them later.
             EventReporter.report(ServiceRegistry.getBaseService().getAppContext(), "loginByMobilePage", "LOGINPHONEGETCAPTCHASUCCESS");
             ToastUtils.makeAppText("验证码发送成功", ToastStyle.successStyle).show();
-            loginViewData.setCaptchaID((String) vo.getExtendsMap().get("id"));
-            loginViewData.setCaptchaType(ServiceRegistry.getParseService().parseInt((String) vo.getExtendsMap().get("type")));
+            loginViewData.setCaptchaID(vo.getExtendsMap().get("id"));
+            loginViewData.setCaptchaType(ServiceRegistry.getParseService().parseInt(vo.getExtendsMap().get("type")));
             isCaptchaSent = true;
             // The alpha byte 0x7F is 127/255, roughly 50%, so the countdown text is the color
             // #4257EF at half opacity.

@@ -76,7 +76,7 @@ public class BottomImagePopDialog extends BaseDialog<BottomImagePopDialog.Bottom
         if (dialogArgs.data == null) {
             return;
         }
-        BottomImageDialogParams data = (BottomImageDialogParams) dialogArgs.data;
+        BottomImageDialogParams data = dialogArgs.data;
 
         ColorParser taskQueue = ServiceRegistry.taskQueue;
         // Width and height come as strings; the aspect ratio is set only when both parse to

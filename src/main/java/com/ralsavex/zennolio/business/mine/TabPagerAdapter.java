@@ -31,7 +31,7 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 3505, new Class[]{Integer.TYPE}, Fragment.class);
         // Position comes from the pager and must stay below getItemCount(), or get() throws.
-        return proxy.isSupported ? (Fragment) proxy.result : (Fragment) fragments.get(position);
+        return proxy.isSupported ? (Fragment) proxy.result : fragments.get(position);
     }
 
     @Override

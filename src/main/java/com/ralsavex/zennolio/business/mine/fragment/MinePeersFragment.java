@@ -335,7 +335,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
                 // the end of the data are ignored.
                 if (!minePeersAdapter.getData().isEmpty() && position - 1 < minePeersAdapter.getData().size() && position > 0) {
                     if (minePeersAdapter.getData().get(position - 1) != null && minePeersAdapter.getData().get(position - 1) instanceof MinePersonalCenterVo) {
-                        uploadLegoAreaexposure((MinePersonalCenterVo) minePeersAdapter.getData().get(position - 1), position - 1);
+                        uploadLegoAreaexposure(minePeersAdapter.getData().get(position - 1), position - 1);
                     }
                 }
             }
@@ -416,7 +416,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
                 // The stored position indexes the adapter's data list directly, with no header
                 // offset, because it comes from onLikeClick. A refresh that shrinks the list
                 // before this result arrives can make the index stale.
-                MinePersonalCenterVo minePersonalCenterVo = (MinePersonalCenterVo) minePeersAdapter.getData().get(mAppProvePosition);
+                MinePersonalCenterVo minePersonalCenterVo = minePeersAdapter.getData().get(mAppProvePosition);
                 minePersonalCenterVo.setApprove(true);
                 minePersonalCenterVo.setApproveCount(praiseCount + 1);
 
@@ -436,7 +436,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
                     // The same captured item is the base here. A null count gives 0 - 1 = -1,
                     // because the result is not clamped at zero.
                     int praiseCount = mPersonalCenterPostVO.getApproveCount() != null ? mPersonalCenterPostVO.getApproveCount() : 0;
-                    MinePersonalCenterVo minePersonalCenterVo = (MinePersonalCenterVo) minePeersAdapter.getData().get(mAppProvePosition);
+                    MinePersonalCenterVo minePersonalCenterVo = minePeersAdapter.getData().get(mAppProvePosition);
                     minePersonalCenterVo.setApprove(false);
                     minePersonalCenterVo.setApproveCount(praiseCount - 1);
 
@@ -711,7 +711,7 @@ public class MinePeersFragment extends HeroBaseFragment implements PlaceHolderRe
         }
         // The tapped item and its index are saved before the permission check. The approve
         // observers read both when the asynchronous result arrives.
-        mPersonalCenterPostVO = (MinePersonalCenterVo) minePeersAdapter.getData().get(i);
+        mPersonalCenterPostVO = minePeersAdapter.getData().get(i);
         mAppProvePosition = i;
         uploadLegoClick(mPersonalCenterPostVO, i, 4, "点赞");
 

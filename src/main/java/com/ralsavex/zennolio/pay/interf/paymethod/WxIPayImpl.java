@@ -119,7 +119,7 @@ public class WxIPayImpl implements PayLauncher {
                         return;
                     }
                     // The result is cast to PayInfoStateVo and handed on as a success.
-                    PayInfoStateVo payInfoStateVo = (PayInfoStateVo) result;
+                    PayInfoStateVo payInfoStateVo = result;
                     if (!PatchProxy.proxy(new Object[]{payInfoStateVo, iRequestEntity}, this, changeQuickRedirect, false, 17161, new Class[]{PayInfoStateVo.class, IRequestEntity.class}, Void.TYPE).isSupported) {
                         WxIPayImpl.notifyPayResult(WxIPayImpl.this, payInfoStateVo, true, "");
                     }

@@ -56,7 +56,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AreaItemVo areaItemVo = (AreaItemVo) getItem(position);
+        AreaItemVo areaItemVo = getItem(position);
         // The checked id is read again on every bind, so the highlight follows AreaDataVo rather
         // than any state kept in the adapter.
         String id = areaItemVo.id, name = areaItemVo.name, checkedId = AreaDataVo.getInstance().getCityId();

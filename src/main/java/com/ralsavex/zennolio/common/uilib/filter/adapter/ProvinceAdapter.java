@@ -60,7 +60,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AreaItemVo areaItemVo = (AreaItemVo) getItem(position);
+        AreaItemVo areaItemVo = getItem(position);
         // The checked id is read again on every bind, so any change to the stored province id
         // appears on the next redraw.
         String checkedId = AreaDataVo.getInstance().getProvinceId();
