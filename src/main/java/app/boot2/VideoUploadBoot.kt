@@ -18,8 +18,7 @@ class VideoUploadBoot : TaskAction {
     override fun execute2(config: ModuleConfig) {
         VideoUploader.cosPathSign = ""
 
-        val ppuAuth = UploadAuthConfig.PpuAuth("")
-        UploadManager.init(ppuAuth)
+        UploadManager.init(UploadAuthConfig.PpuAuth(""))
 
         // 腾讯视频云
         TXUGCBase.getInstance().setLicence(

@@ -148,8 +148,7 @@ class AnimatedImageSpan(private val context: Context, val text: String?, val wid
                 val rect = RectF(x, startY, x + w.toFloat(), startY + h.toFloat())
                 // Corners are clipped to a 4dp radius before drawing the drawable.
                 val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics)
-                val path = Path().apply { addRoundRect(rect, radius, radius, Path.Direction.CW) }
-                canvas.clipPath(path)
+                canvas.clipPath(Path().apply { addRoundRect(rect, radius, radius, Path.Direction.CW) })
                 // Jumps to the current state so state-change animations don't show mid-transition.
                 jumpToCurrentState()
                 val save2 = canvas.save()

@@ -45,8 +45,7 @@ class ClipboardAbility : AbsAbility() {
             try {
                 // The clip label is null; only the text is copied. setPrimaryClip can throw, which
                 // is reported as a copy failure with code -1.
-                val clipData = ClipData.newPlainText(null, req.data.clipText)
-                manager.setPrimaryClip(clipData)
+                manager.setPrimaryClip(ClipData.newPlainText(null, req.data.clipText))
                 req.completeWithMessage(0, "复制成功")
             } catch (e: Exception) {
                 req.completeWithMessage(-1, "复制异常")

@@ -50,8 +50,7 @@ public class VideoProgressUpdater implements Runnable {
 			// The value is scaled to percent, so 30000 ms of 120000 ms gives 25. The float
 			// division means a zero duration yields Infinity or NaN, which the int cast turns into
 			// a huge value or 0.
-			int progressPercent = (int) (position * 100 * 1.0f / dialog.playerController.getDuration());
-			dialog.progressBar.setProgress(progressPercent);
+			dialog.progressBar.setProgress((int) (position * 100 * 1.0f / dialog.playerController.getDuration()));
 		}
 		// Each run schedules the next one, so the updates continue only while isPlaying stays
 		// true.

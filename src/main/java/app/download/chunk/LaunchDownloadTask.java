@@ -478,8 +478,7 @@ public class LaunchDownloadTask implements Runnable, Stoppable, Cloneable {
                     if (transferManager.chunkHelper == null) {
                         transferManager.chunkHelper = TransferManager.Holder.DEFAULT_CHUNK_HELPER;
                     }
-                    ThreadNames chunkHelper = transferManager.chunkHelper;
-                    Objects.requireNonNull(chunkHelper);
+                    Objects.requireNonNull(transferManager.chunkHelper);
                     // 按文件大小决定分块线程数
                     mConnectionCount = mTotalLength == 0L ? 0
                             : mTotalLength < 1048576L ? 1

@@ -89,8 +89,7 @@ public class GradientTagSpan extends ReplacementSpan {
         // lift.
         float textHeight = paint.descent() - paint.ascent();
         float difHeight = height - textHeight;
-        LinearGradient gradient = new LinearGradient(x, paint.ascent() + y - difHeight, x + textWidth, paint.descent() + y, gradientColors, null, Shader.TileMode.CLAMP);
-        fillPaint.setShader(gradient);
+        fillPaint.setShader(new LinearGradient(x, paint.ascent() + y - difHeight, x + textWidth, paint.descent() + y, gradientColors, null, Shader.TileMode.CLAMP));
         // The rect runs from 2 dp below the line top to 1 dp above the text descent.
         RectF rectF = new RectF(x, ServiceRegistry.platformHelper.toInt(2.0f) + top, textWidth + x, paint.descent() + y - ServiceRegistry.platformHelper.toInt(1.0f));
 

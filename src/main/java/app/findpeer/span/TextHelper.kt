@@ -39,8 +39,7 @@ object TextHelper {
     fun copyToClipboard(content: String) {
         // Assumes appInfo is a ContextResources; otherwise the cast throws.
         val clipboard = (ServiceRegistry.appInfo as ContextResources).context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText(null, content)
-        clipboard.setPrimaryClip(clip)
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, content))
     }
 
     /** 在文本后追加带颜色的分隔符 " | " */

@@ -183,8 +183,7 @@ class LoginBoot : TaskAction {
 
         // The dispatcher is handed the engine last, after login config and the config request are
         // already set up.
-        val openInstallRequestEngine = OpenInstallRequestEngine()
-        ConfigDispatcher.init(openInstallRequestEngine)
+        ConfigDispatcher.init(OpenInstallRequestEngine())
     }
 
     private fun appConfigCall() {

@@ -41,8 +41,7 @@ class CircleSpanTarget(
         val paint = newPaintAntiAlias(true)
         // CLAMP fills any area past the source edge with edge pixels; the shader starts at the
         // source's top-left, so a wide image keeps its left part.
-        val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-        paint.setShader(shader)
+        paint.setShader(BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP))
         val radius = size / 2f
         canvas.drawCircle(radius, radius, radius, paint)
 

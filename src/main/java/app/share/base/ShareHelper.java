@@ -86,8 +86,7 @@ public final class ShareHelper {
 			try {
 				// 分享前扫描图片文件
 				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-				Uri uri = Uri.fromFile(new File(filePath));
-				intent.setData(uri);
+				intent.setData(Uri.fromFile(new File(filePath)));
 				ServiceRegistry.getBaseService().getAppContext().sendBroadcast(intent);
 			} catch (Exception e) {
 				ServiceRegistry.getAuthService().logMessage("share", e.toString());

@@ -180,11 +180,9 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
         ZZRecyclerView channelContainer = (ZZRecyclerView) viewFinder.findView(ViewIds.rec_personal_share_layout_channel_container);
         channelContainer.setHasFixedSize(true);
         // The share channels are laid out five per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
-        channelContainer.setLayoutManager(gridLayoutManager);
+        channelContainer.setLayoutManager(new GridLayoutManager(context, 5));
         // The 12dp spacing is converted to pixels for the current screen density.
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(ServiceRegistry.getNetworkService().dpToPx(12f));
-        channelContainer.addItemDecoration(gridItemDecoration);
+        channelContainer.addItemDecoration(new GridItemDecoration(ServiceRegistry.getNetworkService().dpToPx(12f)));
         channelAdapter = new PersonalShareChannelAdapter(context, LayoutResources.item_personal_share_dialog);
         channelContainer.setAdapter(channelAdapter);
     }

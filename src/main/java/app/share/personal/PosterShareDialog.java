@@ -154,8 +154,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
             // non-null.
             posterBytes = view;
             if (view != null) {
-                Bitmap posterBitmap = BitmapFactory.decodeByteArray(view, 0, view.length);
-                posterImage.setImageBitmap(posterBitmap);
+                posterImage.setImageBitmap(BitmapFactory.decodeByteArray(view, 0, view.length));
             }
         }
         EventReporter.report(((ContextResources) ServiceRegistry.appInfo).getContext(), "pagePosterShare", "posterShareDialogShow", "type", source);

@@ -397,8 +397,7 @@ public class WxShareHandler extends ShareChannel {
 			// cache name.
 			BufferedSink sink = CoroutineExtKt.buffer(CoroutineExtKt.sink(tempFile));
 			try {
-				BufferedSource source = response.body().source();
-				sink.writeAll(source);
+				sink.writeAll(response.body().source());
 			} finally {
 				sink.close();
 			}

@@ -80,8 +80,7 @@ public class ProgressUpdater implements Runnable {
             long duration = controller.player.getDuration();
 
             // 更新播放进度条
-            int progress = (int) (currentPosition * 100F / duration);
-            controller.seekBar.setProgress(progress);
+            controller.seekBar.setProgress((int) (currentPosition * 100F / duration));
             // The total time is recorded and shown once, the first time a known duration appears.
             // SeekBarListener later uses it as a fallback.
             if (controller.recordTime == 0L && duration >= 0) {

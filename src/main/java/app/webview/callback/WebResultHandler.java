@@ -13,7 +13,6 @@ public final class WebResultHandler implements ResultCallback {
 	@Override
 	public final void onResult(Object value) {
 		// The cast fails for any non-Boolean value; null passes through.
-		Boolean result = (Boolean) value;
-		WebContainerLayout.reportSkeletonResult(result);
+		WebContainerLayout.reportSkeletonResult((Boolean) value);
 	}
 }

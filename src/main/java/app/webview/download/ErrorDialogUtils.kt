@@ -17,8 +17,7 @@ object ErrorDialogUtils {
             if (context != null && context is Activity) {
                 // Wraps the context in an AppCompat theme because the AppCompat AlertDialog needs
                 // one.
-                val contextWrapper = ContextThemeWrapper(context, R.style.Theme_AppCompat_Light_NoActionBar)
-                AlertDialog.Builder(contextWrapper)
+                AlertDialog.Builder(ContextThemeWrapper(context, R.style.Theme_AppCompat_Light_NoActionBar))
                     .setTitle("仅测试环境弹窗崩溃")
                     .setMessage(message)
                     .setCancelable(false)

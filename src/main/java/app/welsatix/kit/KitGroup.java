@@ -39,8 +39,7 @@ public class KitGroup extends WelsaTixItem {
         // group, since a missing entry makes addAll throw a NullPointerException.
         if (!loaded) {
             //根据组信息获取组内工具
-            List<WelsaTixItem> childrens = KitRegistry.getKitsOf(KitGroup.this);
-            children.addAll(childrens);
+            children.addAll(KitRegistry.getKitsOf(KitGroup.this));
             // The flag is set only after addAll succeeds, so a failed load runs again on the next
             // call.
             loaded=true;

@@ -21,7 +21,6 @@ class DialogListClickTracker : TrackingListener, DialogInterface.OnMultiChoiceCl
         }
         // getChildAt takes a visible-row index, so the first visible position is subtracted; an
         // off-screen item gives null.
-        val view = listView?.getChildAt(which - listView.firstVisiblePosition)
-        ZPMManager.handleViewClick(view)
+        ZPMManager.handleViewClick(listView?.getChildAt(which - listView.firstVisiblePosition))
     }
 }

@@ -271,8 +271,7 @@ object ZPMManager {
 
         override fun onActivityStopped(activity: Activity) {
             //监控页面的进入/退出，即页面展示时长统计
-            val pageName = PageTracker.buildPageKey(activity)
-            PageTracker.pageStack.remove(pageName)
+            PageTracker.pageStack.remove(PageTracker.buildPageKey(activity))
             // The stack becomes empty only after the last visible page stops, which marks the move
             // to the background.
             if (PageTracker.pageStack.isNullOrEmpty()) {

@@ -35,8 +35,7 @@ public final class CallableTask
         NBSRunnableInstrumentation.preRunMethod(this);
         try {
             // Raw types: the result is stored without a check against the task's TResult.
-            Object object = this.callable.call();
-            this.task.setResult(object);
+            this.task.setResult(this.callable.call());
         }
         catch (Exception localException)
         {

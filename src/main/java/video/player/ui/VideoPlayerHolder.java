@@ -98,8 +98,7 @@ public class VideoPlayerHolder {
             this.totalTimeText = view.findViewById(ResourceIds.tv_total_time);
             this.loadingView = view.findViewById(ResourceIds.loading);
             Rect rect = new Rect(0, 0, ServiceRegistry.getGroupService().getScreenWidth(), ServiceRegistry.getNetworkService().dpToPx(40f));
-            TouchDelegate touchDelegate = new TouchDelegate(rect, playPauseLayout);
-            playPauseLayout.setTouchDelegate(touchDelegate);
+            playPauseLayout.setTouchDelegate(new TouchDelegate(rect, playPauseLayout));
             this.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             // Disable the built-in controller.
             this.playerView.setUseController(false);

@@ -26,8 +26,7 @@ public class PinnedResourceIdsTest {
         Context context = RuntimeEnvironment.getApplication();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View layout = inflater.inflate(TransActivityResources.hwpush_trans_activity, null);
-        assertNotNull(layout);
+        assertNotNull(inflater.inflate(TransActivityResources.hwpush_trans_activity, null));
         assertEquals("hwpush_trans_activity",
                 context.getResources().getResourceEntryName(TransActivityResources.hwpush_trans_activity));
 

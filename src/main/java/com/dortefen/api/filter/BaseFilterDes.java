@@ -133,8 +133,7 @@ public class BaseFilterDes implements Parcelable{
         // Only a positive resource id gets a texture. It is bound to the sampler
         // "inputImageTexture2" on unit 1, so the shader must declare a uniform with that name.
         if(textureResID>0){
-            GLParam p = new GLParam.TextureResGLParam("inputImageTexture2",textureResID,GLES20.GL_TEXTURE1);
-        	biz.addParam(p);
+        	biz.addParam(new GLParam.TextureResGLParam("inputImageTexture2",textureResID,GLES20.GL_TEXTURE1));
 		}
         return biz;
     }

@@ -237,8 +237,7 @@ public class DragView extends LinearLayout {
 			if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 1091, new Class[]{ValueAnimator.class}, Void.TYPE).isSupported) {
 				return;
 			}
-			float x = (float) animation.getAnimatedValue();
-			dragView.setX(x);
+			dragView.setX((float) animation.getAnimatedValue());
 		}
 	}
 	
@@ -256,8 +255,7 @@ public class DragView extends LinearLayout {
 			if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 1092, new Class[]{ValueAnimator.class}, Void.TYPE).isSupported) {
 				return;
 			}
-			float y = (float) animation.getAnimatedValue();
-			dragView.setY(y);
+			dragView.setY((float) animation.getAnimatedValue());
 		}
 	}
 }

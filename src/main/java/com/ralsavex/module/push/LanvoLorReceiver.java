@@ -42,8 +42,7 @@ public abstract class LanvoLorReceiver extends BroadcastReceiver {
         Logger2.verbose(PushLogger.tag + "context = %s,intent = %s", context, intent.toString());
         // Work is queued first and only then is the service started, so the service finds the
         // pending push when it runs. The receiver itself does no message handling here.
-        MessageHandleService.PendingPush pendingPush = new MessageHandleService.PendingPush(this, intent);
-        MessageHandleService.pendingQueue.add(pendingPush);
+        MessageHandleService.pendingQueue.add(new MessageHandleService.PendingPush(this, intent));
         try {
             // startService can throw, for example when background starts are refused. The failure
             // is only logged, and the queued push stays submitted.

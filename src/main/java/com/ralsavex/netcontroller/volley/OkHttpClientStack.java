@@ -184,8 +184,7 @@ public class OkHttpClientStack implements HttpStack {
                 // GET. Otherwise, it is assumed that the request is a POST.
                 byte[] postBody = request.getPostBody();
                 if (postBody != null) {
-                    RequestBody body = RequestBody.create(MediaType.parse(request.getBodyContentType()), postBody);
-                    builder.post(body);
+                    builder.post(RequestBody.create(MediaType.parse(request.getBodyContentType()), postBody));
                 }
                 break;
             case com.android.volley.Request.Method.GET:

@@ -30,8 +30,7 @@ public class ZZHttpNet {
         JsonStringTransferNode transferNode = new JsonStringTransferNode();
         // The JSON node parses into ZZRespDataVo<X>, where X is the caller's declared parameter
         // type; with no caller X is Object.
-        Type type = getType(getGenericType(reqCaller));
-        transferNode.setType(type);
+        transferNode.setType(getType(getGenericType(reqCaller)));
         ZZRespDataNode<T> respNode = new ZZRespDataNode<>();
         respNode.setErrorCaller(errorCaller).setLogicCaller(reqCaller);
         // Each setNextDealNode call appears to return the node it was given, so this builds the

@@ -297,8 +297,7 @@ public class BubbleContent extends LinearLayout {
 			return;
 		}
 		if (rootViewManual != null) {
-			View root = rootViewManual.createView(getContext());
-			setRootViewManual(root);
+			setRootViewManual(rootViewManual.createView(getContext()));
 		}
 	}
 }

@@ -127,8 +127,7 @@ public class AutoResizeTextView extends ZZTextView {
 
         // The search always starts from targetTextSize truncated to an int, never from the current
         // size.
-        int higher = (int) targetTextSize;
-        setTextSizeInner(higher);
+        setTextSizeInner((int) targetTextSize);
     }
 
     private void setTextSizeInner(int size) {

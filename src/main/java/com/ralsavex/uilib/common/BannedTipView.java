@@ -136,14 +136,12 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
                 // keeps the params it already had.
                 case TYPE_ARROW:
                     p.setMargins(sideMargin, verticalMargin, arrowMargin, verticalMargin);
-                    Drawable arrow = ContextCompat.getDrawable(getContext(), DrawableResources.icon_bannedtip_arrow);
-                    iconView.setImageDrawable(arrow);
+                    iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableResources.icon_bannedtip_arrow));
                     iconView.setVisibility(View.VISIBLE);
                     break;
                 case TYPE_CLOSE:
                     p.setMargins(sideMargin, verticalMargin, arrowMargin, verticalMargin);
-                    Drawable delete = ContextCompat.getDrawable(getContext(), DrawableResources.ic_bannedtip_close);
-                    iconView.setImageDrawable(delete);
+                    iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableResources.ic_bannedtip_close));
                     iconView.setVisibility(View.VISIBLE);
                     break;
                 // Only this case resets tipTextView to sideMargin on both sides, since no icon

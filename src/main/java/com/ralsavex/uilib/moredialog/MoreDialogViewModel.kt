@@ -30,8 +30,7 @@ class MoreDialogViewModel(
         } else {
             // Suspends until one callback resumes the continuation; failures arrive as a failed
             // Result, not as a thrown exception.
-            val ret = getMoreDialogVoByNet()
-            emit(ret)
+            emit(getMoreDialogVoByNet())
         }
     }
 

@@ -237,11 +237,9 @@ public class QRCodeFinderView extends ViewfinderView {
                 maskRects.add(rightRect);
             }
             //上边
-            Rect rect = new Rect(0, 0, width, framingRect.top);
-            maskRects.add(rect);
+            maskRects.add(new Rect(0, 0, width, framingRect.top));
             //下边
-            Rect rect1 = new Rect(0, framingRect.bottom, width, height);
-            maskRects.add(rect1);
+            maskRects.add(new Rect(0, framingRect.bottom, width, height));
         }
         paint.setColor(maskColor);
         for (Rect rect2 : maskRects) {

@@ -202,8 +202,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
         this.closeLayout = (FrameLayout) view.findViewById(ViewIds.fl_close);
         this.closeLayout.setOnClickListener(this);
         // The photo grid has four columns, and each item is spaced by GoodsGridItemDecoration.
-        GridLayoutManager layoutManager = new GridLayoutManager(this.context, 4);
-        this.recyclerView.setLayoutManager(layoutManager);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 4));
         this.recyclerView.addItemDecoration(new GoodsGridItemDecoration(this.context));
         // 初始化适配器
         this.adapter = new GoodsPhotoAlbumAdapter();

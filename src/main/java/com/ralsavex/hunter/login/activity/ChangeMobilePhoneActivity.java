@@ -60,8 +60,7 @@ public class ChangeMobilePhoneActivity extends BaseActivity {
         // A user who is not signed in gets no fragment here. The page stays empty until
         // onEventMainThread receives the login result.
         if (!mIsLoginedWhenOnCreate) {
-            Intent loginIntent = new Intent(ChangeMobilePhoneActivity.this, LoginActivity.class);
-            startActivity(loginIntent);
+            startActivity(new Intent(ChangeMobilePhoneActivity.this, LoginActivity.class));
         } else {
             Fragment fragment = new ChangeMobilePhoneFragment();
             // The launching intent's extras are passed through unchanged as the fragment's

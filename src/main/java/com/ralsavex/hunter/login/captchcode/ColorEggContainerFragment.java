@@ -404,8 +404,7 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
         // of it.
         FrameLayout frameLayout = new FrameLayout(inflater.getContext());
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        View contentView = super.onCreateView(inflater, frameLayout, savedInstanceState);
-        frameLayout.addView(contentView);
+        frameLayout.addView(super.onCreateView(inflater, frameLayout, savedInstanceState));
         webContainerLayout = getWebContainerLayout();
         // The overlay is inflated without attaching it to the container, then added to the frame.
         // This keeps it outside the web layout.

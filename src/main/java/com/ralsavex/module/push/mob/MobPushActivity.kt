@@ -34,8 +34,7 @@ class MobPushActivity : Activity() {
         }
         super.onCreate(savedInstanceState)
         try {
-            val intent = getIntent()
-            handleUriPush(intent)
+            handleUriPush(getIntent())
         } catch (e: Exception) {
             Logger2.error(PushLogger.tag + "MobPushActivity Exception", e)
         }

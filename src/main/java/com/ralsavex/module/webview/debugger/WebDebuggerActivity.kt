@@ -68,8 +68,7 @@ internal class WebDebuggerActivity : FragmentActivity(), DebuggerHost {
     @SuppressLint("InflateParams")
     private fun initDialogStyleLayout() {
         val dialogStyleLayout = this.dialogStyleLayout
-        val contentView = LayoutInflater.from(this).inflate(R.layout.web_debugger_activity, null)
-        dialogStyleLayout.setContentView(contentView)
+        dialogStyleLayout.setContentView(LayoutInflater.from(this).inflate(R.layout.web_debugger_activity, null))
         dialogStyleLayout.dialogStyle = DialogStyle(heightRatio = 0.88f)
         dialogStyleLayout.callback = object : DialogStyleLayout.DialogStyleLayoutCallback {
             override fun onShowCancelled() {

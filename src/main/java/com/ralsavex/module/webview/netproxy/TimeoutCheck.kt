@@ -14,8 +14,7 @@ internal suspend fun awaitTimeoutAndCancel(
     call: Call
 ) {
     // Clamps seconds to 6..30, then converts to milliseconds: 2 gives 6000, 60 gives 30000.
-    val t = (((timeout.coerceAtLeast(6).coerceAtMost(30)) * 1000).toLong())
-    delay(t)
+    delay(((timeout.coerceAtLeast(6).coerceAtMost(30)) * 1000).toLong())
     // The entry is removed before cancelling, so the table no longer lists a call once it is
     // cancelled.
     WebNetProxy.timeoutJobs.remove(call)

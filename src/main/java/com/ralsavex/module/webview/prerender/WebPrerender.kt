@@ -174,8 +174,7 @@ object WebPrerender {
         )
         // All three conditions are required. A pool size of 0 keeps prerendering off even when the
         // switch is on and the device is allowed.
-        val prerenderEnable = isOpenPreRender && !disableDevice && maxTemplatePoolSize > 0
-        setEnable(prerenderEnable)
+        setEnable(isOpenPreRender && !disableDevice && maxTemplatePoolSize > 0)
         // The pool limit, parallelism and stale-template removal are applied only when enabling
         // succeeded. When disabled, setEnable has already emptied the pool.
         if (isPrerenderEnabled()) {

@@ -85,8 +85,7 @@ public class BottomImagePopDialog extends BaseDialog<BottomImagePopDialog.Bottom
         double imgWidth = taskQueue.parseDouble(data.imgWidth);
 
         if (imgHeight > 0 && imgWidth > 0) {
-            float aspectRatio = (float) (imgWidth / imgHeight);
-            imageView.setAspectRatio(aspectRatio);
+            imageView.setAspectRatio((float) (imgWidth / imgHeight));
         }
 
         // The resize argument is 0; the image is loaded without animation.

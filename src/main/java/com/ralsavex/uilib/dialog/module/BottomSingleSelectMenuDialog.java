@@ -101,8 +101,7 @@ public class BottomSingleSelectMenuDialog extends DialogPresenter<String[]> {
         menuRecyclerView.setBackgroundDrawable(null);
         // A custom layout manager is used so the list measures to the total height of all its
         // rows.
-        MyLayoutManager layoutManager = new MyLayoutManager(contentView.getContext(), RecyclerView.VERTICAL, false);
-        menuRecyclerView.setLayoutManager(layoutManager);
+        menuRecyclerView.setLayoutManager(new MyLayoutManager(contentView.getContext(), RecyclerView.VERTICAL, false));
         adapter = new ActionRecyclerViewAdapter();
         menuRecyclerView.setAdapter(adapter);
     }

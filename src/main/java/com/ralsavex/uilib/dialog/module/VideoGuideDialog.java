@@ -230,8 +230,7 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
         // Display mode is set before the mute state and autoplay. This way the layout, ratio and
         // rounding are in place before playback can start.
         setDisplayMode(Pattern.NARROW);
-        long videoDuration = dialogVo.getRecordTime();
-        setVideoTotalTime(videoDuration);
+        setVideoTotalTime(dialogVo.getRecordTime());
         // The player does not exist yet at this point, so only the muted field takes effect.
         // playVideo later applies it to the player when it is created.
         setMuted(dialogVo.isMute());
@@ -329,8 +328,7 @@ public class VideoGuideDialog extends BaseDialog<VideoGuideDialogVo> {
                                 .getDimension(radiusId)));
                 playerView.setClipToOutline(true);
                 rootView.setBackground(null);
-                float radius = context.getResources().getDimension(radiusId);
-                params.setCornersRadius(radius);
+                params.setCornersRadius(context.getResources().getDimension(radiusId));
                 layoutParams.width = (int) (context.getResources().getDimension(R.dimen.common_dialog_root_width));
                 layoutParams.verticalBias = 0.4f;
                 break;

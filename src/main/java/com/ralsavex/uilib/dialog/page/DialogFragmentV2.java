@@ -195,8 +195,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
         // Replaces the dim background with a fully transparent one; runs at the end of
         // onViewCreated, after showDialog already set up the background.
         if (mBgView != null && !needDialogBackground) {
-            ColorDrawable dw = new ColorDrawable(0x0);
-            mBgView.setBackground(dw);
+            mBgView.setBackground(new ColorDrawable(0x0));
         }
     }
 
@@ -322,8 +321,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
                 && container.container != null && container.background != null && container.content != null) {
             if (!PatchProxy.proxy(new Object[0], container, PanelPopup.changeQuickRedirect, false, 29410, new Class[0], Void.TYPE).isSupported) {
                 container.container.setVisibility(View.VISIBLE);
-                ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                container.container.setBackgroundDrawable(drawable);
+                container.container.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                 Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), AnimRes.popwindow_layout_alpha_in);
                 container.container.startAnimation(animation);
                 animation.setFillAfter(true);
@@ -408,8 +406,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
                 }
                 if (!PatchProxy.proxy(new Object[0], popup, DialogPopup.changeQuickRedirect, false, 29400, new Class[0], Void.TYPE).isSupported) {
                     popup.container.setVisibility(View.VISIBLE);
-                    ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                    popup.container.setBackgroundDrawable(drawable);
+                    popup.container.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), popup.backgroundAnimRes);
                     popup.container.startAnimation(animation);
                     // Fill-after keeps the end state of the animation, so the dimmed background
@@ -512,8 +509,7 @@ public class DialogFragmentV2 extends DialogFragment implements DialogHandle, Ba
             container.shown = false;
             if (!PatchProxy.proxy(new Object[0], container, SlidePopup.changeQuickRedirect, false, 29424, new Class[0], Void.TYPE).isSupported) {
                 container.container.setVisibility(View.VISIBLE);
-                ColorDrawable drawable = new ColorDrawable(0xB0000000);
-                container.container.setBackgroundDrawable(drawable);
+                container.container.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                 Animation animation = AnimationUtils.loadAnimation(((ContextResources) ServiceRegistry.appInfo).getContext(), AnimRes.popwindow_layout_alpha_in);
                 container.container.startAnimation(animation);
                 animation.setFillAfter(true);

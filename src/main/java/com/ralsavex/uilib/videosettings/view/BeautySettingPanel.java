@@ -119,8 +119,7 @@ public class BeautySettingPanel extends BaseSettingPanel {
 				public void onClick(View v) {
 					AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 					if (v.getTag() instanceof Integer) {
-						int index = (int) v.getTag();
-						selectItem(index);
+						selectItem((int) v.getTag());
 						if (paramsChangeListener != null) {
 							// 2 identifies the beauty panel; the filter panel reports 1.
 							paramsChangeListener.onItemSelected(2);

@@ -143,8 +143,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
 				public void onClick(View v) {
 					AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 					if (v.getTag() instanceof Integer) {
-						int index = (int) v.getTag();
-						selectItem(index);
+						selectItem((int) v.getTag());
 						if (paramsChangeListener != null) {
 							paramsChangeListener.onItemSelected(1);
 						}

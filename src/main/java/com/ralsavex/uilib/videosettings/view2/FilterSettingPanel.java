@@ -127,8 +127,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
                     }
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                     if (v.getTag() instanceof Integer) {
-                        int position = (int) v.getTag();
-                        selectItem(position);
+                        selectItem((int) v.getTag());
                         if (paramsChangeListener != null) {
                             // The listener always receives 1, whichever filter was tapped. The
                             // chosen index is kept in defaultPosition.

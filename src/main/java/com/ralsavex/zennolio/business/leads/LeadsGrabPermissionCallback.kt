@@ -21,8 +21,7 @@ class LeadsGrabPermissionCallback(private val url: String?,
         }
         if (sceneCode == UserPermissionSceneCode.ORDER_GRAB_REAL_DEAL_RECORD) {
             // The deal record scene opens the route with an extra source parameter
-            val newUrl = (ServiceRegistry.urlUtils.appendQuerySafely(url, "&higerfrom=2"))
-            RouteDispatcher.buildBusFromString(newUrl).navigate(fragment)
+            RouteDispatcher.buildBusFromString(ServiceRegistry.urlUtils.appendQuerySafely(url, "&higerfrom=2")).navigate(fragment)
         } else {
             RouteDispatcher.buildBusFromString(url).navigate(fragment)
         }

@@ -16,8 +16,7 @@ class ReshootImagesCallback(private val fragment: SellingDetailFragment) : (Pair
     override fun invoke(p1: Pair<Boolean, PictureListVo>) {
         if (PatchProxy.proxy(arrayOf(p1), this, changeQuickRedirect, false, 10894, arrayOf(Pair::class.java), Void.TYPE).isSupported) return
         // A null picture list becomes empty, so setupReshootImages always gets a non-null list.
-        val reshootImageList = p1.second.pictureList ?: emptyList()
-        fragment.setupReshootImages(reshootImageList)
+        fragment.setupReshootImages(p1.second.pictureList ?: emptyList())
         val uploadImgVo = fragment.mySellingGoodsClueDetailVo
         // handleImgData runs only once the clue detail has loaded; it gets the raw, possibly null,
         // list.

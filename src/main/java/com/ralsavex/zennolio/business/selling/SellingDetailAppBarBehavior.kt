@@ -197,8 +197,7 @@ class SellingDetailAppBarBehavior(context: Context, attrs: AttributeSet?) : AppB
                 // The offset is clamped to the range [-totalScrollRange, 0]. For example, with a
                 // range of 300, top -100 and dy -40, the new offset is -60.
                 val dragThreshold = -child.totalScrollRange
-                val newOffset = (child.top - dy).coerceIn(dragThreshold, 0)
-                setTopAndBottomOffset(newOffset)
+                setTopAndBottomOffset((child.top - dy).coerceIn(dragThreshold, 0))
                 // Claiming the whole delta keeps the inner view from also scrolling by it.
                 if (consumed.size >= 2) {
                     consumed[0] = dx

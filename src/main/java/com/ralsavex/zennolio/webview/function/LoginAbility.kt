@@ -31,8 +31,7 @@ class LoginAbility : WebContainerBridge() {
         val loginCallback = WebviewLoginEvent()
         val provider = FragmentViewModelHelper.getViewModelProvider(hostFragment)
         val viewModel = provider?.get(WebViewCommonViewModel::class.java)
-        val tt = viewModel?.getTT() ?: ""
-        loginCallback.setData(tt)
+        loginCallback.setData(viewModel?.getTT() ?: "")
         loginCallback.setCallback(req.param.callback)
         baseCallBack = loginCallback
         if (!LoginInfoService.getInstance().isLoggedIn) {

@@ -39,8 +39,7 @@ open class WelsaTixAdapter(val context: Context) : RecyclerView.Adapter<WelsaTix
             mData.add(item)
             if (item is KitGroup) {
                 if (item.enabled) {
-                    val list = item.children
-                    expandList(list)
+                    expandList(item.children)
                 }
             }
         }
@@ -181,24 +180,19 @@ open class WelsaTixAdapter(val context: Context) : RecyclerView.Adapter<WelsaTix
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when {
             viewType == KitType.GROUP.ordinal -> {
-                val data = LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_group, parent, false)
-                GroupViewHolder(data)
+                GroupViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_group, parent, false))
             }
             viewType == KitType.MORE.ordinal -> {
-                val data = LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_more, parent, false)
-                MoreViewHolder(data)
+                MoreViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_more, parent, false))
             }
             viewType == KitType.SWITCH.ordinal -> {
-                val data = LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_switch, parent, false)
-                SwitchViewHolder(data)
+                SwitchViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_switch, parent, false))
             }
             viewType == KitType.TEXT.ordinal -> {
-                val data = LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_text, parent, false)
-                BaseViewHolder(data)
+                BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_text, parent, false))
             }
             else -> {
-                val data = LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_text, parent, false)
-                BaseViewHolder(data)
+                BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.qa_item_layout_kit_text, parent, false))
             }
         }
 

@@ -43,8 +43,7 @@ abstract class RNDebuggerBaseActivity : FragmentActivity() {
     @SuppressLint("InflateParams")
     private fun initDialogLayout() {
         // No parent yet; the dialog layout supplies the layout params when it adopts the view.
-        val view = LayoutInflater.from(this).inflate(getContentLayoutId(), null)
-        dialogLayout.setContentView(view)
+        dialogLayout.setContentView(LayoutInflater.from(this).inflate(getContentLayoutId(), null))
         dialogLayout.dialogStyle = (
             DialogStyle(
                 cornerRadius = 32,

@@ -58,8 +58,7 @@ class LabelValueView @JvmOverloads constructor(
 
             // A listener is attached even when onClick is null, which makes the view clickable
             // regardless.
-            val listener = ClickActionListener(onClick)
-            view.setOnClickListener(listener)
+            view.setOnClickListener(ClickActionListener(onClick))
             return view
         }
     }

@@ -201,8 +201,7 @@ class WebFileChooseHelper(val webContainerLayout: WebContainerLayout) {
                 }
                 // parseResult gives null for a non-OK result code, so a cancelled picker sends
                 // null.
-                val resultValue = WebChromeClient.FileChooserParams.parseResult(resultIntent.first, resultIntent.second)
-                filePathCallback.onReceiveValue(resultValue)
+                filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultIntent.first, resultIntent.second))
             } catch (throwable: Throwable) {
                 WebContainer.webProvider.appLogger.error("WebContainer_WebFileChooser", throwable)
                 filePathCallback.onReceiveValue(null)
@@ -311,8 +310,7 @@ class WebFileChooseHelper(val webContainerLayout: WebContainerLayout) {
                 resultIntent.second?.let {
                     it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                val resultValue = WebChromeClient.FileChooserParams.parseResult(resultIntent.first, resultIntent.second)
-                filePathCallback.onReceiveValue(resultValue)
+                filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultIntent.first, resultIntent.second))
             } catch (throwable: Throwable) {
                 WebContainer.webProvider.appLogger.error("WebContainer_WebFileChooser", throwable)
                 filePathCallback.onReceiveValue(null)

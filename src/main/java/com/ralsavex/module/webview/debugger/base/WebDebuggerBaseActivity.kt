@@ -40,8 +40,7 @@ abstract class WebDebuggerBaseActivity : FragmentActivity() {
 
     @SuppressLint("InflateParams")
     private fun initDialogLayout() {
-        val contentView = LayoutInflater.from(this).inflate(getContentLayoutId(), null)
-        dialogLayout.setContentView(contentView)
+        dialogLayout.setContentView(LayoutInflater.from(this).inflate(getContentLayoutId(), null))
         dialogLayout.dialogStyle =
             DialogStyle(
                 cornerRadius = 32,

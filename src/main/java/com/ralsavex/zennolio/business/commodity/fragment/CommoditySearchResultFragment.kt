@@ -779,16 +779,14 @@ class CommoditySearchResultFragment : HeroBaseFragment() {
      * 停止Banner自动滚动
      */
     private fun stopBannerPlay() {
-        val banner = mBinding.includeContent.bannerAd
-        AdResViewHelper.stopBannerAutoPlay(banner)
+        AdResViewHelper.stopBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     /**
      * 开启Banner自动滚动
      */
     private fun startBannerPlay() {
-        val banner = mBinding.includeContent.bannerAd
-        AdResViewHelper.startBannerAutoPlay(banner)
+        AdResViewHelper.startBannerAutoPlay(mBinding.includeContent.bannerAd)
     }
 
     /**

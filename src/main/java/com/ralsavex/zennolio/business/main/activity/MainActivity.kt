@@ -466,8 +466,7 @@ class MainActivity : HeroBaseActivity() {
      * 更新推广浮窗数据并刷新到视图中
      */
     private fun refreshPromotionalFloating() {
-        val data = getPromotionalFloatingImage()
-        mBinding.promotionalActivityImg.setData(data)
+        mBinding.promotionalActivityImg.setData(getPromotionalFloatingImage())
     }
 
     private fun getPromotionalFloatingImage(): PromotionalImageVo? {
@@ -651,8 +650,7 @@ class MainActivity : HeroBaseActivity() {
         if (fromType == "from_logout") initContentFragment()
         // Defaults to -1 when no tab index is passed. The value is still handed to
         // selectTabByIndex.
-        val mainTabIndex = bundle.getInt("Local_MainTabIndex", -1)
-        mTabFragment.selectTabByIndex(mainTabIndex)
+        mTabFragment.selectTabByIndex(bundle.getInt("Local_MainTabIndex", -1))
     }
 
     override fun onResume() {

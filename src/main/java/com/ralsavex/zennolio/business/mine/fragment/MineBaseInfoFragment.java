@@ -201,8 +201,7 @@ public class MineBaseInfoFragment extends HeroBaseFragment {
         if (sexCode != 1 && sexCode != 2) {
             param.sexCode = null;
         }
-        RequestSaveBaseInfo request = new RequestSaveBaseInfo(param);
-        this.fetchSaveUserBaseInfo(request);
+        this.fetchSaveUserBaseInfo(new RequestSaveBaseInfo(param));
     }
 
     /**

@@ -237,8 +237,7 @@ class MineEvaluateFragment : HeroBaseFragment() {
         mBinding.rvFilter.setHasFixedSize(true)
         // 设置adapter
         mQuickAdapter = MineQuickAdapter()
-        val quickAdapter =  mQuickAdapter
-        mBinding.rvFilter.setAdapter(quickAdapter)
+        mBinding.rvFilter.setAdapter(mQuickAdapter)
 
         mBinding.rvMineEvaluate.layoutManager = LinearLayoutManager(context)
         mBinding.rvMineEvaluate.setHasFixedSize(true)

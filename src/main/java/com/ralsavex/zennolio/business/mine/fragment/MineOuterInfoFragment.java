@@ -175,8 +175,7 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
         }
         // avatarUrl may still be null here if the query never succeeded and no image was picked;
         // it is passed through unchanged.
-        RequestSaveOuterInfo mSaveVo = new RequestSaveOuterInfo(name, avatarUrl);
-        fetchSaveUserBaseInfo(mSaveVo);
+        fetchSaveUserBaseInfo(new RequestSaveOuterInfo(name, avatarUrl));
     }
 
     private void chooseImage() {

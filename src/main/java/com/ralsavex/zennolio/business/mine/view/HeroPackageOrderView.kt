@@ -64,8 +64,7 @@ class HeroPackageOrderView @JvmOverloads constructor(
 
         packageDataList.forEach { text ->
             if (text.isNotEmpty()) {
-                val textView = createPackageDataTextView(text)
-                mBinding.llPackageDataContainer.addView(textView)
+                mBinding.llPackageDataContainer.addView(createPackageDataTextView(text))
             }
         }
     }

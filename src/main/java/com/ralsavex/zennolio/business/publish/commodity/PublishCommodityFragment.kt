@@ -1146,8 +1146,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
                 if (!NumberUtils.isNumeric(it.freight ?: "")) return
                 // freight is in fen and is shown in yuan by integer division, so fractions are
                 // dropped. For example, "1550" shows as ¥15.
-                val freightText = "¥${java.lang.Long.parseLong(it.freight ?: "") / 100}"
-                mBinding.publishShippingEdit.setText(freightText)
+                mBinding.publishShippingEdit.setText("¥${java.lang.Long.parseLong(it.freight ?: "") / 100}")
                 contentVo["freight"] = it.freight
             }
         }

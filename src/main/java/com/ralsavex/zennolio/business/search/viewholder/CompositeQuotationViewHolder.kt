@@ -76,8 +76,7 @@ class CompositeQuotationViewHolder(
         // The click is tracked before the jump, even when the jump is then skipped for a missing
         // URL.
         trackClick(CompositeTrackClickType.ITEM, position, vo)
-        val data = vo?.data
-        jumpDetail(data)
+        jumpDetail(vo?.data)
     }
 
     private fun onUserClick() {

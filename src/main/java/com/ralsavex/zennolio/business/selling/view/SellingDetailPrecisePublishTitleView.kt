@@ -147,8 +147,7 @@ class SellingDetailPrecisePublishTitleView @JvmOverloads constructor(context: Co
             initNormalFold(view)
             // For example, size 3 shows "3项".
             val countStr = "${size}项"
-            val resId = if (isNormal) R.drawable.icon_normal_show else R.drawable.icon_defect
-            mBinding.leftIcon.setImageResource(resId)
+            mBinding.leftIcon.setImageResource(if (isNormal) R.drawable.icon_normal_show else R.drawable.icon_defect)
             mBinding.rightTitle.text = countStr
             initClick(view, true, isNormal)
         } else {

@@ -808,8 +808,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
                 adapterData.firstOrNull { it is ItemCommodityVisit && it.orderItem.uid == pair.first } as ItemCommodityVisit?
             if (erxIMstateChange != null) {
                 erxIMstateChange.orderItem.isIMOnline = pair.second == 1
-                val indexOf = adapterData.indexOf(erxIMstateChange)
-                notifyItemChanged(indexOf)
+                notifyItemChanged(adapterData.indexOf(erxIMstateChange))
             }
 
         }

@@ -238,8 +238,7 @@ public class CameraImeiFragment extends HeroBaseFragment implements View.OnClick
                 if (code == 1002) {
                     if (activity != null) {
                         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        Uri uri = Uri.parse("package:" + activity.getPackageName());
-                        intent.setData(uri);
+                        intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         // Some devices have no activity for the settings intent, so a failure to
                         // start it is logged and the dialog simply closes.
                         try {

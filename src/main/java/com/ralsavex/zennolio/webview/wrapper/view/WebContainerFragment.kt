@@ -657,8 +657,7 @@ open class WebContainerFragment : BaseFragment(), DeprecatedWebHost, PlaceHolder
                     }
                     val jumpIntent = Intent()
                     jumpIntent.setAction("android.intent.action.VIEW")
-                    val uri = Uri.parse(url)
-                    jumpIntent.setData(uri)
+                    jumpIntent.setData(Uri.parse(url))
                     try {
                         // The host activity is finished before the intent is started; both calls
                         // use the same activity reference.

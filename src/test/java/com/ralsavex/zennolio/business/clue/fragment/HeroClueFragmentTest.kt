@@ -40,8 +40,7 @@ class HeroClueFragmentTest {
 
     @Before
     fun boot() {
-        val config = StandInHost.start(server)
-        PageBoot.boot(config)
+        PageBoot.boot(StandInHost.start(server))
         Session.signIn()
         server.api().putConfig(
             "/bellania/hero_social_interaction/getClueHomePageInfo?clueType=2",

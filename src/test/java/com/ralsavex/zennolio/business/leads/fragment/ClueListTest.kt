@@ -40,8 +40,7 @@ class ClueListTest {
 
     @Before
     fun boot() {
-        val config = StandInHost.start(server)
-        PageBoot.boot(config)
+        PageBoot.boot(StandInHost.start(server))
         Session.signIn()
         server.api().on("/api/hero_social_interaction/getIMClueListBaseType") { exchange, _ ->
             val param = JsonParser.parseString(exchange.bodyText()).asJsonObject.getAsJsonObject("param")

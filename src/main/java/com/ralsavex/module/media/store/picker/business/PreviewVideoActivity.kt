@@ -144,8 +144,7 @@ internal class PreviewVideoActivity : BasePortraitActivity() {
             finish()
         }
 
-        val previewContainer = viewDataBinding.previewContainer
-        initPreviewContainer(previewContainer)
+        initPreviewContainer(viewDataBinding.previewContainer)
     }
 
     /**

@@ -168,8 +168,7 @@ class VideoCaptureFragment : BaseFragment() {
                 builder.setSize(templateDemoWidth, 0).load()
                 setOnClickListener { v ->
                     AutoTrackClick.autoTrackOnClick(v)
-                    val jumpUrl = templateModel?.demoJumpUrl
-                    RouteDispatcher.buildBusFromString(jumpUrl).navigate(context)
+                    RouteDispatcher.buildBusFromString(templateModel?.demoJumpUrl).navigate(context)
                 }
             }
         }
@@ -409,8 +408,7 @@ class VideoCaptureFragment : BaseFragment() {
                 }
                 // baseProgress already has the deleted part's length taken off, so it gives the
                 // duration of the parts that remain.
-                val captureRecordDuration = viewBinding.recordProgress.baseProgress
-                setRecordingTime(captureRecordDuration)
+                setRecordingTime(viewBinding.recordProgress.baseProgress)
             }
         } else {
             // 标记待删除的片段

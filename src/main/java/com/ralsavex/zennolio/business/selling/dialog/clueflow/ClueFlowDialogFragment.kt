@@ -112,8 +112,7 @@ class ClueFlowDialogFragment : HeroBaseDialogFragment() {
                 // 复制订单编号
                 val clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies only the order number, as plain text.
-                val clip = ClipData.newPlainText("text", cacheVo.orderNumber)
-                clipboardManager.setPrimaryClip(clip)
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", cacheVo.orderNumber))
                 ToastUtils.show("复制成功")
             }
         }

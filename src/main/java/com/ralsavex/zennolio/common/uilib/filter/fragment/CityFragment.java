@@ -92,8 +92,7 @@ public class CityFragment extends HeroBaseFragment implements AreaItemSelectList
         cityAdapter.setListData(cityList);
         cityAdapter.setCityListener(this);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rvList.setLayoutManager(linearLayoutManager);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rvList.setAdapter(cityAdapter);
     }
 

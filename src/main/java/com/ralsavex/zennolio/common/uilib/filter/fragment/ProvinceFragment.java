@@ -71,8 +71,7 @@ public class ProvinceFragment extends HeroBaseFragment implements AreaItemSelect
         provinceAdapter = new ProvinceAdapter(provinceList);
         provinceAdapter.setProvinceListener(this);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rvList.setLayoutManager(linearLayoutManager);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rvList.setAdapter(provinceAdapter);
 
     }

@@ -102,8 +102,7 @@ public class FilterItemAllPanel extends FilterPanel implements FilterActionListe
         slotLayout.removeAllViews();
 
         for (FilterDataVo.FilterItem item : filterItems) {
-            View view = makeSlotView(item);
-            slotLayout.addView(view);
+            slotLayout.addView(makeSlotView(item));
         }
     }
 
@@ -141,8 +140,7 @@ public class FilterItemAllPanel extends FilterPanel implements FilterActionListe
         layout.setColumnCount(column);
 
         for (FilterDataVo.FilterOption option : dataList) {
-            View view = makeOptionView(queryKey, option);
-            layout.addView(view);
+            layout.addView(makeOptionView(queryKey, option));
         }
 
         // The margins are applied after all options are added, because they depend on each child's

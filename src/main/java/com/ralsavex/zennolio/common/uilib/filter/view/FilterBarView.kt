@@ -264,8 +264,7 @@ class FilterBarView @JvmOverloads constructor(context: Context,
                 it.isHorizontalScrollBarEnabled = false
                 it.isHorizontalFadingEdgeEnabled = true
                 it.overScrollMode = OVER_SCROLL_NEVER
-                val fadeLength = ServiceRegistry.numberConverter.dp2px(28f)
-                it.setFadingEdgeLength(fadeLength)
+                it.setFadingEdgeLength(ServiceRegistry.numberConverter.dp2px(28f))
                 // Zero width with weight 1 makes the scroll area take whatever width the sticky
                 // strip leaves.
                 val rowParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -133,16 +133,14 @@ data class PanGuSearchBackVo constructor(
                 cate.id == it.cateId && brand.id == it.brandId && model.modelId == it.modelId
             }
             if (target == null) {
-                val addItem = PanGuSearchBackItemVo.create(cate, brand, model)
-                itemList.add(addItem)
+                itemList.add(PanGuSearchBackItemVo.create(cate, brand, model))
             } else {
                 target.setData(cate, brand, model)
             }
         } else {
             // In single mode any earlier selection is replaced, leaving exactly one item.
             itemList.clear()
-            val addItem = PanGuSearchBackItemVo.create(cate, brand, model)
-            itemList.add(addItem)
+            itemList.add(PanGuSearchBackItemVo.create(cate, brand, model))
         }
     }
 

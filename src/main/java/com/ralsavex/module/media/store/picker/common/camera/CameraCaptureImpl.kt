@@ -117,8 +117,7 @@ class CameraCaptureImpl(
             // leaves the preview without a surface.
             val previewUseCase = preview!!
             previewUseCase.setSurfaceProvider(previewView.surfaceProvider)
-            val cameraInfo = camera!!.cameraInfo
-            observeCameraState(cameraInfo)
+            observeCameraState(camera!!.cameraInfo)
         } catch (e: Throwable) {
             Logger2.logThrowable(30, "[CameraProviderImpl] -> Use case binding failed", e)
         }
