@@ -13,11 +13,11 @@ import app.dialog.promotion.EntryEvents
 class FilterItemClickListener(private val filterView: QuotationFilterView) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 埋点
-        val vo1 = filterView.level1Adapter.data.getOrNull(filterView.level1Adapter.selectPos) as? MainPriceInfoVo
-        val vo2 = filterView.level2Adapter.data.getOrNull(filterView.level2Adapter.selectPos) as? MainPriceInfoVo
+        val vo1 = filterView.level1Adapter.data.getOrNull(filterView.level1Adapter.selectPos)
+        val vo2 = filterView.level2Adapter.data.getOrNull(filterView.level2Adapter.selectPos)
         // The tapped row is read by position because level3Adapter.selectPos still holds the
         // previous selection here.
-        val vo3 = filterView.level3Adapter.data.getOrNull(position) as? MainPriceInfoVo
+        val vo3 = filterView.level3Adapter.data.getOrNull(position)
         // Tracking fires only when all three levels resolve to MainPriceInfoVo; a missing or
         // out-of-range item skips it without throwing.
         if (vo1 != null && vo2 != null && vo3 != null) {
@@ -34,7 +34,7 @@ class FilterItemClickListener(private val filterView: QuotationFilterView) : Bas
         filterView.level3Adapter.selectPos = position
         filterView.level3Adapter.notifyDataSetChanged()
         // 选中第三级分类后，按其分类 id 加载
-        (filterView.level3Adapter.getItem(position) as? MainPriceInfoVo)?.let {
+        filterView.level3Adapter.getItem(position)?.let {
             // A null category id loads nothing, leaving the previous quotes in place.
             if (it.categoryId != null) {
                 filterView.loadSellRankQuotes(it.categoryId!!)

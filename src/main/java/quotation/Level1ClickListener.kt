@@ -20,7 +20,7 @@ class Level1ClickListener(
         position: Int
     ) {
         val data = filterView.level1Adapter.data
-        (data.getOrNull(position) as? MainPriceInfoVo)?.let {
+        data.getOrNull(position)?.let {
             // Tracking is skipped when the position is out of range or the item is not a
             // MainPriceInfoVo.
             filterView.trackClick(
@@ -33,7 +33,7 @@ class Level1ClickListener(
         // highlight.
         filterView.level1Adapter.selectPos = position
         filterView.level1Adapter.notifyDataSetChanged()
-        (filterView.level1Adapter.getItem(position) as? MainPriceInfoVo)?.let {
+        filterView.level1Adapter.getItem(position)?.let {
             // Child categories load only for a MainPriceInfoVo item.
             filterView.loadChildCategories(it)
         }

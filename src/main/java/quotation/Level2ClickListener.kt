@@ -19,11 +19,11 @@ class Level2ClickListener(
         position: Int
     ) {
         val level1Data = filterView.level1Adapter.data
-        val level1 = level1Data.getOrNull(filterView.level1Adapter.selectPos) as? MainPriceInfoVo
+        val level1 = level1Data.getOrNull(filterView.level1Adapter.selectPos)
         val level2Data = filterView.level2Adapter.data
         // Reads the clicked position rather than selectPos, because selectPos is only updated
         // below.
-        val level2 = level2Data.getOrNull(position) as? MainPriceInfoVo
+        val level2 = level2Data.getOrNull(position)
         if (level1 != null && level2 != null) {
             filterView.trackClick(
                 level1.categoryId,
@@ -36,7 +36,7 @@ class Level2ClickListener(
         // Selection is stored before the full refresh, so the redraw shows the new selection.
         filterView.level2Adapter.selectPos = position
         filterView.level2Adapter.notifyDataSetChanged()
-        (filterView.level2Adapter.getItem(position) as? MainPriceInfoVo)?.let {
+        filterView.level2Adapter.getItem(position)?.let {
             // Only a MainPriceInfoVo item triggers checkCategory; other item types just move the
             // selection.
             filterView.checkCategory(it)

@@ -33,11 +33,11 @@ class Level3ClickListener(
         // Each selected level is read defensively: an out-of-range selectPos or a
         // non-MainPriceInfoVo item becomes null.
         val level1Data = filterView.level1Adapter.data
-        val level1 = level1Data.getOrNull(filterView.level1Adapter.selectPos) as? MainPriceInfoVo
+        val level1 = level1Data.getOrNull(filterView.level1Adapter.selectPos)
         val level2Data = filterView.level2Adapter.data
-        val level2 = level2Data.getOrNull(filterView.level2Adapter.selectPos) as? MainPriceInfoVo
+        val level2 = level2Data.getOrNull(filterView.level2Adapter.selectPos)
         val level3Data = filterView.level3Adapter.data
-        val level3 = level3Data.getOrNull(filterView.level3Adapter.selectPos) as? MainPriceInfoVo
+        val level3 = level3Data.getOrNull(filterView.level3Adapter.selectPos)
         val item = adapter.getItem(position)
         // Items that are not CardsAdapter.Item leave priceCardItem null.
         val priceCardItem = if (item is CardsAdapter.Item) {

@@ -17,16 +17,16 @@ class SellToMerchantGrantedCallback(private val filterView: QuotationFilterView)
         val params = mutableMapOf<String, String?>()
         // getItem yields null for a bad position, and the safe cast covers other types, so a
         // missing level is omitted rather than failing.
-        val level1Id = (filterView.level1Adapter.getItem(filterView.level1Adapter.selectPos) as? MainPriceInfoVo)?.categoryId
+        val level1Id = filterView.level1Adapter.getItem(filterView.level1Adapter.selectPos)?.categoryId
         // Null or empty ids are left out, so the page receives only the levels that exist.
         if (!level1Id.isNullOrEmpty()) {
             params["level1Id"] = level1Id
         }
-        val level2Id = (filterView.level2Adapter.getItem(filterView.level2Adapter.selectPos) as? MainPriceInfoVo)?.categoryId
+        val level2Id = filterView.level2Adapter.getItem(filterView.level2Adapter.selectPos)?.categoryId
         if (!level2Id.isNullOrEmpty()) {
             params["level2Id"] = level2Id
         }
-        val level3Id = (filterView.level3Adapter.getItem(filterView.level3Adapter.selectPos) as? MainPriceInfoVo)?.categoryId
+        val level3Id = filterView.level3Adapter.getItem(filterView.level3Adapter.selectPos)?.categoryId
         if (!level3Id.isNullOrEmpty()) {
             params["level3Id"] = level3Id
         }

@@ -127,7 +127,7 @@ open class MemberJoinDialog : DialogPresenter<Any>(), View.OnClickListener {
                         }
                     }
                 }
-            }.show((activity as FragmentActivity).supportFragmentManager)
+            }.show(activity.supportFragmentManager)
         }
 
         private fun trackJoinDialog(fromChannel: String) {

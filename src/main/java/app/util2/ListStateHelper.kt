@@ -21,7 +21,7 @@ object ListStateHelper {
     ) {
         // A null resource is treated as an empty list with no state, so nothing is added and no
         // load-more call is made.
-        val data = (resource?.data as List<T>?) ?: ArrayList()
+        val data = resource?.data ?: ArrayList()
         val state = resource?.state
         // Data is applied only on Success or Completed. Otherwise an empty list is set only when
         // the adapter has no rows, so rows already shown survive an error.

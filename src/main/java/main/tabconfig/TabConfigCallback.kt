@@ -9,7 +9,7 @@ class TabConfigCallback : ZZCallback<MainTabConfigVo?>() {
      * An unchecked cast, so a payload of another type throws ClassCastException here.
      */
     override fun onSuccess(data: MainTabConfigVo?) {
-        handleSuccess(data as MainTabConfigVo?)
+        handleSuccess(data)
     }
 
     override fun onFail(respCode: Int, errMsg: String?) {

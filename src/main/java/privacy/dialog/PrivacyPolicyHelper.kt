@@ -97,7 +97,7 @@ object PrivacyPolicyHelper {
             // 获取当前的Activity作为上下文
             val baseContext: Context =
                 ((appInfo as ContextResources).getCurrentActivity()
-                    ?: (appInfo as ContextResources).getContext())!!
+                    ?: appInfo.getContext())!!
 
             // 尝试重启应用
             try {

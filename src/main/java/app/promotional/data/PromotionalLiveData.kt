@@ -213,7 +213,7 @@ object PromotionalLiveData {
                 return
             }
             // A null body does not throw; vo?. turns both fields into null.
-            val vo = o as PromotionalEntranceVo?
+            val vo = o
             if (!PatchProxy.proxy(
                     arrayOf(vo),
                     this,
@@ -285,7 +285,7 @@ object PromotionalLiveData {
             ) {
                 return
             }
-            val vo = o as PromotionalImageVo?
+            val vo = o
             if (!PatchProxy.proxy(
                     arrayOf(vo),
                     this,

@@ -50,7 +50,7 @@ interface CosApi {
                     .execute().body()
                 // Any error, including network failures and casts, is logged and returns null.
                 // Callers treat null as having no token.
-                return response?.respData as FederationToken?
+                return response?.respData
             } catch (t : Throwable) {
                 Logger2.logThrowable(30, "VideoUploader -> ZZMediaApiService fetchFederationToken err", t)
                 return null
@@ -64,7 +64,7 @@ interface CosApi {
                     .create(CosApi::class.java)
                     .generateFileName("{\"fileName\":${JSONObject.quote(videoFile.name)},\"size\":${videoFile.length()}}")
                     .execute().body()
-                return (response?.respData as CosFileName?)?.fileName
+                return response?.respData?.fileName
             } catch (t : Throwable) {
                 Logger2.logThrowable(30, "VideoUploader -> ZZMediaApiService fetchCosFileNameAsync err", t)
                 return null

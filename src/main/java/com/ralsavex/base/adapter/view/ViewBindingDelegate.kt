@@ -22,7 +22,7 @@ open class ViewBindingDelegate<T : Model, VB : ViewBinding> : PlaceholderAdapter
             owner = owner.superclass
             type = owner.genericSuperclass
         }
-        val bindingClass = (type as ParameterizedType).actualTypeArguments[1] as Class<*>
+        val bindingClass = type.actualTypeArguments[1] as Class<*>
         val inflate = bindingClass.getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )

@@ -437,7 +437,7 @@ object RNBundleManager {
 
                 // 执行用户的操作
                 try {
-                    val result = block(bundleFile.absolutePath, bundleFile.name) as T
+                    val result = block(bundleFile.absolutePath, bundleFile.name)
                     logger.debug("Completed protected bundle load for $appName")
                     result
                 } catch (e: Exception) {

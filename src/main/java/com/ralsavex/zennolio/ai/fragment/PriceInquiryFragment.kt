@@ -217,7 +217,7 @@ class PriceInquiryFragment : HeroBaseFragment() {
 
     // ASRGestureView.GestureListener: press starts, slide-away cancels, release stops recognition.
     private fun startRecognize() {
-        val activity = activity as? FragmentActivity ?: return
+        val activity = activity ?: return
         PermissionManager.requestPermission(
             activity,
             RequestParams.create().setUsageScene(PermissionRegistry.UsageScenes.activityRemind)

@@ -36,7 +36,7 @@ class SearchResultCallback constructor(owner: LifecycleOwner?, private val viewM
         if (PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 2916, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val vo = t as PriceInquirySearchResultVo?
+        val vo = t
         if (PatchProxy.proxy(arrayOf<Any?>(vo), this, changeQuickRedirect, false, 2913, arrayOf(PriceInquirySearchResultVo::class.java), Void.TYPE).isSupported) {
             return
         }

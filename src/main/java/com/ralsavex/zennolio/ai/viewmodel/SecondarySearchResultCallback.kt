@@ -36,7 +36,7 @@ class SecondarySearchResultCallback constructor(owner: LifecycleOwner?, private 
         if (PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 2920, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val vo = t as PriceInquirySearchResultVo?
+        val vo = t
         if (PatchProxy.proxy(arrayOf<Any?>(vo), this, changeQuickRedirect, false, 2917, arrayOf(PriceInquirySearchResultVo::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -41,6 +41,6 @@ class VoiceTextModelInfoCallback constructor(owner: LifecycleOwner?, private val
         }
         // The result is cast and nothing else happens, so a successful response never updates
         // _lASRResult.
-        val vo = t as QueryModelInfoListByVoiceTextVo?
+        val vo = t
     }
 }

@@ -39,7 +39,7 @@ class CertificationAuthCallback(
             return
         }
         // A null payload is published as null, which is the same value that failures post.
-        val auth = data as CertificationAuthVo?
+        val auth = data
         if (!PatchProxy.proxy(arrayOf(auth), this, changeQuickRedirect, false, 7152,
                 arrayOf(CertificationAuthVo::class.java), Void.TYPE).isSupported) {
             viewModel._hasCertificationAuth.value =  auth

@@ -43,7 +43,7 @@ class CommodityItemCallback(
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val item = data as MineGoodsItemVo?
+        val item = data
         if (!PatchProxy.proxy(arrayOf(item), this, changeQuickRedirect, false, 7144,
                 arrayOf(MineGoodsItemVo::class.java), Void.TYPE).isSupported && item != null) {
             // This runs only when the patch did not handle the call and the item exists.

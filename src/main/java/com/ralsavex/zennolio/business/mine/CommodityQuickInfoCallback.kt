@@ -48,7 +48,7 @@ class CommodityQuickInfoCallback(
         // The generic type is erased at runtime, so the cast only checks for List; elements are
         // not verified as TagItemVo.
         @Suppress("UNCHECKED_CAST")
-        val list = data as List<TagItemVo>?
+        val list = data
         if (!PatchProxy.proxy(arrayOf(list), this, changeQuickRedirect, false, 7120,
                 arrayOf(List::class.java), Void.TYPE).isSupported) {
             viewModel._commodityQuickInfo.value = list

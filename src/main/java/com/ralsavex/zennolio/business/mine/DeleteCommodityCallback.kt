@@ -43,7 +43,7 @@ class DeleteCommodityCallback(
             return
         }
         // A null result is published as null, so observers must tell null apart from false.
-        val deleted = data as Boolean?
+        val deleted = data
         if (!PatchProxy.proxy(arrayOf(deleted), this, changeQuickRedirect, false, 7128,
                 arrayOf(Boolean::class.javaObjectType), Void.TYPE).isSupported) {
             viewModel._deleteCommodityStatus.value = deleted

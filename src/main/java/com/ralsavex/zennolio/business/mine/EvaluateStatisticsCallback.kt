@@ -33,7 +33,7 @@ class EvaluateStatisticsCallback(fragment: BaseFragment, private val viewModel: 
             return
         }
         // A null payload is published unchanged, just like a failure.
-        val statistics = t as EvaluateStatisticsVo?
+        val statistics = t
         if (!PatchProxy.proxy(arrayOf(statistics), this, changeQuickRedirect, false, 7132, arrayOf<Class<*>>(EvaluateStatisticsVo::class.java), Void.TYPE).isSupported) {
             viewModel._evaluateStatisticsVo.value = statistics
         }

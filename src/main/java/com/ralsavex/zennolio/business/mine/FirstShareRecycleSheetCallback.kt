@@ -32,7 +32,7 @@ class FirstShareRecycleSheetCallback(fragment: BaseFragment, private val viewMod
         }
         // A null payload is published as null; a payload of another type throws
         // ClassCastException.
-        val sheet = t as FirstShareRecycleSheetVo?
+        val sheet = t
         if (!PatchProxy.proxy(arrayOf(sheet), this, changeQuickRedirect, false, 7160, arrayOf<Class<*>>(FirstShareRecycleSheetVo::class.java), Void.TYPE).isSupported) {
             viewModel._firstShareRecycleSheet.value = sheet
         }

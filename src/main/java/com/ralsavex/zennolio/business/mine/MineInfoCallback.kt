@@ -42,7 +42,7 @@ class MineInfoCallback(
         }
         // A null payload is published as-is, so it cannot be told apart from a failure by value
         // alone.
-        val mineInfo = data as MineInfoVo?
+        val mineInfo = data
         if (!PatchProxy.proxy(arrayOf(mineInfo), this, changeQuickRedirect, false, 7140,
                 arrayOf(MineInfoVo::class.java), Void.TYPE).isSupported) {
             viewModel._mineInfoResp.value =  mineInfo

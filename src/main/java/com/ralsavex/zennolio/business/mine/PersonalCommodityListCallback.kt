@@ -54,7 +54,7 @@ class PersonalCommodityListCallback(
             return
         }
         // A null payload on any page replaces the current value with null.
-        val goods = data as MineGoodsVo?
+        val goods = data
         if (!PatchProxy.proxy(arrayOf(goods), this, changeQuickRedirect, false, 7136,
                 arrayOf(MineGoodsVo::class.java), Void.TYPE).isSupported) {
             viewModel._listPersonalCenterCommodity.value = goods

@@ -46,7 +46,7 @@ class PersonalTradeInfoCallback(
         }
         // A null payload is allowed and is published as null; a payload of another type throws
         // ClassCastException.
-        val tradeInfo = data as CommodityTradeInfoVo?
+        val tradeInfo = data
         if (!PatchProxy.proxy(arrayOf(tradeInfo), this, changeQuickRedirect, false, 7124,
                 arrayOf(CommodityTradeInfoVo::class.java), Void.TYPE).isSupported) {
             viewModel._personalCommodityTradeInfo.value = tradeInfo

@@ -39,7 +39,7 @@ class RecycleSheetListCallback(
         }
         // A null payload is published unchanged; a payload of another type throws
         // ClassCastException.
-        val sheetList = data as RecycleSheetListVo?
+        val sheetList = data
         if (!PatchProxy.proxy(arrayOf(sheetList), this, changeQuickRedirect, false, 7148,
                 arrayOf(RecycleSheetListVo::class.java), Void.TYPE).isSupported) {
             viewModel._recycleSheetList.value = sheetList

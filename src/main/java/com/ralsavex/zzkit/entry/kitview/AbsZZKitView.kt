@@ -198,12 +198,12 @@ abstract class AbsZZKitView : FloatingLayout.TouchListener {
             layoutObserver?.addOnGlobalLayoutListener(layoutListener)
         }
 
-        kitView = (this as KitViewImpl).createView(context, rootLayout!!)
+        kitView = this.createView(context, rootLayout!!)
         rootLayout?.addView(kitView)
         rootLayout?.eventListener = this
         rootLayout?.canDrag = true
 
-        (this as KitViewImpl).initClickListener(rootLayout!!)
+        this.initClickListener(rootLayout!!)
 
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,

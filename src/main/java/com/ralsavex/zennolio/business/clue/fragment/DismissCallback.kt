@@ -26,7 +26,7 @@ class DismissCallback(
             return
         }
         // A null result leaves the dialog open; only a non-null info object dismisses it here.
-        val accessInfoVo = result as HeroClueQuickAccessInfoVo?
+        val accessInfoVo = result
         if (PatchProxy.proxy(
                 arrayOf<Any?>(accessInfoVo),
                 this,

@@ -65,7 +65,7 @@ class QuickAccessCheckCallback(
         }
         // A null or non-true result re-enables the view but never opens the dialog; a non-Boolean
         // result throws here.
-        val resultAccessInfoVo = result as Boolean?
+        val resultAccessInfoVo = result
         if (PatchProxy.proxy(
                 arrayOf<Any?>(resultAccessInfoVo),
                 this,

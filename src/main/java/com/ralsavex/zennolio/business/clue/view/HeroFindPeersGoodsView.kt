@@ -217,7 +217,7 @@ class HeroFindPeersGoodsView @JvmOverloads constructor(
                         // The cast only checks that item is a MainCardInfoVo, which the when
                         // branch already guarantees. The uid is read when the click happens, not
                         // when the listener is bound.
-                        val merchantTemp: MerchantInfoVo? = item as MainCardInfoVo?
+                        val merchantTemp: MerchantInfoVo? = item
                         val uid: String? = merchantTemp?.uid
                         // Clicks are ignored when the uid is null or empty, so onBtnAndTextClick
                         // always receives a non-empty uid.

@@ -102,7 +102,7 @@ class HeroClueIgnoreViewModel : ViewModel() {
             }
             // The response body is cast to HeroClueQuickAccessInfoVo. A null body reaches the
             // typed handler as null and is ignored there.
-            handleSuccess(o as HeroClueQuickAccessInfoVo?)
+            handleSuccess(o)
         }
 
         override fun onError(throwable: Throwable) {

@@ -155,7 +155,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
             ) {
                 return
             }
-            handleSuccess(o as HeroClueQuickAccessInfoVo?)
+            handleSuccess(o)
         }
 
         override fun onError(throwable: Throwable) {

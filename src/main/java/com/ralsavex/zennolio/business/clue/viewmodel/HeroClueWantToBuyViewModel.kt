@@ -180,7 +180,7 @@ class HeroClueWantToBuyViewModel : ViewModel() {
         override fun onSuccess(data: HeroClueInfoVo?) {
             // The cast is nullable, so a null body reaches handleSuccess and takes the fallback
             // path.
-            val vo = data as HeroClueInfoVo?
+            val vo = data
             handleSuccess(vo)
         }
 

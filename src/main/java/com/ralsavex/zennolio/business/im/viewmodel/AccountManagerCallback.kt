@@ -9,7 +9,7 @@ class AccountManagerCallback(owner: LifecycleOwner, private val viewModel: IMVie
     ZZCallback<ConsultantConfigVo>(owner) {
 
     override fun onSuccess(data: ConsultantConfigVo?) {
-        this.viewModel._actionAccountManager.value = ComponentResource.success(data as ConsultantConfigVo?)
+        this.viewModel._actionAccountManager.value = ComponentResource.success(data)
     }
 
     override fun onError(throwable: Throwable) {

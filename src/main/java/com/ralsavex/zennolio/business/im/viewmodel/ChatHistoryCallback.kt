@@ -9,7 +9,7 @@ class ChatHistoryCallback(owner: LifecycleOwner, private val viewModel: ChatMess
 
     override fun onSuccess(data: List<ChatMessageHistoryVo>?) {
         @Suppress("UNCHECKED_CAST")
-        this.viewModel._dataList.value = data as List<ChatMessageHistoryVo>?
+        this.viewModel._dataList.value = data
     }
 
     override fun onFail(respCode: Int, errMsg: String?) {

@@ -11,7 +11,7 @@ class JoinedGroupCountCallback(owner: LifecycleOwner, private val viewModel: IMM
 
     override fun onSuccess(data: DataListVo<LeadsChatGroupVo>?) {
         @Suppress("UNCHECKED_CAST")
-        (data as DataListVo<LeadsChatGroupVo>?)?.data?.takeIf { it.isNotEmpty() }?.let {
+        data?.data?.takeIf { it.isNotEmpty() }?.let {
 
             viewModel._joinedNum.value = it.filter { item ->
                 LeadsChatGroupPreference.of(item) != LeadsChatGroupPreference.BUY

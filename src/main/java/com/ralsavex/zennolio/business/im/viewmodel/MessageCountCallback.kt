@@ -8,7 +8,7 @@ class MessageCountCallback(owner: LifecycleOwner, private val viewModel: IMViewM
     ZZCallback<MessageCountVo>(owner) {
 
     override fun onSuccess(data: MessageCountVo?) {
-        this.viewModel.messageCount.value = data as MessageCountVo?
+        this.viewModel.messageCount.value = data
     }
 
     override fun onFail(respCode: Int, errMsg: String?) {

@@ -10,7 +10,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  */
 class FilterDataCallback(owner: LifecycleOwner, val viewModel: LeadsViewModel) : ZZCallback<FilterDataVo>(owner) {
     override fun onSuccess(o: FilterDataVo?) {
-        val filterDataVo = o as FilterDataVo?
+        val filterDataVo = o
         if (filterDataVo == null) {
             CommonUtils.showToastDefault()
         } else {

@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  */
 class NewDataCallback(owner: LifecycleOwner, val viewModel: LeadsViewModel) : ZZCallback<LeadsNewDataVo>(owner) {
     override fun onSuccess(o: LeadsNewDataVo?) {
-        viewModel._newData.value = o as LeadsNewDataVo?
+        viewModel._newData.value = o
     }
 
     override fun onError(throwable: Throwable) {

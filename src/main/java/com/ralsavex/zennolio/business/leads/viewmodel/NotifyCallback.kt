@@ -9,7 +9,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
  */
 class NotifyCallback(owner: LifecycleOwner, private val requestId: String?, private val viewModel: LeadsViewModel) : ZZCallback<LeadsVo>(owner) {
     override fun onSuccess(o: LeadsVo?) {
-        val notifyData = o as LeadsVo?
+        val notifyData = o
         // 仅当本次请求的id仍是当前的notifyId时才清除
         if (requestId == viewModel.notifyId) {
             viewModel.notifyId = null

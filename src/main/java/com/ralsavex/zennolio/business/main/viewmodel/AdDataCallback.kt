@@ -64,7 +64,7 @@ class AdDataCallback(
             return
         }
         // A nullable cast lets an empty body publish null; a mismatched body type throws.
-        val response = data as AdvertisementGroupVo?
+        val response = data
         if (PatchProxy.proxy(
                 arrayOf(response), this, changeQuickRedirect, false, 6098,
                 arrayOf(AdvertisementGroupVo::class.java), Void.TYPE

@@ -73,7 +73,7 @@ class AiSearchCallback(
         }
         // Nullable cast, so a null body becomes a null result instead of throwing; a body of a
         // different type throws ClassCastException.
-        val response = data as AISearchResultVo?
+        val response = data
         if (PatchProxy.proxy(
                 arrayOf(response),
                 this,

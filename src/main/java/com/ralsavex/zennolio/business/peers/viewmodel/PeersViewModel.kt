@@ -96,7 +96,7 @@ class PeersViewModel : ViewModel() {
             }
             // A null response is posted as-is. Observers get null both for an empty response and
             // for a failure.
-            var resList = obj as AdvertisementGroupVo?
+            var resList = obj
             if (PatchProxy.proxy(arrayOf(resList), this, changeQuickRedirect, false, 8949, arrayOf(AdvertisementGroupVo::class.java), Void.TYPE).isSupported) return
             model._adDataPeer.value = resList
         }
@@ -262,7 +262,7 @@ class PeersViewModel : ViewModel() {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8956, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
-            val data = obj as PeersDataVo?
+            val data = obj
             if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 8953, arrayOf(PeersDataVo::class.java), Void.TYPE).isSupported) {
                 return
             }
@@ -365,7 +365,7 @@ class PeersViewModel : ViewModel() {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8964, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
-            val listData = obj as PeersDataV2Vo?
+            val listData = obj
             if (PatchProxy.proxy(arrayOf(listData), this, changeQuickRedirect, false, 8961, arrayOf(PeersDataV2Vo::class.java), Void.TYPE).isSupported) return
             if (listData != null) {
                 // The flag is set on every item before the list is posted, so observers never see
@@ -425,7 +425,7 @@ class PeersViewModel : ViewModel() {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8968, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
-            val isApprove = obj as Boolean?
+            val isApprove = obj
             if (PatchProxy.proxy(arrayOf(isApprove), this, changeQuickRedirect, false, 8965, arrayOf(Boolean::class.javaObjectType), Void.TYPE).isSupported) return
             // The Boolean is posted as-is, so false reaches observers as well. Only a null body is
             // treated as an error.
@@ -462,7 +462,7 @@ class PeersViewModel : ViewModel() {
             if (PatchProxy.proxy(arrayOf(obj), this, changeQuickRedirect, false, 8972, arrayOf(Any::class.java), Void.TYPE).isSupported) {
                 return
             }
-            val isCancelApprove = obj as Boolean?
+            val isCancelApprove = obj
             if (PatchProxy.proxy(arrayOf<Any?>(isCancelApprove), this, changeQuickRedirect, false, 8969, arrayOf<Class<*>>(Boolean::class.javaObjectType), Void.TYPE).isSupported) {
                 return
             }

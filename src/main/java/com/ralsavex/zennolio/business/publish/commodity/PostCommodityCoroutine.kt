@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun PublishCommodityFragment.postCommodityAndTrack() {
     try {
         // A missing response or request id becomes the text "null" through toString.
-        val requestId = (mViewModel?.getPostCommodityRequestId()?.body()?.respData) as String?
+        val requestId = mViewModel?.getPostCommodityRequestId()?.body()?.respData
         contentVo.put("requestId", requestId.toString())
         contentVo.put("startAppTime", AppLifeCycleBoot.lastResumeTime.toString())
         contentVo.put("startAppType", if (AppLifeCycleBoot.firstLaunch) "1" else "2")

@@ -22,7 +22,7 @@ class PostCommodityStringCallback(fragment: Fragment, private val model: Publish
 
     override fun onSuccess(data: String?) {
         // A null body becomes success with an empty string, never an error.
-        val feedbackUrl = data as String?
+        val feedbackUrl = data
         model._postCommodityResult.value = ComponentResource.success(feedbackUrl ?: "")
     }
 }

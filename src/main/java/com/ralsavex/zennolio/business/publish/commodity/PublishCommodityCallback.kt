@@ -15,7 +15,7 @@ class PublishCommodityCallback(
     private val model: PublishCommodityViewModel
 ) : ZZCallback<CommoditySucVo>(fragment) {
     override fun onSuccess(data: CommoditySucVo?) {
-        val vo = data as CommoditySucVo?
+        val vo = data
         // A non-empty purchase demand id routes the result to the purchase demand stream
         if (params["purchaseDemandId"] is String && (params["purchaseDemandId"] as String).isNotEmpty()) {
             // A null body on the purchase demand path posts nothing, so observers of that stream

@@ -93,7 +93,7 @@ class PublishCommoditySuccessFragmentDialog : HeroBaseDialogFragment() {
         getDialog()?.also {
             val statusBar = ServiceRegistry.statusBarHelper
             (statusBar as StatusBarImpl).setTransparentStatusBar(it.window)
-            (statusBar as StatusBarImpl).applyDarkMode(it.window, true)
+            statusBar.applyDarkMode(it.window, true)
             (getDialog())?.window?.setWindowAnimations(R.style.BottomDialogAnimation)
         }
         // The binding is inflated with attachToParent false; the dialog framework attaches the

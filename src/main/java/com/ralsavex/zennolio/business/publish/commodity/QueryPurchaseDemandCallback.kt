@@ -9,7 +9,7 @@ class QueryPurchaseDemandCallback(fragment: Fragment, private val model: Publish
 
     override fun onSuccess(o: PurchaseDemandFeedbackVo?) {
         // A null response returns early, leaving the current value untouched.
-        val vo = o as PurchaseDemandFeedbackVo? ?: return
+        val vo = o ?: return
         model._commodityQueryPurchaseDemand.value = vo
 
     }

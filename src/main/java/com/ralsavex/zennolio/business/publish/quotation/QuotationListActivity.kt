@@ -42,7 +42,7 @@ class QuotationListActivity : HeroCheckLoginBaseActivity() {
         // StatusBarHelper.
         val statusBarHelper: StatusBarHelper = ServiceRegistry.statusBarHelper
         (statusBarHelper as StatusBarImpl).setTransparentStatusBar(window)
-        (statusBarHelper as StatusBarImpl).applyDarkMode(window, true)
+        statusBarHelper.applyDarkMode(window, true)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

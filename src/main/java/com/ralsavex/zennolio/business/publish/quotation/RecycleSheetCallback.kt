@@ -13,7 +13,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 class RecycleSheetCallback(fragment: BaseFragment?, private val model: QuotationListViewModel) : ZZCallback<RecycleSheetListVo>(fragment) {
     override fun onSuccess(o: RecycleSheetListVo?) {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 9724, arrayOf(Any::class.java), Void.TYPE).isSupported) return
-        updateValue(o as RecycleSheetListVo?)
+        updateValue(o)
     }
 
     override fun onFail(respCode: Int, errMsg: String?) {

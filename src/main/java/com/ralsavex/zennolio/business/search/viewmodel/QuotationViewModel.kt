@@ -92,7 +92,7 @@ class QuotationViewModel : ViewModel() {
         override fun onSuccess(httpResult: DataListVo<QuotationVo>?) {
             if (PatchProxy.proxy(arrayOf(httpResult), this, changeQuickRedirect, false, 10650, arrayOf(Any::class.java), Void.TYPE).isSupported) return
 
-            val dataListVo = httpResult as DataListVo<QuotationVo>?
+            val dataListVo = httpResult
             onSuccessList(dataListVo)
         }
 

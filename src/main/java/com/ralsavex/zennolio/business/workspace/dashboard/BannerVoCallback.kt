@@ -24,7 +24,7 @@ class BannerVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCa
      * state.
      */
     override fun onSuccess(enity: BannerVo?) {
-        val vo = enity as BannerVo? ?: return
+        val vo = enity ?: return
         model.bannerVoData.run {
             model.bannerVoData.value = ComponentResource.success(vo)
         }

@@ -24,7 +24,7 @@ class CommodityVoCallback(fragment: Fragment, val model: DashboardViewModel) : Z
 
     override fun onSuccess(enity: CommodityVo?) {
         // A null body returns without posting, so the view receives no event at all.
-        val vo = enity as CommodityVo? ?: return
+        val vo = enity ?: return
         model.commodityVoData.run {
             model.commodityVoData.value = ComponentResource.success(vo)
         }

@@ -24,7 +24,7 @@ class OrderEventCallback(fragment: Fragment, val model: DashboardViewModel) : ZZ
      * previous state.
      */
     override fun onSuccess(enity: OrderEventVo?) {
-        val vo = enity as OrderEventVo? ?: return
+        val vo = enity ?: return
         model.orderEventData.run {
             model.orderEventData.value = ComponentResource.success(vo)
         }

@@ -24,7 +24,7 @@ class RecycleOrderCallback(fragment: Fragment, val model: DashboardViewModel) : 
      * previous state.
      */
     override fun onSuccess(enity: QuotationVo?) {
-        val vo = enity as QuotationVo? ?: return
+        val vo = enity ?: return
         model.recycleOrderRelatedData.run {
             model.recycleOrderRelatedData.value = ComponentResource.success(vo)
         }

@@ -24,7 +24,7 @@ class SjkVoCallback(fragment: Fragment, val model: DashboardViewModel) : ZZCallb
      * state.
      */
     override fun onSuccess(enity: SJKVo?) {
-        val vo = enity as SJKVo? ?: return
+        val vo = enity ?: return
         model.sJKVoData.run {
             model.sJKVoData.value = ComponentResource.success(vo)
         }

@@ -22,7 +22,7 @@ class SocialAndBusinessCallback(val fragment: Fragment, val model: DashboardView
      * On a null body neither this card is posted nor are the other cards loaded.
      */
     override fun onSuccess(enity: SocialAndBusinessVo?) {
-        val vo = enity as SocialAndBusinessVo? ?: return
+        val vo = enity ?: return
         model.socialAndBusiness.value = ComponentResource.success(vo)
         // Posted before loadData so the social card's event precedes any card request.
         model.loadData(fragment)

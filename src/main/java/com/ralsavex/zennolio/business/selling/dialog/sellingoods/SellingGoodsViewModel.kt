@@ -62,7 +62,7 @@ class SellingGoodsViewModel : ViewModel() {
 
         override fun onSuccess(data: SellingGoodsClueQuoteVO?) {
             // The callback is untyped, so the payload is cast; a null payload yields a null list.
-            val realData = data as SellingGoodsClueQuoteVO?
+            val realData = data
             viewModel._sellingGoodsClueQuoteList.value = realData?.quoteList
         }
 
@@ -105,7 +105,7 @@ class SellingGoodsViewModel : ViewModel() {
         override fun onSuccess(data: IsSuccessVo?) {
             // A null result is ignored, so observers of confirmSell see no update instead of a
             // null.
-            val result = data as IsSuccessVo?
+            val result = data
             if (result != null)
             viewModel._confirmSell.value= result
         }

@@ -24,7 +24,7 @@ class FeConfigCallback(private val continuation: CancellableContinuation<FeConfi
             continuation.resumeWithException(Exception("onSuccess response.respCode != 0"))
         } else {
             // Under code 0, missing data is still treated as a failure.
-            val feConfigData = response.respData as FeConfig?
+            val feConfigData = response.respData
             if (feConfigData == null) {
                 continuation.resumeWithException(Exception("onSuccess response.respData == null"))
             } else {

@@ -48,7 +48,7 @@ internal class PreviewImageSelectedAdapter(
         holder.viewBinding.imageThumb.setOnClickListener {
             // The position is read at click time, not captured at bind, so clicks follow later
             // moves; a holder no longer bound to an item is ignored.
-            val item = getItem(holder.layoutPosition) as MediaFile? ?: return@setOnClickListener
+            val item = getItem(holder.layoutPosition) ?: return@setOnClickListener
             onClickItem(holder.layoutPosition, item)
         }
         holder.viewBinding.deleteIcon.setOnClickListener {
@@ -59,7 +59,7 @@ internal class PreviewImageSelectedAdapter(
     }
 
     override fun onBindViewHolder(holder: PreviewImageSelectedViewHolder, position: Int) {
-        val item = getItem(position) as MediaFile? ?: return
+        val item = getItem(position) ?: return
         // 52dp in pixels, rounded to nearest; at density 3 this is 156.5, giving 156.
         val thumbSize = (holder.itemView.resources.displayMetrics.density * 52 + 0.5f).toInt()
         // Only the item equal to currentImage shows the focus mark; invisible keeps its space so
