@@ -11,7 +11,7 @@ import app.boot.task.TaskAction
 import app.boot.task.TaskWrapper
 import app.boot3.BootManager
 import app.boot3.ModuleConfig
-import app.dialog.promotion.ApiConstants as BuildConfig
+import app.dialog.promotion.ApiConstants
 import app.util2.FixedProxySelector
 import app.util2.NoProxySelector
 import app.util2.ProxyDetector
@@ -70,7 +70,7 @@ object BootInitializer {
         val config = ModuleConfig.newBuilder()
             .apply { debug = false }
             .setApplication(application)
-            .put("APP_T", BuildConfig.PLATFORM_IDENTIFY)
+            .put("APP_T", ApiConstants.PLATFORM_IDENTIFY)
             .put("APP_CODE_NAME", "exampleapp")
             .put("VERSION_CODE", 4020000)
             .put("VERSION_NAME", "4.20.0")
