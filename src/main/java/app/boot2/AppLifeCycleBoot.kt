@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.LaunchActivity
 import com.ralsavex.zennolio.common.utils.AppLaunchHelper
 import com.ralsavex.zennolio.module.router.DoAppLaunchActivity
 import com.ralsavex.module.core.boot.Boot
-import app.log.Logger2 as LoggerPort
+import app.log.Logger2
 
 /**
  * 应用生命周期组件
@@ -77,9 +77,9 @@ class AppLifeCycleBoot : TaskAction {
 
     override fun execute2(config: ModuleConfig) {
         if (AppLaunchHelper.isFirstLaunch) {
-            LoggerPort.log(20, "App Launch First")
+            Logger2.log(20, "App Launch First")
         } else {
-            LoggerPort.log(20, "App Launch Not First")
+            Logger2.log(20, "App Launch Not First")
         }
         // Written after the check above, so only the first process start logs the first-launch
         // message.

@@ -1,7 +1,7 @@
 package app.boot2
 
 import android.content.Context
-import com.ralsavex.zennolio.module.boot.DeviceIdInitAction as InitDeviceIdTask
+import com.ralsavex.zennolio.module.boot.DeviceIdInitAction
 import com.ralsavex.zennolio.module.boot.NetworkBoot
 import com.ralsavex.module.core.boot.Boot
 import com.ralsavex.module.qtoken.MsaPemHelper
@@ -25,7 +25,7 @@ class DeviceIdBoot: TaskAction {
     }
 
     private fun initDeviceId(application: Context){
-        // InitDeviceIdTask runs on a new thread, so execute2 returns before the device id exists.
-        thread(block = InitDeviceIdTask(application))
+        // DeviceIdInitAction runs on a new thread, so execute2 returns before the device id exists.
+        thread(block = DeviceIdInitAction(application))
     }
 }

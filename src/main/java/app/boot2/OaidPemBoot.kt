@@ -1,8 +1,8 @@
 package app.boot2
 
-import com.ralsavex.zennolio.module.boot.OaidCertDecoder as CertConverter
-import com.ralsavex.zennolio.module.boot.OaidCertSaver as CertStoreAction
-import com.ralsavex.zennolio.module.boot.OaidCertValidator as CertValidator
+import com.ralsavex.zennolio.module.boot.OaidCertDecoder
+import com.ralsavex.zennolio.module.boot.OaidCertSaver
+import com.ralsavex.zennolio.module.boot.OaidCertValidator
 import com.ralsavex.zennolio.oaid.vo.PemResponseVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.qtoken.MsaPemHelper
@@ -34,15 +34,15 @@ class OaidPemBoot : MsaPemHelper.PemRequest() {
                         if (certVersion.isNullOrEmpty() || certContent.isNullOrEmpty()) {
                             return
                         }
-                        // Content passes through CertConverter, is dropped by CertValidator if it
-                        // fails, and only then goes to CertStoreAction with certVersion; errors go
+                        // Content passes through OaidCertDecoder, is dropped by OaidCertValidator if it
+                        // fails, and only then goes to OaidCertSaver with certVersion; errors go
                         // to OfflineUtil.errorAction.
                         Observable.just(certContent)
                                 .observeOn(rx.schedulers.Schedulers.io())
-                                .map(CertConverter)
-                                .filter(CertValidator)
+                                .map(OaidCertDecoder)
+                                .filter(OaidCertValidator)
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(CertStoreAction(this@OaidPemBoot, certVersion), MsaCertErrorHandler.INSTANCE as rx.functions.Action1<Throwable>)
+                                .subscribe(OaidCertSaver(this@OaidPemBoot, certVersion), MsaCertErrorHandler.INSTANCE as rx.functions.Action1<Throwable>)
                     }
 
                     override fun onError(throwable: Throwable) {

@@ -17,7 +17,7 @@ import com.ralsavex.zennolio.business.main.activity.MainActivity
 import com.ralsavex.zennolio.module.router.DoAppLaunchActivity
 import com.ralsavex.module.core.boot.Boot
 import kotlin.jvm.internal.Ref
-import app.boot2.PromotionalBannerTask as ActivityRunnable
+import app.boot2.PromotionalBannerTask
 
 /**
  * 促销活动启动任务
@@ -81,7 +81,7 @@ class PromotionBoot: TaskAction {
                 if (liveData.element != null) {
                     // The work is posted to the decor view, so it runs after the current creation
                     // callback has returned.
-                    activity.window.decorView.post(ActivityRunnable(this@PromotionBoot, activity, liveData))
+                    activity.window.decorView.post(PromotionalBannerTask(this@PromotionBoot, activity, liveData))
                 }
             }
         })

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.base.util.NumberConverter as PlatformHelper
+import app.base.util.NumberConverter
 import app.base.util.ServiceRegistry
 import app.ui.strings.ActivityClassNames
 import com.ralsavex.zennolio.common.view.DragGestureDetector
@@ -34,7 +34,7 @@ public class PromotionalBannerTask(
             bannerView.setData(activity as LifecycleOwner, liveData as LiveData<PromotionalImageVo>)
             bannerView.setShow(true)
 
-            val h: PlatformHelper = ServiceRegistry.platformHelper
+            val h: NumberConverter = ServiceRegistry.platformHelper
             val padding: Int = h.toInt(8.0f)
             // toInt converts the dp values to pixels: a 65 dp square with an 8 dp end margin.
             val size: Int = h.toInt(65.0f)

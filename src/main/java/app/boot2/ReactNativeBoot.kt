@@ -9,7 +9,7 @@ import app.webview.download.UserAgentUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.module.boot.NetworkBoot
-import com.ralsavex.zennolio.module.boot.WebViewBoot as NetworkBootDependency
+import com.ralsavex.zennolio.module.boot.WebViewBoot
 import com.ralsavex.zennolio.module.network.utils.CookieHelper
 import com.ralsavex.module.core.boot.Boot
 import com.ralsavex.module.rn.RNContainerManager
@@ -19,7 +19,7 @@ import com.ralsavex.module.rn.bundle.HttpBundleConfigSource
  * This runs after the network boots and the header initializer, because the cookie and user-agent
  * providers below depend on them.
  */
-@Boot(name = "ReactNative", dependencies = [NetworkBoot::class, NetworkBootDependency::class, NetworkHeaderInitializer::class])
+@Boot(name = "ReactNative", dependencies = [NetworkBoot::class, WebViewBoot::class, NetworkHeaderInitializer::class])
 class ReactNativeBoot: TaskAction {
     override fun execute2(config: ModuleConfig) {
         if (PatchProxy.proxy(arrayOf<Any>(config), this, changeQuickRedirect, false, 16911, arrayOf<Class<*>>(

@@ -11,7 +11,7 @@ import app.log.LogLevelValidator
 import app.log.LogZipper
 import app.log.ZLogManager
 import com.ralsavex.zennolio.log.LocalLogDecodeHelper
-import com.ralsavex.locallog.CompressAndUploadCallback as DeleteAndUploadStrategyCompressAndUploadIfNeed1
+import com.ralsavex.locallog.CompressAndUploadCallback
 import com.ralsavex.locallog.ZConfig
 import com.ralsavex.module.core.boot.Boot
 import java.io.ByteArrayOutputStream
@@ -103,7 +103,7 @@ public class ZLogBoot : TaskAction {
                 builder.endDate = uploadConfig.endDate
                 val filter: LogFileFilter = builder.build()
                 // 2097152 bytes is 2 MiB (2 × 1024 × 1024), the size limit handed to the zipper.
-                val zipper: LogZipper = LogZipper(filter, 2097152L, DeleteAndUploadStrategyCompressAndUploadIfNeed1.instance)
+                val zipper: LogZipper = LogZipper(filter, 2097152L, CompressAndUploadCallback.instance)
                 zipper.zipLogs()
             }
         }
