@@ -1,7 +1,7 @@
 package app.config.load
 
 import androidx.lifecycle.LifecycleOwner
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import i.d0.e.l.callback.CallbackFactory
 import i.d0.e.l.callback.ResultCallback
 import app.config.api.ABTestConfigApi
@@ -15,7 +15,7 @@ class ABTestConfigLoader : CallbackFactory(), ABTestConfigLoaderApi {
     override fun loadConfig(owner: LifecycleOwner?, netCallback: ResultCallback<ABTestConfigVo>) {
         // The owner argument is never passed on; null goes to createCallback, so the callback is
         // not tied to any lifecycle.
-        CallHolder.redirectConfig.create(ABTestConfigApi::class.java)
+        ZZCallHolder.redirectConfig.create(ABTestConfigApi::class.java)
             .fetchConfig()
             .enqueue(createCallback(null, netCallback))
     }

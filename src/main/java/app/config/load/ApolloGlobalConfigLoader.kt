@@ -1,7 +1,7 @@
 package app.config.load
 
 import androidx.lifecycle.LifecycleOwner
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import i.d0.e.l.callback.CallbackFactory
 import i.d0.e.l.callback.ResultCallback
 import app.config.api.ApolloGlobalConfigApi
@@ -18,7 +18,7 @@ class ApolloGlobalConfigLoader : CallbackFactory(), ApolloGlobalConfigLoaderApi 
     override fun loadConfig(owner: LifecycleOwner?, netCallback: ResultCallback<ApolloGlobalConfigVo>) {
         // Fetches the native global config and delivers it to netCallback when the enqueued call
         // completes.
-        CallHolder.redirectConfig.create(ApolloGlobalConfigApi::class.java).fetchGlobalConfig()
+        ZZCallHolder.redirectConfig.create(ApolloGlobalConfigApi::class.java).fetchGlobalConfig()
             .enqueue(createCallback(null, netCallback))
     }
 }

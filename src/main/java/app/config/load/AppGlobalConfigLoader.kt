@@ -1,7 +1,7 @@
 package app.config.load
 
 import androidx.lifecycle.LifecycleOwner
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import i.d0.e.l.callback.CallbackFactory
 import i.d0.e.l.callback.ResultCallback
 import app.config.api.AppGlobalConfigApi
@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.apollo.vo.AppGlobalConfigVo
 class AppGlobalConfigLoader : CallbackFactory(), AppGlobalConfigLoaderApi {
     override fun loadConfig(owner: LifecycleOwner?, netCallback: ResultCallback<AppGlobalConfigVo>) {
         // The owner is unused, and createCallback receives null, as in the other loaders.
-        CallHolder.redirectConfig.create(AppGlobalConfigApi::class.java)
+        ZZCallHolder.redirectConfig.create(AppGlobalConfigApi::class.java)
             .fetchAppConfig()
             .enqueue(createCallback(null, netCallback))
     }
