@@ -2,7 +2,7 @@ package app.findpeer.card
 
 import android.view.View
 import app.permission.PermissionChecker
-import app.findpeer.card.BannerCardPermissionCallback as MainBannerPermissionCallback
+import app.findpeer.card.BannerCardPermissionCallback
 import app.zpm.track.ZpmEventReporter
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -32,11 +32,11 @@ class MainBannerClickListener(
         // the original click logic is skipped.
         if (track2(tag, view)) return
         track()
-        // The permission check runs only after the click is reported. MainBannerPermissionCallback
+        // The permission check runs only after the click is reported. BannerCardPermissionCallback
         // acts on the result.
         PermissionChecker.check(view)
             .withSceneCode(UserPermissionSceneCode.BROWSE_PROFILES_ADVERTISEMENT_BANNER)
-            .check(MainBannerPermissionCallback(banner, tag))
+            .check(BannerCardPermissionCallback(banner, tag))
         NBSActionInstrumentation.onClickEventExit()
     }
 

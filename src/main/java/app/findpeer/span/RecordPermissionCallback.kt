@@ -4,7 +4,7 @@ import android.view.View
 import app.config.callback.LoginInfoService
 import app.permission.callback.DefaultPermissionResultListener
 import app.permission.model.UserPermissionGrantedVo2
-import app.relation.callback.ToastUtils as ToastHelper
+import app.relation.callback.ToastUtils
 import app.router2.RouteDispatcher
 import app.util2.UrlParamUtils
 import com.ralsavex.zennolio.business.mine.MineFragment
@@ -31,7 +31,7 @@ class RecordPermissionCallback(
         super.onGranted(grantedData)
         // Only an explicit false blocks; a null canClick still navigates.
         if (record.canClick == false) {
-            ToastHelper.showToast(record.tips)
+            ToastUtils.showToast(record.tips)
             return
         }
         // Opening your own records also sets the mine tab selection flag.
