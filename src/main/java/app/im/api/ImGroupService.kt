@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import i.d0.e.l.callback.ResultCallback
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.business.im.vo.C2CUserInfoVo
-import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO as GroupChatCommodifyConfigVo
+import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO
 import com.ralsavex.zennolio.business.im.vo.TempGroupStateVo
 
 /**
@@ -15,7 +15,7 @@ interface ImGroupService {
     fun getGroupChatCommodifyConfig(
         lifecycleOwner: LifecycleOwner,
         chatId: String?,
-        netCallback: ResultCallback<GroupChatCommodifyConfigVo?>
+        netCallback: ResultCallback<GroupChatCommodifyConfigVO?>
     )
 
     fun getC2CUserInfo(

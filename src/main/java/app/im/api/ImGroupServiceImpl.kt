@@ -7,7 +7,7 @@ import i.d0.e.l.callback.ResultCallback
 import im.api.ChatMessageApi
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.business.im.vo.C2CUserInfoVo
-import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO as GroupChatCommodifyConfigVo
+import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO
 import com.ralsavex.zennolio.business.im.vo.TempGroupStateVo
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
 
@@ -19,7 +19,7 @@ class ImGroupServiceImpl : CallbackFactory(), ImGroupService {
     override fun getGroupChatCommodifyConfig(
         lifecycleOwner: LifecycleOwner,
         chatId: String?,
-        netCallback: ResultCallback<GroupChatCommodifyConfigVo?>
+        netCallback: ResultCallback<GroupChatCommodifyConfigVO?>
     ) {
         val service = ZZCallHolder.redirectConfig.createService(ChatMessageApi::class.java)
         // A null chatId is sent as an empty string rather than being rejected.
