@@ -1,7 +1,7 @@
 package app.log
 
 import android.text.TextUtils
-import app.log.Logger2 as AppLog
+import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.locallog.ZConfig
@@ -48,7 +48,7 @@ object LocalLogUploader {
                             // Each file is deleted as soon as it is uploaded, so a later run does
                             // not send it again.
                             FileUtils.deleteFile(file)
-                            AppLog.v("%s onUploadedFile %s", ZLogManager.TAG, file.absolutePath)
+                            Logger2.v("%s onUploadedFile %s", ZLogManager.TAG, file.absolutePath)
                         }
                     }
 
@@ -58,7 +58,7 @@ object LocalLogUploader {
                             // Clearing the flag here is what lets the next upload() call start a
                             // new pass.
                             isUploading = false
-                            AppLog.v("%s onUploadedFile %s", ZLogManager.TAG, "upload complete")
+                            Logger2.v("%s onUploadedFile %s", ZLogManager.TAG, "upload complete")
                         }
                     }
                 }).uploadNext()
