@@ -5,13 +5,13 @@ import app.permission.PermissionChecker
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.meituan.robust.PatchProxy
 import com.ralsavex.autotrack.sdk.AutoTrackClick
-import com.ralsavex.zennolio.business.mine.view.InfoGrantListener as InfoViewCallback
+import com.ralsavex.zennolio.business.mine.view.InfoGrantListener
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
 import com.ralsavex.zennolio.userpermission.config.UserPermissionSceneCode
 
 /**
  * Sends a tap on the certify entry through the permission check for the guest reliable-certify
- * scene; InfoViewCallback receives the result for this info view.
+ * scene; InfoGrantListener receives the result for this info view.
  */
 class CertifyClickListener(val infoView: MinePersonalInfoView) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -26,7 +26,7 @@ class CertifyClickListener(val infoView: MinePersonalInfoView) : View.OnClickLis
         // The check is built from the tapped view and only run by the final check call.
         PermissionChecker.check(v)
                 .withSceneCode(UserPermissionSceneCode.GUEST_CERTIFY_RELIABLE)
-                .check(InfoViewCallback(infoView))
+                .check(InfoGrantListener(infoView))
         NBSActionInstrumentation.onClickEventExit()
     }
 }
