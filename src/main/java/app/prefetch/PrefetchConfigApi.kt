@@ -2,7 +2,7 @@ package app.prefetch
 
 import com.ralsavex.module.webview.prefetch.PrefetchConfig
 import com.ralsavex.module.webview.prefetch.ZZResp
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import retrofit2.http.POST
 
 interface PrefetchConfigApi {
@@ -11,5 +11,5 @@ interface PrefetchConfigApi {
      * Posts with no body, and the config comes wrapped in ZZResp.
      */
     @POST("api/zzoffline/getprefetchconfig")
-    fun fetchPrefetchConfig(): HttpCall<ZZResp<PrefetchConfig>>
+    fun fetchPrefetchConfig(): Call<ZZResp<PrefetchConfig>>
 }
