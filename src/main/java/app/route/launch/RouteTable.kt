@@ -33,7 +33,7 @@ import com.ralsavex.zennolio.business.jumper.PublishMomentsSuccessJumper
 import com.ralsavex.zennolio.business.jumper.PurchaseJumper
 import com.ralsavex.zennolio.business.jumper.SellClueJumper
 import com.ralsavex.zennolio.business.jumper.SystemIntentJumper
-import com.ralsavex.zennolio.business.jumper.WebViewEntrance as WebJumper
+import com.ralsavex.zennolio.business.jumper.WebViewEntrance
 import com.ralsavex.zennolio.business.leads.activity.LeadsChatGroupJoinedActivity
 import com.ralsavex.zennolio.business.leads.activity.LeadsSearchResultActivity
 import com.ralsavex.zennolio.business.mine.MineBaseInfoActivity
@@ -147,7 +147,7 @@ class RouteTable constructor(@JvmField val schema: String) : RouteRegistry() {
         addRoute("core", "c2cChatInfo", "jump", C2CChatInfoActivity::class.java, 0)
         // Web pages are opened through this route; getScheme builds its URLs with the same web
         // route path.
-        addRoute("core", "web", "jump", WebJumper::class.java, 1)
+        addRoute("core", "web", "jump", WebViewEntrance::class.java, 1)
         addRoute("core", "publishMoments", "jump", PublishMomentsActivity::class.java, 0)
         addRoute("core", "publish", "jump", PublishJumper::class.java, 1)
         addRoute("core", "imeiCodeReader", "jump", GetImeiCodeActivity::class.java, 0)
