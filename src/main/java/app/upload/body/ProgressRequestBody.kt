@@ -1,7 +1,7 @@
 package app.upload.body
 
 import okio.Okio.buffer
-import okhttp3.MultipartBody as MultipartUpload
+import okhttp3.MultipartBody
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import okhttp3.MediaType
@@ -11,7 +11,7 @@ import okio.ForwardingSink
 
 //监听写入服务器进度
 internal class ProgressRequestBody(
-    val multipartBody: MultipartUpload,
+    val multipartBody: MultipartBody,
     val listener: ProgressListener?
 ) : RequestBody() {
 

@@ -1,7 +1,7 @@
 package app.upload.video.cos
 
 import androidx.annotation.WorkerThread
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import app.callback2.NetworkCall
 import app.upload.video.VideoUploader
 import com.ralsavex.module.media.upload.video.cos.CosFileName
@@ -44,7 +44,7 @@ interface CosApi {
                 // A null or empty pathSign is replaced with the built-in default before the
                 // request.
                 val pathSign = VideoUploader.cosPathSign
-                val response = CallHolder.instance
+                val response = ZZCallHolder.instance
                     .create(CosApi::class.java)
                     .getFederationToken("{\"pathSign\":\"${if (pathSign.isNullOrEmpty()) "1UMshEKfyQU" else pathSign}\"}")
                     .execute().body()
@@ -60,7 +60,7 @@ interface CosApi {
         @WorkerThread
         fun fetchCosFileNameSync(videoFile: File): String? {
             try {
-                val response = CallHolder.instance
+                val response = ZZCallHolder.instance
                     .create(CosApi::class.java)
                     .generateFileName("{\"fileName\":${JSONObject.quote(videoFile.name)},\"size\":${videoFile.length()}}")
                     .execute().body()
