@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.base.util.ServiceRegistry
 import app.callback2.ZZCallHolder
-import im.api.ChatMessageApi as ConsultantConfigApi
+import im.api.ChatMessageApi
 import com.ralsavex.zennolio.common.config.ConsultantConfigVo
 import com.ralsavex.zennolio.common.config.ConsultantType
 import com.ralsavex.zennolio.common.config.ConsultantVo
@@ -19,7 +19,7 @@ object ConsultantHelper {
         if (ServiceRegistry.appInfo.isActivityDead(context) || context == null) {
             return
         }
-        ZZCallHolder.redirectConfig.create(ConsultantConfigApi::class.java)
+        ZZCallHolder.redirectConfig.create(ChatMessageApi::class.java)
             .getConsultantConfig().enqueue(
                 ConsultantCallback(
                     context,

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
-import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan
 import highlight.guide.util.DisplayUtil
 
 object SpanTextBuilder {
@@ -25,7 +25,7 @@ object SpanTextBuilder {
             // the trailing space separates the label from the body and stays outside the spans
             spannableStringBuilder.append("$tagText ")
             spannableStringBuilder.setSpan(
-                GradientRoundSpan(DisplayUtil.dpToPx(16f),DisplayUtil.dpToPx(0.5f),DisplayUtil.dpToPx(4f),textView),start,end,
+                RoundedBackgroundStrokeSpan(DisplayUtil.dpToPx(16f),DisplayUtil.dpToPx(0.5f),DisplayUtil.dpToPx(4f),textView),start,end,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             spannableStringBuilder.setSpan(
                 AbsoluteSizeSpan(DisplayUtil.spToPx(11)),

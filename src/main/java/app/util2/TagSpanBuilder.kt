@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 import highlight.guide.util.DisplayUtil
-import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan
 
 object TagSpanBuilder {
 
@@ -25,7 +25,7 @@ object TagSpanBuilder {
             // Gradient colours as signed ARGB ints, used for both colour arguments.
             val colorList = intArrayOf(-9653521, -11344793, -793532) //#FF6CB2EF, #FF52E467, #FFF3E444
             builder.setSpan(
-                GradientRoundSpan(
+                RoundedBackgroundStrokeSpan(
                     DisplayUtil.dpToPx(16f),
                     DisplayUtil.dpToPx(0.5f),
                     DisplayUtil.dpToPx(4f),

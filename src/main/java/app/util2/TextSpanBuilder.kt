@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.widget.TextView
-import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan
 import highlight.guide.util.DisplayUtil
 
 internal object TextSpanBuilder {
@@ -96,7 +96,7 @@ internal object TextSpanBuilder {
         sb.append("$text ")
         sb.setSpan(
             if (rightBlue == true) {
-                GradientRoundSpan(
+                RoundedBackgroundStrokeSpan(
                     rightRadius ?: DisplayUtil.dpToPx(16F),
                     DisplayUtil.dpToPx(0.5F),
                     DisplayUtil.dpToPx(4F),
@@ -106,7 +106,7 @@ internal object TextSpanBuilder {
                     intArrayOf(Color.parseColor("#FFFFF3E9"), Color.parseColor("#FFFFE8E7"))
                 )
             } else {
-                GradientRoundSpan(
+                RoundedBackgroundStrokeSpan(
                     rightRadius ?: DisplayUtil.dpToPx(16F),
                     DisplayUtil.dpToPx(0.5F),
                     DisplayUtil.dpToPx(4F),
