@@ -1,7 +1,7 @@
 package app.webview.bridge
 
 import android.net.Uri
-import app.api.AppInfoService as AppInfo
+import app.api.AppInfoService
 import app.base.util.ServiceRegistry
 import app.log.Logger2
 import app.web.util.ParamsProviderHolder
@@ -59,7 +59,7 @@ class CookieManagerImpl : CookieProvider {
         } else if (ck.contains("t=231;")) { // phase2 : "t=231;"
             needClean = true
             Logger2.log("clearCookies clear phase2")
-        } else if (ck.contains("v=${(ServiceRegistry.appInfo as AppInfo).versionName};")) {
+        } else if (ck.contains("v=${(ServiceRegistry.appInfo as AppInfoService).versionName};")) {
             needClean = true
             Logger2.log("clearCookies clear phase2")
         } else {

@@ -2,7 +2,7 @@ package app.webview.prerender
 
 import com.ralsavex.module.webview.prerender.PrerenderConfig
 import com.ralsavex.module.webview.prerender.PrerenderResp
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import retrofit2.http.POST
 
 internal interface PrerenderConfigApi {
@@ -10,5 +10,5 @@ internal interface PrerenderConfigApi {
      * Posts with no body, and the config comes wrapped in PrerenderResp.
      */
     @POST("api/zzoffline/getprerenderconfig")
-    fun fetchPrerenderConfig(): HttpCall<PrerenderResp<PrerenderConfig>>
+    fun fetchPrerenderConfig(): Call<PrerenderResp<PrerenderConfig>>
 }
