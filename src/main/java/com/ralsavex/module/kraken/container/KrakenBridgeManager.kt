@@ -8,7 +8,6 @@ import jsbridge.ability.AbsAbility
 import jsbridge.ability.JsBridgeManager
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
-import jsbridge.ability.AbsAbility as AbilityForJs
 import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge
 
 class KrakenBridgeManager(
@@ -32,7 +31,7 @@ class KrakenBridgeManager(
                     } else {
                         // The cast is unchecked; only the AbsAbility check above guards it.
                         @Suppress("UNCHECKED_CAST")
-                        val abilityClass = it as Class<out AbilityForJs>
+                        val abilityClass = it as Class<out AbsAbility>
                         // A class without the annotation yields null and is silently skipped
                         // rather than registered.
                         val bridge = abilityClass.getAnnotation(AbilityGroupForKraken::class.java)?.bridge
