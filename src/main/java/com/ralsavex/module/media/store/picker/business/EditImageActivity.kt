@@ -21,7 +21,7 @@ import com.ralsavex.module.media.store.base.MediaFile
 import com.ralsavex.module.media.store.base.dialog.MediaStoreSimpleDialog
 import app.image.util.MediaStoreBitmapUtils
 import app.image.util.MediaStoreFileUtils
-import app.image.util.StatusBarHelper2 as StatusBarHelper
+import app.image.util.StatusBarHelper2
 import app.image.util.UriUtils
 import com.ralsavex.module.media.store.base.widget.recyclerview.MediaStoreRectItemDecoration
 import com.ralsavex.module.media.store.picker.R
@@ -124,7 +124,7 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.applyWindow(window)
+        StatusBarHelper2.applyWindow(window)
         initView()
         initData()
     }
@@ -162,7 +162,7 @@ class EditImageActivity : BasePortraitActivity(), EditActionListener {
         viewDataBinding = binding
         binding.lifecycleOwner = this
         binding.clickListener = this
-        binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0)
+        binding.root.setPadding(0, StatusBarHelper2.getStatusBarHeight(this), 0, 0)
 
         templatePreview = intent.getBooleanExtra(PARAM_KEY_TEMPLATE_PREVIEW, false)
         with(binding.previewContainer) {

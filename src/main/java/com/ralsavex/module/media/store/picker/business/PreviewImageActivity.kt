@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import app.media.dir.MediaDirQuery.queryMediaDirs
-import app.image.util.StatusBarHelper2 as StatusBarHelper
+import app.image.util.StatusBarHelper2
 import app.media.module.store.core.picker.R
 import media.picker.image.IntentMediaHelper
 import com.ralsavex.module.media.store.base.MediaFile
@@ -162,7 +162,7 @@ class PreviewImageActivity : BasePortraitActivity() {
         viewDataBinding.apply {
             lifecycleOwner = this@PreviewImageActivity
             // Top padding equal to the status bar height keeps the title bar below the status bar.
-            root.setPadding(0, StatusBarHelper.getStatusBarHeight(this@PreviewImageActivity), 0, 0)
+            root.setPadding(0, StatusBarHelper2.getStatusBarHeight(this@PreviewImageActivity), 0, 0)
             titleBarClose.setOnClickListener {
                 finish()
             }
@@ -310,7 +310,7 @@ class PreviewImageActivity : BasePortraitActivity() {
             launchUniqueId = MediaPicker.getLaunchUniqueId(this)
             templatePreview = getBooleanExtra(PARAM_KEY_TEMPLATE_PREVIEW, false)
         }
-        StatusBarHelper.setStatusBarLightMode(window)
+        StatusBarHelper2.setStatusBarLightMode(window)
         // initView must run before initData, because initData adds to selectedImages and that
         // fires bindTitleBarCheckBox, which reads viewDataBinding. templatePreview and
         // launchUniqueId are read first because both init steps depend on them.

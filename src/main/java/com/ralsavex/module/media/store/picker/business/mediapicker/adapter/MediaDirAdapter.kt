@@ -13,7 +13,7 @@ import com.ralsavex.module.media.store.picker.common.InternalCacheMgr
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterMediaDirBinding
 
 import app.media.dir.MediaDir
-import media.store.item.OnItemClickListener2 as OnItemClickListener
+import media.store.item.OnItemClickListener2
 import com.ralsavex.module.media.store.picker.R
 import com.ralsavex.module.media.store.picker.image.load
 import app.image.util.ViewRoundHelper
@@ -22,7 +22,7 @@ import app.image.util.ViewRoundHelper
  * Lists media folders; the listener may be null, and then taps do nothing.
  */
 class MediaDirAdapter(
-    private val onItemClickListener: OnItemClickListener<MediaDir, MediaDirViewHolder>?
+    private val onItemClickListener: OnItemClickListener2<MediaDir, MediaDirViewHolder>?
 ) : ObservableListAdapter<MediaDir, MediaDirViewHolder>() {
 
     override fun onBindViewHolder(holder: MediaDirViewHolder, position: Int) {
