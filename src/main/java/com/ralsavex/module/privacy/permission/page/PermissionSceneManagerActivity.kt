@@ -31,7 +31,7 @@ import com.ralsavex.module.privacy.permission.common.PermissionEventBus
 import app.permission.request.LayoutIds
 import app.permission.request.PermissionManager
 import app.permission.request.ViewIds
-import app.privacy.permission.event.PrivacyAction as PermissionEvent
+import app.privacy.permission.event.PrivacyAction
 import app.permission.request.PermissionInfo2
 import app.privacy.permission.event.StatusBarHelper2
 
@@ -175,7 +175,7 @@ class PermissionSceneManagerActivity : FragmentActivity() {
             }
             AutoTrackClick.autoTrackOnClick(view)
             PermissionEventBus.dispatch(
-                PermissionEvent.PermissionListAction(
+                PrivacyAction.PermissionListAction(
                     "scene_permission_page_click_settings",
                     permissions!!
                 )
@@ -227,7 +227,7 @@ class PermissionSceneManagerActivity : FragmentActivity() {
         // Registered only after the adapter exists, since a callback calls refreshUI which uses
         // it.
         startWatchingAppOps()
-        PermissionEventBus.dispatch(PermissionEvent.EmptyAction("scene_permission_page_launch"))
+        PermissionEventBus.dispatch(PrivacyAction.EmptyAction("scene_permission_page_launch"))
 
         NBSAppInstrumentation.activityCreateEndIns();
     }
