@@ -2,8 +2,8 @@ package com.ralsavex.module.rn
 
 import android.app.Application
 
-import app.rn.modules.ZZBaseTurboPackage as RNBridgePackage
-import app.rn.pag.PagReactPackage as ExtensionPackage
+import app.rn.modules.ZZBaseTurboPackage
+import app.rn.pag.PagReactPackage
 
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
@@ -27,7 +27,7 @@ class DefaultRNHost(application: Application) : DefaultReactNativeHost(applicati
         // breaks any bundle that uses it.
         return listOf<ReactPackage>(
             MainReactPackage(RNContainerManager.mainPackConfig),
-            RNBridgePackage { null },
+            ZZBaseTurboPackage { null },
             SecondBundledPackage(),
             ThirdBundledPackage(),
             FourthBundledPackage(),
@@ -37,7 +37,7 @@ class DefaultRNHost(application: Application) : DefaultReactNativeHost(applicati
             EighthBundledPackage(),
             NinthBundledPackage(),
             ReanimatedPackage(),
-            ExtensionPackage(),
+            PagReactPackage(),
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.annotation.Keep
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import app.rn.container.host.RNContainerHost as IRNContainer
+import app.rn.container.host.RNContainerHost
 import com.ralsavex.module.rn.bridge.AbilityGroupForRN
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
@@ -25,12 +25,12 @@ class RNContainerAbility : AbsAbility() {
      */
     @AbilityMethodForJs(name = "rn_firstScreenRenderStart", param = InvokeParam::class)
     public fun firstScreenRenderStart(req: JsCallbackResponder<InvokeParam>) {
-        // Throws ClassCastException if jsContainer is null or not an IRNContainer; the same cast
+        // Throws ClassCastException if jsContainer is null or not an RNContainerHost; the same cast
         // is used in the other container methods.
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 23434, arrayOf<Class<*>>(JsCallbackResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        (jsContainer as IRNContainer).onPause()
+        (jsContainer as RNContainerHost).onPause()
         req.complete()
     }
 
@@ -44,7 +44,7 @@ class RNContainerAbility : AbsAbility() {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 23435, arrayOf<Class<*>>(JsCallbackResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        (jsContainer as IRNContainer).reload()
+        (jsContainer as RNContainerHost).reload()
         req.complete()
     }
 
@@ -58,7 +58,7 @@ class RNContainerAbility : AbsAbility() {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 23433, arrayOf<Class<*>>(JsCallbackResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        (jsContainer as IRNContainer).onDestroyView()
+        (jsContainer as RNContainerHost).onDestroyView()
         req.complete()
     }
 
@@ -72,7 +72,7 @@ class RNContainerAbility : AbsAbility() {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 23436, arrayOf<Class<*>>(JsCallbackResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        (jsContainer as IRNContainer).addInvokeListener(req)
+        (jsContainer as RNContainerHost).addInvokeListener(req)
     }
 
     /**
@@ -85,7 +85,7 @@ class RNContainerAbility : AbsAbility() {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 23439, arrayOf<Class<*>>(JsCallbackResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        (jsContainer as IRNContainer).removeInvokeListener(req)
+        (jsContainer as RNContainerHost).removeInvokeListener(req)
         req.complete()
     }
 
@@ -99,7 +99,7 @@ class RNContainerAbility : AbsAbility() {
         if (PatchProxy.proxy(arrayOf<Any>(req), this, changeQuickRedirect, false, 23438, arrayOf<Class<*>>(JsCallbackResponder::class.java), Void.TYPE).isSupported) {
             return
         }
-        (jsContainer as IRNContainer).addJsErrorListener(req)
+        (jsContainer as RNContainerHost).addJsErrorListener(req)
         req.complete()
     }
 

@@ -5,7 +5,7 @@ import ability.registry.AbilityLookup
 import com.ralsavex.module.webview.container.WebContainer
 import webcontainer.ability.AbilityDebugInfo
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForJs
-import jsbridge.ability.AbsAbility as AbilityForJs
+import jsbridge.ability.AbsAbility
 import jsbridge.ability.AbilityRegistry
 import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge
 import jsbridge.ability.JsBridgeManager
@@ -25,7 +25,7 @@ class RNBridgeManager(jsBridges: List<AbsJsBridge>) : JsBridgeManager(jsBridges)
             // A null result means no annotated classes were found, and nothing is registered.
             val abilities = AbilityLookup.getAbilities(AbilityGroupForRN::class.java)
             abilities?.forEach { clz ->
-                if (!AbilityForJs::class.java.isAssignableFrom(clz)) {
+                if (!AbsAbility::class.java.isAssignableFrom(clz)) {
                     val clzName = clz.name
                     if (WebContainer.initialized) {
                         throw IllegalArgumentException("$clzName not extend AbilityForKraken")
@@ -42,7 +42,7 @@ class RNBridgeManager(jsBridges: List<AbsJsBridge>) : JsBridgeManager(jsBridges)
                 // bridge.
                 (clz.getAnnotation(AbilityGroupForRN::class.java) as AbilityGroupForRN?)?.bridge?.let {
                     abilityRegistry.registerAbility(
-                        it, clz as Class<out AbilityForJs>
+                        it, clz as Class<out AbsAbility>
                     )
                 }
             }

@@ -1,11 +1,11 @@
 package com.ralsavex.module.rn.bundle
 
-import app.base.module.net.client.OkHttpClientFactory as HttpClientFactory
+import app.base.module.net.client.OkHttpClientFactory
 import okhttp3.OkHttpClient
 
 /**
- * Supplies the OkHttpClient built by HttpClientFactory.
+ * Supplies the OkHttpClient built by OkHttpClientFactory.
  */
 object DefaultClientProvider : () -> OkHttpClient {
-    override fun invoke(): OkHttpClient = HttpClientFactory.create()
+    override fun invoke(): OkHttpClient = OkHttpClientFactory.create()
 }

@@ -3,7 +3,7 @@ package com.ralsavex.module.rn.core
 import android.app.Application
 import android.os.Bundle
 import android.view.ViewGroup
-import app.rn.modules.ZZBaseTurboPackage as BaseTurboPackage
+import app.rn.modules.ZZBaseTurboPackage
 import app.rn.modules.ReactPackageList
 import app.rn.runtime.RnExceptionHandler
 import app.rn.support.RnLogger
@@ -110,7 +110,7 @@ class ReactInstanceHolder(val application: Application) {
     TurboPackage 的实现 ==================================================================================
      */
 
-    val nativePackage = BaseTurboPackage { bridge }
+    val nativePackage = ZZBaseTurboPackage { bridge }
 
     /*
     FabricUIManager 的实现 ===============================================================================
