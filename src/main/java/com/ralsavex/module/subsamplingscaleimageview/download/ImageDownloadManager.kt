@@ -1,6 +1,6 @@
 package com.ralsavex.module.subsamplingscaleimageview.download
 
-import app.base.util.ServiceRegistry as NetworkBootDependency
+import app.base.util.ServiceRegistry
 import app.di.holder.ComponentHolder
 import filetransfer.progress.LaunchDownloadCallback
 import i.d0.i.b0.cache.ImageCacheManager
@@ -39,7 +39,7 @@ class ImageDownloadManager {
 
     internal val taskCache = TaskCache()
     private val lazyCacheManager by lazy {
-        val contextResources = NetworkBootDependency.contextResources
+        val contextResources = ServiceRegistry.contextResources
         val cacheDir = contextResources.externalCacheDir2
         // Prefers the external cache dir and falls back to the internal one when it is null or
         // empty.
