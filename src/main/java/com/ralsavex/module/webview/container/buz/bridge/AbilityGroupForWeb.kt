@@ -1,7 +1,7 @@
 package com.ralsavex.module.webview.container.buz.bridge
 
 import com.ralsavex.lib.autofound.AutoFoundMark
-import webcontainer.ability.ExecuteCmdJsBridge as DefaultJsBridge
+import webcontainer.ability.ExecuteCmdJsBridge
 import webcontainer.ability.WebContainerBridgeBase
 import kotlin.reflect.KClass
 
@@ -11,4 +11,4 @@ import kotlin.reflect.KClass
 @Target(allowedTargets = [AnnotationTarget.CLASS])
 @Retention(AnnotationRetention.RUNTIME)
 @AutoFoundMark
-annotation class AbilityGroupForWeb(val bridge: KClass<out WebContainerBridgeBase> = DefaultJsBridge::class)
+annotation class AbilityGroupForWeb(val bridge: KClass<out WebContainerBridgeBase> = ExecuteCmdJsBridge::class)

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.lifecycle.WebLifecycleObserver
 import com.ralsavex.module.webview.container.helper.WebLifecycleMonitor
-import app.webview.delegate.WebViewClientStub as PageLoadObserver
+import app.webview.delegate.WebViewClientStub
 import i.d0.i.f0.b.e.cookie.CookieChangeConfig
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
 import java.net.URLDecoder
@@ -51,7 +51,7 @@ object WebCookieChangeDetector : WebLifecycleMonitor.LifecycleCallback {
         }
     }
 
-    class Detector(private val inspectingNames: Set<String>) : PageLoadObserver(), WebLifecycleObserver {
+    class Detector(private val inspectingNames: Set<String>) : WebViewClientStub(), WebLifecycleObserver {
         private var previousCookies: Map<String, String>? = null
         private var url: String? = null
 
