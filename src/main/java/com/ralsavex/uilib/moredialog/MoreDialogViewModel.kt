@@ -1,7 +1,7 @@
 package com.ralsavex.uilib.moredialog
 
 import androidx.lifecycle.ViewModel
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import app.channel2.MoreDialogApi
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import kotlinx.coroutines.CancellableContinuation
@@ -18,7 +18,7 @@ class MoreDialogViewModel(
      * Created on first use, so a dialog opened with preloaded data never builds the API client.
      */
     private val remoteRepository: MoreDialogApi by lazy {
-        CallHolder.redirectConfig.create(MoreDialogApi::class.java)
+        ZZCallHolder.redirectConfig.create(MoreDialogApi::class.java)
     }
 
     // Emits the preloaded dialog data if present, otherwise requests it from the server

@@ -8,7 +8,7 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.dialog.config.DialogDataType
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 
-import app.base.util.ServiceRegistry as UtilHolder
+import app.base.util.ServiceRegistry
 import app.core.common.widget.text.span.SpannableUtils
 import app.router2.RouteDispatcher
 import app.core.ui.R
@@ -112,7 +112,7 @@ class NewComerDialog : BaseDialog<NewComerDialog.DialogParams>() {
         // remainTime is read as milliseconds and truncated to whole seconds. For "90500" that
         // gives 90, shown as 00:01:30. An unparsable or null value falls back to 0, which hides
         // the countdown.
-        val remainTimeSeconds: Long = UtilHolder.parseUtil.parseLong(data.remainTime, 0L) / 1000
+        val remainTimeSeconds: Long = ServiceRegistry.parseUtil.parseLong(data.remainTime, 0L) / 1000
         if (remainTimeSeconds > 0L) {
             // Cancelling any earlier job first keeps a second initData call from leaving two
             // timers writing to the same view.
