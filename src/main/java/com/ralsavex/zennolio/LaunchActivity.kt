@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import app.base.util.ServiceRegistry
 import app.boot.BootInitializer
 import vellatia.config.VellatiaConfigCallback
@@ -190,13 +190,13 @@ class LaunchActivity : FragmentActivity() {
         Logger2.log(20, "LaunchActivity onNormalLaunch")
         //初始化配置信息
         //tab
-        CallHolder.create(MainTabApi::class.java).fetchBottomTabBar().enqueue(TabConfigCallback())
+        ZZCallHolder.create(MainTabApi::class.java).fetchBottomTabBar().enqueue(TabConfigCallback())
         GlobalConfigHolder.refreshConfig()
         AppConfigHolder.refreshConfig()
         ABTestConfigHolder.refreshConfig()
         UserPermissionHelper.fetchPermissionConfig()
         GrabPreloadStore.loadPreload()
-        CallHolder.create(VellatiaConfigApi::class.java).fetchConfig().enqueue(VellatiaConfigCallback())
+        ZZCallHolder.create(VellatiaConfigApi::class.java).fetchConfig().enqueue(VellatiaConfigCallback())
 
         // 日志上传开关控制初始化
         LocalLogUploadHelper.getUploadConfig(applicationContext)

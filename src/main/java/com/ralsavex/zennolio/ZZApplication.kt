@@ -14,7 +14,7 @@ import com.ralsavex.zennolio.privacy.AuthStateHandler
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.zpm.ZPMManager
-import app.vellatia.startup.AppLaunchHook as AppLifecycleTracer
+import app.vellatia.startup.AppLaunchHook
 import app.boot.BootFlags
 import app.boot.lazyInitMain
 import app.boot.BootInitializer
@@ -45,13 +45,13 @@ class ZZApplication : Application(), ReactApplication {
             NBSAppInstrumentation.applicationCreateEndIns()
             return
         }
-        AppLifecycleTracer.traceOnCreate(this)
+        AppLaunchHook.traceOnCreate(this)
         super.onCreate()
         // This must run before initModule, because initModule reads ZZPrivacyPolicy.isGranted(),
         // which is synced from the auth state inside initZZUtils.
         initZZUtils()
         initModule()
-        AppLifecycleTracer.onApplicationCreate(this)
+        AppLaunchHook.onApplicationCreate(this)
         NBSAppInstrumentation.applicationCreateEndIns()
     }
 
@@ -164,11 +164,11 @@ class ZZApplication : Application(), ReactApplication {
             NBSAppInstrumentation.attachBaseContextEndIns()
             return
         }
-        AppLifecycleTracer.onAttach(this, base)
+        AppLaunchHook.onAttach(this, base)
         // The tracer brackets super.attachBaseContext, so one call must come before it and one
         // after.
         super.attachBaseContext(base)
-        AppLifecycleTracer.onAttachBaseContext(this, base)
+        AppLaunchHook.onAttachBaseContext(this, base)
         NBSAppInstrumentation.attachBaseContextEndIns()
     }
 
