@@ -5,7 +5,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.webview.common.init.IPv6Boot
 import app.log.Logger2
 import ad.exposure.api.AdCallbackApi
-import app.relation.callback.AesEncryptor as IdEncryptor
+import app.relation.callback.AesEncryptor
 import app.base.util.ServiceRegistry
 import lib.platform.infra.coverage.config.CoverageConfig
 import app.callback2.ZZCallHolder
@@ -47,7 +47,7 @@ object AdCallbackHelper {
         val androidId = ServiceRegistry.deviceInfo.getAndroidId() ?: ""
 
         // androidId
-        reqMap["androidId"] = IdEncryptor.encrypt(androidId) ?: ""
+        reqMap["androidId"] = AesEncryptor.encrypt(androidId) ?: ""
 
         // Fall back to the backup id when the primary one is missing
         val deviceIdProvider = CoverageConfig.deviceIdProvider
@@ -62,7 +62,7 @@ object AdCallbackHelper {
         }!!
 
         // deviceId
-        reqMap["equipmentId"] = IdEncryptor.encrypt(deviceId) ?: ""
+        reqMap["equipmentId"] = AesEncryptor.encrypt(deviceId) ?: ""
 
         // ipv6Token
         val ipv6Token = IPv6Boot.ipv4Token
