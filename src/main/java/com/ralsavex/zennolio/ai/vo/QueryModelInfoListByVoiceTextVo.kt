@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.ai.vo
 
 import androidx.annotation.Keep
-import com.ralsavex.zennolio.ai.vo.DataInfo as AiBrandModel
+import com.ralsavex.zennolio.ai.vo.DataInfo
 
 /**
  * Description: java类作用描述 <每次查询的数据>
@@ -12,6 +12,6 @@ data class QueryModelInfoListByVoiceTextVo (
 
     val showModelList: Boolean? = null,
     val topText: String? = null,
-    val modelList: List<AiBrandModel>? = null,
+    val modelList: List<DataInfo>? = null,
     val bottomButtonText: String? = null
 )
