@@ -5,7 +5,7 @@ import android.content.Context
 import vellatia.config.VellatiaManager
 import app.util2.BooleanUtils
 import app.util2.FragmentArgsHelper
-import apm.log.ApmLog as TraceReporter
+import apm.log.ApmLog
 import app.privacy.device.BatteryInfo
 import app.privacy.device.DeviceIdProvider
 import app.base.util.ContextResources
@@ -97,7 +97,7 @@ abstract class HeroBaseFragment : BaseVisibleCallbackFragment() {
             }
             val log =
                 if (isVisibleToUser) "onFragmentVisible" else "onFragmentInvisible"
-            TraceReporter.logInfo("Vellatia", log, tags)
+            ApmLog.logInfo("Vellatia", log, tags)
         }
         Logger2.logFormat(20, "FragmentLifeCycle: %s onVisibleToUser %s", TAG, isVisibleToUser)
     }
