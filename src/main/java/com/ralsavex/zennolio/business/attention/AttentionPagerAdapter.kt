@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.business.attention
 import androidx.fragment.app.Fragment
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.PeersPageType
-import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment as CommodityFragment
+import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment
 import com.ralsavex.zennolio.business.peers.fragment.PeersFragment
 import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter
 
@@ -24,7 +24,7 @@ class AttentionPagerAdapter(fragment: AttentionFragment) : FragmentViewPagerAdap
         // getOrNull gives null for an out-of-range position, which yields an empty Fragment
         // instead of throwing; the when stays exhaustive over the enum.
         return when (AttentionFragment.TabIndex.entries.getOrNull(position)) {
-            AttentionFragment.TabIndex.COMMODITY -> CommodityFragment.newInstance(CommodityPageType.FOLLOW)
+            AttentionFragment.TabIndex.COMMODITY -> PeersGoodsFragment.newInstance(CommodityPageType.FOLLOW)
             AttentionFragment.TabIndex.PEERS -> PeersFragment.newInstance(PeersPageType.FOLLOW)
             null -> Fragment()
         }
