@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.clue.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.callback.DataItem as ItemData
+import app.callback.DataItem
 import app.util2.ImageLoader
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.clue.bean.HeroClueRuleInfo
@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.databinding.LayoutClueRuleViewBinding
 
 class HeroRuleView(
         context: Context, attr: AttributeSet? = null
-) : HeroConstraintLayout<ItemData>(context, attr) {
+) : HeroConstraintLayout<DataItem>(context, attr) {
     companion object {
         private const val CLUE_WANT = "1"
         private const val CLUE_SELLING = "2"
@@ -25,7 +25,7 @@ class HeroRuleView(
         mBinding.root.outlineProvider = RoundOutlineProvider(dimension)
         mBinding.root.clipToOutline = true
     }
-    fun fillData(item: ItemData?, type: String?) {
+    fun fillData(item: DataItem?, type: String?) {
         if (item == null || type.isNullOrBlank()) {
             mBinding.ruleView.visibility = GONE
             return

@@ -10,7 +10,7 @@ import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import i.d0.e.k.c.clue.api.ClueApi
 import zennolio.clue.livedata.HeroClueLiveDataHub
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 
 /**
  *  忽略线索
@@ -39,7 +39,7 @@ class HeroClueIgnoreViewModel : ViewModel() {
         }
         val params: MutableMap<String, Any?> = mutableMapOf("clueId" to clueId)
         if (lifecycleOwner != null) {
-            CallHolder.create(ClueApi::class.java)
+            ZZCallHolder.create(ClueApi::class.java)
                 .ignoreClueEntryCard(ZZRequestVo(params)).enqueue(
                     IgnoreCallback(
                         lifecycleOwner,

@@ -16,7 +16,7 @@ import i.d0.e.k.c.clue.api.ClueApi
 import zennolio.clue.livedata.HeroClueLiveDataHub
 import i.d0.e.l.callback.ResultCallback
 import app.util2.ListStateHelper
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import kotlin.Pair
 
 /**
@@ -95,7 +95,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
             return
         }
         if (lifecycleOwner != null) {
-            CallHolder.create(ClueApi::class.java)
+            ZZCallHolder.create(ClueApi::class.java)
                 .getClueEntryCardInfo(ZZRequestVo(null) as ZZRequestVo<Map<String, Any?>>).enqueue(
                     ClueMessageCallback(
                         lifecycleOwner,
@@ -267,7 +267,7 @@ class HeroClueQuickAccessViewModel : ViewModel() {
         // A missing uid is sent as an empty string, not left out.
         params["uid"] = LoginInfoService.getInstance().uid ?: ""
 
-        CallHolder.create(ClueApi::class.java)
+        ZZCallHolder.create(ClueApi::class.java)
             .getClueEntryCardDetail(ZZRequestVo(params))
             .enqueue(
                 DataListCallback(

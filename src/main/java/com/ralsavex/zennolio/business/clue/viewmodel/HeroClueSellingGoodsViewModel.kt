@@ -21,7 +21,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 import zennolio.clue.livedata.HeroClueLiveDataHub
 import i.d0.e.k.c.clue.api.ClueApi
-import app.callback2.ZZCallHolder as RedirectConfig
+import app.callback2.ZZCallHolder
 
 class HeroClueSellingGoodsViewModel : ViewModel()
 {
@@ -132,7 +132,7 @@ class HeroClueSellingGoodsViewModel : ViewModel()
         lifecycleOwner?.run {
             // With a null owner nothing is sent, and initData never runs, so no LiveData gets its
             // first value.
-            RedirectConfig.create(ClueApi::class.java)
+            ZZCallHolder.create(ClueApi::class.java)
                 .getClueHomePageInfo(ZZRequestVo(requestParams))
                 .enqueue(SellingGoodsLoadCallback(this,this@HeroClueSellingGoodsViewModel))
         }
