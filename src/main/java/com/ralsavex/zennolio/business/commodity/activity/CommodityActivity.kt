@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.activity.HeroBaseActivity
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
-import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment as CommodityFragment
+import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment
 import com.ralsavex.zennolio.common.view.DragGestureDetector
 import com.ralsavex.zennolio.databinding.ActivityCommodityBinding
 import com.ralsavex.zzrouter.annotation.RouteParam
@@ -91,7 +91,7 @@ class CommodityActivity : HeroBaseActivity() {
             return
         }
         supportFragmentManager.beginTransaction()
-            .replace(R.id.layout_content_fragment, CommodityFragment.newInstance(pageType))
+            .replace(R.id.layout_content_fragment, PeersGoodsFragment.newInstance(pageType))
             .commit()
 
         // isShow is set before setData so the exposure report in onResume sees the floating image

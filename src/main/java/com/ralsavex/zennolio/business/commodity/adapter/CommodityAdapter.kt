@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 
-import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan
 import app.util2.DensityUtils
 import app.util2.ImageUrlUtils
 import app.base.util.ServiceRegistry
@@ -159,7 +159,7 @@ class CommodityAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_co
 
                 // 添加新成色文本的圆角渐变背景
                 val textLength = finenessName.length
-                val finenessSpan = GradientRoundSpan(DensityUtils.dpFloatToPx(17f), 2f, 10f, tvTitleGoods)
+                val finenessSpan = RoundedBackgroundStrokeSpan(DensityUtils.dpFloatToPx(17f), 2f, 10f, tvTitleGoods)
                 // Both spans cover only the padded fineness part. For example, "AB" becomes " AB "
                 // (length 4), so the spans run 0..4 and the title after it stays unstyled.
                 spannable.setSpan(finenessSpan, 0, textLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

@@ -15,8 +15,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.common.widget.HeroTextView
-import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as RoundBackgroundSpan
-import app.util2.DensityUtils as DimenUtils
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan
+import app.util2.DensityUtils
 import app.util2.ImageLoader
 import shared.sdk.util.global.holder.AppUtilsHolder
 
@@ -64,8 +64,8 @@ class PeersGoodsAdapter : BaseQuickAdapter<MineGoodsItemVo, BaseViewHolder>(R.la
             val length = string.length
             //在string的[0,len)部分, 设置背景色
             spannable.setSpan(
-                RoundBackgroundSpan(
-                    DimenUtils.dpFloatToPx(17f),
+                RoundedBackgroundStrokeSpan(
+                    DensityUtils.dpFloatToPx(17f),
                     2f,
                     10f,
                     titleView
@@ -76,7 +76,7 @@ class PeersGoodsAdapter : BaseQuickAdapter<MineGoodsItemVo, BaseViewHolder>(R.la
             )
             //在string的[0,len)部分, 设置字体大小
             spannable.setSpan(
-                AbsoluteSizeSpan(DimenUtils.spToPx(11)),
+                AbsoluteSizeSpan(DensityUtils.spToPx(11)),
                 0,
                 length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE

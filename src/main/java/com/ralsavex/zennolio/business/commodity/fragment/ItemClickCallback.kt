@@ -5,10 +5,10 @@ import android.net.Uri
 import com.google.gson.Gson
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 
-import app.permission.callback.DefaultPermissionResultListener as PermissionGrantCallback
-import app.permission.model.UserPermissionGrantedVo2 as GrantedData
-import shared.sdk.hero.module.stat.LegoParamsHelper as PageTypeHelper
-import app.router2.RouteDispatcher as Router
+import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
+import shared.sdk.hero.module.stat.LegoParamsHelper
+import app.router2.RouteDispatcher
 
 /**
  * 商品item点击
@@ -17,9 +17,9 @@ class ItemClickCallback(
     private val vo: MineGoodsItemVo,
     private val fragment: PeersGoodsFragment,
     private val position: Int
-) : PermissionGrantCallback() {
+) : DefaultPermissionResultListener() {
 
-    override fun onGranted(grantedData: GrantedData) {
+    override fun onGranted(grantedData: UserPermissionGrantedVo2) {
         super.onGranted(grantedData)
         // The item is marked read and its row redrawn before navigating, so the read state already
         // shows when the user comes back.
@@ -38,9 +38,9 @@ class ItemClickCallback(
                 .appendQueryParameter("higerfrompagetype", "21")
                 .appendQueryParameter(
                     "higerfromrubikid",
-                    PageTypeHelper.rubikId(fragment.pageType, fragment.higerfromrubikid)
+                    LegoParamsHelper.rubikId(fragment.pageType, fragment.higerfromrubikid)
                 )
-            Router.buildBusFromUri(uriBuildUpon.build()).navigate(fragment.context)
+            RouteDispatcher.buildBusFromUri(uriBuildUpon.build()).navigate(fragment.context)
             // Tracking happens only after navigation starts, so clicks without a URL are never
             // counted.
             fragment.trackItemClick(position, 2, "内容点击")

@@ -24,7 +24,7 @@ import com.ralsavex.zennolio.business.commodity.adapter.PeersGoodsAdapter
 import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsItemVo
 import com.ralsavex.zennolio.business.mine.vo.MineGoodsVo
-import com.ralsavex.zennolio.business.commodity.viewmodel.CommodityViewModel as PeersViewModel
+import com.ralsavex.zennolio.business.commodity.viewmodel.CommodityViewModel
 import com.ralsavex.zennolio.common.uilib.filter.util.FilterHelper
 import com.ralsavex.zennolio.common.uilib.filter.view.FilterBarViewModel
 import com.ralsavex.zennolio.common.uilib.filter.vo.FilterDataVo
@@ -40,23 +40,23 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
-import app.net.request.EventBusHelper as EventBusRegistry
-import app.login.request.LoginTypeRequest as LoginResultEvent
-import ad.exposure.PageTypeTracker as PageTypeRecorder
-import app.peers.event.MainTabChangeEvent as MainTabClickEvent
+import app.net.request.EventBusHelper
+import app.login.request.LoginTypeRequest
+import ad.exposure.PageTypeTracker
+import app.peers.event.MainTabChangeEvent
 import shared.sdk.hero.logic.result.dispatch.ResultDispatcher
 import shared.sdk.hero.module.filter.series.state.SeriesFilterStore
 import shared.sdk.hero.module.sort.SortConstants
-import app.dialog.promotion.ZpmSort as SortItem
-import app.util2.BooleanUtils as FlagFormatter
+import app.dialog.promotion.ZpmSort
+import app.util2.BooleanUtils
 import shared.sdk.hero.module.stat.FragmentTrackBinder
 import shared.sdk.hero.module.stat.LegoParamsHelper
-import app.util2.PageTrackHelper as SearchClickTracker
-import app.countdown.PaddingLoadMoreView as CommonLoadMoreView
-import app.ptr.PullRefreshHeader as PtrHeaderFactory
-import app.ptr.PtrListenerAdapter as PtrRefreshHandler
-import app.ptr.ScrollUtils as PtrScrollChecker
-import app.router2.RouteDispatcher as AppRouter
+import app.util2.PageTrackHelper
+import app.countdown.PaddingLoadMoreView
+import app.ptr.PullRefreshHeader
+import app.ptr.PtrListenerAdapter
+import app.ptr.ScrollUtils
+import app.router2.RouteDispatcher
 import shared.sdk.track.lego.LegoTracker
 import shared.sdk.util.global.holder.AppUtilsHolder
 import org.greenrobot.eventbus.Subscribe
@@ -87,8 +87,8 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     internal val higerfromrubikid: String = ""
 
     // 当前页面viewModel
-    internal val mViewModel: PeersViewModel by lazy {
-        ViewModelProvider(this).get(PeersViewModel::class.java)
+    internal val mViewModel: CommodityViewModel by lazy {
+        ViewModelProvider(this).get(CommodityViewModel::class.java)
     }
     // filterViewModel
     private val mFilterViewModel: FilterBarViewModel by lazy {
@@ -144,7 +144,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             tvDesc.setText(R.string.attention_empty_list_content)
             layoutAction.setOnClickListener {
                 trackEmptyActionClick()
-                AppRouter.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this@PeersGoodsFragment)
+                RouteDispatcher.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this@PeersGoodsFragment)
             }
         }.root
     }
@@ -212,9 +212,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentPeersGoodsBinding.inflate(inflater, container, false)
 
-        EventBusRegistry.register(this)
+        EventBusHelper.register(this)
 
-        PageTypeRecorder.record(pageType)
+        PageTypeTracker.record(pageType)
 
         initView()
         initEvent()
@@ -242,7 +242,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         // Registration happens in onCreateView but unregistration happens in onDestroy, so the
         // subscriber stays registered across view recreation until the fragment itself is
         // destroyed.
-        EventBusRegistry.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onDestroyView() {
@@ -261,7 +261,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         refreshFilterBarVisible()
 
         // 下拉刷新布局
-        mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.create(mBinding.ptrFrameLayout)).ptrHandler = object : PtrRefreshHandler() {
+        mBinding.ptrFrameLayout.setupHeader(PullRefreshHeader.create(mBinding.ptrFrameLayout)).ptrHandler = object : PtrListenerAdapter() {
 
             override fun onRefreshBegin(frame: PtrFrameLayout) {
                 refresh()
@@ -272,7 +272,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
             // to the list or the AppBar.
             override fun checkCanDoRefresh(content: ArrayList<View>, left: Float, top: Float, bottom: Float, right: Float): Boolean {
                 return !mBinding.includeContent.filterBarView.isAnyItemShown() // 筛选栏选项未打开
-                        && PtrScrollChecker.isAtTop(mBinding.includeContent.rvContent) // 列表回到了顶部
+                        && ScrollUtils.isAtTop(mBinding.includeContent.rvContent) // 列表回到了顶部
                         && appBarVerticalOffset == 0  // 回到了顶部（AppBar回到了顶部）
             }
         }
@@ -330,7 +330,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         // 初始化适配器
         mBinding.includeContent.rvContent.adapter = mPeersGoodsAdapter
         // 加载更多
-        mPeersGoodsAdapter.setLoadMoreView(CommonLoadMoreView())
+        mPeersGoodsAdapter.setLoadMoreView(PaddingLoadMoreView())
         mPeersGoodsAdapter.setOnLoadMoreListener({
             getListData(false)
         }, mBinding.includeContent.rvContent)
@@ -393,7 +393,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
 
         // 搜索控件
         mBinding.svKeyword.setOnClickListener {
-            SearchClickTracker.trackPageClick(pageType)
+            PageTrackHelper.trackPageClick(pageType)
             // 搜索入口权限校验
             PermissionChecker.with(this@PeersGoodsFragment).withSceneCode(UserPermissionSceneCode.BROWSE_COMMODITIES_SEARCH).check(
                 SearchPageGrantCallback(this)
@@ -577,7 +577,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      * 去搜索页
      */
     internal fun toSearchPage() {
-        AppRouter.newBus().apply {
+        RouteDispatcher.newBus().apply {
             group = "core"
             page = "commonSearch"
             action = "jump"
@@ -700,7 +700,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun onEventMainThread(event: MainTabClickEvent?) {
+    fun onEventMainThread(event: MainTabChangeEvent?) {
         // The tab-click event is ignored unless this page is visible, so hidden pages of the same
         // tab do not scroll or refresh.
         if (event != null && event.mainTab == MainTab.HOME_PAGE && isVisibleToUser()) {
@@ -714,7 +714,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun onEventMainThread(event: LoginResultEvent?) {
+    fun onEventMainThread(event: LoginTypeRequest?) {
         val loginInfo = event?.loginTypeInfo
         if (loginInfo != null && loginInfo.isLoginSuccess()) {
             refresh()
@@ -731,7 +731,7 @@ class PeersGoodsFragment() : HeroBaseFragment() {
     /**
      * 根据 sortId 匹配系列筛选对应的埋点项
      */
-    private fun getFilterSeriesSort(sortId: String?): SortItem? {
+    private fun getFilterSeriesSort(sortId: String?): ZpmSort? {
         if (sortId.isNullOrBlank()) {
             return null
         }
@@ -768,9 +768,9 @@ class PeersGoodsFragment() : HeroBaseFragment() {
         // legoParams builds a new map on each read, so adding keys here does not affect other
         // events.
         val params = legoParams.apply {
-            put("isEmpty", FlagFormatter.booleanToString(isEmpty))
+            put("isEmpty", BooleanUtils.booleanToString(isEmpty))
 
-            put("configtext", FlagFormatter.booleanToString(isEmpty && isEmptyViewAction))
+            put("configtext", BooleanUtils.booleanToString(isEmpty && isEmptyViewAction))
         }
 
         LegoTracker.trackExposure(this, AreaExposureCommonParams().setSectionId("100").setExtraCustomParams(params))

@@ -1,6 +1,6 @@
 package com.ralsavex.zennolio.business.commodity.fragment
 
-import lib.common.widget.toast.ToastBuilder as ToastHelper
+import lib.common.widget.toast.ToastBuilder
 import app.toast.ToastStyle
 
 import kotlin.Pair
@@ -15,7 +15,7 @@ class PeersGoodsFragmentInitEventClosure5x1(private val fragment: PeersGoodsFrag
         // The row is removed only when the second value is true. Otherwise no toast is shown and
         // the list is left unchanged.
         if (pair.second == true) {
-            ToastHelper.make("已记住您的选择，将不再推荐此商品", ToastStyle.TIP).show()
+            ToastBuilder.make("已记住您的选择，将不再推荐此商品", ToastStyle.TIP).show()
             fragment.mPeersGoodsAdapter.remove(pair.first)
         }
     }
