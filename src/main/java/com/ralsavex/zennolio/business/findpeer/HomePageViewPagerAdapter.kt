@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.FindPeerPageType
 import com.ralsavex.zennolio.business.base.config.PeersPageType
-import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment as CommodityFragment
+import com.ralsavex.zennolio.business.commodity.fragment.PeersGoodsFragment
 import com.ralsavex.zennolio.business.findpeer.fragment.FindPeerFragment
 import com.ralsavex.zennolio.business.peers.fragment.PeersFragment
 import com.ralsavex.zennolio.common.adapter.FragmentViewPagerAdapter
@@ -32,7 +32,7 @@ class HomePageViewPagerAdapter(fragment: HomePageFragment) : FragmentViewPagerAd
                 // Tab order follows TabIndex declaration order, so reordering the enum reorders
                 // the pages.
                 HomePageFragment.TabIndex.FIND_PEER -> FindPeerFragment.newInstance(FindPeerPageType.RECOMMEND)
-                HomePageFragment.TabIndex.COMMODITY -> CommodityFragment.newInstance(CommodityPageType.RECOMMEND)
+                HomePageFragment.TabIndex.COMMODITY -> PeersGoodsFragment.newInstance(CommodityPageType.RECOMMEND)
                 HomePageFragment.TabIndex.PEERS -> PeersFragment.newInstance(PeersPageType.RECOMMEND)
                 null -> Fragment()
             }

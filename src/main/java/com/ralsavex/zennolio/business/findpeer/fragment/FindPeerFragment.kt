@@ -47,12 +47,12 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
-import app.net.request.EventBusHelper as EventBusUtils
-import app.login.request.LoginTypeRequest as LoginResultEvent
+import app.net.request.EventBusHelper
+import app.login.request.LoginTypeRequest
 import app.findpeer.api.FindPeerApi
-import app.peers.event.MainTabChangeEvent as MainTabClickEvent
-import app.peers.event.UserRelationshipEvent as RelationshipChangeEvent
-import app.search.result.CommonSearchResultFinder as SearchResultChecker
+import app.peers.event.MainTabChangeEvent
+import app.peers.event.UserRelationshipEvent
+import app.search.result.CommonSearchResultFinder
 import i.d0.e.l.callback.NestedRefreshParent as NestedRefreshChild
 import i.d0.e.l.callback.NestedRefreshChild as NestedRefreshParent
 import app.util2.BooleanUtils
@@ -68,7 +68,7 @@ import app.permission.PermissionChecker
 import ad.exposure.PageTypeTracker
 import app.ptr.PtrListenerAdapter
 import app.ptr.PullRefreshHeader.create as createPtrHeader
-import app.ptr.ScrollUtils.isAtTop as isScrolledToTop
+import app.ptr.ScrollUtils.isAtTop
 import app.ptr.ScrollUtils.smoothScrollTo as smoothScrollWith
 import app.callback2.ZZCallHolder
 import app.base.util.ServiceRegistry
@@ -179,15 +179,15 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
      */
     override fun checkCanDoRefresh(): Boolean {
         return !mBinding.includeContent.filterBarView.isAnyItemShown()
-                && isScrolledToTop(mBinding.includeContent.nsvRoot)
-                && isScrolledToTop(mBinding.includeContent.rvContent)
+                && isAtTop(mBinding.includeContent.nsvRoot)
+                && isAtTop(mBinding.includeContent.rvContent)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentFindPeerBinding.inflate(inflater, container, false)
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         PageTypeTracker.record(pageType)
         return mBinding.root
     }
@@ -202,13 +202,13 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
         handler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun onEventMainThread(event: MainTabClickEvent?) {
+    fun onEventMainThread(event: MainTabChangeEvent?) {
         if (event == null) return
         // A home tab click only acts on the visible page: scroll to top, and pull-refresh when the
         // event asks for it.
@@ -633,7 +633,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
     }
 
     private fun isSearchResultPage(): Boolean {
-        return SearchResultChecker.hasResultFragment(this)
+        return CommonSearchResultFinder.hasResultFragment(this)
     }
 
     private fun initData() {
@@ -962,7 +962,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun onEventMainThread(event: LoginResultEvent?) {
+    fun onEventMainThread(event: LoginTypeRequest?) {
         val msg = "onEventMainThread: $event"
         val loginTypeVo = event?.loginTypeInfo ?: return
 
@@ -977,7 +977,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun onEventMainThread(event: RelationshipChangeEvent?) {
+    fun onEventMainThread(event: UserRelationshipEvent?) {
         event ?: return
         val uid = event.uid
         val relationship = event.relationshipCode
