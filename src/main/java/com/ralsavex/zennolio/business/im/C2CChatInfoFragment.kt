@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.util2.BooleanUtils as BoolFormatter
+import app.util2.BooleanUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -188,8 +188,8 @@ class C2CChatInfoFragment : HeroBaseFragment() {
 
         // The switches mirror the server fields; toBoolean converts their stored form to a
         // Boolean.
-        binding.svBlack.setCheckedNoEvent(BoolFormatter.toBoolean(chatInfo.isBlack))
-        binding.svNotRemind.setCheckedNoEvent(BoolFormatter.toBoolean(chatInfo.isNotRemind))
+        binding.svBlack.setCheckedNoEvent(BooleanUtils.toBoolean(chatInfo.isBlack))
+        binding.svNotRemind.setCheckedNoEvent(BooleanUtils.toBoolean(chatInfo.isNotRemind))
     }
 
     private fun setActionViewEnabled(isEnabled: Boolean) {

@@ -12,7 +12,7 @@ import app.util2.BooleanUtils
 import im.api.ImOptionApi
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
-import app.callback2.ZZCallHolder as ApiProvider
+import app.callback2.ZZCallHolder
 import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig
 import app.dialog.model2.PopupInfo
@@ -44,7 +44,7 @@ class C2CChatInfoViewModel : ViewModel() {
     fun getC2CChatInfo(fragment: BaseFragment, chatId: String) {
         fragment.setOnBusyDelay(true)
 
-        val instance = ApiProvider.getApi(ImOptionApi::class.java)
+        val instance = ZZCallHolder.getApi(ImOptionApi::class.java)
         val body = mutableMapOf<String, String>()
         body["homemakerUid"] = chatId
         val request = ZZRequestVo<Map<String, Any>>(body)
@@ -85,7 +85,7 @@ class C2CChatInfoViewModel : ViewModel() {
         fragment.setOnBusyDelay(true)
         setNotRemindActionViewEnabled(false)
 
-        val instance = ApiProvider.getApi(ImOptionApi::class.java)
+        val instance = ZZCallHolder.getApi(ImOptionApi::class.java)
         val body = mutableMapOf<String, String>()
         body["homemakerUid"] = chatId
         // operateType "2" selects the mute option and "1" selects block. The same endpoint serves
@@ -170,7 +170,7 @@ class C2CChatInfoViewModel : ViewModel() {
         // toggle while the request runs.
         setBlackActionViewEnabled(false)
 
-        val instance = ApiProvider.getApi(ImOptionApi::class.java)
+        val instance = ZZCallHolder.getApi(ImOptionApi::class.java)
         val body = mutableMapOf<String, String>()
         body["homemakerUid"] = chatId
         body["operateType"] = "1"

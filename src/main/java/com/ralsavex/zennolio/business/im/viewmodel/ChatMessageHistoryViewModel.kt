@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.ralsavex.zennolio.business.im.vo.ChatMessageHistoryVo
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import im.api.ChatHistoryApi
-import app.callback2.ZZCallHolder as ApiServiceHolder
+import app.callback2.ZZCallHolder
 
 class ChatMessageHistoryViewModel : ViewModel() {
 
@@ -18,7 +18,7 @@ class ChatMessageHistoryViewModel : ViewModel() {
     fun getDataList(lifecycleOwner: LifecycleOwner, chatId: String) {
         val hashMap = LinkedHashMap<String, Any>()
         hashMap["groupId"] = chatId
-        ApiServiceHolder.createService(ChatHistoryApi::class.java)
+        ZZCallHolder.createService(ChatHistoryApi::class.java)
             .getGroupChatMsgContentForNotMember(ZZRequestVo(hashMap)).enqueue(
                 ChatHistoryCallback(lifecycleOwner, this))
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.ralsavex.zennolio.business.peers.utils.SingleLiveEvent
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import leads.api.TradeGroupApi
-import app.callback2.ZZCallHolder as ApiServiceHolder
+import app.callback2.ZZCallHolder
 
 class IMMyJoinMeetingGroupViewModel : ViewModel() {
     internal val _joinedNum = SingleLiveEvent<Int>()
@@ -17,7 +17,7 @@ class IMMyJoinMeetingGroupViewModel : ViewModel() {
         hashMap["operateType"] = "2"
         hashMap["pageNum"] = 1
         hashMap["pageSize"] = 50
-        ApiServiceHolder.createService(TradeGroupApi::class.java)
+        ZZCallHolder.createService(TradeGroupApi::class.java)
             .getHomePageTradeGroupList(ZZRequestVo(hashMap)).enqueue(
                 JoinedGroupCountCallback(lifecycleOwner, this))
     }

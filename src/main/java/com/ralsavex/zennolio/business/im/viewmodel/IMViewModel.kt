@@ -12,8 +12,8 @@ import app.config.callback.LoginInfoService
 import i.d0.i.h0.g.network.HttpClientProvider
 import app.service.ServiceFactory
 import app.service.config.ServiceFactoryConfig
-import app.callback2.ZZCallAdapterFactory as ApiCallAdapterFactory
-import app.callback2.ZZCallHolder as ApiServiceHolder
+import app.callback2.ZZCallAdapterFactory
+import app.callback2.ZZCallHolder
 
 class IMViewModel : ViewModel() {
 
@@ -38,7 +38,7 @@ class IMViewModel : ViewModel() {
             _messageClear.value = true
             return
         }
-        ApiServiceHolder.createService(ChatMessageApi::class.java).clearMessageCount()
+        ZZCallHolder.createService(ChatMessageApi::class.java).clearMessageCount()
             .enqueue(ClearMessageCallback(lifecycleOwner, this))
     }
 
@@ -46,7 +46,7 @@ class IMViewModel : ViewModel() {
         if (!LoginInfoService.getInstance().isLoggedIn()) {
             return
         }
-        ApiServiceHolder.createService(ChatMessageApi::class.java).getMessageCountList()
+        ZZCallHolder.createService(ChatMessageApi::class.java).getMessageCountList()
             .enqueue(MessageCountCallback(lifecycleOwner, this))
     }
 
@@ -61,7 +61,7 @@ class IMViewModel : ViewModel() {
         // 配置接口使用单独的域名，需单独构建 ServiceFactory
         ServiceFactory.create(
             ServiceFactoryConfig.ServiceFactoryConfigBuilder("https://feconf.shop.example")
-                .addFactory(ApiCallAdapterFactory.create())
+                .addFactory(ZZCallAdapterFactory.create())
                 .apply { client = HttpClientProvider.getClient() }
                 .build()
         ).createService(ChatMessageApi::class.java).getConsultantConfig()
