@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import i.d0.e.l.callback.TrackClickListener as ItemClickListener
+import i.d0.e.l.callback.TrackClickListener
 import app.core.base.common.text.TextFormatter
-import app.relation.callback.ToastUtils as ToastUtil
+import app.relation.callback.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -33,10 +33,10 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
  */
 class LeadsChatGroupAdapter(val fragment: Fragment) :
     BaseQuickAdapter<LeadsChatGroupVo, BaseViewHolder>(null) {
-    var clickListener: ItemClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>? = null
+    var clickListener: TrackClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>? = null
 
     /** The fragments set the click tracking listener under this name. */
-    fun setOnTrackClickListener(listener: ItemClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>?) {
+    fun setOnTrackClickListener(listener: TrackClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>?) {
         clickListener = listener
     }
 
@@ -194,7 +194,7 @@ class LeadsChatGroupAdapter(val fragment: Fragment) :
                 }
 
                 else -> {
-                    ToastUtil.show(itemView.context.getString(action.toastResId))
+                    ToastUtils.show(itemView.context.getString(action.toastResId))
                     return
                 }
             }

@@ -16,7 +16,7 @@ import com.ralsavex.zennolio.databinding.ItemLeadsChatGroupJoinedBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.ralsavex.zennolio.business.leads.adapter.LeadsChatGroupJoinedClickListener
-import i.d0.e.l.callback.TrackClickListener as TypedItemClickCallback
+import i.d0.e.l.callback.TrackClickListener
 import androidx.fragment.app.Fragment
 
 /**
@@ -29,13 +29,13 @@ class LeadsChatGroupJoinedAdapter(val fragment: Fragment) :
 
   val items: MutableList<LeadsChatGroupVo> = ArrayList()
 
-  var clickCallback: TypedItemClickCallback<LeadsChatGroupTrackClickType, LeadsChatGroupVo>? = null
+  var clickCallback: TrackClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>? = null
 
   /** The rows, under the name the fragments read them by. */
   val data: MutableList<LeadsChatGroupVo> get() = items
 
   /** The fragments set the click tracking callback under this name. */
-  fun setOnTrackClickListener(listener: TypedItemClickCallback<LeadsChatGroupTrackClickType, LeadsChatGroupVo>?) {
+  fun setOnTrackClickListener(listener: TrackClickListener<LeadsChatGroupTrackClickType, LeadsChatGroupVo>?) {
     clickCallback = listener
   }
 

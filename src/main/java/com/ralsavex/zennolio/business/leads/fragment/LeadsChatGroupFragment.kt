@@ -46,8 +46,8 @@ import app.ptr.PullRefreshHeader
 import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
 import app.net.request.EventBusHelper
-import app.login.request.LoginTypeRequest as LoginStateChangedEvent
-import app.base.util.ServiceRegistry as UiUtils
+import app.login.request.LoginTypeRequest
+import app.base.util.ServiceRegistry
 import app.router2.RouteDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -129,7 +129,7 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun onEventMainThread(event: LoginStateChangedEvent?) {
+    fun onEventMainThread(event: LoginTypeRequest?) {
         // A null event or null login info is ignored; only a successful login reloads, because the
         // joined groups and the list depend on the account.
         val loginTypeInfo = event?.loginTypeInfo ?: return
@@ -194,8 +194,8 @@ class LeadsChatGroupFragment : HeroBaseFragment() {
             DividerItemDecoration(
                 requireContext(),
                 com.ralsavex.zennolio.R.color.RGB_F7F6F6,
-                UiUtils.dimen.dp2px(8f),
-                UiUtils.dimen.dp2px(0f)
+                ServiceRegistry.dimen.dp2px(8f),
+                ServiceRegistry.dimen.dp2px(0f)
             )
         )
         // The empty view is bound to rvContent so it takes the list's place when a refresh returns

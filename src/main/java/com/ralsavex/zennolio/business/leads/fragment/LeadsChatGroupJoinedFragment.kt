@@ -18,7 +18,7 @@ import com.ralsavex.zennolio.common.view.RVItemExposureListener
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.zennolio.databinding.FragmentLeadsChatGroupJoinedBinding
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
-import app.dialog.promotion.GrabStatusEvents as ClickEvents
+import app.dialog.promotion.GrabStatusEvents
 import i.d0.e.l.callback.TrackClickListener
 import app.util2.BooleanUtils
 import app.util2.ExposureTracker
@@ -300,19 +300,19 @@ class LeadsChatGroupJoinedFragment : HeroBaseFragment() {
         // compile until it is mapped here.
         val clickEvent = when (sort) {
             LeadsChatGroupTrackClickType.CARD_CLICK -> {
-                ClickEvents.card
+                GrabStatusEvents.card
             }
             LeadsChatGroupTrackClickType.GOTO_GRAB -> {
-                ClickEvents.grabOrder
+                GrabStatusEvents.grabOrder
             }
             LeadsChatGroupTrackClickType.GRAB_VERIFYING -> {
-                ClickEvents.reviewing
+                GrabStatusEvents.reviewing
             }
             LeadsChatGroupTrackClickType.GRAB_PAY_UNLOCK -> {
-                ClickEvents.payUnlockGrab
+                GrabStatusEvents.payUnlockGrab
             }
             LeadsChatGroupTrackClickType.JOIN_CHAT_GROUP -> {
-                ClickEvents.goGrab
+                GrabStatusEvents.goGrab
             }
 
         }

@@ -59,8 +59,8 @@ import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.hunter.login.vo.LoginTypeInfoVo
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
 import com.ralsavex.zzrouter.annotation.RouteParam
-import app.login.request.LoginTypeRequest as LoginResultEvent
-import app.net.request.EventBusHelper as EventBusUtil
+import app.login.request.LoginTypeRequest
+import app.net.request.EventBusHelper
 import app.leads.grab.GroupConversationStore
 import app.leads.grab.LeadsGrabHelper
 import app.leads.grab.LeadsPoolHelper
@@ -70,7 +70,7 @@ import app.filter.anim.SkuFilterEvents
 import i.d0.e.l.callback.TrackClickListener
 import app.dialog.promotion.ListClickTypes
 import app.dialog.promotion.ZpmSort
-import app.util2.BooleanUtils as BoolFormatter
+import app.util2.BooleanUtils
 import app.util2.ExposureTracker
 import app.util2.ListStateHelper
 import app.util2.fragmentColor
@@ -83,9 +83,9 @@ import app.ptr.PtrListenerAdapter
 import app.ptr.PullRefreshHeader.create as createRefreshHeader
 import app.ptr.ScrollUtils.isAtTop
 import app.ptr.ScrollUtils
-import app.log.Logger2 as LogUtils
+import app.log.Logger2
 import app.router2.RouteDispatcher
-import app.base.util.ServiceRegistry.dimen as DimenUtil
+import app.base.util.ServiceRegistry.dimen
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -124,7 +124,7 @@ class LeadsFragment : HeroBaseFragment() {
 
     private val mDecoration: DividerItemDecoration by lazy {
         DividerItemDecoration.create(
-            DimenUtil.dp2px(8.0f),
+            dimen.dp2px(8.0f),
             fragmentColor(R.color.RGB_F7F6F6)
         )
     }
@@ -174,7 +174,7 @@ class LeadsFragment : HeroBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentLeadsBinding.inflate(inflater, container, false)
-        EventBusUtil.register(this)
+        EventBusHelper.register(this)
 
         initView()
         initListener()
@@ -190,7 +190,7 @@ class LeadsFragment : HeroBaseFragment() {
         SkuFilterEvents.heroClueEventCopy.removeObservers(viewLifecycleOwner)
         SkuFilterEvents.pageTypeEventCopy.removeObservers(viewLifecycleOwner)
         SkuFilterEvents.keywordEventCopy.removeObservers(viewLifecycleOwner)
-        EventBusUtil.unregister(this)
+        EventBusHelper.unregister(this)
         mAppBarOffsetListener?.let { LeadsGrabHelper.findAppBarLayout(this)?.removeOnOffsetChangedListener(it) }
         mAppBarOffsetListener = null
     }
@@ -514,7 +514,7 @@ class LeadsFragment : HeroBaseFragment() {
         if (!isLocalFilterHistoryEnable()) return
         val k = FilterHelper.getLeadsKey(pageType)
         queryHistoryMap = FilterHelper.getQueryHistories(k)
-        LogUtils.log(20, "$TAG loadFilterHistory: ${queryHistoryMap?.size} $queryHistoryMap")
+        Logger2.log(20, "$TAG loadFilterHistory: ${queryHistoryMap?.size} $queryHistoryMap")
     }
 
     /**
@@ -600,7 +600,7 @@ class LeadsFragment : HeroBaseFragment() {
         } else {
             isEnableRecommendMode = false
         }
-        LogUtils.log(20, "$TAG refreshListView isEnableRecommendMode: $isEnableRecommendMode")
+        Logger2.log(20, "$TAG refreshListView isEnableRecommendMode: $isEnableRecommendMode")
 
         ListStateHelper.bindListState(
             mAdapter,
@@ -1080,7 +1080,7 @@ class LeadsFragment : HeroBaseFragment() {
     private fun trackListAreaExposure() {
         val params = mutableMapOf<String, String>()
         appendCommonParams(params)
-        params["isEmpty"] = BoolFormatter.booleanToString(mAdapter.data.isEmpty())
+        params["isEmpty"] = BooleanUtils.booleanToString(mAdapter.data.isEmpty())
         ExposureTracker.reportSectionExposure(this, "100", params)
     }
 
@@ -1142,7 +1142,7 @@ class LeadsFragment : HeroBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun onEventMainThread(event: LoginResultEvent?) {
+    fun onEventMainThread(event: LoginTypeRequest?) {
         val loginTypeInfo: LoginTypeInfoVo = event?.loginTypeInfo ?: return
         if (loginTypeInfo.isLoginSuccess()) {
             loadFilterHistory()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import leads.api.ClueFilterApi
 import lib.base.net.request.call.CallError
 import lib.base.net.request.call.CallExtension
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import lib.base.net.request.call.LifeCycleCallback
 import lib.base.net.request.call.LifeCycleCanceledCallback
 import app.callback2.NetworkCall
@@ -86,7 +86,7 @@ class LeadsViewModel : ViewModel() {
     }
 
     fun getSellingGoodsClueFilterTempGroupList(lifecycleOwner: LifecycleOwner) {
-        CallHolder.redirectConfig
+        ZZCallHolder.redirectConfig
             .create(ClueFilterApi::class.java)
             .getSellingGoodsClueFilterTempGroupList()
             .enqueue(TempGroupCallback(lifecycleOwner))
@@ -155,7 +155,7 @@ class LeadsViewModel : ViewModel() {
             cluePreferenceParamMap.putAll(filterMap)
             // orEmpty only satisfies the type. The blank check above already rules out null.
             cluePreferenceParamMap["cluePreferenceName"] = cluePreferenceName.orEmpty()
-            CallHolder.redirectConfig
+            ZZCallHolder.redirectConfig
                 .create(ClueFilterApi::class.java)
                 .saveCluePreference(ZZRequestVo(cluePreferenceParamMap))
                 .enqueue(SavePreferenceCallback(lifecycleOwner, { isSuccess = it }, {
@@ -209,7 +209,7 @@ class LeadsViewModel : ViewModel() {
         if (!cluePreferenceId.isNullOrBlank()) {
             cluePageStateParamMap["cluePreferenceId"] = cluePreferenceId.orEmpty()
         }
-        val call = CallHolder.redirectConfig
+        val call = ZZCallHolder.redirectConfig
             .create(ClueFilterApi::class.java)
             .getClueHallListInfo(ZZRequestVo(cluePageStateParamMap))
         // 同一页的旧请求先取消
@@ -245,7 +245,7 @@ class LeadsViewModel : ViewModel() {
         cluePageStateParamMap["firstSearchTime"] = firstSearchTimeValue
         cluePageStateParamMap["pageNum"] = pageNum
         cluePageStateParamMap["pageSize"] = pageSize
-        val call = CallHolder.redirectConfig
+        val call = ZZCallHolder.redirectConfig
             .create(ClueFilterApi::class.java)
             .getClueHallListForFilterIsNull(ZZRequestVo(cluePageStateParamMap))
         recommendDataCallMap[pageNum]?.cancel()
@@ -262,7 +262,7 @@ class LeadsViewModel : ViewModel() {
         // 传递CluePageState
         cluePageStateParamMap["type"] = pageType.state
         cluePageStateParamMap["resultPage"] = isSearchResultPage
-        CallHolder.redirectConfig
+        ZZCallHolder.redirectConfig
             .create(ClueFilterApi::class.java)
             .getClueFilterV3(ZZRequestVo(cluePageStateParamMap))
             .enqueue(FilterDataCallback(lifecycleOwner, this))
@@ -284,7 +284,7 @@ class LeadsViewModel : ViewModel() {
         cluePageStateParamMap["cluePageState"] = pageType.state
         // 以首次搜索时间为起点统计新增
         cluePageStateParamMap["gtFirstRequestTime"] = firstSearchTimeValue
-        CallHolder.redirectConfig
+        ZZCallHolder.redirectConfig
             .create(ClueFilterApi::class.java)
             .getClueAddDataCountByTime(ZZRequestVo(cluePageStateParamMap))
             .enqueue(NewDataCallback(lifecycleOwner, this))
@@ -303,7 +303,7 @@ class LeadsViewModel : ViewModel() {
         val cluePageStateParamMap = mutableMapOf<String, Any>("clueId" to clueId)
         // 传递CluePageState
         cluePageStateParamMap["cluePageState"] = pageType.state
-        CallHolder.redirectConfig
+        ZZCallHolder.redirectConfig
             .create(ClueFilterApi::class.java)
             .getClueInfoByClueIdAndType(ZZRequestVo(cluePageStateParamMap))
             .enqueue(NotifyCallback(lifecycleOwner, clueId, this))
