@@ -15,7 +15,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.log.Logger2 as LogUtil
+import app.log.Logger2
 import apollo.config.ABTestConfigHolder
 import app.zz.hero.certification.LoginCheckHelper
 import app.zz.hero.common.config.HomePageConfig
@@ -38,12 +38,12 @@ import app.promotional.track.PromotionalTracker
 import app.zz.hero.quote.UserChannelQuote
 import app.zz.hero.storage.MemberConfigStore
 import app.net.request.EventBusHelper
-import app.config.callback.LoginInfoService as LoginInfo
-import app.login.request.LoginTypeRequest as LoginEvent
-import app.callback2.ZZCallHolder as ZZRetrofit
+import app.config.callback.LoginInfoService
+import app.login.request.LoginTypeRequest
+import app.callback2.ZZCallHolder
 import app.zz.module.ui.util.ModuleUtils
 import app.zz.module.user.sync.UserIdCache
-import app.web.util.UidHolder as UserIdHolder
+import app.web.util.UidHolder
 import app.zz.router.core.Router
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -422,7 +422,7 @@ class MainActivity : HeroBaseActivity() {
         // user gets the login prompt. A logged-in user has the bar hidden first, then shown with
         // the member prompt only through the second certification callback.
         if (isShow == true && !HomePageConfig.isNativeHome) {
-            if (!LoginInfo.getInstance().isLoggedIn()) {
+            if (!LoginInfoService.getInstance().isLoggedIn()) {
                 mBinding.bottomFloatingTvTitle.text = "登录查看海量同行，一起做生意！"
                 mBinding.bottomFloatingTvAction.text = "登录"
                 mBinding.bottomFloatingTvAction.setTextColor(ModuleUtils.resources.getColor(R.color.white))
@@ -547,23 +547,23 @@ class MainActivity : HeroBaseActivity() {
             this,
             object : RNPrerenderManager.PrerenderListener {
                 override fun onPrerenderStarted(appName: String) {
-                    LogUtil.log(20, "$RN_TAG onPrerenderStart appName: $appName")
+                    Logger2.log(20, "$RN_TAG onPrerenderStart appName: $appName")
                 }
 
                 override fun onPrerenderFinished(appName: String, duration: Long, container: RNPrerenderManager.PrerenderContainer) {
-                    LogUtil.log(20, "$RN_TAG onPrerenderComplete appName: $appName, duration: $duration, container: $container")
+                    Logger2.log(20, "$RN_TAG onPrerenderComplete appName: $appName, duration: $duration, container: $container")
                 }
 
                 override fun onPrerenderReady(appName: String) {
-                    LogUtil.log(20, "$RN_TAG onPrerenderConsumed appName: $appName")
+                    Logger2.log(20, "$RN_TAG onPrerenderConsumed appName: $appName")
                 }
 
                 override fun onPrerenderFailed(appName: String, error: Throwable) {
-                    LogUtil.log(20, "$RN_TAG onPrerenderError appName: $appName, error: $error")
+                    Logger2.log(20, "$RN_TAG onPrerenderError appName: $appName, error: $error")
                 }
             }
         )
-        LogUtil.log(20, "$RN_TAG prerenderRNContainer cost: ${System.currentTimeMillis() - startTimestamp}")
+        Logger2.log(20, "$RN_TAG prerenderRNContainer cost: ${System.currentTimeMillis() - startTimestamp}")
     }
 
     private fun destroyRNContainer() {
@@ -571,7 +571,7 @@ class MainActivity : HeroBaseActivity() {
         // prerendering could have started.
         if (!ABTestConfigHolder.isRnPrerenderEnabled()) return
         RNPrerenderManager.destroy()
-        LogUtil.log(20, "$RN_TAG destroyRNContainer")
+        Logger2.log(20, "$RN_TAG destroyRNContainer")
     }
 
     override fun onDestroy() {
@@ -587,7 +587,7 @@ class MainActivity : HeroBaseActivity() {
      */
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: LoginEvent) {
+    fun onEventMainThread(event: LoginTypeRequest) {
         val loginTypeInfoVo = event.loginTypeInfo
         // Work on a successful login. Cached member config, login info and permissions are cleared
         // before new values are requested, so data from the previous account is not reused.
@@ -599,13 +599,13 @@ class MainActivity : HeroBaseActivity() {
             // uid.
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                 try {
-                    val memberJson = ZZRetrofit.create(LoginRequestApi::class.java)
+                    val memberJson = ZZCallHolder.create(LoginRequestApi::class.java)
                         .sellerHeroMember()
                         .execute().body()?.respData ?: ""
                     // 保存会员信息
                     MemberConfigStore.saveMember(
                         this@MainActivity.applicationContext,
-                        LoginInfo.getInstance().getUid(),
+                        LoginInfoService.getInstance().getUid(),
                         memberJson
                     )
                 } catch (e: Exception) {
@@ -613,8 +613,8 @@ class MainActivity : HeroBaseActivity() {
                 }
             }
             // Both uid holders take the newly logged-in uid.
-            UserIdHolder.setUid(LoginInfo.getInstance().getUid())
-            UserIdCache.setUid(LoginInfo.getInstance().getUid())
+            UidHolder.setUid(LoginInfoService.getInstance().getUid())
+            UserIdCache.setUid(LoginInfoService.getInstance().getUid())
             LoginCacheHolder.cachedInfo = null
             LoginCacheHolder.cachedConfig = null
             UserPermissionHelper.reset()

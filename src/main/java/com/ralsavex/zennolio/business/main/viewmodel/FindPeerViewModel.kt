@@ -10,9 +10,9 @@ import com.ralsavex.zennolio.ai.vo.AISearchResultVo
 import com.ralsavex.zennolio.business.base.config.FindPeerPageType
 import com.ralsavex.zennolio.business.peers.utils.SingleLiveEvent
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
-import ad.exposure.api.AdConfigApi as AdApi
+import ad.exposure.api.AdConfigApi
 import ai.api.AiSearchApi
-import app.callback2.ZZCallHolder as ApiFactory
+import app.callback2.ZZCallHolder
 
 /**
  * @Description: 找小伙伴页面ViewModel
@@ -55,7 +55,7 @@ class FindPeerViewModel : ViewModel() {
         }
         // The request is bound to lifecycleOwner through the callback, and the result arrives on
         // _adData rather than being returned.
-        ApiFactory.create(AdApi::class.java)
+        ZZCallHolder.create(AdConfigApi::class.java)
             .fetchModuleConfig(pageType.tabType.value)
             .enqueue(AdDataCallback(lifecycleOwner, this))
     }
@@ -93,7 +93,7 @@ class FindPeerViewModel : ViewModel() {
             // fields are added.
             val requestBodyParamMap: MutableMap<String, String?> = LinkedHashMap()
             requestBodyParamMap["keyword"] = keyword
-            ApiFactory.create(AiSearchApi::class.java)
+            ZZCallHolder.create(AiSearchApi::class.java)
                 .searchPersonAiResult(ZZRequestVo(requestBodyParamMap))
                 .enqueue(
                     AiSearchCallback(lifecycleOwner, this, keyword)
