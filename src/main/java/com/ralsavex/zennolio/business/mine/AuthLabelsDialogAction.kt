@@ -2,10 +2,10 @@ package com.ralsavex.zennolio.business.mine
 
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.zennolio.business.mine.view.MinePersonalInfoView
-import com.ralsavex.zennolio.business.mine.view.AuthDataListener as MinePersonalInfoViewInitAuthDataClosure1x1
+import com.ralsavex.zennolio.business.mine.view.AuthDataListener
 import com.ralsavex.zennolio.business.mine.vo.AuthFraternityAuthLabelVo
 import lib.common.club.business.mine.auth.AuthDialogListener
-import shared.sdk.util.global.holder.AppUtilsHolder as CommonUtils
+import shared.sdk.util.global.holder.AppUtilsHolder
 import lib.common.widget.dialog.builder.BottomDialogBuilder
 import lib.common.widget.dialog.model.DialogData
 import lib.common.widget.dialog.model.DialogOptions
@@ -38,8 +38,8 @@ internal class AuthLabelsDialogAction(
         // A null payload only clears the loading state above and shows nothing else.
         if (data != null) {
             // 如果认证标签为空，则提示
-            if (CommonUtils.lists.isEmpty(data.authenticatedLabels) &&
-                CommonUtils.lists.isEmpty(data.unAuthenticatedLabels)
+            if (AppUtilsHolder.lists.isEmpty(data.authenticatedLabels) &&
+                AppUtilsHolder.lists.isEmpty(data.unAuthenticatedLabels)
             ) {
                 // The toast appears only when both the authenticated and unauthenticated label
                 // lists are empty; one non-empty list is enough to open the dialog.
@@ -51,12 +51,12 @@ internal class AuthLabelsDialogAction(
 
                 // 展示标签列表
                 val manager =
-                    (CommonUtils.activities.currentActivity() as BaseActivity).supportFragmentManager
+                    (AppUtilsHolder.activities.currentActivity() as BaseActivity).supportFragmentManager
                 // The uid comes from the view at the moment the dialog opens, not from the label
                 // payload.
                 val authUid: String = view.authUid
                 // 监听器
-                val dataListener = MinePersonalInfoViewInitAuthDataClosure1x1(listener)
+                val dataListener = AuthDataListener(listener)
                 // 弹窗
                 BottomDialogBuilder.create<AuthFraternityAuthLabelVo>()
                     // 设置标识

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.base.page.BaseFragment
 import com.ralsavex.module.network.retrofitzz.ZZCallback
-import com.ralsavex.zennolio.business.mine.vo.MineGoodsQuickVo as TagItemVo
+import com.ralsavex.zennolio.business.mine.vo.MineGoodsQuickVo
 import app.toast.ToastStyle
 import app.toast.ToastUtils
 
@@ -14,7 +14,7 @@ import app.toast.ToastUtils
 class CommodityQuickInfoCallback(
     fragment: BaseFragment,
     private val viewModel: MineViewModel
-) : ZZCallback<List<TagItemVo>?>(fragment) {
+) : ZZCallback<List<MineGoodsQuickVo>?>(fragment) {
 
     override fun onError(throwable: Throwable) {
         // When a hot patch is installed for this method, the patch handles the call and the body
@@ -40,14 +40,11 @@ class CommodityQuickInfoCallback(
         }
     }
 
-    override fun onSuccess(data: List<TagItemVo>?) {
+    override fun onSuccess(data: List<MineGoodsQuickVo>?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 7123,
                 arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        // The generic type is erased at runtime, so the cast only checks for List; elements are
-        // not verified as TagItemVo.
-        @Suppress("UNCHECKED_CAST")
         val list = data
         if (!PatchProxy.proxy(arrayOf(list), this, changeQuickRedirect, false, 7120,
                 arrayOf(List::class.java), Void.TYPE).isSupported) {

@@ -2,13 +2,13 @@ package com.ralsavex.zennolio.business.mine
 
 import com.ralsavex.base.page.BaseFragment
 import com.ralsavex.module.network.retrofitzz.ZZCallback
-import com.ralsavex.zennolio.business.mine.vo.FraternityAuthLabelsVo as FraternityAuthLabelBean
+import com.ralsavex.zennolio.business.mine.vo.FraternityAuthLabelsVo
 
 /**
  * Any failure publishes null, replacing labels loaded earlier instead of keeping them.
  */
-class FraternityAuthLabelsCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<List<FraternityAuthLabelBean>>(fragment) {
-    override fun onSuccess(t: List<FraternityAuthLabelBean>?) {
+class FraternityAuthLabelsCallback(fragment: BaseFragment, private val model: MineViewModel) : ZZCallback<List<FraternityAuthLabelsVo>>(fragment) {
+    override fun onSuccess(t: List<FraternityAuthLabelsVo>?) {
         model._fraternityAuthLabels.value = t
     }
 

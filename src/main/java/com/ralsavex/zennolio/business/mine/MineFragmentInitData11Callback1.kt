@@ -3,7 +3,7 @@ package com.ralsavex.zennolio.business.mine
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.peers.vo.CertificationAuthVo
-import lib.common.widget.toast.ToastBuilder as ToastMaker
+import lib.common.widget.toast.ToastBuilder
 import app.toast.ToastStyle
 
 /**
@@ -29,7 +29,7 @@ class MineFragmentInitData11Callback1(private val mineFragment: MineFragment) :
         else {
             mineFragment.showLoading(false)
             // A null or empty tips value shows no toast.
-            if (!certificationAuthVo.tips.isNullOrEmpty()) ToastMaker.makeText(certificationAuthVo.tips!!,
+            if (!certificationAuthVo.tips.isNullOrEmpty()) ToastBuilder.makeText(certificationAuthVo.tips!!,
                 ToastStyle.TIP
             ).show()
         }

@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.mine.vo.HasCertifyReliableQualifyVo
 import shared.lib.app.url.UrlHelper
 import shared.lib.route.core.RouteBus
-import lib.common.widget.toast.ToastBuilder as ToastMaker
+import lib.common.widget.toast.ToastBuilder
 import app.toast.ToastStyle
 
 /**
@@ -33,7 +33,7 @@ class MineFragmentInitDataClosure4(private val mineFragment: MineFragment) :
                 UrlHelper.jump("https://m.app.example/u/hunter_m_hero/setting/diss-reason",
                     mutableMapOf("targetId" to mineFragment.belongUid))
             ).navigate(null)
-            else hasCertifyReliableQualifyVo.tips?.let { ToastMaker.makeText(it, ToastStyle.TIP).show() }
+            else hasCertifyReliableQualifyVo.tips?.let { ToastBuilder.makeText(it, ToastStyle.TIP).show() }
         }
     }
 }

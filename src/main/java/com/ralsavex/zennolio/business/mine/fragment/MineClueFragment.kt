@@ -27,16 +27,16 @@ import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
 import app.config.callback.LoginInfoService
 import app.conversation.vo.IMConversationVo
 import app.callback.DataItem
-import app.callback.ItemClickListener as OnDataItemClickListener
-import app.dialog.promotion.ZpmSort as PageFlag
-import app.dialog.promotion.TradeFilterTypes as PageFlags
+import app.callback.ItemClickListener
+import app.dialog.promotion.ZpmSort
+import app.dialog.promotion.TradeFilterTypes
 import app.util2.ListStateHelper
-import app.util2.ExposureTracker as ZpmReporter
+import app.util2.ExposureTracker
 import app.tracking.PlaceOrderTracker
 import app.leads.grab.GroupConversationStore
 import app.permission.PermissionChecker
-import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
-import app.permission.model.UserPermissionGrantedVo2 as GrantedData
+import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
 import app.ptr.PtrListenerAdapter
 import app.ptr.PullRefreshHeader
 import app.ptr.ScrollUtils
@@ -44,7 +44,7 @@ import app.router2.RouteDispatcher
 import app.base.util.ServiceRegistry
 import java.util.ArrayList
 
-class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
+class MineClueFragment : HeroBaseFragment(), ItemClickListener {
     private var _binding: FragmentMineClueGoodsBinding? = null
     private val mBinding: FragmentMineClueGoodsBinding
         get() = _binding!!
@@ -438,7 +438,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         if (data !is LeadsVo) return
         when (viewType) {
             50001 -> {
-                zpmTypeClickList(data, position, PageFlags.leadCard)
+                zpmTypeClickList(data, position, TradeFilterTypes.leadCard)
                 jumpLeadsDetail(data)
             }
             50002 -> {
@@ -455,8 +455,8 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
                     val jumpUrl = buttonInfo.btnJumpUrl
                     when (buttonInfo.btnType) {
                         GO_ORDER -> handleApmTrackInfo(jumpUrl)
-                        REPUBLISH -> zpmTypeClickList(data, position, PageFlags.republish)
-                        CONFIRM_QUOTE -> zpmTypeClickList(data, position, PageFlags.confirmPrice)
+                        REPUBLISH -> zpmTypeClickList(data, position, TradeFilterTypes.republish)
+                        CONFIRM_QUOTE -> zpmTypeClickList(data, position, TradeFilterTypes.confirmPrice)
                     }
                     // Republish sends the clueId with the permission check; other button types
                     // send no extras.
@@ -481,13 +481,13 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
                     val buttonInfo = buttonList[0]
                     val jumpUrl = buttonInfo.btnJumpUrl
                     when (buttonInfo.btnType) {
-                        REPUBLISH -> zpmTypeClickList(data, position, PageFlags.republish)
-                        GO_ORDER -> zpmTypeClickList(data, position, PageFlags.toOrder)
-                        CONFIRM_QUOTE -> zpmTypeClickList(data, position, PageFlags.confirmPrice)
+                        REPUBLISH -> zpmTypeClickList(data, position, TradeFilterTypes.republish)
+                        GO_ORDER -> zpmTypeClickList(data, position, TradeFilterTypes.toOrder)
+                        CONFIRM_QUOTE -> zpmTypeClickList(data, position, TradeFilterTypes.confirmPrice)
                         // Package detail opens directly without a permission check and returns
                         // before the checkPermission call below.
                         PACKAGE_DETAIL -> {
-                            zpmTypeClickList(data, position, PageFlags.viewOrderPackage)
+                            zpmTypeClickList(data, position, TradeFilterTypes.viewOrderPackage)
                             RouteDispatcher.buildBusFromString(jumpUrl).navigate(this@MineClueFragment)
                             return
                         }
@@ -504,8 +504,8 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
                 if (data.clueId.isNullOrBlank()) {
                     return
                 }
-                checkPermission(UserPermissionSceneCode.MY_SHOW_SELL_BARGAINING_RECORD_BUTTON, object : PermissionCallback() {
-                    override fun onGranted(grantedData: GrantedData) {
+                checkPermission(UserPermissionSceneCode.MY_SHOW_SELL_BARGAINING_RECORD_BUTTON, object : DefaultPermissionResultListener() {
+                    override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                         super.onGranted(grantedData)
                         // The dialog is shown only if the fragment is still visible when the
                         // asynchronous grant arrives.
@@ -533,8 +533,8 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
     private fun jumpLeadsDetail(b: LeadsVo?) {
         b?.detailUrl?.let { jump ->
             if (jump.isEmpty()) return
-            checkPermission(getSceneCode(mType), object : PermissionCallback() {
-                override fun onGranted(grantedData: GrantedData) {
+            checkPermission(getSceneCode(mType), object : DefaultPermissionResultListener() {
+                override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                     super.onGranted(grantedData)
                     // The notify id is recorded before navigating so the row can be refreshed when
                     // the user comes back.
@@ -551,7 +551,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         // Adds 1 to the value it is given; combined with the +1 at the call site in
         // refreshListView, filter type 1 is reported as "3".
         params["channelname"] = (channelName + 1).toString()
-        ZpmReporter.reportSectionExposure(this, "341", params)
+        ExposureTracker.reportSectionExposure(this, "341", params)
     }
 
     /**
@@ -563,7 +563,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         params?.put("belonguid", uid)
         params?.put("ismy", 1.toString())
         params?.put("higerfromrubikid", higerfromrubikid)
-        ZpmReporter.reportSectionExposure(this, sectionId, params)
+        ExposureTracker.reportSectionExposure(this, sectionId, params)
     }
 
     private fun zpmAreaFilter(mineFilterVo: MineFilterVo) {
@@ -598,15 +598,15 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
     /**
      * Adds the same shared fields as zpmArea, then reports the click; params is changed in place.
      */
-    private fun zpmClick(sectionId: String, pageFlag: PageFlag?, params: MutableMap<String, String?>? = mutableMapOf()) {
+    private fun zpmClick(sectionId: String, pageFlag: ZpmSort?, params: MutableMap<String, String?>? = mutableMapOf()) {
         val uid = LoginInfoService.getInstance().uid ?: ""
         params?.put("belonguid", uid)
         params?.put("ismy", 1.toString())
         params?.put("higerfromrubikid", higerfromrubikid)
         if (pageFlag != null) {
-            ZpmReporter.reportZpmClick("Q4866", sectionId, pageFlag, params)
+            ExposureTracker.reportZpmClick("Q4866", sectionId, pageFlag, params)
         } else {
-            ZpmReporter.reportZpmClick("Q4866", sectionId, null, params)
+            ExposureTracker.reportZpmClick("Q4866", sectionId, null, params)
         }
     }
 
@@ -618,7 +618,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         if (sortName != null) zpmTypeClickFilter(type = sortName)
     }
 
-    private fun zpmTypeClickFilter(type: PageFlag? = null, params: MutableMap<String, String?>? = null) {
+    private fun zpmTypeClickFilter(type: ZpmSort? = null, params: MutableMap<String, String?>? = null) {
         if (mType == MineClueFragment.PURCHASE) {
             zpmClick("330", type, params)
         } else if (mType == MineClueFragment.SELLING) {
@@ -629,7 +629,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
     private fun zpmTypeClickList(
         data: LeadsVo?,
         position: Int?,
-        pageFlag: PageFlag? = null
+        pageFlag: ZpmSort? = null
     ) {
         if (data == null) return
         val params = mutableMapOf<String, String?>()
@@ -648,25 +648,25 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
      * Maps filter types 0 to 5 to tracking flags; any other value gives null, which is reported as
      * the text "null".
      */
-    private fun getSortFilter(integer: Int?): PageFlag? {
+    private fun getSortFilter(integer: Int?): ZpmSort? {
         return when (integer) {
             0 -> {
-                PageFlags.all
+                TradeFilterTypes.all
             }
             1 -> {
-                PageFlags.waiting
+                TradeFilterTypes.waiting
             }
             2 -> {
-                PageFlags.toConfirm
+                TradeFilterTypes.toConfirm
             }
             3 -> {
-                PageFlags.matched
+                TradeFilterTypes.matched
             }
             4 -> {
-                PageFlags.refunded
+                TradeFilterTypes.refunded
             }
             5 -> {
-                PageFlags.notListed
+                TradeFilterTypes.notListed
             }
             else -> null
         }
@@ -676,7 +676,7 @@ class MineClueFragment : HeroBaseFragment(), OnDataItemClickListener {
         PlaceOrderTracker.trackPlaceOrder(jumpUrl, "placeOrderInMineClueList")
     }
 
-    private fun checkPermission(code: UserPermissionSceneCode?, listener: PermissionCallback, params: Map<String, Any>? = null) {
+    private fun checkPermission(code: UserPermissionSceneCode?, listener: DefaultPermissionResultListener, params: Map<String, Any>? = null) {
         // An unmapped scene code performs no check, so the callback never runs and the tap does
         // nothing.
         if (code == null) return

@@ -30,7 +30,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
 import app.permission.callback.DefaultPermissionResultListener
-import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedVo
+import app.permission.model.UserPermissionGrantedVo2
 import app.findpeer.span.ShareCallbackHandler
 import app.mine.footer.PaddedLoadMoreView
 import app.mine.listener2.MinePriceCenterClickListener
@@ -39,7 +39,7 @@ import app.mine.listener2.MinePriceShareListener
 import app.mine.listener2.MinePriceToastObserver
 import app.util2.ShareCardHelper
 import app.util2.UrlParamUtils
-import app.base.util.ServiceRegistry as DataUtils
+import app.base.util.ServiceRegistry
 import app.toast.ToastStyle
 import app.toast.ToastUtils
 import app.dialog.model.DialogArgs
@@ -158,7 +158,7 @@ class MinePriceFragment : HeroBaseFragment() {
             PermissionChecker.fromFragment(this@MinePriceFragment)
                 .withSceneCode(UserPermissionSceneCode.GUEST_CREATE_RECYCLE_ORDER_BUTTON)
                 .check(object : DefaultPermissionResultListener() {
-                    override fun onGranted(grantedVo: PermissionGrantedVo) {
+                    override fun onGranted(grantedVo: UserPermissionGrantedVo2) {
                         super.onGranted(grantedVo)
                         isMerchantInWhite()
                     }
@@ -172,7 +172,7 @@ class MinePriceFragment : HeroBaseFragment() {
             PermissionChecker.fromFragment(this@MinePriceFragment)
                 .withSceneCode(UserPermissionSceneCode.HOME_RECYCLE_SHARE_BUTTON)
                 .check(object : DefaultPermissionResultListener() {
-                    override fun onGranted(grantedVo: PermissionGrantedVo) {
+                    override fun onGranted(grantedVo: UserPermissionGrantedVo2) {
                         super.onGranted(grantedVo)
                         getIsFirstShare()
                     }
@@ -191,7 +191,7 @@ class MinePriceFragment : HeroBaseFragment() {
             val recycleListVo = minePriceAdapter.data.get(position) as RecycleListVo
             uploadItemClick(recycleListVo, position)
             val url = recycleListVo.recycleDetailJumpUrl
-            val stringUtils = DataUtils.stringUtils
+            val stringUtils = ServiceRegistry.stringUtils
             // A blank or empty jump URL makes the click do nothing more than mark isNeedRefresh
             // and report the click.
             if (!stringUtils.isEmpty(url, true)) {
@@ -224,7 +224,7 @@ class MinePriceFragment : HeroBaseFragment() {
             // page wipes the rows already shown, and shows the empty view instead of appending.
             if (recycleSheetListVo != null
                 && recycleSheetListVo.recycleList != null
-                && !DataUtils.displayUtils
+                && !ServiceRegistry.displayUtils
                     .isListEmpty(recycleSheetListVo.recycleList.data)
             ) {
                 // mPageNum is already past 1 only after checkCanLoadMore has incremented it. So
@@ -247,8 +247,8 @@ class MinePriceFragment : HeroBaseFragment() {
                 val emptyView = LayoutInflater.from(context)
                     .inflate(R.layout.layout_empty_list_profile, null)
                 val title = emptyView.findViewById<TextView>(R.id.tv_desc)
-                title.text = DataUtils.appInfo.getString2(
-                    if (DataUtils.stringUtils.isEqual(mArgStatus, "1")) {
+                title.text = ServiceRegistry.appInfo.getString2(
+                    if (ServiceRegistry.stringUtils.isEqual(mArgStatus, "1")) {
                         R.string.mine_price_empty_owner_desc
                     } else {
                         R.string.mine_price_empty_desc
@@ -263,7 +263,7 @@ class MinePriceFragment : HeroBaseFragment() {
                 // Later shares go straight to the mini-app card.
                 if (firstShareRecycleSheetVo.isFirst) {
                     val supportFragmentManager =
-                        (DataUtils.appInfo.getCurrentActivity() as BaseActivity).supportFragmentManager
+                        (ServiceRegistry.appInfo.getCurrentActivity() as BaseActivity).supportFragmentManager
                     val dialogLauncher = DialogLauncher.create()
                     dialogLauncher.tag = "mine_first_share_dialog"
                     val dialogArgs = DialogArgs<FirstShareRecycleSheetVo>()
@@ -420,7 +420,7 @@ class MinePriceFragment : HeroBaseFragment() {
             mBinding?.llyTitle?.visibility = View.GONE
         } else {
             mBinding?.llyTitle?.visibility = View.VISIBLE
-            val stringUtils = DataUtils.stringUtils
+            val stringUtils = ServiceRegistry.stringUtils
             if (!stringUtils.isEmpty(
                     recycleSheetListVo.otherMessage.recycleScoreMessage,
                     true
@@ -434,7 +434,7 @@ class MinePriceFragment : HeroBaseFragment() {
             val data: List<RecycleListVo>? = recycleSheetListVo.recycleList?.data
             // With no rows both buttons are hidden. With rows, only one of them is posted,
             // depending on mArgStatus. The other one keeps whatever visibility was posted earlier.
-            if (DataUtils.displayUtils.isListEmpty(data)) {
+            if (ServiceRegistry.displayUtils.isListEmpty(data)) {
                 mMinePriceViewModel.postShareItemVisible(View.GONE)
                 mMinePriceViewModel.postOrderVisible(View.GONE)
             } else if (stringUtils.isEqual(mArgStatus, "1")) {
@@ -449,7 +449,7 @@ class MinePriceFragment : HeroBaseFragment() {
      * 根据会员状态显示头部
      */
     private fun initStatus() {
-        val stringUtils = DataUtils.stringUtils
+        val stringUtils = ServiceRegistry.stringUtils
         // On the user's own sheet, the content is shown only when mArgExpire is 1 and mMemberLevel
         // is 1 or 2. Otherwise the cover appears with the member entry.
         if (stringUtils.isEqual(mArgStatus, "1")) {
@@ -585,7 +585,7 @@ class MinePriceFragment : HeroBaseFragment() {
         // let return null, which is not false, so the method returns.
         if (mRecycleSheetListVo?.let {
                 it.recycleList == null
-                        || DataUtils.displayUtils.isListEmpty(it.recycleList.data)
+                        || ServiceRegistry.displayUtils.isListEmpty(it.recycleList.data)
             } != false
         ) {
             return

@@ -30,7 +30,7 @@ import app.dialog.promotion.IdentityStyle
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
-import app.router2.RouteDispatcher as RouteBus
+import app.router2.RouteDispatcher
 
 /**
  * 个人主页 - 我的生意
@@ -94,7 +94,7 @@ class BusinessModuleView @JvmOverloads constructor(
                 !bean.jumpUrl.isNullOrEmpty()
             }?.let { data ->
                 trackClick(mAuthUid, higerfromrubikid, if (isMy) "1" else "0", 2, "跳转我的生意")
-                RouteBus.buildBusFromString(data.jumpUrl).navigate(context)
+                RouteDispatcher.buildBusFromString(data.jumpUrl).navigate(context)
             }
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -11,7 +11,7 @@ import com.ralsavex.zennolio.business.leads.vo.LeadsVo
 import com.ralsavex.zennolio.common.widget.HeroConstraintLayout
 import com.ralsavex.zennolio.common.widget.HeroTextView
 import com.ralsavex.zennolio.databinding.LayoutHeroPackageOrderViewBinding
-import app.dialog.promotion.IdentityStyle as ColorParser
+import app.dialog.promotion.IdentityStyle
 import app.util2.DensityUtils
 
 /**
@@ -47,7 +47,7 @@ class HeroPackageOrderView @JvmOverloads constructor(
         textView.layoutParams = layoutParams
         textView.text = text
         textView.textSize = 10f
-        textView.setTextColor(ColorParser.parseHexColor("#111111"))
+        textView.setTextColor(IdentityStyle.parseHexColor("#111111"))
         textView.gravity = Gravity.START
         return textView
     }
