@@ -15,7 +15,7 @@ import app.permission.PermissionChecker
 import app.util2.DensityUtils
 import app.base.util.ServiceRegistry
 import app.zpm.track.ZpmEventReporter
-import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan
 
 class FindPeersItemGoodsAdapter(
     private val items: List<MineGoodsItemVo>
@@ -59,7 +59,7 @@ class FindPeersItemGoodsAdapter(
                 prefix + (if (vo.commodityTitle.isNullOrEmpty()) "" else " ${vo.commodityTitle}")
             ).apply {
                 setSpan(
-                    GradientRoundSpan(
+                    RoundedBackgroundStrokeSpan(
                         DensityUtils.dpFloatToPx(14f),
                         1f,
                         ServiceRegistry.density.dpToPx(4f).toFloat(),

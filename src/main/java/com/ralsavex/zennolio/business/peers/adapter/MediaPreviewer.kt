@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.business.peers.adapter
 
 import app.permission.callback.DefaultPermissionResultListener
-import app.permission.model.UserPermissionGrantedVo2 as UserPermissionGrantedVo
+import app.permission.model.UserPermissionGrantedVo2
 import app.util2.MediaBrowser
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralsavex.zennolio.business.peers.vo.PeersDataVo
@@ -10,7 +10,7 @@ import com.ralsavex.zennolio.common.media.vo.MediaVo
 class MediaPreviewer(private val vo: PeersDataVo,
                      private val holder: BaseViewHolder,
                      private val position: Int) : DefaultPermissionResultListener() {
-    override fun onGranted(grantedData: UserPermissionGrantedVo) {
+    override fun onGranted(grantedData: UserPermissionGrantedVo2) {
         super.onGranted(grantedData)
         val list = vo.attachmentList;
         val allList = arrayListOf<MediaVo>()

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.request.EventBusHelper as EventBusUtils
+import app.net.request.EventBusHelper
 import app.login.request.LoginTypeRequest
-import app.callback2.ZZCallHolder as RetrofitServiceFactory
+import app.callback2.ZZCallHolder
 import app.base.util.ServiceRegistry
 import app.findpeer.util.HomePageFinder
 import app.peers.api.PeersApi
@@ -25,34 +25,34 @@ import app.peers.event.PostIdEvent
 import app.peers.event.UserRelationshipEvent
 import app.peers.misc.EditCheckManager
 import app.peers.misc.PeersItemMapper
-import app.peers.item.PeersMultiItem as PeersListItem
+import app.peers.item.PeersMultiItem
 import app.search.result.CommonSearchResultFinder
-import app.dialog.promotion.ZpmSort as LegoActionType
+import app.dialog.promotion.ZpmSort
 import app.lib.hero.common.lego.LegoActionTypes
 import app.lib.hero.common.listener.OnItemClickTypeListener
-import i.d0.e.l.callback.NestedRefreshParent as NestedPtrChild
-import i.d0.e.l.callback.NestedRefreshChild as NestedPtrParent
-import app.util2.ListStateHelper as ContentRiskHelper
-import app.util2.BooleanUtils as FlagUtils
-import app.util2.ExposureTracker as LegoTracker
-import app.util2.PageTrackHelper as SearchClickTracker
+import i.d0.e.l.callback.NestedRefreshParent
+import i.d0.e.l.callback.NestedRefreshChild
+import app.util2.ListStateHelper
+import app.util2.BooleanUtils
+import app.util2.ExposureTracker
+import app.util2.PageTrackHelper
 import app.webview.download.UrlUtils
 import app.util2.measureTopOffset
 import app.util2.fragmentColor
 import app.util2.fragmentString
-import app.countdown.PaddingLoadMoreView as HeroLoadMoreView
+import app.countdown.PaddingLoadMoreView
 import apollo.config.GlobalConfigHolder
-import app.relation.callback.ValueParser as ParseUtils
-import ad.exposure.PageTypeTracker as PageTypeRecorder
-import app.permission.PermissionChecker as UserPermissionChecker
-import app.permission.callback.DefaultPermissionResultListener as PermissionResultCallback
-import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedData
-import app.ptr.PtrListenerAdapter as PtrHandlerAdapter
-import app.ptr.PullRefreshHeader as PtrHeaderFactory
+import app.relation.callback.ValueParser
+import ad.exposure.PageTypeTracker
+import app.permission.PermissionChecker
+import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
+import app.ptr.PtrListenerAdapter
+import app.ptr.PullRefreshHeader
 import app.ptr.ScrollUtils
-import app.router2.RouteDispatcher as RouterHelper
+import app.router2.RouteDispatcher
 import app.zpm.track.ZpmEventReporter
-import app.exposure.ZpmEventTracker as AreaExposureReporter
+import app.exposure.ZpmEventTracker
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.ralsavex.zennolio.R
@@ -98,8 +98,8 @@ import kotlin.math.roundToInt
 @ZPMPage(id = "A2322", level = 0)
 @RouteParam
 class PeersFragment :
-    HeroBaseFragment(), NestedPtrChild,
-    BusinessChanceAdapter.OnPeersItemClickListener<PeersListItem, BusinessClickType>,
+    HeroBaseFragment(), NestedRefreshParent,
+    BusinessChanceAdapter.OnPeersItemClickListener<PeersMultiItem, BusinessClickType>,
     OnItemClickTypeListener {
 
     companion object {
@@ -208,7 +208,7 @@ class PeersFragment :
 
         itemBinding.layoutAction.setOnClickListener {
             trackEmptyActionClick()
-            RouterHelper.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this)
+            RouteDispatcher.buildBusFromString("zzheroclub://jump/core/findPeer/jump").navigate(this)
         }
         itemBinding.rootLayout
     }
@@ -234,16 +234,16 @@ class PeersFragment :
 
     /**
      * Pull-to-refresh is handled here only when the parent fragment does not implement
-     * NestedPtrParent.
+     * NestedRefreshChild.
      */
     private val mIsHandlePtrByMyself: Boolean
         get() = mNestedPtrParent == null
 
 
-    private val mNestedPtrParent: NestedPtrParent?
+    private val mNestedPtrParent: NestedRefreshChild?
         get() {
             val parentFragment = parentFragment ?: return null
-            return if (parentFragment is NestedPtrParent) parentFragment else null
+            return if (parentFragment is NestedRefreshChild) parentFragment else null
         }
 
 
@@ -280,7 +280,7 @@ class PeersFragment :
     }
 
     private fun emitLegoPageShow() {
-        AreaExposureReporter.reportAreaExposure(this, AreaExposureCommonParams()
+        ZpmEventTracker.reportAreaExposure(this, AreaExposureCommonParams()
             .setSectionId("400")
             .setExtraCustomParams(getLegoParams()))
     }
@@ -399,7 +399,7 @@ class PeersFragment :
 
         // A tabType chosen in the filter bar overrides this fragment's own pageType. If it is
         // missing or matches no entry, the fragment's pageType is used.
-        val inputTabType = ParseUtils.toInt(generalQueryMap["tabType"], -1)
+        val inputTabType = ValueParser.toInt(generalQueryMap["tabType"], -1)
 
         val tabType = PeersPageType.entries.firstOrNull {
             inputTabType != null && it.tabType.value == inputTabType
@@ -410,7 +410,7 @@ class PeersFragment :
         if (isSearchMode && !isGuessMode) {
             generalQueryMap.forEach { (key, value) -> if (value != null) query[key] = value }
         } else {
-            query["refresh"] = FlagUtils.booleanToString(isFetchFromTop)
+            query["refresh"] = BooleanUtils.booleanToString(isFetchFromTop)
             query["sceneCode"] = tabType.sceneCode
         }
         // These keys are written after the filter map is copied in, so they always win over
@@ -454,7 +454,7 @@ class PeersFragment :
             else -> {
                 // Only load-more is checked for browse permission. The first page is always
                 // requested.
-                UserPermissionChecker.with(this)
+                PermissionChecker.with(this)
                     .scene(UserPermissionSceneCode.BROWSE_CIRCLES)
                     .check(object : UserPermissionListCallback(mAdapter) {
                         override fun onFinish() {
@@ -498,11 +498,11 @@ class PeersFragment :
         map["grouptype"] = item.group.orEmpty()
         map["iswhitelist"] = item.isWhiteGroup.orEmpty()
         map["belonguid"] = item.uid.orEmpty()
-        map["membertype"] = LegoTracker.getMemberType()
+        map["membertype"] = ExposureTracker.getMemberType()
         map["moduleid"] = item.contentId.orEmpty()
         map["listid"] = position.toString()
         map["cardattribute"] = cardattribute
-        map["is_recommend"] = FlagUtils.booleanToString(item.isGuessMode)
+        map["is_recommend"] = BooleanUtils.booleanToString(item.isGuessMode)
         val userBannerId = item.userBannerId
         if (item.contentType == 3 && userBannerId.isNullOrEmpty().not()) {
             map["userBannerId"] = userBannerId.toString()
@@ -523,10 +523,10 @@ class PeersFragment :
         return mutableMapOf<String, String>().apply {
             put("keyWord", mKeyword)
             put("keyWordType", mKeywordType?.value.orEmpty())
-            put("isEmpty", FlagUtils.booleanToString(isEmptyList))
+            put("isEmpty", BooleanUtils.booleanToString(isEmptyList))
             put("screenparam", mGson.toJson(query))
-            put("configtext", FlagUtils.booleanToString(isEmptyList && isEmptyViewAction()))
-            LegoTracker.addPageSecondType(this, pageType)
+            put("configtext", BooleanUtils.booleanToString(isEmptyList && isEmptyViewAction()))
+            ExposureTracker.addPageSecondType(this, pageType)
         }
     }
 
@@ -608,14 +608,14 @@ class PeersFragment :
         // The back callback is registered in onCreate with the dispatcher alone, not with a
         // lifecycle owner. It stays active until onBackPressed disables it.
         dispatcher.addCallback(callBack)
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPeersBinding.inflate(inflater, container, false)
-        PageTypeRecorder.record(pageType)
+        PageTypeTracker.record(pageType)
         return mBinding.root
     }
 
@@ -633,7 +633,7 @@ class PeersFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
         callBack.remove()
         // Pending auto-refresh runnables are dropped, so refreshData never runs on a destroyed
         // fragment.
@@ -649,7 +649,7 @@ class PeersFragment :
     }
 
     private fun onSearchClick() {
-        SearchClickTracker.trackPageClick(pageType)
+        PageTrackHelper.trackPageClick(pageType)
         CommonSearchActivity.launchSearch(this, UserPermissionSceneCode.BROWSE_CIRCLES_SEARCH, pageType, mKeyword)
     }
 
@@ -737,7 +737,7 @@ class PeersFragment :
             mPostId = null
         }
         mPeersViewModel.contentRisk.observe(viewLifecycleOwner) { contentRiskVo ->
-            ContentRiskHelper.showEmptyView(
+            ListStateHelper.showEmptyView(
                 mAdapter,
                 contentRiskVo,
                 this.fragmentString(R.string.peers_error_tips_null_data)
@@ -749,7 +749,7 @@ class PeersFragment :
             if (checkVo?.isEdit == true && postId?.isNotEmpty() == true) {
                 val params = mutableMapOf("postId" to postId)
                 params["key_publish_type"] = checkVo.editType.toString()
-                RouterHelper.buildBusFromString(UrlUtils.appendParams("zzheroclub://jump/core/publishMoments/jump", params)).navigate(this)
+                RouteDispatcher.buildBusFromString(UrlUtils.appendParams("zzheroclub://jump/core/publishMoments/jump", params)).navigate(this)
             }
         }
 
@@ -768,7 +768,7 @@ class PeersFragment :
             // sets the third constructor argument.
             mAdapter.data.forEachIndexed { index, listItem ->
                 if (listItem?.peersDataVo?.contentId == contentId) {
-                    mAdapter.data[index] = PeersListItem(listItem.itemType, peersDataVo, peersDataVo.contentType == 2)
+                    mAdapter.data[index] = PeersMultiItem(listItem.itemType, peersDataVo, peersDataVo.contentType == 2)
                     mAdapter.notifyItemChanged(index)
                 }
             }
@@ -804,7 +804,7 @@ class PeersFragment :
 
             }
         })
-        mAdapter.setLoadMoreView(HeroLoadMoreView())
+        mAdapter.setLoadMoreView(PaddingLoadMoreView())
         mAdapter.setOnLoadMoreListener({ loadMoreList() }, mBinding.includeContent.rvContent)
         mBinding.includeContent.rvContent.adapter = mAdapter
     }
@@ -829,9 +829,9 @@ class PeersFragment :
     }
 
     private fun initRefreshView() {
-        mBinding.ptrFrameLayout.setupHeader(PtrHeaderFactory.create(mBinding.ptrFrameLayout))
+        mBinding.ptrFrameLayout.setupHeader(PullRefreshHeader.create(mBinding.ptrFrameLayout))
             .apply {
-                ptrHandler = object : PtrHandlerAdapter() {
+                ptrHandler = object : PtrListenerAdapter() {
                     override fun checkCanDoRefresh(
                         content: ArrayList<View>?, x: Float, y: Float, dx: Float, dy: Float
                     ): Boolean {
@@ -897,7 +897,7 @@ class PeersFragment :
      * 拉取筛选条配置
      */
     private fun refreshFilter() {
-        RetrofitServiceFactory.create(PeersApi::class.java).getContentFilterItem(pageType.tabType.value)
+        ZZCallHolder.create(PeersApi::class.java).getContentFilterItem(pageType.tabType.value)
             .enqueue(object : ZZCallback<FilterDataVo?>(this) {
                 override fun onError(throwable: Throwable) {
                     // A pending selection deferred the first list load to the filter setup, so
@@ -963,7 +963,7 @@ class PeersFragment :
         mPostId = event.postId
         // The sticky event is removed after it is read, so a fragment created later does not pick
         // up the same post id.
-        EventBusUtils.getEventBus().removeStickyEvent(event)
+        EventBusHelper.getEventBus().removeStickyEvent(event)
     }
 
     override fun onStart() {
@@ -1145,15 +1145,15 @@ class PeersFragment :
                 // is_recommend is set from the row, then getLegoParams with the item fills this
                 // same map in place.
                 val map = getLegoParams().apply {
-                    put("is_recommend", FlagUtils.booleanToString(item.peersDataVo?.isGuessMode))
+                    put("is_recommend", BooleanUtils.booleanToString(item.peersDataVo?.isGuessMode))
                 }
                 getLegoParams(item.peersDataVo, index, map)
                 // itemType 3 reports under section 403, itemType 6 under 407, and every other type
                 // under 402.
                 when (item.itemType) {
-                    3 -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("403").setExtraCustomParams(map))
-                    6 -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("407").setExtraCustomParams(map))
-                    else -> AreaExposureReporter.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("402").setExtraCustomParams(map))
+                    3 -> ZpmEventTracker.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("403").setExtraCustomParams(map))
+                    6 -> ZpmEventTracker.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("407").setExtraCustomParams(map))
+                    else -> ZpmEventTracker.reportAreaExposure(this@PeersFragment, AreaExposureCommonParams().setSectionId("402").setExtraCustomParams(map))
                 }
 
             }
@@ -1176,7 +1176,7 @@ class PeersFragment :
         )
     }
 
-    override fun onItemClick(clickType: PeersItemClickType, position: Int, item: PeersListItem?, data: Any?) {
+    override fun onItemClick(clickType: PeersItemClickType, position: Int, item: PeersMultiItem?, data: Any?) {
         val detail = item?.peersDataVo ?: return
         when (clickType) {
             PeersItemClickType.ITEM_CLICK -> handleItemDetail(detail, position, data, LegoActionTypes.CONTENT_CARD)
@@ -1272,7 +1272,7 @@ class PeersFragment :
     }
 
     override fun onPageItemClick(
-        item: PeersListItem?, position: Int?, type: BusinessClickType?, data: Any?
+        item: PeersMultiItem?, position: Int?, type: BusinessClickType?, data: Any?
     ) {
         val detail = item?.peersDataVo ?: return
         when (type) {
@@ -1359,11 +1359,11 @@ class PeersFragment :
         // so onResume can fetch this row again.
         val url = UrlUtils.appendParams("https://m.peers.example/u/hunter_m_hero/peers-circle/post-detail?needHideHead=1", map)
         mAdapter.setItemContentId(item.contentId.toString())
-        RouterHelper.buildBusFromString(url).navigate(this)
+        RouteDispatcher.buildBusFromString(url).navigate(this)
     }
 
     internal fun handleProfileUser(item: PeersDataVo, position: Int) {
-        RouterHelper.newBus().apply {
+        RouteDispatcher.newBus().apply {
             group = "core"
             page = "userDetail"
             action = "jump"
@@ -1374,7 +1374,7 @@ class PeersFragment :
             .putString("higerfromcardtype", "2").putInt("higerfromcardindex", position).navigate(this)
     }
 
-    private fun handleItemDetail(item: PeersDataVo, position: Int, data: Any?, type: LegoActionType?) {
+    private fun handleItemDetail(item: PeersDataVo, position: Int, data: Any?, type: ZpmSort?) {
         when (data) {
             is Triple<*, *, *> -> {
                 @Suppress("UNCHECKED_CAST")
@@ -1398,17 +1398,17 @@ class PeersFragment :
         position: Int? = null,
         commentId: String? = null
     ) {
-        UserPermissionChecker.with(this).scene(scene)
+        PermissionChecker.with(this).scene(scene)
             .check(PeersPermissionActionCallback(scene, position, this, data, commentId))
     }
 
     private fun checkPermissionAndJumpComment(item: PeersDataVo, position: Int) {
-        UserPermissionChecker.with(this).scene(UserPermissionSceneCode.COMMENT_PUBLISH)
-            .check(object : PermissionResultCallback() {
+        PermissionChecker.with(this).scene(UserPermissionSceneCode.COMMENT_PUBLISH)
+            .check(object : DefaultPermissionResultListener() {
 
                 // Commenting needs comment-publish permission first, then the content-card browse
                 // check with commentId "0".
-                override fun onGranted(permissionInfo: PermissionGrantedData) {
+                override fun onGranted(permissionInfo: UserPermissionGrantedVo2) {
                     super.onGranted(permissionInfo)
                     checkPermission(
                         item, UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD, position, "0"
@@ -1418,14 +1418,14 @@ class PeersFragment :
     }
 
     private fun checkPermissionAndJumpQuotation(item: PeersDataVo) {
-        UserPermissionChecker.with(this).scene(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD)
+        PermissionChecker.with(this).scene(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD)
             .check(OfferPriceLinkCallback(item, this))
     }
 
     private fun trackLegoClickDetail(
         peersDataVo: PeersDataVo?,
         listId: Int,
-        operateType: LegoActionType?,
+        operateType: ZpmSort?,
         sourceParams: String? = null,
         params: MutableMap<String, String> = mutableMapOf()
     ) {
@@ -1437,14 +1437,14 @@ class PeersFragment :
         sourceParams?.let {
             params["operateType"] = it
         }
-        LegoTracker.reportZpmClickDefault(
+        ExposureTracker.reportZpmClickDefault(
             "A2322", "402", operateType, params
         )
     }
 
     private fun trackEmptyActionClick() {
         val params = getLegoParams().toMutableMap()
-        LegoTracker.reportZpmClickDefault(
+        ExposureTracker.reportZpmClickDefault(
             "A2322", "420", LegoActionTypes.EMPTY_ACTION, params
         )
     }
@@ -1456,7 +1456,7 @@ class PeersFragment :
     }
 
     private fun trackLegoClickAdvance(
-        item: Advertisement?, position: Int, isGuessMode: Boolean?, legoActionType: LegoActionType?
+        item: Advertisement?, position: Int, isGuessMode: Boolean?, legoActionType: ZpmSort?
     ) {
         val params = getLegoParams()
         params["userBannerId"] = item.toString()
@@ -1466,7 +1466,7 @@ class PeersFragment :
         // "2".
         val operateType = if (item?.relationship == 0) "1" else "2"
         params["operateType"] = operateType
-        LegoTracker.reportZpmClickDefault(
+        ExposureTracker.reportZpmClickDefault(
             "A2322", "403", legoActionType, params
         )
     }
@@ -1506,7 +1506,7 @@ class PeersFragment :
             1, 3 -> trackLegoClickDetail(item, position, LegoActionTypes.IMAGE_PREVIEW)
             else -> trackLegoClickDetail(item, position, LegoActionTypes.MEDIA_PREVIEW)
         }
-        UserPermissionChecker.with(this).scene(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD)
+        PermissionChecker.with(this).scene(UserPermissionSceneCode.BROWSE_CIRCLES_CLICK_CONTENT_CARD)
             .check(AttachmentPreviewCallback(attachments, this, position))
     }
 

@@ -12,7 +12,7 @@ import com.ralsavex.zennolio.common.view.BaseConstraintLayout
 import com.ralsavex.zennolio.common.view.DividerGridItemDecoration
 import com.ralsavex.zennolio.common.view.DividerItemDecoration
 import com.ralsavex.zennolio.databinding.LayoutBusinessClickableListViewBinding
-import app.base.util.ServiceRegistry as Utils
+import app.base.util.ServiceRegistry
 
 @NBSInstrumented
 class BusinessChanceImageListView @JvmOverloads constructor(
@@ -38,15 +38,15 @@ class BusinessChanceImageListView @JvmOverloads constructor(
         GridLayoutManager(context, 3)
     }
     private val decoration by lazy {
-        DividerItemDecoration.create(Utils.dimenUtil.dp2px(8f)).apply {
+        DividerItemDecoration.create(ServiceRegistry.dimenUtil.dp2px(8f)).apply {
             isIncludeEdge = true
         }
     }
     private val decorationNoEdge by lazy {
-        DividerItemDecoration.create(Utils.dimenUtil.dp2px(8f))
+        DividerItemDecoration.create(ServiceRegistry.dimenUtil.dp2px(8f))
     }
     private val gradDecoration by lazy {
-        DividerGridItemDecoration.create(Utils.dimenUtil.dp2px(8f), Utils.dimenUtil.dp2px(8f))
+        DividerGridItemDecoration.create(ServiceRegistry.dimenUtil.dp2px(8f), ServiceRegistry.dimenUtil.dp2px(8f))
     }
     private var mBinding: LayoutBusinessClickableListViewBinding
 
