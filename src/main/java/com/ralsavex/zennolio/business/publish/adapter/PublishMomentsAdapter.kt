@@ -9,7 +9,7 @@ import app.util2.ImageUrlUtils
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.publish.vo.PublishImgVo
 import app.base.util.ServiceRegistry
-import app.media.model.MediaFileList as MediaPickerResult
+import app.media.model.MediaFileList
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import kotlin.math.roundToInt
 
@@ -97,8 +97,8 @@ class PublishMomentsAdapter(
             // In video mode the video is always at index 0. The cast fails if that entry's file is
             // not a Video.
             val videoImgVo = imageUrlList[0]
-            val file = videoImgVo.file as MediaPickerResult.VideoFile2
-            val newFile = MediaPickerResult.VideoFile2(
+            val file = videoImgVo.file as MediaFileList.VideoFile2
+            val newFile = MediaFileList.VideoFile2(
                     file.videoFilePath,
                     data.file?.filePath ?: "",
                     file.duration,
@@ -212,8 +212,8 @@ class PublishMomentsAdapter(
     }
 
 
-    fun updateItemProgress(file: MediaPickerResult.MediaFile2, state: Int, progress: Double, mediaUrl: String, videoCover: String = "") {
-        if (file is MediaPickerResult.VideoFile2) {
+    fun updateItemProgress(file: MediaFileList.MediaFile2, state: Int, progress: Double, mediaUrl: String, videoCover: String = "") {
+        if (file is MediaFileList.VideoFile2) {
             // Only one video can exist, so the first type-2 entry is taken. Images are matched by
             // their picked file.
             val videoFile = imageUrlList.find { it.type == 2 }
@@ -322,7 +322,7 @@ class PublishMomentsAdapter(
             if (vo.videoCoverUrl.isNullOrEmpty().not() && vo.videoCoverUrl!!.startsWith("https")){
                 ImageUrlUtils.loadImage(holder.draweeView, vo.videoCoverUrl!!)
             }else{
-                ImageUrlUtils.loadImage(holder.draweeView, "file://${(vo.file as MediaPickerResult.VideoFile2).coverFilePath}")
+                ImageUrlUtils.loadImage(holder.draweeView, "file://${(vo.file as MediaFileList.VideoFile2).coverFilePath}")
             }
 
             holder.imgRemove.setOnClickListener {

@@ -82,13 +82,13 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.dialog.model2.PopupInfo as DialogCallBackEntity
+import app.dialog.model2.PopupInfo
 import app.dialog.model.DialogArgs
 import app.dialog.model.DialogLayoutConfig
 import app.dialog.promotion.ApiConstants
 import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
-import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan as GradientRoundSpan
+import com.ralsavex.zennolio.common.span.RoundedBackgroundStrokeSpan
 import app.util2.isActivityAlive
 import app.util2.DensityUtils
 import app.util2.MediaBrowser
@@ -1593,7 +1593,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
             // 0 to 5, while the title after the extra space keeps normal styling.
             val lIndex = specialMarkStr.length
             sp.setSpan(
-                GradientRoundSpan(
+                RoundedBackgroundStrokeSpan(
                     DensityUtils.dpFloatToPx(18f), 2f, 10f,
                     mBinding.publishCommodityEdit
                 ), 0, lIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -1710,7 +1710,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
             this.dimAmountSet = true
         }
         launcher.callback = object : DialogCallback<Any>() {
-            override fun onResult(dialogCallBackEntity: DialogCallBackEntity) {
+            override fun onResult(dialogCallBackEntity: PopupInfo) {
                 when (dialogCallBackEntity.code) {
                     // 点击右侧按钮
                     1002 -> {
@@ -1740,7 +1740,7 @@ class PublishCommodityFragment : HeroBaseFragment() {
             this.dimAmountSet = true
         }
         launcher.callback = object : DialogCallback<Any>() {
-            override fun onResult(dialogCallBackEntity: DialogCallBackEntity) {
+            override fun onResult(dialogCallBackEntity: PopupInfo) {
                 when (dialogCallBackEntity.code) {
                     // 点击右侧按钮
                     1002 -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.filter.api.FilterApi
 import publish.api.PublishApi
-import app.callback2.ZZCallHolder as ApiServiceFactory
+import app.callback2.ZZCallHolder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.base.config.TabType
@@ -22,7 +22,7 @@ import com.ralsavex.zennolio.common.uilib.filter.vo.PanGuSearchBackVo
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.module.network.retrofitzz.ZZRespData
-import retrofit2.Response as n_2
+import retrofit2.Response
 import rx.subjects.PublishSubject
 import java.io.IOException
 
@@ -110,7 +110,7 @@ class PublishCommodityViewModel : ViewModel() {
             return
         }
         // Uses obtain rather than create; the filter set is keyed by the publish tab type.
-        ApiServiceFactory.create(FilterApi::class.java)
+        ZZCallHolder.create(FilterApi::class.java)
             .postFilterItems(TabType.PUBLISH_COMMODITY.value)
             .enqueue(FilterDataCallback(fragment, this))
     }
@@ -135,7 +135,7 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // A null result is dropped by the callback and errors post an empty list, so observers
         // must treat an empty list as the failure case.
-        ApiServiceFactory.create(PublishApi::class.java)
+        ZZCallHolder.create(PublishApi::class.java)
             .queryStructuredConfig()
             .enqueue(DefaultTitleContentCallback(fragment, this))
     }
@@ -163,7 +163,7 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // The callback receives the same commodity map, so the submitted fields are still at hand
         // when the response comes back.
-        ApiServiceFactory.create(PublishApi::class.java)
+        ZZCallHolder.create(PublishApi::class.java)
             .postCommodity(ZZRequestVo(commodity))
             .enqueue(PublishCommodityCallback(fragment, commodity, this))
     }
@@ -190,7 +190,7 @@ class PublishCommodityViewModel : ViewModel() {
             return
         }
         // Editing reuses the string-result callback instead of the one used for publishing.
-        ApiServiceFactory.create(PublishApi::class.java)
+        ZZCallHolder.create(PublishApi::class.java)
             .updateCommodity(ZZRequestVo(commodity))
             .enqueue(PostCommodityStringCallback(fragment, this))
     }
@@ -199,9 +199,9 @@ class PublishCommodityViewModel : ViewModel() {
      * 同步获取发布商品的请求 id
      */
     @Throws(IOException::class)
-    fun getPostCommodityRequestId(): n_2<ZZRespData<String>>{
-        // The patch path returns its result typed as n_2, so this signature must keep returning
-        // n_2 for the cast below to hold.
+    fun getPostCommodityRequestId(): Response<ZZRespData<String>>{
+        // The patch path returns its result typed as Response, so this signature must keep returning
+        // Response for the cast below to hold.
         val result = PatchProxy.proxy(
             arrayOf<Any>(),
             this,
@@ -209,12 +209,12 @@ class PublishCommodityViewModel : ViewModel() {
             false,
             9459,
             arrayOf<Class<*>>(),
-            n_2::class.java
+            Response::class.java
         )
         // Runs a blocking execute on the calling thread and lets IOException escape, so callers
         // must stay off the main thread and catch it.
-        return if (result.isSupported) result.result as n_2<ZZRespData<String>>
-        else ApiServiceFactory.create(PublishApi::class.java).queryRequestId().execute()
+        return if (result.isSupported) result.result as Response<ZZRespData<String>>
+        else ZZCallHolder.create(PublishApi::class.java).queryRequestId().execute()
     }
 
     public override fun onCleared() {
@@ -280,7 +280,7 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // Every outcome of this call sets commodityBackResult, so the edit screen always gets a
         // success or error value.
-        ApiServiceFactory.create(PublishApi::class.java)
+        ZZCallHolder.create(PublishApi::class.java)
             .queryFeedBackCommodityDetail(commodityId)
             .enqueue(CommodityBackCallback(fragment, this))
     }
@@ -305,7 +305,7 @@ class PublishCommodityViewModel : ViewModel() {
             return
         }
         // The second field of the request is fixed to "3" for every category.
-        ApiServiceFactory.create(PublishApi::class.java)
+        ZZCallHolder.create(PublishApi::class.java)
             .queryMachineConditionLabel(
                 ZZRequestVo(
                     MachineConditionRequestVo(
@@ -343,7 +343,7 @@ class PublishCommodityViewModel : ViewModel() {
         }
         // isPeriodic defaults to false and is passed to the callback, so results from repeated
         // polling can be told apart.
-        ApiServiceFactory.create(PublishApi::class.java)
+        ZZCallHolder.create(PublishApi::class.java)
             .queryClueRealDealStatus(
                 ZZRequestVo(
                     mutableMapOf(Pair("purchaseDemandId", purchaseDemandId))
@@ -373,7 +373,7 @@ class PublishCommodityViewModel : ViewModel() {
         ) {
             return
         }
-        ApiServiceFactory.create(PublishApi::class.java)
+        ZZCallHolder.create(PublishApi::class.java)
             .queryPurchaseDemand(
                 ZZRequestVo(
                     mutableMapOf(Pair("purchaseDemandId", purchaseDemandId))

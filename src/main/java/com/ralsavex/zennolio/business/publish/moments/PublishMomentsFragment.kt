@@ -44,7 +44,7 @@ import app.permission.callback.DefaultPermissionResultListener
 import app.permission.model.UserPermissionGrantedVo2
 import publish.holder.PublishDraftHolder
 import app.text.filter.MaxLengthFilter
-import app.findpeer.span.NullableDispatcher as NullSafeHelper
+import app.findpeer.span.NullableDispatcher
 import app.util2.MediaBrowser
 import app.util2.ImageUrlUtils
 import app.util2.fragmentString
@@ -452,7 +452,7 @@ class PublishMomentsFragment : HeroBaseFragment() {
             mBinding.publishCommodityEdit.isEnabled = enable
         }
         mViewModel?.brandModelLabels?.observe(viewLifecycleOwner) {
-            NullSafeHelper.ifNotNull(it, { data -> ensureDada(data) }, {})
+            NullableDispatcher.ifNotNull(it, { data -> ensureDada(data) }, {})
         }
         mViewModel?.postContentResult?.observe(viewLifecycleOwner) {
             ensurePostResultDada(it)

@@ -13,9 +13,9 @@ import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.databinding.DialogPublishSuccessFragBinding
 import com.ralsavex.zzrouter.annotation.RouteParam
 
-import app.base.util.StatusBarImpl as StatusBarController
-import app.base.util.ServiceRegistry as AppUtilsHolder
-import app.router2.RouteDispatcher as RouteBus
+import app.base.util.StatusBarImpl
+import app.base.util.ServiceRegistry
+import app.router2.RouteDispatcher
 
 import kotlin.jvm.JvmStatic
 
@@ -77,7 +77,7 @@ class PublishSuccessFragment : HeroBaseDialogFragment() {
     ): View {
         // The dialog exists already because onCreateDialog runs before onCreateView.
         dialog?.run {
-            val statusBar = AppUtilsHolder.statusBar as StatusBarController
+            val statusBar = ServiceRegistry.statusBar as StatusBarImpl
             statusBar.setTransparentStatusBar(this.window)
             statusBar.applyDarkMode(this.window, true)
             dialog?.window?.setWindowAnimations(R.style.BottomDialogAnimation)
@@ -102,9 +102,9 @@ class PublishSuccessFragment : HeroBaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // A null routeUrl yields a null Uri, which is still handed to RouteBus.
+        // A null routeUrl yields a null Uri, which is still handed to RouteDispatcher.
         val uri: Uri? = routeUrl?.let { Uri.parse(it) }
-        RouteBus.buildBusFromUri(uri).navigate(context)
+        RouteDispatcher.buildBusFromUri(uri).navigate(context)
         // Finishing ends the publishing flow, so back navigation never returns here.
         requireActivity().finish()
     }

@@ -20,7 +20,7 @@ import app.router2.RouteDispatcher
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.fragment.HeroBaseFragment
 import com.ralsavex.zennolio.business.publish.adapter.PublishQuotationMultiQuickAdapter
-import com.ralsavex.zennolio.business.publish.adapter.PublishQuotationMultiQuickAdapter.Item as QuotationItem
+import com.ralsavex.zennolio.business.publish.adapter.PublishQuotationMultiQuickAdapter.Item
 import com.ralsavex.zennolio.business.publish.vo.RecycleSheetListVo
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 import com.ralsavex.zennolio.common.vo.base.ComponentState
@@ -127,7 +127,7 @@ class QuotationListFragment : HeroBaseFragment() {
 
         mAdapter.also {
             it.setOnItemClickListener { adapter, view, position ->
-                (mAdapter.data[position] as? QuotationItem)?.vo?.apply {
+                (mAdapter.data[position] as? Item)?.vo?.apply {
                     RouteDispatcher.buildBusFromString("${ApiConstants.QUOTATION_ITEM_ROUTE_PREFIX}${this.recycleTableId}")
                         .navigate(this@QuotationListFragment)
                 }
@@ -135,7 +135,7 @@ class QuotationListFragment : HeroBaseFragment() {
 
             it.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.item_quotation_action) {
-                    (mAdapter.data[position] as? QuotationItem)?.apply {
+                    (mAdapter.data[position] as? Item)?.apply {
                         requireActivity().setResult(
                             Activity.RESULT_OK,
                             Intent().apply {
@@ -190,11 +190,11 @@ class QuotationListFragment : HeroBaseFragment() {
                     if (!it.data.isNullOrEmpty()) {
                         if (isRefresh) {
                             mAdapter.setNewData(it.data?.map { item ->
-                                QuotationItem(item)
+                                Item(item)
                             }?.toMutableList())
                         } else {
                             mAdapter.addData(it.data?.map { item ->
-                                QuotationItem(item)
+                                Item(item)
                             } ?: emptyList())
                         }
                     }

@@ -10,8 +10,8 @@ import com.ralsavex.zennolio.business.publish.vo.QuerySheetList
 import com.ralsavex.zennolio.business.publish.vo.RecycleSheetListVo
 import com.ralsavex.zennolio.common.vo.base.ComponentResource
 
-import publish.api.PublishApi as QuotationApi
-import app.callback2.ZZCallHolder as ServiceFactory
+import publish.api.PublishApi
+import app.callback2.ZZCallHolder
 
 /**
  * recycleUid may be null; it is passed as-is into every list query.
@@ -54,7 +54,7 @@ class QuotationViewModel(private val recycleUid : String?) : ViewModel() {
      */
     fun getPublishQuotationList(fragment : BaseFragment){
         // Each call requests the current pageIndex; overlapping calls would request the same page.
-        ServiceFactory.instance.create(QuotationApi::class.java)
+        ZZCallHolder.instance.create(PublishApi::class.java)
             .queryRecycleSheetList(QuerySheetList(recycleUid, pageIndex))
             .enqueue(QuotationListCallback(fragment,this))
     }

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.publish.vo.PublishSearchVo
 
-import app.base.util.ServiceRegistry as CommonUtils
+import app.base.util.ServiceRegistry
 
 import kotlin.jvm.functions.Function1
 
@@ -28,7 +28,7 @@ internal class PublishSearchAssociateListener(private val fragment: PublishSearc
         fragment.mBinding.containerAssociate.visibility = View.VISIBLE
         // Null or empty data clears the list and shows the empty view; otherwise the data replaces
         // the list contents.
-        if (CommonUtils.collections.isCollectionEmpty(searchVo.data)) {
+        if (ServiceRegistry.collections.isCollectionEmpty(searchVo.data)) {
             fragment.mAssociateAdapter.setNewData(null)
             fragment.mAssociateAdapter.setEmptyView(fragment.mEmptyView)
         } else {

@@ -17,7 +17,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.util2.NumberUtils as NumberCheckUtil
+import app.util2.NumberUtils
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.dialog.HeroBaseDialogFragment
 import com.ralsavex.zennolio.databinding.DialogShippingEditBinding
@@ -187,7 +187,7 @@ class ShippingDialogFragment : HeroBaseDialogFragment() {
                 mBinding.dialogShippingToll.isChecked = true
                 // A missing or non-numeric price still leaves the toll option checked, with an
                 // empty field.
-                if (!NumberCheckUtil.isNumeric(price ?: "")) {
+                if (!NumberUtils.isNumeric(price ?: "")) {
                     return
                 }
                 // The price argument is divided by 100 for display
@@ -206,7 +206,7 @@ class ShippingDialogFragment : HeroBaseDialogFragment() {
         when (shippingTypeOption) {
             SHIPPING_TYPE_TOLL -> {
                 val shippingText = mBinding.dialogShippingEdit.text?.trim().toString()
-                if (!NumberCheckUtil.isNumeric(shippingText)) {
+                if (!NumberUtils.isNumeric(shippingText)) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.commodity_dialog_shipping_price_hint),

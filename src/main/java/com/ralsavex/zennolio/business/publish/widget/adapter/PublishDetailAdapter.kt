@@ -15,7 +15,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.publish.vo.PublishLabelVo
 
-import app.base.util.ServiceRegistry as NetworkBootDependency
+import app.base.util.ServiceRegistry
 
 /**
  * 描述 : 发布选择详细分类适配器
@@ -83,7 +83,7 @@ class PublishDetailAdapter(
         if (PatchProxy.proxy(arrayOf(holder, position), this, changeQuickRedirect, false, 10041, arrayOf(ViewHolderItem::class.java, Int::class.java), Void.TYPE).isSupported) {
             return
         }
-        val vo: PublishLabelVo = NetworkBootDependency.displayUtils.getItem(listData, position)!!
+        val vo: PublishLabelVo = ServiceRegistry.displayUtils.getItem(listData, position)!!
         holder.itemViewRoot.text = vo.labelName
 
         holder.itemViewRoot.isSelected = selectedPos == position

@@ -15,7 +15,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.business.publish.vo.PublishLabelVo
 
-import app.base.util.ServiceRegistry as NetworkBootDependency
+import app.base.util.ServiceRegistry
 
 /**
  * 描述 : 筛选列表页面列表
@@ -69,7 +69,7 @@ class PublishFilterAdapter(selectedPos: Int = -1, listData: List<PublishLabelVo>
         if (PatchProxy.proxy(arrayOf(holder, position), this, changeQuickRedirect, false, 10049, arrayOf(ViewHolderItem::class.java, Int::class.java), Void.TYPE).isSupported) {
             return
         }
-        val vo: PublishLabelVo = NetworkBootDependency.displayUtils.getItem(listData, position)!!
+        val vo: PublishLabelVo = ServiceRegistry.displayUtils.getItem(listData, position)!!
         holder.itemViewRoot.text = vo.labelName//设置页面显示名称
 
         holder.itemViewRoot.isSelected = selectedPos == position
