@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.findpeer.CategoryApi
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.zennolio.business.findpeer.vo.MainPriceCardVo
@@ -48,7 +48,7 @@ class QuotationFilterViewModel : ViewModel() {
         ) return
         // This map is built but never sent; only the category id goes into the request.
         val paramMap = LinkedHashMap<String, Any>()
-        CallHolder.redirectConfig.create(CategoryApi::class.java)
+        ZZCallHolder.redirectConfig.create(CategoryApi::class.java)
             .checkCategoryId(categoryId)
             .enqueue(
                 object : ZZCallback<Boolean>(lifecycleOwner) {
@@ -93,7 +93,7 @@ class QuotationFilterViewModel : ViewModel() {
                 arrayOf<Class<*>>(LifecycleOwner::class.java, String::class.java, String::class.java), Void.TYPE
             ).isSupported
         ) return
-        CallHolder.redirectConfig.create(CategoryApi::class.java)
+        ZZCallHolder.redirectConfig.create(CategoryApi::class.java)
             .getChildCategoryId(categoryId, categoryLevel)
             .enqueue(
                 object : ZZCallback<List<MainPriceInfoVo>>(lifecycleOwner) {
@@ -164,7 +164,7 @@ class QuotationFilterViewModel : ViewModel() {
             put("categoryLevel", categoryLevel)
         }
         val requestVo = ZZRequestVo<MutableMap<String, Any>>(dataMap)
-        CallHolder.redirectConfig.create(CategoryApi::class.java)
+        ZZCallHolder.redirectConfig.create(CategoryApi::class.java)
             .querySellRankQuoteList(requestVo)
             .enqueue(
                 object : ZZCallback<List<MainPriceCardVo>>(lifecycleOwner) {
