@@ -12,8 +12,8 @@ import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zzrouter.annotation.Route
 import com.ralsavex.zzrouter.annotation.RouteParam
 import app.permission.PermissionChecker
-import app.permission.callback.DefaultPermissionResultListener as PermissionCallback
-import app.permission.model.UserPermissionGrantedVo2 as PermissionGrantedData
+import app.permission.callback.DefaultPermissionResultListener
+import app.permission.model.UserPermissionGrantedVo2
 import app.util2.ExposureTracker
 import app.router2.RouteDispatcher
 import app.base.util.ServiceRegistry
@@ -48,8 +48,8 @@ class CommonSearchActivity : HeroBaseActivity() {
          * Holds the fragment and search arguments until the permission check succeeds, and only
          * then opens the search page through the router.
          */
-        private class SearchPermissionCallback(val fragment: Fragment, val type: IPageType, val keyword: String, val rubikId: String?) : PermissionCallback() {
-            override fun onGranted(grantedData: PermissionGrantedData) {
+        private class SearchPermissionCallback(val fragment: Fragment, val type: IPageType, val keyword: String, val rubikId: String?) : DefaultPermissionResultListener() {
+            override fun onGranted(grantedData: UserPermissionGrantedVo2) {
                 super.onGranted(grantedData)
                 RouteDispatcher.newBus()
                         .also {

@@ -26,7 +26,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 import app.dialog.promotion.CardClickTypes
 import app.search.result.CommonSearchResultFinder
 import app.util2.ExposureTracker
-import app.util2.BooleanUtils as BoolFormatter
+import app.util2.BooleanUtils
 import app.util2.ListStateHelper
 import app.util2.fragmentDrawable
 import app.ptr.PullRefreshHeader
@@ -223,7 +223,7 @@ class QuotationFragment : HeroBaseFragment() {
     private fun trackListAreaExposure() {
         val params = mutableMapOf<String, String>()
         appendCommonParams(params)
-        params["isEmpty"] = BoolFormatter.booleanToString(mAdapter.data.isEmpty())
+        params["isEmpty"] = BooleanUtils.booleanToString(mAdapter.data.isEmpty())
 
         ExposureTracker.reportSectionExposure(this, "100", params)
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.ralsavex.zennolio.business.base.config.IPageType
 import com.ralsavex.zennolio.business.search.vo.CommonSearchResultTabVo
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
-import app.callback2.ZZCallHolder as ApiServiceFactory
+import app.callback2.ZZCallHolder
 import app.net.search.GeneralTabApi
 
 /**
@@ -32,7 +32,7 @@ class CommonSearchResultViewModel : ViewModel() {
         val params = mutableMapOf<String, Any>()
         params["tabType"] = pageType.getTabType().value
         params["searchWord"] = keyword
-        ApiServiceFactory.create(GeneralTabApi::class.java)
+        ZZCallHolder.create(GeneralTabApi::class.java)
             .generalTabConfig(ZZRequestVo(params))
             .enqueue(SearchResultCallback(lifecycleOwner, this))
     }

@@ -27,7 +27,7 @@ import leads.api.ClueFilterApi
 import ai.api.AiSearchApi
 import app.net.search.GeneralSearchApi
 import app.search.composite.CompositeVo
-import app.callback2.ZZCallHolder as ApiFactory
+import app.callback2.ZZCallHolder
 import app.analytics.newLinkedMapWithEntry
 
 class CompositeViewModel : ViewModel() {
@@ -111,7 +111,7 @@ class CompositeViewModel : ViewModel() {
         }
 
         val paramMap = newLinkedMapWithEntry("keyword", keyword)
-        ApiFactory.instance.create(AiSearchApi::class.java)
+        ZZCallHolder.instance.create(AiSearchApi::class.java)
                 .searchPersonAiResult(ZZRequestVo(paramMap))
                 .enqueue(object : ZZCallback<AISearchResultVo?>(lifecycleOwner) {
                     override fun onSuccess(data: AISearchResultVo?) {
@@ -228,7 +228,7 @@ class CompositeViewModel : ViewModel() {
     private fun getDataList(lifecycleOwner: LifecycleOwner, keyword: String, reqTime: Long) {
         if (PatchProxy.proxy(arrayOf<Any?>(lifecycleOwner, keyword, reqTime), this, changeQuickRedirect, false, 10617, arrayOf(LifecycleOwner::class.java, String::class.java, java.lang.Long.TYPE), Void.TYPE).isSupported) return
         val paramMap = newLinkedMapWithEntry("searchWord", keyword)
-        ApiFactory.instance.create(GeneralSearchApi::class.java)
+        ZZCallHolder.instance.create(GeneralSearchApi::class.java)
                 .generalSearch(ZZRequestVo(LinkedHashMap<String, Any>(paramMap)))
                 .enqueue(object : ZZCallback<DataListVo<CompositeRespVo>?>(lifecycleOwner) {
                     override fun onSuccess(data: DataListVo<CompositeRespVo>?) {
@@ -268,7 +268,7 @@ class CompositeViewModel : ViewModel() {
         if (tempNotifyId == null || tempNotifyId.isEmpty()) return
         val paramMap = newLinkedMapWithEntry("clueId", tempNotifyId)
         paramMap["cluePageState"] = LeadsPageType.PENDING.state
-        ApiFactory.instance.create(ClueFilterApi::class.java)
+        ZZCallHolder.instance.create(ClueFilterApi::class.java)
                 .getClueInfoByClueIdAndType(ZZRequestVo(paramMap))
                 .enqueue(object : ZZCallback<LeadsVo?>(lifecycleOwner) {
                     override fun onSuccess(data: LeadsVo?) {
