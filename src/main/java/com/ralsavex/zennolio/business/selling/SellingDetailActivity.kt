@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
-import app.api.StatusBarHelper as StatusBarService
+import app.api.StatusBarHelper
 import app.base.util.ServiceRegistry
 import app.base.util.StatusBarImpl
 import com.meituan.robust.ChangeQuickRedirect
@@ -37,7 +37,7 @@ class SellingDetailActivity : HeroCheckLoginBaseActivity() {
         super.init()
         // This cast assumes the registered service is a StatusBarImpl. Any other implementation
         // throws ClassCastException here.
-        val statusBarService: StatusBarService = ServiceRegistry.statusBarService
+        val statusBarService: StatusBarHelper = ServiceRegistry.statusBarService
         (statusBarService as StatusBarImpl).setTransparentStatusBar(window)
         // This runs after the bar is made transparent, so the dark setting applies to the page
         // content drawn under it.

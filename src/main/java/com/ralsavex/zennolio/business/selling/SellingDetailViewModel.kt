@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.selling.api.SellingApi
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import com.ralsavex.zennolio.business.selling.vo.IsSuccessVo
 import com.ralsavex.zennolio.business.selling.vo.PictureListVo
 import com.ralsavex.zennolio.business.selling.vo.QuoteCount
@@ -66,7 +66,7 @@ class SellingDetailViewModel : ViewModel() {
     if (clueId == null || clueId.isEmpty()) {
       return
     }
-    CallHolder.redirectConfig.create(SellingApi::class.java)
+    ZZCallHolder.redirectConfig.create(SellingApi::class.java)
       .getClueDetail(
         ZZRequestVo(
           mapOf<String, String>("clueId" to clueId, "sourceType" to sourceType)
@@ -117,7 +117,7 @@ class SellingDetailViewModel : ViewModel() {
 
 
   fun getSellingGoodsClueDetailSinglePriceVO(lifecycleOwner: LifecycleOwner, clueId: String) {
-    CallHolder.redirectConfig.create(SellingApi::class.java)
+    ZZCallHolder.redirectConfig.create(SellingApi::class.java)
       .getClueSinglePrice(ZZRequestVo(mapOf<String, String>("clueId" to clueId)))
       .enqueue(QuoteCallback(lifecycleOwner, this))
   }
@@ -152,7 +152,7 @@ class SellingDetailViewModel : ViewModel() {
     // The id and image list are wrapped in one request object instead of the map form used by the
     // other calls.
     val vo = ReshootRequestVo(clueId, imgList)
-    CallHolder.redirectConfig.create(SellingApi::class.java)
+    ZZCallHolder.redirectConfig.create(SellingApi::class.java)
       .uploadReshootPicture(ZZRequestVo(vo))
       .enqueue(ReshootCallback(lifecycleOwner, this, clueId))
   }
@@ -182,7 +182,7 @@ class SellingDetailViewModel : ViewModel() {
    * isIMMessage defaults to false, so callers that do not pass it get results tagged as non-IM.
    */
   fun getReshootPicturesByClueId(lifecycleOwner: LifecycleOwner, clueId: String, isIMMessage : Boolean = false) {
-    CallHolder.redirectConfig.create(SellingApi::class.java)
+    ZZCallHolder.redirectConfig.create(SellingApi::class.java)
       .getReshootPictures(ZZRequestVo(mapOf<String, String>("clueId" to clueId)))
       .enqueue(ReshootPicturesCallback(lifecycleOwner, this, isIMMessage))
   }
@@ -212,7 +212,7 @@ class SellingDetailViewModel : ViewModel() {
 
 
   fun cancelSellingGoodsClue(lifecycleOwner: LifecycleOwner, clueId: String) {
-    CallHolder.redirectConfig.create(SellingApi::class.java)
+    ZZCallHolder.redirectConfig.create(SellingApi::class.java)
       .cancelClue(ZZRequestVo(mapOf<String, String>("clueId" to clueId)))
       .enqueue(CancelSellingGoodsClueCallback(lifecycleOwner, this))
   }
@@ -238,7 +238,7 @@ class SellingDetailViewModel : ViewModel() {
   }
 
   fun getQuoteCountByClueId(lifecycleOwner: LifecycleOwner, clueId: String) {
-    CallHolder.redirectConfig.create(SellingApi::class.java)
+    ZZCallHolder.redirectConfig.create(SellingApi::class.java)
       .getQuoteCount(ZZRequestVo(mapOf<String, String>("clueId" to clueId)))
       .enqueue(QuoteCountCallback(lifecycleOwner, this))
   }
@@ -265,7 +265,7 @@ class SellingDetailViewModel : ViewModel() {
 
 
   fun confirmSell(lifecycleOwner: LifecycleOwner, clueId: String, quoteId: String) {
-    CallHolder.redirectConfig.create(SellingApi::class.java)
+    ZZCallHolder.redirectConfig.create(SellingApi::class.java)
       .confirmSell(ZZRequestVo(mapOf<String, String>("clueId" to clueId, "quoteId" to quoteId)))
       .enqueue(ConfirmSellCallback(lifecycleOwner, this))
   }

@@ -24,7 +24,7 @@ import com.ralsavex.zennolio.databinding.LayoutSellingClueDetailBinding
 import app.callback.DataItem
 import app.util2.DensityUtils
 import app.config.callback.LoginInfoService
-import app.base.util.ServiceRegistry as SizeUtils
+import app.base.util.ServiceRegistry
 import lib.text.concat.helper.StringBuilders
 
 class SellingClueDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null
@@ -40,9 +40,9 @@ class SellingClueDetailView @JvmOverloads constructor(context: Context, attrs: A
         LayoutSellingClueDetailBinding.bind(inflate(context, R.layout.layout_selling_clue_detail, this))
 
     init {
-        // Edit-mode previews cannot use SizeUtils, so a fixed 8px gap is used there. At runtime
+        // Edit-mode previews cannot use ServiceRegistry, so a fixed 8px gap is used there. At runtime
         // the gap is 4dp.
-        val dif = if (isInEditMode) 8 else SizeUtils.dimen.dp2px(4f)
+        val dif = if (isInEditMode) 8 else ServiceRegistry.dimen.dp2px(4f)
         mBinding.machineConditionLabel.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(DividerItemDecoration.withSpace(dif))

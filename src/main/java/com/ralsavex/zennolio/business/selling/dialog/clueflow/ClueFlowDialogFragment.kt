@@ -19,8 +19,8 @@ import app.router2.RouteDispatcher
 import app.relation.callback.ToastUtils
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.base.dialog.HeroBaseDialogFragment
-import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.Item as PairItem
-import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.ItemTitle as TitleItem
+import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.Item
+import com.ralsavex.zennolio.business.selling.dialog.clueflow.ClueFlowAdapter.ItemTitle
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralsavex.zennolio.business.selling.vo.SellingGoodsClueFlowVO
 import com.ralsavex.zennolio.databinding.DialogClueFlowBinding
@@ -130,7 +130,7 @@ class ClueFlowDialogFragment : HeroBaseDialogFragment() {
         // 流程
         val itemFlowList =
             pair?.flowStatusList?.map { flowStatusDetailVO ->
-                PairItem(
+                Item(
                     Pair(
                         flowStatusDetailVO.statusDesc ?: "",
                         flowStatusDetailVO.statusTime ?: ""
@@ -141,7 +141,7 @@ class ClueFlowDialogFragment : HeroBaseDialogFragment() {
         // 支付信息列表
         val itemPayInfoList =
             pair?.payInfos?.map {
-                PairItem(
+                Item(
                     Pair(
                         it.infoDesc ?: "",
                         it.info ?: ""
@@ -153,7 +153,7 @@ class ClueFlowDialogFragment : HeroBaseDialogFragment() {
         // empty; flow rows come first, pay rows after it.
         val listData = mutableListOf<MultiItemEntity>()
         itemFlowList?.let { listData.addAll(itemFlowList) }
-        listData.add(TitleItem(title = "支付信息"))
+        listData.add(ItemTitle(title = "支付信息"))
         itemPayInfoList?.let { listData.addAll(itemPayInfoList) }
 
         mAdapter.setNewData(listData)

@@ -34,14 +34,14 @@ import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.zzrouter.annotation.RouteParam
 import com.tencent.imsdk.v2.V2TIMManager
 import app.selling.filter.MaxLengthFilter
-import app.selling.filter.ActionCallback as OnPriceSuccessListener
+import app.selling.filter.ActionCallback
 import app.core.main.lib.util.TrackParams
 import app.core.main.lib.util.DisplayUtil
 import app.core.main.lib.util.ImageUtil
 import app.ui.strings.MarkGroupConversationCallback
-import app.dialog.model.DialogArgs as DialogParam
+import app.dialog.model.DialogArgs
 import app.core.ui.dialog.vo.DialogConfig
-import app.dialog3.DialogLauncher as DialogBuilder
+import app.dialog3.DialogLauncher
 import app.zpm.track.ZpmEventReporter
 import com.bumptech.glide.Glide
 
@@ -69,9 +69,9 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
     //已选择的群
     internal var cachedGroup: GroupVO? = null
 
-    private var mPriceSuccessListener: OnPriceSuccessListener? = null
+    private var mPriceSuccessListener: ActionCallback? = null
 
-    fun setPriceSuccessListener(onPriceSuccessListener: OnPriceSuccessListener) {
+    fun setPriceSuccessListener(onPriceSuccessListener: ActionCallback) {
         mPriceSuccessListener = onPriceSuccessListener
     }
 
@@ -307,9 +307,9 @@ class PriceSellingDialogFragment : HeroBaseDialogFragment() {
                     // When quoting is not allowed, an alert is shown on the parent fragment
                     // manager and this dialog is dismissed at once, so the alert must not depend
                     // on this fragment's views.
-                    DialogBuilder.create().apply {
+                    DialogLauncher.create().apply {
                         tag = "HunterTitleContentLeftAndRightTwoBtnType"
-                        dialogData = DialogParam<Any?>().apply {
+                        dialogData = DialogArgs<Any?>().apply {
                             content = it.alert?.content
                             buttons = arrayOf(
                                 it.alert?.cancelBtnText ?: "取消", it.alert?.confirmBtnText ?: "确定"
