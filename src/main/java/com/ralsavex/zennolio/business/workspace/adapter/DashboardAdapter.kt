@@ -65,7 +65,6 @@ import com.ralsavex.zennolio.common.view.HeroUserAgeView
 import app.util2.ExposureTracker
 import app.util2.UrlParamUtils
 import app.zpm.track.ZpmEventReporter
-import com.bumptech.glide.Glide as ImageLoader
 import app.analytics.newLinkedMapWithCheck
 import app.analytics.putIntAndString
 import android.widget.TextView
@@ -1495,7 +1494,7 @@ class DashboardAdapter(val fragment: DashboardFragment) :
             helper.setVisible(R.id.icon_vip_level, false)
         } else {
             helper.setVisible(R.id.icon_vip_level, true)
-            ImageLoader.with(mContext).load(profile.memberLevelPic)
+            Glide.with(mContext).load(profile.memberLevelPic)
                 .into(helper.getView<ImageView>(R.id.icon_vip_level))
         }
         // The listener is set on every bind, even when the level icon is hidden. A recycled holder

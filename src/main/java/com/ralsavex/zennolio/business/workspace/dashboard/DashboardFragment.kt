@@ -35,12 +35,11 @@ import com.ralsavex.zpm.ZPMPage
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.ui.strings.UserStatusCallback
 import app.ui.strings.NoOpCallback
-import app.ui.strings.NoOpCallback as SilentCallback2
 import app.ui.strings.UserStatusListener
 import app.ptr.PullRefreshHeader
 import app.ptr.PtrListenerAdapter
 import app.ptr.ScrollUtils
-import app.util2.ExposureTracker as MemberTypeHelper
+import app.util2.ExposureTracker
 import app.toast.ToastUtils
 import app.toast.ToastStyle
 import app.net.request.EventBusHelper
@@ -88,7 +87,7 @@ class DashboardFragment : HeroBaseFragment() {
     val pageCommonParams: PageCommonParamsBuilder
         get() {
             val extraParams = mutableMapOf<String, String>()
-            MemberTypeHelper.addMemberType(extraParams)
+            ExposureTracker.addMemberType(extraParams)
             return PageCommonParamsBuilder().apply {
                 this.extraParams = extraParams
             }
@@ -489,7 +488,7 @@ class DashboardFragment : HeroBaseFragment() {
                 .setSectionId("100")
                 .setExtraCustomParams(
                     mapOf(
-                        "membertype" to MemberTypeHelper.getMemberType(),
+                        "membertype" to ExposureTracker.getMemberType(),
                         "val1" to getHonorLabelStr(profile?.honorLabelList),
                         "val2" to completed,
                         "val3" to platformDuration,
@@ -504,7 +503,7 @@ class DashboardFragment : HeroBaseFragment() {
      */
     private fun trackListItemAreaExposure(sectionID: String, param: MutableMap<String, String>) {
         // The member type is added into the map that was passed in, so every exposure carries it.
-        MemberTypeHelper.addMemberType(param)
+        ExposureTracker.addMemberType(param)
 
         ZpmEventTracker.reportAreaExposure(
             this,
@@ -727,7 +726,7 @@ class DashboardFragment : HeroBaseFragment() {
         }
         // The member type is added before the common keys are merged in. A sectionId, sortId or
         // sortName key in clickParams would overwrite them.
-        MemberTypeHelper.addMemberType(clickParams)
+        ExposureTracker.addMemberType(clickParams)
         val reportDatas = mutableMapOf<String, String> (
             "sectionId" to sectionId,
             "sortId" to sortId.toString(),
@@ -768,7 +767,7 @@ class DashboardFragment : HeroBaseFragment() {
         val visitIM = mAdapter.getVisitIM()
         if (visitIM.isNotEmpty()) {
             V2TIMManager.getInstance()
-                .unsubscribeUserStatus(visitIM, SilentCallback2())
+                .unsubscribeUserStatus(visitIM, NoOpCallback())
         }
         mImSdkListener?.let { V2TIMManager.getInstance().removeIMSDKListener(it) }
         mImSdkListener = null

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import app.util2.DensityUtils as DimenUtil
+import app.util2.DensityUtils
 
 /**
  * Sets per-view-type spacing for the dashboard grid and paints white backgrounds behind some items
@@ -41,7 +41,7 @@ class DashboardItemDecoration(private val gridLayoutManager: GridLayoutManager) 
         val type = parent.adapter?.getItemViewType(position) ?: 0
         when (type) {
             0 -> {
-                outRect.bottom = DimenUtil.dpToPx(10)
+                outRect.bottom = DensityUtils.dpToPx(10)
             }
             1 -> {
                 // The 1px gaps on types 1, 2 and 3 leave thin lines between cells where the
@@ -72,24 +72,24 @@ class DashboardItemDecoration(private val gridLayoutManager: GridLayoutManager) 
                     // column mirrors that. With span 1 the first branch is taken, so a single
                     // full-width item gets 12dp left and 2dp right.
                     0 -> {
-                        outRect.left = DimenUtil.dpToPx(12)
-                        outRect.right = DimenUtil.dpToPx(2)
+                        outRect.left = DensityUtils.dpToPx(12)
+                        outRect.right = DensityUtils.dpToPx(2)
                     }
                     span - 1 -> {
-                        outRect.left = DimenUtil.dpToPx(2)
-                        outRect.right = DimenUtil.dpToPx(12)
+                        outRect.left = DensityUtils.dpToPx(2)
+                        outRect.right = DensityUtils.dpToPx(12)
                     }
                     else -> {
-                        outRect.left = DimenUtil.dpToPx(7)
-                        outRect.right = DimenUtil.dpToPx(7)
+                        outRect.left = DensityUtils.dpToPx(7)
+                        outRect.right = DensityUtils.dpToPx(7)
                     }
                 }
             }
             4, 5 -> {
-                outRect.bottom = DimenUtil.dpToPx(8)
+                outRect.bottom = DensityUtils.dpToPx(8)
             }
             10, 13, 16 -> {
-                outRect.bottom = DimenUtil.dpToPx(8)
+                outRect.bottom = DensityUtils.dpToPx(8)
             }
             else -> {
             }
@@ -121,9 +121,9 @@ class DashboardItemDecoration(private val gridLayoutManager: GridLayoutManager) 
                 // The white fill reaches 12dp left of the item, across the outer margin set in
                 // getItemOffsets, and 5dp right of it.
                 c.drawRect(
-                    child.left.toFloat() - DimenUtil.dpToPx(12),
+                    child.left.toFloat() - DensityUtils.dpToPx(12),
                     child.top.toFloat(),
-                    child.right.toFloat() + DimenUtil.dpToPx(5),
+                    child.right.toFloat() + DensityUtils.dpToPx(5),
                     child.bottom.toFloat(),
                     whitePaint
                 )
@@ -148,7 +148,7 @@ class DashboardItemDecoration(private val gridLayoutManager: GridLayoutManager) 
                             val count = width / spanCount
                             val rightWidth = parent.width - parent.width * count
                             c.drawRect(
-                                child.right.toFloat() + DimenUtil.dpToPx(5),
+                                child.right.toFloat() + DensityUtils.dpToPx(5),
                                 child.top.toFloat(),
                                 rightWidth.toFloat(),
                                 child.bottom.toFloat(),

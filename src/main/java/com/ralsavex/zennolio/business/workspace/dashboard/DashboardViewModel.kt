@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.business.workspace.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import app.callback2.ZZCallHolder as CallHolder
+import app.callback2.ZZCallHolder
 import app.order.api.OrderApi
 import com.ralsavex.zennolio.business.peers.utils.SingleLiveEvent
 import com.ralsavex.zennolio.business.workspace.vo.BannerVo
@@ -44,7 +44,7 @@ class DashboardViewModel : ViewModel() {
     fun queryMySocialAndBusiness(fragment: Fragment) {
         // Only this request's success triggers loadData, so a failure here leaves every other card
         // unrequested.
-        CallHolder.getService(OrderApi::class.java)
+        ZZCallHolder.getService(OrderApi::class.java)
                 .queryMySocialAndBusiness()
                 .enqueue(SocialAndBusinessCallback(fragment, this))
     }
@@ -73,7 +73,7 @@ class DashboardViewModel : ViewModel() {
      * 询价信息
      */
     fun queryRecycleOrderRelatedData(fragment: Fragment) {
-        CallHolder.getService(OrderApi::class.java)
+        ZZCallHolder.getService(OrderApi::class.java)
                 .queryRecycleOrderRelatedData()
                 .enqueue(RecycleOrderCallback(fragment, this))
     }
@@ -87,7 +87,7 @@ class DashboardViewModel : ViewModel() {
         val requestMap = LinkedHashMap<String, Any>()
         // The order event query is always sent with orderType 1.
         requestMap["orderType"] = 1
-        CallHolder.getService(OrderApi::class.java)
+        ZZCallHolder.getService(OrderApi::class.java)
                 .queryBusinessOrderEvents(ZZRequestVo(requestMap))
                 .enqueue(OrderEventCallback(fragment, this))
     }
@@ -96,7 +96,7 @@ class DashboardViewModel : ViewModel() {
      * querySjkStoreData 商家款数据
      */
     fun sjkStoreData(fragment: Fragment) {
-        CallHolder.getService(OrderApi::class.java)
+        ZZCallHolder.getService(OrderApi::class.java)
                 .querySjkStoreData()
                 .enqueue(SjkVoCallback(fragment, this))
     }
@@ -105,7 +105,7 @@ class DashboardViewModel : ViewModel() {
      * queryCommodityOrderRelatedData 商品卡片数据
      */
     fun commodityVoData(fragment: Fragment) {
-        CallHolder.getService(OrderApi::class.java)
+        ZZCallHolder.getService(OrderApi::class.java)
                 .queryCommodityOrderRelatedData()
                 .enqueue(CommodityVoCallback(fragment, this))
     }
@@ -114,7 +114,7 @@ class DashboardViewModel : ViewModel() {
      * queryBusinessBannerData Banner 数据
      */
     fun queryBusinessBannerData(fragment: Fragment) {
-        CallHolder.getService(OrderApi::class.java)
+        ZZCallHolder.getService(OrderApi::class.java)
                 .queryBusinessBannerData()
                 .enqueue(BannerVoCallback(fragment, this))
     }
