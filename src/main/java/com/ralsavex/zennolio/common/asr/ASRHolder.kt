@@ -26,7 +26,7 @@ import app.asr.AsrStartTask
 import app.asr.PcmSaveTask
 import app.asr.WavConvertTask
 import app.asr.listener.AsrListener
-import app.base.util.ContextResources as AppInfoImpl
+import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import java.io.DataOutputStream
 import java.io.File
@@ -226,7 +226,7 @@ class ASRHolder {
     val writingPcm = AtomicBoolean(false)
     val mFileExecutorService: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
-    val mFileDir: File by lazy { (ServiceRegistry.appInfo as AppInfoImpl).getContext().cacheDir }
+    val mFileDir: File by lazy { (ServiceRegistry.appInfo as ContextResources).getContext().cacheDir }
     val mFileDirPath: String by lazy { mFileDir.absolutePath }
     var voiceId: String? = null
 
@@ -251,7 +251,7 @@ class ASRHolder {
     }
 
     init {
-        AAILogger.setNeedLogFile(false, (ServiceRegistry.appInfo as AppInfoImpl).getContext())
+        AAILogger.setNeedLogFile(false, (ServiceRegistry.appInfo as ContextResources).getContext())
         AAILogger.setLogLevel(0)
         AAILogger.setLoggerListener(AsrLoggerListener.INSTANCE)
     }
@@ -291,7 +291,7 @@ class ASRHolder {
             .build()
         // The SDK client is made once, when the first recognition's config has come back.
         if (aaiClient == null) {
-            aaiClient = AAIClient((ServiceRegistry.appInfo as AppInfoImpl).getContext())
+            aaiClient = AAIClient((ServiceRegistry.appInfo as ContextResources).getContext())
         }
         // The SDK start call runs on a new thread. Its listener callbacks post UI work through
         // mHandler on the main looper.

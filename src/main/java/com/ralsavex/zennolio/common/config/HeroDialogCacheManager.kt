@@ -6,8 +6,8 @@ import com.ralsavex.zennolio.common.vo.HeroDialogDataVo
 import com.ralsavex.zennolio.glory.GloryVo
 import com.ralsavex.zennolio.promotional.vo.PromotionalDialogVo
 import com.ralsavex.zennolio.update.vo.AppUpdateConfigVo
-import app.base.util.ServiceRegistry as ServiceManager
-import app.callback.DataItem as AppBaseDataInfoVo
+import app.base.util.ServiceRegistry
+import app.callback.DataItem
 import androidx.lifecycle.lifecycleScope
 import app.callback2.ZZCallHolder
 import app.dialog.api.DialogHandle
@@ -40,7 +40,7 @@ object HeroDialogCacheManager {
     var currentDialog: DialogHandle? = null
 
     private val dialogQueue =
-        PriorityBlockingQueue<HeroDialogDataVo<AppBaseDataInfoVo>>(5) { o1, o2 -> compareValues(o2.priority, o1.priority) }
+        PriorityBlockingQueue<HeroDialogDataVo<DataItem>>(5) { o1, o2 -> compareValues(o2.priority, o1.priority) }
 
     private val mutex = Mutex()
 
@@ -58,7 +58,7 @@ object HeroDialogCacheManager {
      * The lock covers both the queue and the glory counters, so two concurrent adds never get the
      * same id or priority.
      */
-    suspend fun addBeanDialog(dialog: AppBaseDataInfoVo?) {
+    suspend fun addBeanDialog(dialog: DataItem?) {
         mutex.withLock {
             val vo = createDialogData(dialog)
             vo?.let { addQueue(it) }
@@ -68,7 +68,7 @@ object HeroDialogCacheManager {
     /**
      * Other types return null and are dropped without being queued.
      */
-    private fun createDialogData(dialog: AppBaseDataInfoVo?): HeroDialogDataVo<AppBaseDataInfoVo>? =
+    private fun createDialogData(dialog: DataItem?): HeroDialogDataVo<DataItem>? =
         when (dialog) {
             is AppUpdateConfigVo -> HeroDialogDataVo(
                 id = dialog.versionNumber ?: "update_dialog",
@@ -153,10 +153,10 @@ object HeroDialogCacheManager {
      * calls, never around them.
      */
     suspend fun show() {
-        val activity = ServiceManager.appInfo.currentActivity
+        val activity = ServiceRegistry.appInfo.currentActivity
         // Returns without changing the queue when there is no usable activity, so queued dialogs
         // wait for the next call.
-        if (activity == null || ServiceManager.appInfo.isActivityDead(activity)) return
+        if (activity == null || ServiceRegistry.appInfo.isActivityDead(activity)) return
         if (activity is FragmentActivity) {
             val top = getTopPriorityDialog()
             if (top != null) {
@@ -198,7 +198,7 @@ object HeroDialogCacheManager {
 
     }
 
-    private fun addQueue(dialog: HeroDialogDataVo<AppBaseDataInfoVo>) {
+    private fun addQueue(dialog: HeroDialogDataVo<DataItem>) {
         if (!dialogQueue.isEmpty()) {
             // An entry with the same id is replaced. Glory ids are always unique, and an update
             // with no version shares one fixed id, so at most one such update is kept.
@@ -212,7 +212,7 @@ object HeroDialogCacheManager {
     }
 
 
-    private suspend fun getTopPriorityDialog(): HeroDialogDataVo<AppBaseDataInfoVo>? =
+    private suspend fun getTopPriorityDialog(): HeroDialogDataVo<DataItem>? =
         mutex.withLock {
             dialogQueue.firstOrNull { it.isShown == false }
         }

@@ -6,7 +6,7 @@ import app.dialog3.DialogCallback
 import app.util2.ConsultantHelper
 import app.util2.HeroDialogHelper
 import com.ralsavex.zennolio.common.config.ConsultantVo
-import kotlinx.coroutines.delay as delayMillis
+import kotlinx.coroutines.delay
 
 internal suspend fun showWeChatConfirmAfterDelay(
     activity: FragmentActivity,
@@ -14,7 +14,7 @@ internal suspend fun showWeChatConfirmAfterDelay(
 ) {
     // This suspends for 300 ms. If the coroutine is cancelled during the wait, the dialog is never
     // shown.
-    delayMillis(300)
+    delay(300)
     HeroDialogHelper
         .showWeChatConfirm(activity, object : DialogCallback<Any?>() {
             override fun onResult(data: PopupInfo?) {

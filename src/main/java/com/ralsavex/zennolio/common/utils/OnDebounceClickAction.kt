@@ -1,14 +1,14 @@
 package com.ralsavex.zennolio.common.utils
 
 import android.view.View
-import app.util2.OnDebounceThrottleClickListener as DebounceThrottleClickListener
+import app.util2.OnDebounceThrottleClickListener
 
 /**
  * 事件包装类，防抖按钮点击
  *
  */
 class OnDebounceClickAction(
-    private val listener: DebounceThrottleClickListener,
+    private val listener: OnDebounceThrottleClickListener,
     private val view: View
 ) : () -> Unit {
 

@@ -6,7 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clue.ClueLabelClickListener
-import app.base.util.DpConverter as NetworkBootDependency
+import app.base.util.DpConverter
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ad.vo.AdvertisementVo
 import com.ralsavex.zennolio.common.adapter.ShortcutsAdapter
@@ -38,8 +38,8 @@ class ShortcutsView @JvmOverloads constructor(context: Context, attrs: Attribute
             horizontalSpace = 12
             verticalSpace = 4
         } else {
-            horizontalSpace = NetworkBootDependency.dpToPx(12f)
-            verticalSpace = NetworkBootDependency.dpToPx(4f)
+            horizontalSpace = DpConverter.dpToPx(12f)
+            verticalSpace = DpConverter.dpToPx(4f)
         }
         mItemDecoration = DividerGridItemDecoration.create(horizontalSpace, verticalSpace)
         addItemDecoration(mItemDecoration)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.countdown.OnPositionClickListener
 import app.core.club.common.util.loadImage
 import app.image.fresco.RoundRectOutline
-import app.base.util.DpConverter as NetworkBootDependency
+import app.base.util.DpConverter
 import com.ralsavex.zennolio.ad.vo.AdvertisementVo
 import com.ralsavex.zennolio.databinding.ItemTileBinding
 
@@ -67,7 +67,7 @@ class TileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             // 设置圆角轮廓
-            binding.imgContent.outlineProvider = RoundRectOutline(NetworkBootDependency.dpToPx(8f).toFloat())
+            binding.imgContent.outlineProvider = RoundRectOutline(DpConverter.dpToPx(8f).toFloat())
             // 开启裁切
             binding.imgContent.clipToOutline = true
 

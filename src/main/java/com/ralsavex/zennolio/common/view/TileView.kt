@@ -6,7 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.countdown.OnPositionClickListener
-import app.base.util.DpConverter as NetworkBootDependency
+import app.base.util.DpConverter
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.ad.vo.AdvertisementVo
 
@@ -30,7 +30,7 @@ class TileView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // 初始化布局管理器
         layoutManager = GridLayoutManager(context, 2)
         // 初始化分割线
-        val space: Int = if (isInEditMode) 8 else NetworkBootDependency.dpToPx(8f)
+        val space: Int = if (isInEditMode) 8 else DpConverter.dpToPx(8f)
         addItemDecoration(DividerGridItemDecoration.create(space, space))
         adapter = mTileAdapter
     }

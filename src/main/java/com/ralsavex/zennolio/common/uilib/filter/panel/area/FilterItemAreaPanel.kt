@@ -27,7 +27,7 @@ import app.callback.AnimationEndListener
 import app.filter.api.AreaApi
 import app.filter.anim.SlideAnimator
 import app.core.lib.util.impl.UtilExport
-import app.callback2.ZZCallHolder as ApiFactory
+import app.callback2.ZZCallHolder
 
 /**
  * 条件筛选-地区筛选面板
@@ -105,9 +105,9 @@ class FilterItemAreaPanel @JvmOverloads constructor(
         val pageType = AreaDataVo.getInstance().pageType
         // Leads chat group pages use their own area list; other pages ask by the tab type value.
         val areaApi = if (pageType is LeadsChatGroupPageType) {
-            ApiFactory.create(AreaApi::class.java).getTradeGroupProvinces()
+            ZZCallHolder.create(AreaApi::class.java).getTradeGroupProvinces()
         } else {
-            ApiFactory.create(AreaApi::class.java).getProvinceCities(pageType.getTabType().value)
+            ZZCallHolder.create(AreaApi::class.java).getProvinceCities(pageType.getTabType().value)
         }
 
         areaApi.enqueue(AreaDataCallback(activity, this))

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback2.ZZCallHolder as ApiServiceFactory
+import app.callback2.ZZCallHolder
 import app.callback.AnimationEndListener
 import app.dialog.promotion.SeriesClickTypes
 import app.filter.anim.SlideAnimator
@@ -265,7 +265,7 @@ class FilterItemCommodityPanel(context: Context) : FilterPanel(context), FilterA
         applyCateList(cateList.toList(), vo)
     }
 
-    private fun filterApi(): FilterApi = ApiServiceFactory.instance.create(FilterApi::class.java)
+    private fun filterApi(): FilterApi = ZZCallHolder.instance.create(FilterApi::class.java)
 
     private fun tabTypeValue(): Int = pageType.getTabType().value
 

@@ -2,7 +2,7 @@ package com.ralsavex.zennolio.common.uilib.filter.panel.skufineness
 
 import app.filter.api.FilterApi
 import leads.api.ClueFilterApi
-import app.callback2.ZZCallHolder as ApiServiceFactory
+import app.callback2.ZZCallHolder
 import com.ralsavex.zennolio.business.base.config.CommodityPageType
 import com.ralsavex.zennolio.business.base.config.LeadsPageType
 import com.ralsavex.zennolio.common.vo.ZZRequestVo
@@ -17,7 +17,7 @@ suspend fun FilterItemSkuFinenessPanel.getSf(cateId: String?, brandId: String?, 
         // Only a leads page with scene type "3" uses the clue API; other leads pages fall through
         // to the default request.
         val sfResult = if (s is LeadsPageType && q == "3") { //线索SKU和成色
-            ApiServiceFactory.instance.create(ClueFilterApi::class.java)
+            ZZCallHolder.instance.create(ClueFilterApi::class.java)
                 .getClueFilterFineness(
                     ZZRequestVo(mutableMapOf<String, Any?>().apply {
                         // The leads request sends the page state as "type" alongside the three
@@ -29,10 +29,10 @@ suspend fun FilterItemSkuFinenessPanel.getSf(cateId: String?, brandId: String?, 
                     } as Map<String, Any>)
                 ).execute().body()?.respData
         } else if (s is CommodityPageType) { //商品筛选SKU和成色
-            ApiServiceFactory.instance.create(FilterApi::class.java)
+            ZZCallHolder.instance.create(FilterApi::class.java)
                 .searchSkuAndFineness(cateId, brandId, modelId, q).execute().body()?.respData
         } else { //默认
-            ApiServiceFactory.instance.create(FilterApi::class.java).getCommoditySkuAndFineness(
+            ZZCallHolder.instance.create(FilterApi::class.java).getCommoditySkuAndFineness(
                 cateId, brandId, modelId, q
             ).execute().body()?.respData
         }
