@@ -4,9 +4,9 @@ import android.content.Context
 import app.hotfix.report.HotfixReporter
 import app.base.common.util.config.AppConstants
 import app.util2.Md5Util
-import app.base.util.ContextResources as AppInfo
+import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
-import lib.platform.channel.source.ChannelReader as ChannelProvider
+import lib.platform.channel.source.ChannelReader
 import com.google.gson.Gson
 import com.meituan.robust.Patch
 import com.ralsavex.zennolio.hotfix.vo.HotfixPatchConfigVo
@@ -23,10 +23,10 @@ object HotfixPatchConfigHelper {
         "4.20.0"
     }
     private val appChannel: String by lazy {
-        ChannelProvider.getInstance().getChannel() ?: "unknown"
+        ChannelReader.getInstance().getChannel() ?: "unknown"
     }
     val fileDir by lazy {
-        (ServiceRegistry.appInfo as AppInfo).appContext.getDir("HotfixLocalCache", Context.MODE_PRIVATE)
+        (ServiceRegistry.appInfo as ContextResources).appContext.getDir("HotfixLocalCache", Context.MODE_PRIVATE)
     }
     val patchMap: MutableMap<HotfixPatchConfigVo, Patch> by lazy {
         mutableMapOf()
