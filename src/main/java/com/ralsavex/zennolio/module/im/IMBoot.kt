@@ -21,7 +21,7 @@ import app.util2.Reporter
 import apm.log.ApmLog
 import app.boot3.ModuleConfig
 import app.boot.task.TaskAction
-import app.callback2.ZZCallHolder as ApiFactory
+import app.callback2.ZZCallHolder
 import app.base.util.ServiceRegistry
 import app.lifecycle.ActivityLifecycleDispatcher
 import app.lifecycle.ActivityLifecycleListener
@@ -77,7 +77,7 @@ class IMBoot : TaskAction {
 				// so reporting never affects the UI.
 				CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
 					try {
-						ApiFactory.create(
+						ZZCallHolder.create(
 							LoginApi::class.java
 						).setAppState(1).execute()
 					} catch (ignore: Exception) {
@@ -101,7 +101,7 @@ class IMBoot : TaskAction {
 				// Background reports 0; no IM logout happens here.
 				CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
 					try {
-						ApiFactory.create(
+						ZZCallHolder.create(
 							LoginApi::class.java
 						).setAppState(0).execute()
 					} catch (ignore: Exception) {
@@ -131,7 +131,7 @@ class IMBoot : TaskAction {
 			CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
 				try {
 					val signZZRespDataStrEntity =
-						ApiFactory.create(
+						ZZCallHolder.create(
 							LoginApi::class.java
 						).getUserSignature().execute().body() as ZZRespData<*>?
 					val sign = signZZRespDataStrEntity?.respData as String? ?: ""
