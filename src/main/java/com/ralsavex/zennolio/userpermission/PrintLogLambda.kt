@@ -3,9 +3,9 @@ package com.ralsavex.zennolio.userpermission
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import app.permission.UserPermissionChecker as PermissionChecker
+import app.permission.UserPermissionChecker
 
-class PrintLogLambda(private val checker: PermissionChecker) : (() -> Array<String>) {
+class PrintLogLambda(private val checker: UserPermissionChecker) : (() -> Array<String>) {
     override fun invoke(): Array<String> {
         // A patch that claims this method supplies the returned array instead, and a result of
         // another type fails the cast.
