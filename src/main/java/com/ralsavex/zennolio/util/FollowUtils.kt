@@ -9,12 +9,12 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 import app.dialog.FollowDialog
 import app.network.api.FollowApi
 import app.findpeer.span.DialogResultCallback
-import app.relation.callback.ToastUtils as UiUtils
+import app.relation.callback.ToastUtils
 import app.base.util.ServiceRegistry
 import app.callback2.ZZCallHolder
-import app.dialog3.DialogLauncher as DialogBuilder
-import app.dialog.model.DialogArgs as DialogParams
-import app.dialog.model.DialogLayoutConfig as DialogStyle
+import app.dialog3.DialogLauncher
+import app.dialog.model.DialogArgs
+import app.dialog.model.DialogLayoutConfig
 import app.relation.callback.FollowDialogCallback
 import com.ralsavex.zennolio.common.utils.DebounceThrottleUtils
 import com.ralsavex.zennolio.common.vo.RelationshipVo
@@ -49,9 +49,9 @@ class FollowUtils {
             if (activity == null || appInfo.isActivityDead(activity) || activity !is FragmentActivity) {
                 return
             }
-            val builder = DialogBuilder.create()
+            val builder = DialogLauncher.create()
             builder.tag = "titleContentLeftAndRightTwoBtnType"
-            val params = DialogParams<Any>()
+            val params = DialogArgs<Any>()
             params.content = appInfo.getFormattedString(R.string.follow_unfollow_confirm_content, nickName ?: "")
             params.buttons = arrayOf(appInfo.getString2(R.string.follow_unfollow_cancel), appInfo.getString2(R.string.follow_unfollow_confirm))
             builder.dialogData = params
@@ -88,11 +88,11 @@ class FollowUtils {
     private class RelationshipCallback(private val callback: (RelationshipVo) -> Unit) : ZZCallback<RelationshipVo>() {
 
         override fun onError(throwable: Throwable) {
-            UiUtils.showToast(null)
+            ToastUtils.showToast(null)
         }
 
         override fun onFail(respCode: Int, errMsg: String?) {
-            UiUtils.showToast(errMsg)
+            ToastUtils.showToast(errMsg)
         }
 
         override fun onSuccess(data: RelationshipVo?) {
@@ -135,12 +135,12 @@ class FollowUtils {
         // invoked.
         if (activity != null && !tracker.isActivityDead(activity) && activity is FragmentActivity) {
             val dialogData = FollowDialog.FollowArgs(toUid)
-            val builder = DialogBuilder.create()
+            val builder = DialogLauncher.create()
             builder.tag = "follow"
-            val params = DialogParams<FollowDialog.FollowArgs>()
+            val params = DialogArgs<FollowDialog.FollowArgs>()
             params.data = dialogData
             builder.dialogData = params
-            val style = DialogStyle()
+            val style = DialogLayoutConfig()
             style.cancelable = true
             style.canceledOnTouchOutside = true
             style.fullScreen = false
@@ -166,11 +166,11 @@ class FollowUtils {
          * Errors and failures only show a message; the caller's callback is not invoked.
          */
         override fun onError(throwable: Throwable) {
-            UiUtils.showToast(null)
+            ToastUtils.showToast(null)
         }
 
         override fun onFail(respCode: Int, errMsg: String?) {
-            UiUtils.showToast(errMsg)
+            ToastUtils.showToast(errMsg)
         }
 
         override fun onSuccess(data: FollowVo?) {
