@@ -1,7 +1,7 @@
 package com.ralsavex.zennolio.webview.function
 
 import app.config.callback.LoginInfoService
-import com.ralsavex.zennolio.userpermission.UserPermissionHelper as NetworkBootDependency
+import com.ralsavex.zennolio.userpermission.UserPermissionHelper
 import com.ralsavex.zennolio.util.CommonUtils
 import com.ralsavex.module.webview.container.buz.bridge.AbilityGroupForWeb
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForWeb
@@ -20,7 +20,7 @@ class RevokePrivacyPolicyAbility : WebContainerBridge() {
                 CommonUtils.logout(false)
             }
             // The network setup is reset whether or not a user was signed in.
-            NetworkBootDependency.reset()
+            UserPermissionHelper.reset()
             req.completeWithStringParamMap("0", "成功", null)
         } catch (e: Exception) {
             req.completeWithStringMessage("-1", "调用失败")

@@ -15,7 +15,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForWeb
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import app.media.upload.MediaUploadLauncher
 import app.ui.data.ItemInfo
-import app.relation.callback.ValueParser as Utils
+import app.relation.callback.ValueParser
 import app.media.model.ResultCallback as IMediaPickerCallback
 import app.media.model.MediaFileList
 import app.permission.request.PermissionInfo2
@@ -75,7 +75,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
     // Scales the bitmap so that its shorter side equals the given pixel count
     private fun getScaledBitmap(bitmap: Bitmap, compressWidth: String): Bitmap? {
         // Text that is not a number falls back to 1080.
-        val screenWidth = Utils.parseIntOrDefault(compressWidth, 1080)
+        val screenWidth = ValueParser.parseIntOrDefault(compressWidth, 1080)
         val realWidth = bitmap.width
         val realHeight = bitmap.height
         var scaledWidth = realWidth
@@ -136,7 +136,7 @@ class TakePhotoOfIDCardAbility : WebContainerBridge(), ActivityResultListener {
         val switchCamrea = "1" == params.switchCamera
         // The web side sends quality as a fraction. For example, "0.8" becomes 80. A missing or
         // empty value becomes "1", which is 100. Text that is not a number also gives 100.
-        val compressQuality = (Utils.parseDouble(compressQualityStr, 1.0) * 100).toInt()
+        val compressQuality = (ValueParser.parseDouble(compressQualityStr, 1.0) * 100).toInt()
         val compressWidthStr = params.compressWidth
         // A missing or non-integer width is passed on as -1.
         val compressWidth = compressWidthStr?.toIntOrNull() ?: -1

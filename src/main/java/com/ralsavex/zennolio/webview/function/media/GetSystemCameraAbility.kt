@@ -31,7 +31,7 @@ import app.permission.request.PermissionInfo2
 import app.privacy.permission.event.PermissionDescriptions
 import app.privacy.permission.event.ResultCallback
 import privacy.permission.text.PermissionRegistry
-import app.base.service.api.UtilExport as Utils
+import app.base.service.api.UtilExport
 import app.log.Logger2
 import reactive.schedulers.AppSchedulers
 import rx.internal.util.ScalarSynchronousObservable
@@ -216,9 +216,9 @@ class GetSystemCameraAbility : WebContainerBridge(), ActivityResultListener {
 	fun getSystemCamera(req: LegacyAbility<GetSystemCameraParam>) {
 		this.req = req
 		val photoMinPixel =
-			if (Utils.getStringUtil().isEmpty(req.data.photoMinPixel)) "1080" else req.data.photoMinPixel
+			if (UtilExport.getStringUtil().isEmpty(req.data.photoMinPixel)) "1080" else req.data.photoMinPixel
 		val compressQuality =
-			if (Utils.getStringUtil().isEmpty(req.data.compressQuality)) "1" else req.data.compressQuality
+			if (UtilExport.getStringUtil().isEmpty(req.data.compressQuality)) "1" else req.data.compressQuality
 		val requestid = req.data.requestid ?: ""
 		try {
 			// A millisecond timestamp names the file, so captures made in the same millisecond
