@@ -11,7 +11,7 @@ import app.dialog.model.DialogLayoutConfig
 import app.dialog.model2.PopupInfo
 import app.dialog3.DialogCallback
 import app.dialog3.DialogLauncher
-import app.router2.RouteDispatcher as RouteBus
+import app.router2.RouteDispatcher
 
 class CrashInterceptImpl : CrashInterceptCallback {
     override fun showToast(msg: String?) {
@@ -27,7 +27,7 @@ class CrashInterceptImpl : CrashInterceptCallback {
         if (appInfo.isActivityDead(activity)) {
             context = appInfo.getAppContext()
         }
-        RouteBus.buildBusFromString(url).start(context)
+        RouteDispatcher.buildBusFromString(url).start(context)
     }
 
     override fun showBootDialog(bootVo: CrashInterceptBootVo) {
@@ -69,7 +69,7 @@ class CrashInterceptImpl : CrashInterceptCallback {
             if (info.code == 1002) {
                 // 右侧按钮被点击，跳转配置的链接
                 if (url != null) {
-                    val bus = RouteBus.buildBusFromString(url)
+                    val bus = RouteDispatcher.buildBusFromString(url)
                     bus.start(activity)
                 }
             }
