@@ -1,7 +1,7 @@
 package debugger.api2
 
 import com.ralsavex.module.rn.debugger.databean.DevelopersInfoBean
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,5 +14,5 @@ interface DebuggerApi {
 	 * 获取URL信息
 	 */
 	@GET("appcicd/apptool/geturlmessage")
-	fun getUrlMessage(@Query("url") url: String): HttpCall<DevelopersInfoBean>
+	fun getUrlMessage(@Query("url") url: String): Call<DevelopersInfoBean>
 }
