@@ -1,14 +1,14 @@
 package i.d0.e.l.callback
 
-import i.d0.e.l.callback.ResultCallback as RequestCallback
+import i.d0.e.l.callback.ResultCallback
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 /**
- * Adapts a RequestCallback to ZZCallback, forwarding each outcome unchanged.
+ * Adapts a ResultCallback to ZZCallback, forwarding each outcome unchanged.
  */
-class DelegatingCallback(@JvmField val delegate: RequestCallback<Any?>) : ZZCallback<Any?>() {
+class DelegatingCallback(@JvmField val delegate: ResultCallback<Any?>) : ZZCallback<Any?>() {
     override fun onError(throwable: Throwable) {
         if (PatchProxy.proxy(arrayOf(throwable), this, changeQuickRedirect, false, 12509, arrayOf(Throwable::class.java), Void.TYPE).isSupported) {
             return
