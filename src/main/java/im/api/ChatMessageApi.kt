@@ -2,7 +2,7 @@ package im.api
 
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.business.im.vo.C2CUserInfoVo
-import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO as GroupChatCommodifyConfigVo
+import com.ralsavex.zennolio.userpermission.vo.GroupChatCommodifyConfigVO
 import com.ralsavex.zennolio.business.im.vo.MessageCountVo
 import com.ralsavex.zennolio.business.im.vo.TempGroupStateVo
 import com.ralsavex.zennolio.common.config.ConsultantConfigVo
@@ -81,7 +81,7 @@ interface ChatMessageApi {
     @POST("/bellania/hero_social_interaction/getGroupChatCommodityConfig")
     fun getGroupChatCommodityConfig(
         @Field("groupChatId") groupChatId: String
-    ): NetworkCall<GroupChatCommodifyConfigVo>
+    ): NetworkCall<GroupChatCommodifyConfigVO>
 
     /**
      * 是否是首次解锁线索
