@@ -10,13 +10,13 @@ import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.bridge.InterfaceCallbackState
 import com.ralsavex.module.webview.container.buz.bridge.JSMethodParam
 import kotlinx.coroutines.CoroutineScope
-import com.ralsavex.module.webview.container.helper.CoroutineScopeFactory as createCoroutineScope
-import kotlinx.coroutines.cancel as cancelScope
+import com.ralsavex.module.webview.container.helper.CoroutineScopeFactory
+import kotlinx.coroutines.cancel
 
 /**
  * js bridge 的抽象能力：它并非一个普通的orm对象，而是一个协程宿主，可以将异步行为绑定在他身上
  */
-abstract class AbsAbility : CoroutineScope by createCoroutineScope() {
+abstract class AbsAbility : CoroutineScope by CoroutineScopeFactory() {
 
     /**
      * Set only through attach; it stays null before the first attach and keeps its last value
@@ -66,7 +66,7 @@ abstract class AbsAbility : CoroutineScope by createCoroutineScope() {
     internal open fun detach() {
         // Coroutines launched on this ability are cancelled before onDetach runs, so onDetach
         // never races with work still running in this scope.
-        cancelScope(null)
+        cancel(null)
         onDetach()
         // The flag is cleared last, which lets onDetach still pass checkAttached.
         _isAttached = false
