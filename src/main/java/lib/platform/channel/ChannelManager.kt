@@ -1,7 +1,7 @@
 package lib.platform.channel
 
 import android.content.Context
-import app.channel.ChannelReader as ApkChannelReader
+import app.channel.ChannelReader
 
 /**
  * Holds the install channel of the app, read once from the installed APK by [init].
@@ -12,7 +12,7 @@ class ChannelManager private constructor() {
         private set
 
     fun init(context: Context) {
-        channel = ApkChannelReader.getChannel(context.applicationContext ?: context)
+        channel = ChannelReader.getChannel(context.applicationContext ?: context)
     }
 
     companion object {
