@@ -6,7 +6,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethodForWeb
 import com.ralsavex.module.webview.container.buz.bridge.AbilityRequiredFiled
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import webcontainer.ability.AbilityLifecycle
-import jsbridge.ability.JsCallbackResponder as WebCallbackResponder
+import jsbridge.ability.JsCallbackResponder
 import webcontainer.ability.WebContainerBridge
 
 @AbilityGroupForWeb
@@ -19,7 +19,7 @@ class AudioSessionAbility: WebContainerBridge(), AbilityLifecycle {
     ) : InvokeParam()
 
     @AbilityMethodForWeb(param = PlayAudioSessionParam::class)
-    fun playAudioSession(req: WebCallbackResponder<PlayAudioSessionParam>) {
+    fun playAudioSession(req: JsCallbackResponder<PlayAudioSessionParam>) {
         val resp = MultimediaUtils.getInstance()
                 .playOnlineVideo(req.data.url, req.data.loop)
         /**
@@ -36,20 +36,20 @@ class AudioSessionAbility: WebContainerBridge(), AbilityLifecycle {
     }
 
     @AbilityMethodForWeb(param = InvokeParam::class)
-    fun pauseAudioSession(req: WebCallbackResponder<InvokeParam>) {
+    fun pauseAudioSession(req: JsCallbackResponder<InvokeParam>) {
         // Pause, resume and stop answer success without checking whether anything is playing.
         MultimediaUtils.getInstance().pauseVideo()
         req.completeWithStringMessage("0", "调用成功")
     }
 
     @AbilityMethodForWeb(param = InvokeParam::class)
-    fun resumeAudioSession(req: WebCallbackResponder<InvokeParam>) {
+    fun resumeAudioSession(req: JsCallbackResponder<InvokeParam>) {
         MultimediaUtils.getInstance().resumeVideo()
         req.completeWithStringMessage("0", "调用成功")
     }
 
     @AbilityMethodForWeb(param = InvokeParam::class)
-    fun stopAudioSession(req: WebCallbackResponder<InvokeParam>) {
+    fun stopAudioSession(req: JsCallbackResponder<InvokeParam>) {
         MultimediaUtils.getInstance().releasePlayer()
         req.completeWithStringMessage("0", "调用成功")
     }
