@@ -7,13 +7,13 @@ import android.os.Looper
 import android.os.Message
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
-import app.api.AppInfoService as AppInfo
+import app.api.AppInfoService
 import app.base.util.ContextResources
 import app.base.util.ServiceRegistry
 import com.ralsavex.zennolio.privacy.PrivacyPolicyDialogController
 import com.ralsavex.zennolio.privacy.ShowPrivacyLifecycleObserver
-import com.ralsavex.zennolio.privacy.OnGrantedAction as ShowPrivacyOnGranted
-import com.ralsavex.zennolio.privacy.OnRefusedAction as ShowPrivacyOnRefused
+import com.ralsavex.zennolio.privacy.OnGrantedAction
+import com.ralsavex.zennolio.privacy.OnRefusedAction
 import com.meituan.robust.ChangeQuickRedirect
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -63,10 +63,10 @@ object PrivacyPolicyHelper {
         // One scope per dialog, handed to both the refusal handler and the lifecycle observer.
         val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob())
 
-        val onGranted = ShowPrivacyOnGranted(redirectIntent, callback)
+        val onGranted = OnGrantedAction(redirectIntent, callback)
 
         // The refusal handler holds onGranted so a later grant from it takes the same path.
-        val onRefused = ShowPrivacyOnRefused(callback, coroutineScope, activity, onGranted)
+        val onRefused = OnRefusedAction(callback, coroutineScope, activity, onGranted)
 
         // 使用Dialog提示用户确认隐私政策
         PrivacyPolicyDialogController.showPrivacyConfirmDialog(activity, onGranted, onRefused)
@@ -92,7 +92,7 @@ object PrivacyPolicyHelper {
         Handler(looper) {
         override fun handleMessage(msg: Message) {
 
-            val appInfo: AppInfo = ServiceRegistry.appInfo
+            val appInfo: AppInfoService = ServiceRegistry.appInfo
 
             // 获取当前的Activity作为上下文
             val baseContext: Context =
