@@ -1,6 +1,6 @@
 package privacy.trace
 
-import retrofit2.Call as HttpCall
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -9,5 +9,5 @@ interface TraceApi {
      * The request is a GET, so the JSON content is carried in the URL query string.
      */
     @GET("/zz/v2/zzinfoshow/simplepost")
-    fun trace(@Query("content") param: String): HttpCall<Any>
+    fun trace(@Query("content") param: String): Call<Any>
 }

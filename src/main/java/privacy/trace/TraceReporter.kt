@@ -1,10 +1,10 @@
 package privacy.trace
 
-import app.callback2.ZZCallHolder as ApiCallHolder
+import app.callback2.ZZCallHolder
 import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import retrofit2.Callback as FileDownloader
+import retrofit2.Callback
 import retrofit2.Call as HttpCall
 import retrofit2.Response as NetworkResponse2
 import org.json.JSONObject
@@ -36,7 +36,7 @@ object TraceReporter {
         // The whole payload is sent as a single JSON string query parameter.
         val contentStr = content.toString()
         // 上报隐私埋点
-        ApiCallHolder.redirectConfig.create(TraceApi::class.java)
+        ZZCallHolder.redirectConfig.create(TraceApi::class.java)
                 .trace(contentStr)
                 .enqueue(TraceCallback(contentStr))
     }
@@ -46,7 +46,7 @@ object TraceReporter {
      * exactly what was sent.
      */
     private class TraceCallback internal constructor(val content: String) :
-            FileDownloader<Any> {
+            Callback<Any> {
         /**
          * A failure is only logged and the report is not retried, so a lost report is dropped.
          */
