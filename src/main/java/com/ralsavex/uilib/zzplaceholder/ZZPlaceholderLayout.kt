@@ -18,7 +18,7 @@ import app.resources2.ColorResources
 import app.resources2.LayoutIds
 import app.resources2.PlaceholderStateConfig
 import app.resources2.PlaceholderStateModel
-import app.resources2.applyConstraints as applyConstraint
+import app.resources2.applyConstraints
 import app.resources2.clearTopAndBottom
 
 /**
@@ -286,7 +286,7 @@ class ZZPlaceholderLayout @JvmOverloads constructor(
         // 根据不同模式，设置不同相对于布局的位置
         when (placeMode) {
             PlaceMode.TOP -> {
-                viewBinding.placeholderLayout.applyConstraint {
+                viewBinding.placeholderLayout.applyConstraints {
                     // Old top and bottom links are cleared first so the previous mode's
                     // constraints do not conflict with the new top anchor.
                     clearTopAndBottom(viewBinding.placeholderContainer)
@@ -295,13 +295,13 @@ class ZZPlaceholderLayout @JvmOverloads constructor(
             }
 
             PlaceMode.CENTER -> {
-                viewBinding.placeholderLayout.applyConstraint {
+                viewBinding.placeholderLayout.applyConstraints {
                     centerVertically(viewBinding.placeholderContainer.id, PARENT_ID)
                 }
             }
 
             else -> {
-                viewBinding.placeholderLayout.applyConstraint {
+                viewBinding.placeholderLayout.applyConstraints {
                     // The content's top is pinned to the bottom of the 20% guideline, leaving a
                     // gap above the content.
                     clearTopAndBottom(viewBinding.placeholderContainer)
