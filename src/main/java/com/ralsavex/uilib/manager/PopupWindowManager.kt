@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.popup.PopupMessage
 import app.base.context.AppGlobals.GlobalsHolder
 import app.base.util.ServiceRegistry
-import app.base.util.ContextResources as ContextResourcesImpl
+import app.base.util.ContextResources
 import app.log.Logger2
 import java.lang.ref.WeakReference
 
@@ -174,7 +174,7 @@ class PopupWindowManager private constructor() {
         if (message.parent == null) {
             // Without a parent, the message is bound to whichever activity is current at show
             // time.
-            message.parent = WeakReference((ServiceRegistry.current as ContextResourcesImpl).currentActivity)
+            message.parent = WeakReference((ServiceRegistry.current as ContextResources).currentActivity)
         }
         // The position is marked as occupied before the callback runs, so any re-entrant check
         // made by the callback already sees it as showing.
