@@ -5,9 +5,6 @@ import com.ralsavex.module.network.retrofitzz.ZZCallback
 
 class TabConfigCallback : ZZCallback<MainTabConfigVo?>() {
 
-    /**
-     * An unchecked cast, so a payload of another type throws ClassCastException here.
-     */
     override fun onSuccess(data: MainTabConfigVo?) {
         handleSuccess(data)
     }

@@ -13,7 +13,7 @@ class CouponLoadCallback(
     
     override fun accept(item: String?) {
         // 只做类型转换，结果不使用
-        item
+        item as String?
     }
     
     override fun onFinish() {

@@ -39,7 +39,7 @@ class VoiceTextModelInfoCallback constructor(owner: LifecycleOwner?, private val
         if (PatchProxy.proxy(arrayOf<Any?>(t), this, changeQuickRedirect, false, 2908, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        // The result is cast and nothing else happens, so a successful response never updates
+        // The result is read and nothing else happens, so a successful response never updates
         // _lASRResult.
         val vo = t
     }

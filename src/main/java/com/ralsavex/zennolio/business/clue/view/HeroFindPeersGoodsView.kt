@@ -214,9 +214,7 @@ class HeroFindPeersGoodsView @JvmOverloads constructor(
                         )
                     }
                     mBinding.tvLookMore.setOnClickListener {
-                        // The cast only checks that item is a MainCardInfoVo, which the when
-                        // branch already guarantees. The uid is read when the click happens, not
-                        // when the listener is bound.
+                        // The uid is read when the click happens, not when the listener is bound.
                         val merchantTemp: MerchantInfoVo? = item
                         val uid: String? = merchantTemp?.uid
                         // Clicks are ignored when the uid is null or empty, so onBtnAndTextClick

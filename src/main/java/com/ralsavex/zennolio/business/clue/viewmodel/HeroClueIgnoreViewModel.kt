@@ -100,8 +100,7 @@ class HeroClueIgnoreViewModel : ViewModel() {
             ) {
                 return
             }
-            // The response body is cast to HeroClueQuickAccessInfoVo. A null body reaches the
-            // typed handler as null and is ignored there.
+            // A null body reaches the typed handler as null and is ignored there.
             handleSuccess(o)
         }
 

@@ -178,8 +178,7 @@ class HeroClueWantToBuyViewModel : ViewModel() {
     private class ClueInfoCallback(private val owner: LifecycleOwner, val model: HeroClueWantToBuyViewModel) : ZZCallback<HeroClueInfoVo?>(owner) {
 
         override fun onSuccess(data: HeroClueInfoVo?) {
-            // The cast is nullable, so a null body reaches handleSuccess and takes the fallback
-            // path.
+            // A null body reaches handleSuccess and takes the fallback path.
             val vo = data
             handleSuccess(vo)
         }

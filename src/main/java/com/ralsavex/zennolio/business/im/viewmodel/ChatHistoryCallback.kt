@@ -8,7 +8,6 @@ class ChatHistoryCallback(owner: LifecycleOwner, private val viewModel: ChatMess
     ZZCallback<List<ChatMessageHistoryVo>>(owner) {
 
     override fun onSuccess(data: List<ChatMessageHistoryVo>?) {
-        @Suppress("UNCHECKED_CAST")
         this.viewModel._dataList.value = data
     }
 

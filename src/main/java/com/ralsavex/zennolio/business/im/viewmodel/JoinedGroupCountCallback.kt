@@ -10,7 +10,6 @@ class JoinedGroupCountCallback(owner: LifecycleOwner, private val viewModel: IMM
     ZZCallback<DataListVo<LeadsChatGroupVo>>(owner) {
 
     override fun onSuccess(data: DataListVo<LeadsChatGroupVo>?) {
-        @Suppress("UNCHECKED_CAST")
         data?.data?.takeIf { it.isNotEmpty() }?.let {
 
             viewModel._joinedNum.value = it.filter { item ->

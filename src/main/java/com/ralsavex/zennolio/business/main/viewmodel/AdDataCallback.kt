@@ -63,7 +63,6 @@ class AdDataCallback(
         ) {
             return
         }
-        // A nullable cast lets an empty body publish null; a mismatched body type throws.
         val response = data
         if (PatchProxy.proxy(
                 arrayOf(response), this, changeQuickRedirect, false, 6098,

@@ -71,8 +71,6 @@ class AiSearchCallback(
         ) {
             return
         }
-        // Nullable cast, so a null body becomes a null result instead of throwing; a body of a
-        // different type throws ClassCastException.
         val response = data
         if (PatchProxy.proxy(
                 arrayOf(response),

@@ -212,10 +212,6 @@ class QuotationFragment : HeroBaseFragment() {
         )
         // 点击监听
         mAdapter.setOnTrackClickListener(object : TrackClickListener<QuotationTrackClickType, QuotationVo> { override fun track(trackType: QuotationTrackClickType, pos: Int, data: QuotationVo) {
-            trackType
-            // These casts throw ClassCastException if the adapter ever reports a different type,
-            // so the adapter must pass only QuotationTrackClickType and QuotationVo.
-            data
             trackListItemClick(trackType, pos, data)
         } })
     }

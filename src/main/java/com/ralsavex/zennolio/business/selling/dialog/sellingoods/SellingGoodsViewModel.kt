@@ -61,7 +61,7 @@ class SellingGoodsViewModel : ViewModel() {
     ) : ZZCallback<SellingGoodsClueQuoteVO>(lifecycleOwner){
 
         override fun onSuccess(data: SellingGoodsClueQuoteVO?) {
-            // The callback is untyped, so the payload is cast; a null payload yields a null list.
+            // A null payload yields a null list.
             val realData = data
             viewModel._sellingGoodsClueQuoteList.value = realData?.quoteList
         }
