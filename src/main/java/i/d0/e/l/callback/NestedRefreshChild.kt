@@ -1,12 +1,11 @@
 package i.d0.e.l.callback
 
 /**
- * Child side of nested pull-to-refresh, driven by the parent.
+ * Child side of nested pull-to-refresh: the parent asks whether refresh may start, then triggers
+ * it.
  */
 interface NestedRefreshChild {
-    val isPtrRefreshing: Boolean
+    fun checkCanDoRefresh(): Boolean
 
-    fun setAppBarLayoutExpandedByNestedChild(isExpanded: Boolean, isAnim: Boolean)
-
-    fun refreshCompleteByNestedChild()
+    fun refreshDataByNestedParent()
 }

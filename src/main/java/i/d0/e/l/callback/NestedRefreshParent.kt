@@ -1,11 +1,13 @@
 package i.d0.e.l.callback
 
 /**
- * Parent side of nested pull-to-refresh: the child asks whether refresh may start, then triggers
- * it.
+ * Parent side of nested pull-to-refresh, driven by the child: its refreshing state, its app bar and
+ * the end of a refresh.
  */
 interface NestedRefreshParent {
-    fun checkCanDoRefresh(): Boolean
+    val isPtrRefreshing: Boolean
 
-    fun refreshDataByNestedParent()
+    fun setAppBarLayoutExpandedByNestedChild(isExpanded: Boolean, isAnim: Boolean)
+
+    fun refreshCompleteByNestedChild()
 }

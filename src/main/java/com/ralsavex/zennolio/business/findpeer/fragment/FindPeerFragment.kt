@@ -53,8 +53,8 @@ import app.findpeer.api.FindPeerApi
 import app.peers.event.MainTabChangeEvent
 import app.peers.event.UserRelationshipEvent
 import app.search.result.CommonSearchResultFinder
-import i.d0.e.l.callback.NestedRefreshParent
 import i.d0.e.l.callback.NestedRefreshChild
+import i.d0.e.l.callback.NestedRefreshParent
 import app.util2.BooleanUtils
 import app.util2.ListStateHelper
 import app.util2.PageTrackHelper
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @ZPMPage(id = "X6019", level = 0)
 @RouteParam
-class FindPeerFragment : HeroBaseFragment(), NestedRefreshParent {
+class FindPeerFragment : HeroBaseFragment(), NestedRefreshChild {
 
     private var _binding: FragmentFindPeerBinding? = null
     private val mBinding get() = _binding!!
@@ -91,7 +91,7 @@ class FindPeerFragment : HeroBaseFragment(), NestedRefreshParent {
      * Null when this fragment is not nested in a refresh parent; then it handles pull to refresh
      * by itself.
      */
-    private val mNestedPtrParent get() = parentFragment as? NestedRefreshChild
+    private val mNestedPtrParent get() = parentFragment as? NestedRefreshParent
 
     @RouteParam(name = "Local_PageType")
     private val pageType: FindPeerPageType = FindPeerPageType.RECOMMEND

@@ -30,8 +30,8 @@ import app.search.result.CommonSearchResultFinder
 import app.dialog.promotion.ZpmSort
 import app.lib.hero.common.lego.LegoActionTypes
 import app.lib.hero.common.listener.OnItemClickTypeListener
-import i.d0.e.l.callback.NestedRefreshParent
 import i.d0.e.l.callback.NestedRefreshChild
+import i.d0.e.l.callback.NestedRefreshParent
 import app.util2.ListStateHelper
 import app.util2.BooleanUtils
 import app.util2.ExposureTracker
@@ -98,7 +98,7 @@ import kotlin.math.roundToInt
 @ZPMPage(id = "A2322", level = 0)
 @RouteParam
 class PeersFragment :
-    HeroBaseFragment(), NestedRefreshParent,
+    HeroBaseFragment(), NestedRefreshChild,
     BusinessChanceAdapter.OnPeersItemClickListener<PeersMultiItem, BusinessClickType>,
     OnItemClickTypeListener {
 
@@ -234,16 +234,16 @@ class PeersFragment :
 
     /**
      * Pull-to-refresh is handled here only when the parent fragment does not implement
-     * NestedRefreshChild.
+     * NestedRefreshParent.
      */
     private val mIsHandlePtrByMyself: Boolean
         get() = mNestedPtrParent == null
 
 
-    private val mNestedPtrParent: NestedRefreshChild?
+    private val mNestedPtrParent: NestedRefreshParent?
         get() {
             val parentFragment = parentFragment ?: return null
-            return if (parentFragment is NestedRefreshChild) parentFragment else null
+            return if (parentFragment is NestedRefreshParent) parentFragment else null
         }
 
 
