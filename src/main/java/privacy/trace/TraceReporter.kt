@@ -5,8 +5,8 @@ import app.log.Logger2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import retrofit2.Callback
-import retrofit2.Call as HttpCall
-import retrofit2.Response as NetworkResponse2
+import retrofit2.Call
+import retrofit2.Response
 import org.json.JSONObject
 
 object TraceReporter {
@@ -50,15 +50,15 @@ object TraceReporter {
         /**
          * A failure is only logged and the report is not retried, so a lost report is dropped.
          */
-        override fun onFailure(call: HttpCall<Any>, t: Throwable) {
-            if (PatchProxy.proxy(arrayOf<Any?>(call, t), this, changeQuickRedirect, false, 23130, arrayOf(HttpCall::class.java, Throwable::class.java), Void.TYPE).isSupported) {
+        override fun onFailure(call: Call<Any>, t: Throwable) {
+            if (PatchProxy.proxy(arrayOf<Any?>(call, t), this, changeQuickRedirect, false, 23130, arrayOf(Call::class.java, Throwable::class.java), Void.TYPE).isSupported) {
                 return
             }
             Logger2.log("incognito lego trace failure, content=$content, err=$t")
         }
 
-        override fun onResponse(call: HttpCall<Any>, response: NetworkResponse2<Any>) {
-            if (PatchProxy.proxy(arrayOf<Any?>(call, response), this, changeQuickRedirect, false, 23129, arrayOf(HttpCall::class.java, NetworkResponse2::class.java), Void.TYPE).isSupported) {
+        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            if (PatchProxy.proxy(arrayOf<Any?>(call, response), this, changeQuickRedirect, false, 23129, arrayOf(Call::class.java, Response::class.java), Void.TYPE).isSupported) {
                 return
             }
 

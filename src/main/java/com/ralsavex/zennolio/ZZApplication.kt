@@ -18,7 +18,7 @@ import app.vellatia.startup.AppLaunchHook
 import app.boot.BootFlags
 import app.boot.lazyInitMain
 import app.boot.BootInitializer
-import privacy.dialog.PrivacyPolicyHelper as PrivacyAgreement
+import privacy.dialog.PrivacyPolicyHelper
 import lib.platform.channel.ChannelManager
 import lib.platform.channel.source.ChannelReader
 import lib.platform.infra.monitor.MonitorInitializer
@@ -95,8 +95,8 @@ class ZZApplication : Application(), ReactApplication {
         PrivacyModule.init(this)
 
         // 检查隐私政策
-        if (!PatchProxy.proxy(arrayOfNulls<Any>(0), null, PrivacyAgreement.changeQuickRedirect, true, 17238,
-                        arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported && !PrivacyAgreement.dialogShown.get()) {
+        if (!PatchProxy.proxy(arrayOfNulls<Any>(0), null, PrivacyPolicyHelper.changeQuickRedirect, true, 17238,
+                        arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported && !PrivacyPolicyHelper.dialogShown.get()) {
             // 按授权状态的序号同步隐私政策状态
             when (AuthStateHandler.getAuthState().ordinal) {
                 1 -> ZZPrivacyPolicy.grant()
@@ -106,17 +106,17 @@ class ZZApplication : Application(), ReactApplication {
             AuthStateHandler.install()
             // Setting the flag after syncing makes this block run at most once per process, even
             // if initZZUtils is entered again.
-            PrivacyAgreement.dialogShown.set(true)
+            PrivacyPolicyHelper.dialogShown.set(true)
             // The channel match ignores case, so "MARKET_103" and "market_103" both select the
             // first page. Every other channel, including a null one, gets the second.
-            PrivacyAgreement.eventTag = if ("market_103".equals(ChannelReader.getInstance().getChannel(), true) || "market_104".equals(ChannelReader.getInstance().getChannel(), true)) {
+            PrivacyPolicyHelper.eventTag = if ("market_103".equals(ChannelReader.getInstance().getChannel(), true) || "market_104".equals(ChannelReader.getInstance().getChannel(), true)) {
                 "https://m.site.example/activity/magic/69dcaf63053e38006beb76db/index.html?magicplatform=common&needNewWebview=1"
             } else {
                 "https://m.site.example/activity/magic/69ba9275abaeed0071074f14/index.html?magicplatform=zz&needNewWebview=1"
             }
-            PrivacyAgreement.channel = "https://m.site.example/activity/magic/69ba90a559bbe1006bfc1486/index.html?magicplatform=zz&needNewWebview=1"
-            PrivacyAgreement.policyVersion = "https://m.site.example/activity/magic/669a161314921200627b0688/index.html?magicplatform=zz&needNewWebview=1"
-            PrivacyAgreement.referrer = "https://m.site.example/activity/magic/6698b693557767007e418aac/index.html?magicplatform=zz&needNewWebview=1"
+            PrivacyPolicyHelper.channel = "https://m.site.example/activity/magic/69ba90a559bbe1006bfc1486/index.html?magicplatform=zz&needNewWebview=1"
+            PrivacyPolicyHelper.policyVersion = "https://m.site.example/activity/magic/669a161314921200627b0688/index.html?magicplatform=zz&needNewWebview=1"
+            PrivacyPolicyHelper.referrer = "https://m.site.example/activity/magic/6698b693557767007e418aac/index.html?magicplatform=zz&needNewWebview=1"
         }
 
         MonitorInitializer.init(this)

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.zpm.ZPMManager
 
 import app.zpm.track.LogSink
-import app.zpm.track.FeatureFlags as NetworkBootDependency
+import app.zpm.track.FeatureFlags
 import app.list.event.EventHub
 import lib.core.tracking.exposure.ItemExposureData
 import lib.core.ui.activity.ActivityProvider
@@ -93,11 +93,11 @@ class ExposureTracer {
         // size unchanged and cannot trigger a flush.
         getPendingExposures().add(data)
         val size = getPendingExposures().size
-        val bootDependency = NetworkBootDependency.Companion
-        val maxLengthProxy = PatchProxy.proxy(arrayOf<Any?>(), bootDependency, NetworkBootDependency.Companion.changeQuickRedirect, false, 32882, arrayOf<Class<*>>(), Int::class.javaPrimitiveType)
+        val featureFlags = FeatureFlags.Companion
+        val maxLengthProxy = PatchProxy.proxy(arrayOf<Any?>(), featureFlags, FeatureFlags.Companion.changeQuickRedirect, false, 32882, arrayOf<Class<*>>(), Int::class.javaPrimitiveType)
         // The flush fires only when size exceeds the limit, not when it equals it. For a limit of
         // 20, the 21st distinct item triggers trackExposure.
-        if (size > (if (maxLengthProxy.isSupported) maxLengthProxy.result as Int else NetworkBootDependency.maxLength)) {
+        if (size > (if (maxLengthProxy.isSupported) maxLengthProxy.result as Int else FeatureFlags.maxLength)) {
             trackExposure()
         }
         if (ZPMManager.debugMode) {
