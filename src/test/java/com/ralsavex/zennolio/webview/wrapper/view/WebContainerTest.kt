@@ -8,6 +8,7 @@ import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
 import app.router2.RouteDispatcher
 import app.util2.FixedProxySelector
+import com.ralsavex.module.webview.container.buz.whitelist.verifystrategy.WithBlacklistStrategy
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.After
@@ -30,12 +31,14 @@ import testsupport.WebPage
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
+import kotlinx.coroutines.runBlocking
 
 /**
  * The route web opens the web container (WebContainerActivity with its WebContainerFragment),
  * which checks the url against the web whitelist before loading it: a url of the whitelist (as the last
  * download stored it) loads; a url the whitelist does not hold is not loaded, a safety dialog shows instead and a finger on its 关闭页面 closes the page
- * (the dialog wraps its content, its buttons in the window). While a proxy
+ * (the dialog wraps its content, its buttons in the window); a url of the cookie blacklist gets no cookies,
+ * though its domain takes them. While a proxy
  * is detected and the app's proxy switch is off, the route opens no page. The title bar's back, pressed where a
  * finger reaches it (the page lies below the bar), closes a page that has nothing to go back to. The loading cover
  * that a link asks for (needDialog) closes at its close button, the page staying open under it.
@@ -74,6 +77,15 @@ class WebContainerTest {
         StandInNetwork.tap(root, StandInNetwork.findText(root, "关闭页面")!!)
         page.idle()
         assertTrue(page.activity.isFinishing)
+    }
+
+    @Test
+    fun aUrlOnTheCookieBlacklistGetsNoCookies() {
+        val checker = WithBlacklistStrategy(hashSetOf("m.market.example/h5/pay/"))
+        val cookieDomains = setOf(".market.example")
+
+        assertFalse(runBlocking { checker.validate(cookieDomains, "https://m.market.example/h5/pay/order", null, null, null) }.isValid())
+        assertTrue(runBlocking { checker.validate(cookieDomains, "https://m.market.example/h5/goods?id=7", null, null, null) }.isValid())
     }
 
     @Test

@@ -17,7 +17,7 @@ open class WithBlacklistStrategy(
     val blacklistVerifier = PathWhiteListStrategy()
 
     /**
-     * [whiteList] 指白名单配置。先用黑名单校验，命中时直接返回通过结果，否则按 [whiteList] 校验
+     * [whiteList] 指白名单配置。先用黑名单校验，命中时直接返回不通过结果，否则按 [whiteList] 校验
      */
     override suspend fun validate(
         whiteList: Set<String>,
@@ -30,7 +30,7 @@ open class WithBlacklistStrategy(
             val blackResult =
                 blacklistVerifier.validate(it, url, host, path, extend)
             if (blackResult.isValid()) {
-                return ValidateResult.passResult()
+                return ValidateResult.errorResult()
             }
         }
         return blacklistVerifier.validate(whiteList, url, host, path, extend)
