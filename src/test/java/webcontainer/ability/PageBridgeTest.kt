@@ -2,6 +2,7 @@ package webcontainer.ability
 
 import android.app.ActivityManager
 import android.widget.TextView
+import apm.log.ApmLog
 import com.ralsavex.zennolio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,16 +11,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAppTask
+import org.robolectric.shadows.ShadowLog
 import testsupport.RecordingWebView
 import testsupport.WebPage
+import webcontainer.config.ErrorReporter
 
 /**
  * A page's script controls its page through ralsavexMApplication.executeCmd: the bridge
  * dispatches each call to its ability and answers the page's callback; a call that lacks a required
- * field or names no ability is answered with that error; the system back key goes to the page's back action first.
+ * field or names no ability is answered with that error; the system back key goes to the page's back action first;
+ * an error the container reports reaches APM with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -84,6 +89,16 @@ class PageBridgeTest {
         val (state, data) = page.awaitAnswer("onPages")
         assertEquals("0", state)
         assertEquals(data.toString(), "0", data.get("code").asString)
+    }
+
+    @Test
+    fun aContainerErrorIsReportedWithItsMessage() {
+        ApmLog.init(RuntimeEnvironment.getApplication(), false)
+
+        ErrorReporter.report("WebContainer_WV-WebContainerLayout", IllegalStateException("boom"))
+
+        val apm = ShadowLog.getLogsForTag("ZZLog").map { it.msg }.last { it.startsWith("[APM] webview") }
+        assertTrue(apm, apm.contains("message=WebContainer_WV-WebContainerLayout"))
     }
 
     @Test

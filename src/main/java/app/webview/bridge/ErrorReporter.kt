@@ -9,8 +9,7 @@ import app.webview.delegate.ExceptionDelegate
  */
 class ErrorReporter : ExceptionDelegate {
     override fun reportException(message: String, throwable: Throwable?) {
-        // Only the throwable text is sent; "message" is a literal string, so the message argument
-        // is not included.
-        ApmLog.logErrorParams("webview", "message", "throwable", throwable?.toString())
+        // The message and the throwable text are sent as parameters of the event "message".
+        ApmLog.logErrorParams("webview", "message", "message", message, "throwable", throwable?.toString())
     }
 }
