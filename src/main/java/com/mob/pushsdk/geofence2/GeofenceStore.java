@@ -426,16 +426,19 @@ public class GeofenceStore {
 			if (!TextUtils.isEmpty(conf)) {
 				Hashon h = new Hashon();
 				HashMap<String, Object> confMap = h.fromJson(conf);
-				GeofenceConfig config = new GeofenceConfig(confMap);
-				List<GeofenceConfig.Fence> fList = config.fences;
-				if (!CollectionUtils.isEmpty(fList)) {
-					// Removal relies on Fence equality; Fence does not override equals, so a
-					// freshly parsed list matches only by identity.
-					fList.remove(f);
+				List<Map<String, Object>> cfList = (List<Map<String, Object>>)ResHelper.forceCast(confMap.get("cf"));
+				if (!CollectionUtils.isEmpty(cfList)) {
+					// The stored fence is matched by id as in saveFence, since f comes from another
+					// parse of the config and is never the same object.
+					for (Map<String, Object> map : cfList) {
+						if (String.valueOf(map.get("d")).equals(f.id)) {
+							cfList.remove(map);
+							break;
+						}
+					}
 				}
-				// The config is written back as a serialized GeofenceConfig object under the same
-				// key that saveFence writes as a raw map.
-				prefs.put("key_geofence_config", json.fromObject(config));
+				// Written back as the raw map string, the form saveFence writes and getConfig reads.
+				prefs.putString("key_geofence_config", json.fromHashMap(confMap));
 			}
 		} catch (Throwable t) {
 			Logger2.getInstance().error(t);

@@ -10,6 +10,8 @@ import com.ralsavex.module.push.core.LanvoLorActivity
 import com.ralsavex.module.push.core.LanvoLorMessage
 import com.ralsavex.module.push.huawei.ZZHmsMessageService
 import com.huawei.hms.push.RemoteMessage
+import com.mob.MobSDK
+import com.mob.pushsdk.geofence2.GeofenceStore
 import com.dortefen.ralsavex.push.xiaomi.XMPushReceiver
 import com.xiaomi.mipush.sdk.MiPushClient
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
@@ -101,5 +103,16 @@ class PushClickTest {
         assertEquals(regId, DeviceInfo.getConfigString(app, "xm_token", null))
         val token = shadowOf(app).broadcastIntents.last { it.getIntExtra("push_type", -1) == 2 }
         assertEquals(regId, token.getStringExtra("push_value"))
+    }
+
+    @Test
+    fun removingAMobGeofenceKeepsTheOtherFencesOfTheStoredConfig() {
+        MobSDK.init(app, "mob-id", "mob-secret")
+        GeofenceStore.saveConfig("{\"mntR\":5,\"cf\":[{\"d\":\"a\",\"lot\":1.5,\"lat\":2.5,\"est\":1}," +
+            "{\"d\":\"b\",\"lot\":3.5,\"lat\":4.5,\"est\":1}]}")
+        GeofenceStore.removeFence(GeofenceStore.getConfig()!!.fences[0])
+        val config = GeofenceStore.getConfig()!!
+        assertEquals(listOf("b"), config.fences?.map { it.id })
+        assertEquals(5 * 60 * 1000L, config.monitorInterval)
     }
 }
