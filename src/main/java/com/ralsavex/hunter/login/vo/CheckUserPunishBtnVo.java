@@ -10,6 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -17,7 +18,7 @@ import java.lang.annotation.RetentionPolicy;
  * Description: <b>用户处罚弹窗中的按钮信息</b>
  */
 @Keep
-public class CheckUserPunishBtnVo implements Parcelable {
+public class CheckUserPunishBtnVo implements Parcelable, Serializable {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	/** 按钮类型，返回上一页 */

@@ -24,6 +24,8 @@ import com.ralsavex.zennolio.ZZApplication;
 import app.boot3.ModuleConfig;
 import app.login.boot.LoginBoot;
 import com.google.gson.JsonObject;
+import com.ralsavex.hunter.login.vo.CheckUserPunishBtnVo;
+import com.ralsavex.hunter.login.vo.CheckUserPunishVo;
 import com.ralsavex.hunter.login.vo.UserLoginInfo;
 import testsupport.Session;
 import app.res3.ViewIds;
@@ -210,5 +212,18 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(gated.isFinishing());
+    }
+
+    @Test
+    public void aPunishInfoWithAButtonSerializes() throws Exception {
+        CheckUserPunishVo punish = new CheckUserPunishVo();
+        CheckUserPunishBtnVo button = new CheckUserPunishBtnVo();
+        button.setButtonDesc("返回");
+        punish.setRetButtons(new java.util.ArrayList<>(java.util.Collections.singletonList(button)));
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        new java.io.ObjectOutputStream(bytes).writeObject(punish);
+        CheckUserPunishVo read = (CheckUserPunishVo) new java.io.ObjectInputStream(
+                new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("返回", read.getRetButtons().get(0).getButtonDesc());
     }
 }
