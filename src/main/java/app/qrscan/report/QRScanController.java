@@ -1,7 +1,10 @@
 package app.qrscan.report;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -14,6 +17,12 @@ import app.api2.ApiRouter;
 import app.router.invoke.ApiReq;
 import app.service.adapter.ServiceRegistry;
 import app.dialog.api.DialogHandle;
+import app.dialog.model.DialogArgs;
+import app.dialog.model2.PopupInfo;
+import app.dialog3.DialogCallback;
+import app.dialog3.DialogLauncher;
+import app.toast.ToastStyle;
+import app.toast.ToastUtils;
 import i.trace.core.EventReporter;
 
 /**
@@ -64,8 +73,26 @@ public class QRScanController {
                     loadingDialog.close();
                     loadingDialog = null;
                 }
-                // Ends in a NullPointerException.
-                throw null;
+                // Shows the judged result in its dialog over the top page. The dialog reads the
+                // source for its click tracking from rightButton and sends -1 to be closed.
+                Activity activity = ServiceRegistry.getBaseService().getTopActivity();
+                if (activity instanceof FragmentActivity) {
+                    DialogArgs<JudgeContentVo> args = new DialogArgs<>();
+                    args.data = judgeContentVo;
+                    args.rightButton = String.valueOf(QRScanController.this.sourceType);
+                    DialogLauncher launcher = DialogLauncher.create();
+                    launcher.tag = "zzCommandControllerResultDialog";
+                    launcher.dialogData = args;
+                    launcher.callback = new DialogCallback<JudgeContentVo>() {
+                        @Override
+                        public void onResult(PopupInfo popupInfo) {
+                            if (popupInfo.code == -1 && popupInfo.popup != null) {
+                                popupInfo.popup.close();
+                            }
+                        }
+                    };
+                    launcher.show(((FragmentActivity) activity).getSupportFragmentManager());
+                }
             }
 
             @Override
@@ -73,11 +100,12 @@ public class QRScanController {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 31895, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Both branches end in a NullPointerException.
+                // A non-empty message is shown as is. Otherwise a generic retry message is shown.
                 if (!ServiceRegistry.getRouteService().isEmpty(msg, false)) {
-                    throw null;
+                    ToastUtils.makeText(ServiceRegistry.getBaseService().getTopActivity(), msg, ToastStyle.redStyle).show();
+                } else {
+                    ToastUtils.makeTextFromRes(ServiceRegistry.getBaseService().getTopActivity(), ResStrings.network_error_please_retry, ToastStyle.legacyStyle).show();
                 }
-                throw null;
             }
         });
     }
