@@ -6,6 +6,7 @@ import android.os.Bundle
 import app.rn.support.RnLogger
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import com.ralsavex.module.rn.RNContainerManager
 import com.ralsavex.module.rn.container.RNContainerActivity
 import com.ralsavex.module.rn.container.RNContainerSSOneActivity
 import com.ralsavex.module.rn.container.RNContainerSSThreeActivity
@@ -79,8 +80,8 @@ object RNActivityLauncher {
         if (result.isSupported) {
             return result.result as Intent
         }
-        // ctx may be null here.
-        val intent = Intent(ctx, activityClass)
+        // Without a ctx the Intent is made with the application, which names the same package.
+        val intent = Intent(ctx ?: RNContainerManager.application, activityClass)
         if (args != null) intent.putExtras(args)
         // SINGLE_TOP reuses the slot Activity if it is already on top. REORDER_TO_FRONT brings an
         // existing instance forward instead of stacking a new one.

@@ -72,6 +72,14 @@ class RNContainerTest {
     }
 
     @Test
+    fun anIntentMadeWithoutAContextStillNamesItsSlotInTheApp() {
+        val intent = RNActivityLauncher.createIntent(null, RNContainerSSTwoActivity::class.java, null)
+
+        assertEquals(host.packageName, intent.component!!.packageName)
+        assertEquals(RNContainerSSTwoActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test
     fun eachNewAppTakesTheNextFreeSlotAndAnOpenAppKeepsItsOwn() {
         fun slot(app: String) = RNPage.route(host, "exampleapp://jump/core/reactNative/jump/$app").component!!.className
 
