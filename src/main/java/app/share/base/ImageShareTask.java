@@ -34,9 +34,9 @@ public class ImageShareTask implements ResultCallback<Boolean> {
 			return;
 		}
 		if (isGranted) {
-            // The image url comes from a null source with size 0, so an empty result takes the
-            // failure branch below.
-            String imageUrl = FrescoImageUtils.fixCdnUrl(null, 0);
+            // The image url is the share info's image, fixed for the CDN with size 0; an empty
+            // one takes the failure branch below.
+            String imageUrl = FrescoImageUtils.fixCdnUrl(shareInfo.shareContent.getUrl(), 0);
 			// 图片下载成功后扫描图片更新图库并分享
 			ImageDownloadCallback callback = new ImageDownloadCallback(this, imageUrl);
 			// Inlined body of the image download helper, still guarded by its own patch id so a

@@ -1,10 +1,16 @@
 package com.ralsavex.module.share.web_ability
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.boot3.ModuleConfig
+import app.share.base.ImageShareTask
+import app.share.base.ShareHandler
+import app.share.base.ShareHelper
+import com.ralsavex.base.share.model.SharePlatform
+import com.ralsavex.base.share.proxy.ShareInfoProxy
 import com.ralsavex.zennolio.webview.wrapper.view.WebContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import share.wechat.boot.WeChatShareBootTask
+import java.io.ByteArrayOutputStream
+import java.io.File
 import testsupport.PageBoot
 import testsupport.RecordingWebView
 import testsupport.StandInHost
@@ -95,6 +104,33 @@ class ShareTest {
         assertEquals(clicked.toString(), 1, clicked.size)
         assertTrue(clicked.single(), clicked.single().contains("举报"))
         assertTrue(clicked.single(), !clicked.single().contains("不感兴趣"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anImageShareWithStorageAllowedDownloadsTheImageOfItsShareInfo() {
+        PageBoot.boot(StandInHost.config())
+        val picture = ByteArrayOutputStream()
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture)
+        WebPage.net.server.api().putFile("/share.png", picture.toByteArray())
+        val shareInfo = ShareInfoProxy().apply {
+            shareContent.url = "https://img.example/share.png"
+            sharePlatform = SharePlatform.WEIXIN_ZONE
+        }
+        val shown = ArrayList<String>()
+        val handler = object : ShareHandler() {
+            override fun onShareStart(param: ShareInfoProxy) {}
+            override fun onShareCancel(param: ShareInfoProxy) {}
+            override fun onShareSuccess(param: ShareInfoProxy) {}
+            override fun onShareComplete(param: ShareInfoProxy) {}
+            override fun showShareText(shareInfo: ShareInfoProxy, msg: String) { shown.add(msg) }
+        }
+
+        ImageShareTask(ShareHelper.create(), shareInfo, handler).onResult(true)
+
+        WebPage.net.await("the shared image") { shareInfo.shareContent.localImagePath != null || shown.isNotEmpty() }
+        assertTrue(shown.toString(), "分享图片下载失败" !in shown)
+        assertTrue(File(shareInfo.shareContent.localImagePath!!).length() > 0)
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
