@@ -23,8 +23,8 @@ class ManualScene protected constructor() : ResourceKey(null) {
     override fun hashCode(): Int {
         val result = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 27474, arrayOf<Class<*>>(), Int::class.java)
         if (!result.isSupported) {
-            // the scene carries no name, so hashing it fails
-            throw NullPointerException()
+            // Matches equals: every ManualScene is equal, so all share one hash.
+            return 0
         }
         return result.result as Int
     }

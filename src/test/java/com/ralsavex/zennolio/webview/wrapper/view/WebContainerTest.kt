@@ -8,10 +8,12 @@ import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
 import app.router2.RouteDispatcher
 import app.util2.FixedProxySelector
+import app.webview.prerender.ManualScene
 import com.ralsavex.module.webview.container.buz.whitelist.verifystrategy.WithBlacklistStrategy
 import com.ralsavex.zennolio.R
 import com.ralsavex.zennolio.module.debug.activity.DebugPageActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -141,5 +143,12 @@ class WebContainerTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun manualPrerenderScenesAreOneKeyInASet() {
+        val scene = ManualScene::class.java.getDeclaredConstructor().apply { isAccessible = true }
+
+        assertEquals(1, hashSetOf(scene.newInstance(), scene.newInstance()).size)
     }
 }
