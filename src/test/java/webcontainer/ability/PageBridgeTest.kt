@@ -1,8 +1,11 @@
 package webcontainer.ability
 
 import android.app.ActivityManager
+import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import apm.log.ApmLog
+import com.ralsavex.base.planet.OnCreatedReceiver
 import com.ralsavex.zennolio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +120,14 @@ class PageBridgeTest {
         page.activity.onBackPressed()
 
         page.until("the back action's answer") { page.answers("onBack").size == 2 }
+        assertFalse(page.activity.isFinishing)
+    }
+
+    @Test
+    fun aBroadcastToTheOnCreatedReceiverIsTakenWithoutAPatch() {
+        page.activity.sendBroadcast(Intent(page.activity, OnCreatedReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertFalse(page.activity.isFinishing)
     }
 }

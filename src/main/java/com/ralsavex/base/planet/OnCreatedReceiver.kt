@@ -19,9 +19,8 @@ class OnCreatedReceiver : BroadcastReceiver() {
         if (PatchProxy.proxy(arrayOf<Any?>(context, intent), this, changeQuickRedirect, false, 1081, arrayOf<Class<*>>(Context::class.java, Intent::class.java), Void.TYPE).isSupported) {
             return
         }
-        // No RedirectHolder instance is available here, so unless patched this always fails
-        if (!PatchProxy.proxy(arrayOf<Any?>(null), null, RedirectHolder.changeQuickRedirect, true, 1080, arrayOf<Class<*>>(RedirectHolder::class.java), Void.TYPE).isSupported) {
-            throw NullPointerException()
-        }
+        // No RedirectHolder instance is available here and the holder has no behaviour of its
+        // own, so only a patch does anything further; without one the broadcast is taken as is.
+        PatchProxy.proxy(arrayOf<Any?>(null), null, RedirectHolder.changeQuickRedirect, true, 1080, arrayOf<Class<*>>(RedirectHolder::class.java), Void.TYPE)
     }
 }
