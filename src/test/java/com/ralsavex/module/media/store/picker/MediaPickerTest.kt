@@ -21,6 +21,9 @@ import app.media.model.PickerOptions
 import app.media.model.ResultCallback
 import com.ralsavex.module.media.store.picker.business.MediaStoreActivity
 import com.ralsavex.module.media.store.picker.business.PreviewImageActivity
+import com.ralsavex.module.media.store.picker.business.PreviewVideoActivity
+import com.ralsavex.module.media.store.picker.business.mediapicker.fragment.PreviewVideoDetailFragment
+import com.ralsavex.module.media.store.base.VideoFile
 import com.ralsavex.module.media.store.picker.business.EditImageActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.ralsavex.zennolio.R
@@ -201,6 +204,19 @@ class MediaPickerTest {
             Thread.sleep(20)
         }
         assertEquals(1, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aVideoPreviewKeepsItsVideoWhenTheScreenIsRecreated() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val video = VideoFile("video/mp4", Uri.fromFile(File(page.cacheDir, "shop.mp4")), 2048L, 1_700_000_000_000L, 3_000L, false)
+        PreviewVideoActivity.jump(page, 0L, video)
+        val preview = Robolectric.buildActivity(PreviewVideoActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The system recreates the screen (a rotation): the fragment manager makes the page's fragment again.
+        val shown = preview.recreate().get().supportFragmentManager.fragments.filterIsInstance<PreviewVideoDetailFragment>()
+        assertEquals(video.uri, shown.single().data!!.uri)
     }
 
     private val resultHolder = arrayOfNulls<MediaFileList>(1)

@@ -39,10 +39,19 @@ import java.io.File
  * 视频预览界面。
  */
 @NBSInstrumented
-internal class PreviewVideoDetailFragment(val data: VideoFile?) : Fragment() {
+internal class PreviewVideoDetailFragment() : Fragment() {
+
+    /** The video travels in the arguments, so a fragment that the fragment manager recreates keeps it. */
+    constructor(data: VideoFile?) : this() {
+        arguments = Bundle().apply { putParcelable(ARG_VIDEO_FILE, data) }
+    }
+
+    val data: VideoFile?
+        get() = arguments?.getParcelable(ARG_VIDEO_FILE)
 
     companion object {
         const val TAG = "PreviewVideoDetailFragment"
+        private const val ARG_VIDEO_FILE = "video_file"
 
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -423,7 +432,7 @@ internal class PreviewVideoDetailFragment(val data: VideoFile?) : Fragment() {
             return
         }
         val player = exoPlayer ?: return
-        val videoFile: MediaFile = data ?: return
+        val videoFile: VideoFile = data ?: return
         // If the uri cannot be turned into a file path, nothing is prepared and the loading UI
         // stays as it is.
         val filePath = UriUtils.getFilePathFromUri(requireContext().contentResolver, videoFile.uri) ?: return
@@ -436,7 +445,7 @@ internal class PreviewVideoDetailFragment(val data: VideoFile?) : Fragment() {
         player.seekTo(0L)
         // Uses the file's own duration, because the player may not know the length until the media
         // has loaded.
-        setPlayerProgress(currentPosition = 0L, duration = data.duration)
+        setPlayerProgress(currentPosition = 0L, duration = videoFile.duration)
     }
 
     /** 将播放进度重置到开头 */
