@@ -132,8 +132,7 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
             // height.
             FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             switch (operationType) {
-                // In the arrow and close cases these params go only to iconView below. tipTextView
-                // keeps the params it already had.
+                // In the arrow and close cases the right margin keeps the text clear of the icon.
                 case TYPE_ARROW:
                     p.setMargins(sideMargin, verticalMargin, arrowMargin, verticalMargin);
                     iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableResources.icon_bannedtip_arrow));
@@ -152,9 +151,9 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
                     iconView.setVisibility(View.GONE);
                     break;
             }
-            // iconView gets these params for every type. An unknown type matches no case and
+            // tipTextView gets these params for every type. An unknown type matches no case and
             // leaves the drawable and visibility unchanged.
-            iconView.setLayoutParams(p);
+            tipTextView.setLayoutParams(p);
         }
     }
 
