@@ -61,10 +61,12 @@ public class ZZFrameLayout extends FrameLayout {
         if (getLayoutParams().width == 0) {
             // Rounds to the nearest pixel. For example, a ratio of 1.5 with a height of 101 gives
             // 151.5 + 0.5, which is 152.
-            setMeasuredDimension((int) (widthVsHeight * getMeasuredHeight() + 0.5f), getMeasuredHeight());
+            super.onMeasure(MeasureSpec.makeMeasureSpec((int) (widthVsHeight * getMeasuredHeight() + 0.5f), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
         } else {
             // For example, a width of 300 with a ratio of 1.5 gives 200.5, which truncates to 200.
-            setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() / widthVsHeight + 0.5f));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() / widthVsHeight + 0.5f), MeasureSpec.EXACTLY));
         }
     }
 }
