@@ -63,7 +63,7 @@ public class ImageDialog extends DialogPresenter<ImageDialog.ImageDialogVo> impl
         }
 
         // 得到params中的下列参数
-        final String topImageUrl = dialogArgs.leftButton;
+        final String topImageUrl = dialogArgs.topImageUrl;
         final ImageDialogVo data = dialogArgs.data;
 
         // 鉴权：是否得到图片链接
