@@ -122,6 +122,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
         // the next setLabels call.
         this.labels = LabInfoValidator.validate(labelsData, this.position);
         this.position = 0;
+        this.labelCount = type;
         // labelCount is a cap. 0 means show all valid labels, and a cap larger than the list is
         // cut to the list size. A cap smaller than the list is kept.
         if (this.labelCount == 0) {
