@@ -169,8 +169,10 @@ public class ClipImageActivity extends HeroBaseActivity implements View.OnClickL
         }
         super.onDestroy();
         // Runs after super.onDestroy, so the fragment is torn down before its source file is
-        // removed.
-        deleteFile();
+        // removed; a screen that is only recreated keeps the file for its new instance.
+        if (isFinishing()) {
+            deleteFile();
+        }
     }
 
     @Override

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
@@ -101,7 +102,7 @@ class ImeiCodeReaderTest {
     private class Reading(val reader: IntentForResult, val get: GetImeiCodeActivity, val clipStart: IntentForResult, val clip: ClipImageActivity)
 
     /** The page asks for a code; the permissions are granted; the camera takes the photo; 确定 in the clip page. */
-    private fun readLabel(page: WebPage): Reading {
+    private fun readLabel(page: WebPage, turns: Int = 0): Reading {
         page.call("ocrData", "{\"callback\":\"onOcr\"}")
         val controller = Robolectric.buildActivity(ResultHandlerActivity::class.java,
             page.started(ResultHandlerActivity::class.java).intent).setup()
@@ -124,7 +125,14 @@ class ImeiCodeReaderTest {
 
         val clipStart = page.started(ClipImageActivity::class.java, get)
         assertEquals(ClipImageActivity.REQ_CLIP_IMAGE, clipStart.requestCode)
-        val clip = Robolectric.buildActivity(ClipImageActivity::class.java, clipStart.intent).setup().get()
+        val clipPage = Robolectric.buildActivity(ClipImageActivity::class.java, clipStart.intent).setup()
+        repeat(turns) {
+            // The screen turns before 确定: the clip page is destroyed and created again.
+            idle(300)
+            clipPage.recreate()
+            Thread.sleep(300) // what the old page does with its files runs off the main thread
+        }
+        val clip = clipPage.get()
         idle(300)
         val fragment = clip.clipViewFragment
         assertNotNull("the photo shows under the clip frame", fragment.mClipViewLayout.imageView.drawable)
@@ -177,6 +185,17 @@ class ImeiCodeReaderTest {
         until("the clip page to close") { clip.isFinishing }
         assertTrue(clip.supportFragmentManager.fragments.none { it is DialogFragment })
         assertEquals(Activity.RESULT_OK, shadowOf(clip).resultCode)
+        assertEquals("356938035643809", shadowOf(clip).resultIntent.getStringExtra("imei_code"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded from its file
+    fun aClipPageTurnedTwiceBeforeConfirmingStillShowsAndReadsThePhoto() {
+        server.api().putConfig(pictureUrl, "{\"codeList\":[\"356938035643809\"]}")
+
+        val clip = readLabel(WebPage.open("https://m.market.example/h5/publish"), turns = 2).clip
+
+        until("the clip page to close") { clip.isFinishing }
         assertEquals("356938035643809", shadowOf(clip).resultIntent.getStringExtra("imei_code"))
     }
 
