@@ -51,13 +51,11 @@ public class SearchDataVo {
         return result.isSupported ? (String) result.result : keywordMap.get(pageType);
     }
 
-    public void cleanKeyword(String page) {
-        if (PatchProxy.proxy(new Object[]{page}, this, changeQuickRedirect, false, 14382, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void cleanKeyword(IPageType pageType) {
+        if (PatchProxy.proxy(new Object[]{pageType}, this, changeQuickRedirect, false, 14382, new Class[]{IPageType.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Keys are IPageType, so removing by a String only clears an entry whose page type equals
-        // that string.
-        keywordMap.remove(page);
+        keywordMap.remove(pageType);
     }
 
     public void cleanAll() {
