@@ -20,14 +20,14 @@ abstract class ZennoLioDataBaseFragment : HeroBaseFragment() {
 
     /**
      * Runs a permission check for the scene and opens jumpUrl only once it is granted; with no
-     * sceneCode nothing happens, not even the jump.
+     * sceneCode it opens jumpUrl without a check.
      */
     fun toNextPage(
         jumpUrl: String?,
         sceneCode: UserPermissionSceneCode? = null
     ) {
         if (!isAdded) return
-        if (sceneCode == null) return
+        if (sceneCode == null) return toNextMapPage(jumpUrl)
         checkPermission(sceneCode, PageJumpCallback(jumpUrl, this))
     }
 

@@ -142,6 +142,20 @@ class HeroClueFragmentTest {
         assertNotNull("next order not shown: ${StandInNetwork.texts(decorAgain)}", StandInNetwork.findText(decorAgain, "华为 P60 待出货"))
         assertNull(StandInNetwork.findText(decorAgain, "iPhone 13 128G 待出货"))
     }
+
+    /** A page jump asked with no permission scene opens the page without a check. */
+    @Test
+    fun aJumpWithoutAPermissionSceneOpensThePage() {
+        val activity = open()
+        settle(activity) { StandInNetwork.findText(activity.window.decorView, "回收平板") != null }
+        val page = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments
+            .filterIsInstance<HeroSellingGoodsFragment>().first()
+
+        page.toNextPage("zzheroclub://jump/core/publish/jump")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
 }
 
 private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
