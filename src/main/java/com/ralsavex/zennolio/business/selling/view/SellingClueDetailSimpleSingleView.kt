@@ -97,10 +97,13 @@ class SellingClueDetailSimpleSingleView @JvmOverloads constructor(context: Conte
 
         mBinding.leftTitle.visibility = if (isEmpty) GONE else VISIBLE
 
-        // When the list is empty, root visibility and the adapters' data are left unchanged, so
-        // rows and root visibility from an earlier fillData call stay as they were; only the title
-        // is hidden.
-        if (isEmpty) return false
+        // When the list is empty, both lists are hidden with the title, so rows from an earlier
+        // fillData call do not stay shown; root visibility is left unchanged.
+        if (isEmpty) {
+            mBinding.containsGrid.visibility = GONE
+            mBinding.contains.visibility = GONE
+            return false
+        }
 
         // A null isoptional counts as false, so only an explicit true adds the 6dp top padding.
         if (isoptional == true) {
