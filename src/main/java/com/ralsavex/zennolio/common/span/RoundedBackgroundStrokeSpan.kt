@@ -89,9 +89,9 @@ class RoundedBackgroundStrokeSpan(
             -textBounds.top.toFloat()
         }
 
-        // With no TextView, centerY is bottom / 2; otherwise it is half the font spacing, e.g.
-        // spacing 40 gives 20, measured from the top of the canvas rather than from top.
-        val centerY = ((if (lineHeight == null) bottom.toFloat() else top + lineHeight) - top) / 2.0f
+        // With no TextView, centerY is the middle of the line; otherwise it is half the font
+        // spacing below the line's top, e.g. spacing 40 gives top + 20.
+        val centerY = top + ((if (lineHeight == null) bottom.toFloat() else top + lineHeight) - top) / 2.0f
         val bgTop = centerY - height / 2
         val bgBottom = bgTop + height
         val startX = x
