@@ -33,6 +33,8 @@ import app.log.Logger2
 internal class InternalCommonDialog private constructor(override val dialogParam: DialogBuilder<*>) :
     InternalBaseDialogFragment(dialogParam), View.OnClickListener {
 
+    constructor() : this(DialogBuilder.create())
+
     /**
      * 最外层布局
      */

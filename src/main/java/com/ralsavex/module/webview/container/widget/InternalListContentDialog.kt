@@ -20,6 +20,8 @@ import app.res.ids.DialogLayouts
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class InternalListContentDialog private constructor(override val dialogParam: DialogBuilder<Array<DialogItem>>) :
     InternalBaseDialogFragment(dialogParam) {
+    constructor() : this(DialogBuilder())
+
     private var cancelView: View? = null
     private var contentView: View? = null
     private var selectedView: RecyclerView? = null

@@ -82,6 +82,19 @@ class WebContainerTest {
     }
 
     @Test
+    fun theSafetyDialogOutlivesARotationAndStillClosesThePage() {
+        val page = WebPage.open("https://shop.elsewhere.example/h5/goods?id=7")
+        page.until("the safety dialog") { page.activity.supportFragmentManager.findFragmentByTag("DomainForbiddenDialog") != null }
+
+        page.controller.recreate()
+        page.idle()
+        val root = (page.activity.supportFragmentManager.findFragmentByTag("DomainForbiddenDialog") as DialogFragment).dialog!!.window!!.decorView
+        StandInNetwork.tap(root, StandInNetwork.findText(root, "关闭页面")!!)
+        page.idle()
+        assertTrue(page.activity.isFinishing)
+    }
+
+    @Test
     fun aUrlOnTheCookieBlacklistGetsNoCookies() {
         val checker = WithBlacklistStrategy(hashSetOf("m.market.example/h5/pay/"))
         val cookieDomains = setOf(".market.example")
