@@ -156,13 +156,12 @@ public class FormRequestEntity extends IRequestEntity {
         if (result.isSupported) {
             return (IRequestEntity) result.result;
         }
-        // On the first call the caller's map is kept by reference, so the caller's later edits to
-        // it still show up in the headers. On later calls its entries are merged into that same
-        // map, which modifies the first caller's map.
+        // The first call copies the caller's map, so later calls merge into this entity's own map
+        // and never into a map that the caller shares with other requests.
         if (this.headers != null) {
             this.headers.putAll(headers);
         } else {
-            this.headers = headers;
+            this.headers = new HashMap<>(headers);
         }
         return this;
     }
