@@ -57,11 +57,11 @@ public class ExceptionStateMachine {
             return;
         }
         this.started = true;
+        this.config = cpuConfig;
         // Restarts the current state. Both state types return early from start() while already
         // started.
         switchState(exceptionState);
         AgentLog.log("CpuExceptionStateMachine updateConfig");
-        this.config = cpuConfig;
     }
 
     public final synchronized void stop(boolean z) {
