@@ -116,10 +116,11 @@ public class RepeatNotifier implements NotifyTask {
                     PushReportStore.increaseRepeatCount(tag);
                 }
                 repeatNotifyTotal++;
-                if (repeatNotifyTotal <= repeatTimes) {
+                if (repeatNotifyTotal < repeatTimes) {
                     //重复
                     handler.sendEmptyMessageDelayed(messageWhat, interval * 1000L);
                 } else {
+                    PushReportStore.removeRepeatRecord(tag);
                     Logger2.getInstance().debug("less repeatTimes");
                 }
             }
