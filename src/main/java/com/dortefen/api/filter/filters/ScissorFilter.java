@@ -71,11 +71,25 @@ public class ScissorFilter extends BaseFilterDes{
 		}
 	}
 	
+	@Override
+	public void writeToParcel(Parcel out, int flags) {
+		super.writeToParcel(out, flags);
+		out.writeInt(rotate);
+		out.writeFloat(xlow);
+		out.writeFloat(xhigh);
+		out.writeFloat(ylow);
+		out.writeFloat(yhigh);
+	}
+
 	/**
-	 * Only the base state is restored; rotate and the crop bounds keep their defaults (0, and 0 to
-	 * 1).
+	 * Reads rotate and the crop bounds after the base state, in the order writeToParcel writes them.
 	 */
 	public ScissorFilter(Parcel in) {
 		super(in);
+		rotate = in.readInt();
+		xlow = in.readFloat();
+		xhigh = in.readFloat();
+		ylow = in.readFloat();
+		yhigh = in.readFloat();
 	}
 }
