@@ -1,6 +1,7 @@
 package com.ralsavex.module.scanner
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,13 @@ class CommonDialog(
     private val contentGravity: Int,
     private val onButtonClick: (CommonDialog) -> Unit
 ) : DialogFragment() {
+
+    /**
+     * For the fragment manager, which recreates a showing dialog through a no-arg constructor (a
+     * configuration change, a process restore). The copy has no texts and closes by its button or
+     * by back; the scanner shows its camera error again when it opens the camera anew.
+     */
+    constructor() : this("", "", "", true, Gravity.CENTER, { it.dismiss() })
 
     /**
      * isCancelable is set from the constructor value each time the view is created.

@@ -111,6 +111,24 @@ class QRCodeScanTest {
     }
 
     @Test
+    fun theCameraErrorDialogOutlivesARecreationOfThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val host = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
+        QRCodeScanner.launchScanner(host, "publish", null, null, true, false, null, null, null,
+            object : QRCodeScanner.ScanCallback { override fun onResult(result: String?) {} })
+        val controller = Robolectric.buildActivity(QRCodeScannerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // This device has no camera, so the page shows that the camera did not open.
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("scanner_qrcode_init_camera_error") is CommonDialog)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("scanner_qrcode_init_camera_error") as CommonDialog
+        assertTrue(StandInNetwork.findText(dialog.dialog!!.window!!.decorView, "相机打开失败") != null)
+    }
+
+    @Test
     fun anEmptyEntryIsRefusedAndLeavingAnswersNull() {
         tap(scanner, view<Button>("btn_ok"))
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast())
