@@ -1,6 +1,7 @@
 package com.ralsavex.uilib.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -28,8 +29,8 @@ public class ZZAlert extends Dialog {
     public Button negativeButton;
     public Button neutralButton;
 
-    protected ZZAlert() {
-        super(null);
+    protected ZZAlert(Context context) {
+        super(context);
     }
 
     @Override
