@@ -160,12 +160,12 @@ open class ZZWebChromeClientDelegate : WebChromeClientDelegate() {
         }
     }
 
-    override fun onGeolocationPermissionsHidePrompt(layout: WebContainerLayout) {
+    override fun onHideCustomView(layout: WebContainerLayout) {
         if (PatchProxy.proxy(arrayOf<Any?>(layout), this, changeQuickRedirect, false, 18264, arrayOf<Class<*>>(WebContainerLayout::class.java), Void.TYPE).isSupported) {
             return
         }
 
-        // Leaving the geolocation prompt ends any custom fullscreen view through hide().
+        // The page leaving fullscreen ends the custom view through hide().
         val activity = layout.host?.getHostActivity()
         hide(
             activity,

@@ -3,6 +3,9 @@ package com.ralsavex.zennolio.webview.wrapper.view
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebChromeClient
 import androidx.fragment.app.DialogFragment
 import app.base.util.ServiceRegistry
 import app.base.util.SharedPrefsStore
@@ -43,7 +46,8 @@ import kotlinx.coroutines.runBlocking
  * though its domain takes them. While a proxy
  * is detected and the app's proxy switch is off, the route opens no page. The title bar's back, pressed where a
  * finger reaches it (the page lies below the bar), closes a page that has nothing to go back to. The loading cover
- * that a link asks for (needDialog) closes at its close button, the page staying open under it.
+ * that a link asks for (needDialog) closes at its close button, the page staying open under it. A video
+ * that leaves fullscreen takes its cover off the window and the window out of fullscreen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -92,6 +96,23 @@ class WebContainerTest {
         StandInNetwork.tap(root, StandInNetwork.findText(root, "关闭页面")!!)
         page.idle()
         assertTrue(page.activity.isFinishing)
+    }
+
+    @Test
+    fun aVideoLeavingFullscreenGivesThePageBackItsWindow() {
+        val page = WebPage.open("https://m.market.example/h5/goods?id=7")
+        page.until("the page to load") { shadowOf(page.webView).lastLoadedUrl != null }
+        val decor = page.activity.window.decorView as ViewGroup
+        val children = decor.childCount
+
+        // The page's video enters fullscreen and leaves it again, as the WebView tells its chrome client.
+        val client = shadowOf(page.webView).webChromeClient!!
+        client.onShowCustomView(View(page.activity), WebChromeClient.CustomViewCallback {})
+        assertEquals(children + 1, decor.childCount)
+        client.onHideCustomView()
+
+        assertEquals(children, decor.childCount)
+        assertEquals(0, page.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     @Test
