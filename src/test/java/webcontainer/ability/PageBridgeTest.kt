@@ -27,7 +27,8 @@ import webcontainer.config.ErrorReporter
  * A page's script controls its page through ralsavexMApplication.executeCmd: the bridge
  * dispatches each call to its ability and answers the page's callback; a call that lacks a required
  * field or names no ability is answered with that error; the system back key goes to the page's back action first;
- * an error the container reports reaches APM with its message.
+ * an error the container reports reaches APM with its message; an ajax call the app makes for the page is
+ * answered with its response, however short a timeout the page gives.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -102,6 +103,14 @@ class PageBridgeTest {
 
         val apm = ShadowLog.getLogsForTag("ZZLog").map { it.msg }.last { it.startsWith("[APM] webview") }
         assertTrue(apm, apm.contains("message=WebContainer_WV-WebContainerLayout"))
+    }
+
+    @Test
+    fun anAjaxCallWithATimeoutOfZeroIsAnsweredWithItsResponse() {
+        page.call("onAjaxRequest", "{\"url\":\"https://m.market.example/h5/api/orders\",\"method\":\"GET\",\"timeout\":0,\"callback\":\"onAjax\"}")
+
+        val (state, data) = page.awaitAnswer("onAjax")
+        assertEquals(data.toString(), "0", data.get("code").asString)
     }
 
     @Test

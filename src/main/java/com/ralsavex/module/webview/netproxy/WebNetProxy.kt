@@ -10,7 +10,6 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.webview.download.UserAgentUtils
 import app.request2.RequestCallback
@@ -123,11 +122,9 @@ object WebNetProxy {
     }
 
     private fun addTimeoutCheckJob(call: Call, timeout: Long) {
-        // 超时(秒)后取消请求
+        // 超时(秒，校准到6-30秒之间)后取消请求
         timeoutJobs[call] = GlobalScope.launch {
-            delay(timeout * 1000)
-            call.cancel()
-            timeoutJobs.remove(call)
+            awaitTimeoutAndCancel(timeout, call)
         }
     }
 
