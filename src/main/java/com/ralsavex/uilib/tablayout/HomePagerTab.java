@@ -134,10 +134,10 @@ public class HomePagerTab extends HorizontalScrollView {
         indicatorHeight = a.getDimensionPixelSize(Styleables.HomePagerTab_homeIndicatorHeight, indicatorHeight);
         indicatorWidth = a.getDimensionPixelSize(Styleables.HomePagerTab_homeIndicatorWidth, indicatorWidth);
 
-        // Text sizes are not converted here. They pass through UiUtil.dimens.toInt each time they
-        // are applied.
-        selTextSize = a.getDimensionPixelSize(Styleables.HomePagerTab_homeTabTextSelSize, selTextSize);
-        unSelTextSize = a.getDimensionPixelSize(Styleables.HomePagerTab_homeTabTextUnSelSize, unSelTextSize);
+        // Text sizes are pixels from here on: an attribute's as read, or the default converted
+        // with UiUtil.dimens.toInt. They are applied as they are.
+        selTextSize = a.getDimensionPixelSize(Styleables.HomePagerTab_homeTabTextSelSize, UiUtil.dimens.toInt(selTextSize));
+        unSelTextSize = a.getDimensionPixelSize(Styleables.HomePagerTab_homeTabTextUnSelSize, UiUtil.dimens.toInt(unSelTextSize));
         selTextColor = a.getColor(Styleables.HomePagerTab_homeIndicatorSelTextColor, selTextColor);
         unSelTextColor = a.getColor(Styleables.HomePagerTab_homeIndicatorUnSelTextColor, unSelTextColor);
         ignoreTextColor = a.getBoolean(Styleables.HomePagerTab_ignoreTextColor, false);
@@ -408,7 +408,7 @@ public class HomePagerTab extends HorizontalScrollView {
             img.setVisibility(VISIBLE);
             tv.setVisibility(GONE);
         } else {
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiUtil.dimens.toInt(unSelTextSize));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, unSelTextSize);
             // When bold is false, the typeface weight is left as it is.
             if (bold) {
                 tv.setTypeface(null, Typeface.NORMAL);
@@ -446,7 +446,7 @@ public class HomePagerTab extends HorizontalScrollView {
             img.setVisibility(VISIBLE);
             tv.setVisibility(GONE);
         } else {
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiUtil.dimens.toInt(selTextSize));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, selTextSize);
             if (bold) {
                 tv.setTypeface(null, Typeface.BOLD);
             }
