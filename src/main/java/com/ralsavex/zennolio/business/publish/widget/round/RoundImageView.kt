@@ -43,7 +43,7 @@ class RoundImageView : ConstraintLayout {
     private var rightBottomRadius = 0
 
 
-    override fun onDraw(canvas: Canvas) {
+    override fun draw(canvas: Canvas) {
         // When a patch handles the call, it replaces the whole method and this body is skipped.
         if (PatchProxy.proxy(arrayOf<Any>(canvas), this, changeQuickRedirect, false, 10103, arrayOf<Class<*>>(Canvas::class.java), Void.TYPE).isSupported) {
             return
@@ -67,11 +67,11 @@ class RoundImageView : ConstraintLayout {
             path.quadTo(0f, height.toFloat(), 0f, (height - leftBottomRadius).toFloat())
             path.lineTo(0f, leftTopRadius.toFloat())
             path.quadTo(0f, 0f, leftTopRadius.toFloat(), 0f)
-            // Clipping before super.onDraw makes the background and everything drawn after it stay
+            // Clipping before super.draw makes the background and everything drawn after it stay
             // inside the rounded outline.
             canvas.clipPath(path)
         }
-        super.onDraw(canvas)
+        super.draw(canvas)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
