@@ -103,10 +103,11 @@ class RoundedBackgroundStrokeSpan(
         }
         gradientMatrix.apply {
             reset()
-            // The gradients run from x 0 to 1; scaling x by the rect width stretches them across
-            // the background, e.g. a width of 80 maps 0..1 to 0..80. The scale leaves x=0 fixed,
-            // so the gradient starts at 0 and not at bgRect.left.
+            // The gradients run from x 0 to 1; scaling x by the rect width and moving it to the
+            // rect's left stretches them across the background, e.g. a rect from 100 to 180 maps
+            // 0..1 to 100..180.
             setScale(bgRect.width(), 1f)
+            postTranslate(bgRect.left, 0f)
         }
 
         // 绘制填充

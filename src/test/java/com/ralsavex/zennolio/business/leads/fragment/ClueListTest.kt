@@ -1,7 +1,11 @@
 package com.ralsavex.zennolio.business.leads.fragment
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -11,6 +15,7 @@ import com.ralsavex.zennolio.business.leads.activity.ClueListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 import testsupport.PageBoot
 import testsupport.Session
@@ -106,6 +112,37 @@ class ClueListTest {
         assertEquals(false, first.has("firstSearchTime"))
         assertEquals(1700000000000L, second!!.get("firstSearchTime").asLong)
         assertEquals(1, asked.count { it.get("pageNum").asInt == 2 && it.get("tabType").asInt == 1 })
+    }
+
+    /** A precise clue's fineness tag, drawn after the publish-type icon, shades from green at its own start to blue at its end. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xxhdpi")
+    fun theFinenessTagAfterTheIconShadesAcrossItself() {
+        server.api().on("/api/hero_social_interaction/getIMClueListBaseType") { _, _ ->
+            JsonParser.parseString("{\"data\":[{\"clueId\":\"c-1\",\"clueTitle\":\"回收 iPhone 13\",\"finenessName\":\"99新\",\"publishType\":\"2\"," +
+                "\"publishTypeGifPicUrl\":\"http://img.example/precise.gif\",\"matchPriceStr\":\"¥3000\"}],\"hasNext\":false}")
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ClueListActivity::class.java).putExtra("targetUid", "u-5")
+        val decor = Robolectric.buildActivity(ClueListActivity::class.java, intent).setup().get().window.decorView
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
+            if (StandInNetwork.findText(decor, "¥3000") != null) break
+            Thread.sleep(50)
+        }
+        val title = (StandInNetwork.findText(decor, "¥3000")!!.parent as android.view.View).findViewById<TextView>(R.id.tv_title)
+        val picture = Bitmap.createBitmap(title.width, title.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        title.draw(Canvas(picture))
+
+        // The tag " 99新 " (14dp high, its middle half the title's font spacing below the line's top), read 2dp below its top, above the text.
+        val dp = title.resources.displayMetrics.density
+        val start = title.text.indexOf(" 99新 ")
+        val left = title.paddingLeft + title.layout.getPrimaryHorizontal(start)
+        val right = title.paddingLeft + title.layout.getPrimaryHorizontal(start + 5)
+        val y = (title.paddingTop + title.layout.getLineTop(0) + title.paint.fontSpacing / 2 - 5 * dp).toInt()
+        val green = { x: Float -> Color.green(picture.getPixel(x.toInt(), y)) }
+        assertTrue("the tag at $left..$right: green ${green(left + 3 * dp)} at its start, ${green(right - 4 * dp)} at its end", green(left + 3 * dp) > green(right - 4 * dp) + 8)
     }
 }
 
