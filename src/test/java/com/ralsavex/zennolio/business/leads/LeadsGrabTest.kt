@@ -251,6 +251,24 @@ class LeadsGrabTest {
         assertEquals("c-31", lead!!.getStringExtra("clueId"))
     }
 
+    /** An empty first page of the pool counts no leads: no "已为你筛选…条" header over the empty list. */
+    @Test
+    fun anEmptyPoolCountsNoLeads() {
+        net.server.api().on("/bellania/hero_social_interaction/getClueHallListInfo") { exchange, _ ->
+            leadsAsked.add(exchange.bodyText())
+            JsonParser.parseString("{\"data\":[],\"hasNext\":false,\"totalCount\":0}")
+        }
+        val activity = openGrabbedPool("我的")
+        net.await("the leads asked") { leadsAsked.isNotEmpty() }
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+            activity.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+        }
+
+        val texts = StandInNetwork.texts(activity.window.decorView)
+        assertTrue("count shown: $texts", texts.none { it.contains("已为你筛选") })
+    }
+
     /** The pool's search icon opens the common search for the status shown, whose result is the leads search. */
     @Test
     fun thePoolsSearchIconOpensTheLeadsSearch() {

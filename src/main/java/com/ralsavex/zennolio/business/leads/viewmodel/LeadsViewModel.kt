@@ -366,10 +366,10 @@ class LeadsViewModel : ViewModel() {
             if (data == null) return
 
             val isArrayEmpty = data.data.isNullOrEmpty()
-            // The count is posted only when the first page comes back empty. The page number goes
-            // with the extra data.
+            // The count is posted only when the first page comes back empty. The total count (0 when
+            // missing) goes with the extra data.
             if (isFirstPage && isArrayEmpty) {
-                mainVM._filterDataCount.value = Pair(pn, data.businessExtra)
+                mainVM._filterDataCount.value = Pair(data.totalCount ?: 0, data.businessExtra)
             }
             // A missing hasNextPage counts as no next page.
             mainVM.hasNext = data.hasNext == true
