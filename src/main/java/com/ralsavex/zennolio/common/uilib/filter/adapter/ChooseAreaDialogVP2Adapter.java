@@ -195,6 +195,7 @@ public class ChooseAreaDialogVP2Adapter extends FragmentStateAdapter implements 
                     // is added only while just the province page exists.
                     if (itemCount < maxFragmentSize) {
                         mFragments.add(mCityFragment);
+                        notifyItemInserted(itemCount);
                         flCity.setVisibility(View.VISIBLE);
                     }
                     // A new province resets the city tab to its prompt text even if a city was
