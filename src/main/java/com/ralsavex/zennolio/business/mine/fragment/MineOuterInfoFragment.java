@@ -241,9 +241,10 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
                 if (PatchProxy.proxy(new Object[]{new Integer(code), msg}, this, changeQuickRedirect, false, 7698, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // A failed or errored query shows nothing to the user, and the form keeps whatever
-                // the views held.
+                // A failed or errored query is told to the user, and the form keeps whatever the
+                // views held.
                 String tag = MineOuterInfoFragment.this.TAG;
+                CommonUtils.showToastMessage(msg);
             }
 
             @Override
@@ -253,6 +254,7 @@ public class MineOuterInfoFragment extends HeroBaseFragment {
                 }
                 String tag = MineOuterInfoFragment.this.TAG;
                 throwable.toString();
+                CommonUtils.showNetworkError();
             }
         });
 

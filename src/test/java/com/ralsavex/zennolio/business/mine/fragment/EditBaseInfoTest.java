@@ -260,6 +260,18 @@ public class EditBaseInfoTest {
         assertEquals("https://img.example/shop.png", saved.get("profilePhoto").getAsString());
     }
 
+    /** A shop profile that cannot be read is told to the user, not left as a blank form. */
+    @Test
+    public void aShopProfileThatFailsToLoadIsShown() {
+        server.api().on("/bellania/hero_user/queryOuterInfo", (exchange, api) -> {
+            throw new standin.server.StandInApi.Refusal(-1, "资料查询失败");
+        });
+        open("exampleapp://jump/core/settingShareManager/jump",
+                com.ralsavex.zennolio.business.mine.MineOuterInfoActivity.class, "/queryOuterInfo");
+
+        assertEquals("资料查询失败", toastText());
+    }
+
     /** Android starts only the activities its manifest declares: both edit pages that the routes open are. */
     @Test
     public void theRoutedPagesAreDeclaredInTheManifest() throws Exception {
