@@ -17,16 +17,16 @@ public class ChunkRequestBody extends RequestBody {
     public static MediaType MEDIA_TYPE = MediaType.parse("multipart/form-data");
     public int bufferSize = 2048;
 
-    public int startPos;
-    public int endPos;
-    public int resumePos;
+    public long startPos;
+    public long endPos;
+    public long resumePos;
 
-    public ChunkRequestBody(File file, int startPos, int endPos, int resumePos, ProgressListener listener) {
+    public ChunkRequestBody(File file, long startPos, long endPos, long resumePos, ProgressListener listener) {
         this.file = file;
         this.listener = listener;
         this.startPos = startPos;
         // An endPos of 0 means up to the file end, so endPos is treated as an inclusive index.
-        this.endPos = (endPos == 0 ? (int) file.length() : endPos);
+        this.endPos = (endPos == 0 ? file.length() : endPos);
         this.resumePos = resumePos;
     }
 

@@ -225,8 +225,7 @@ public class ChunkUploadRunnable<T> implements Runnable, Stoppable {
             mLastSyncBytes = mCurrentPos;
             mLastSyncTime = System.currentTimeMillis();
 
-            // The positions are narrowed to int, so offsets past Integer.MAX_VALUE would wrap.
-            ChunkRequestBody body = new ChunkRequestBody(file, (int) mStartPos, (int) mEndPos, (int) mResumePosFromDB, new ProgressListener() {
+            ChunkRequestBody body = new ChunkRequestBody(file, mStartPos, mEndPos, mResumePosFromDB, new ProgressListener() {
                 @Override
                 public void onProgress(long currentBytes, long contentLength) {
                     // currentBytes from the body already starts at resumePos.
