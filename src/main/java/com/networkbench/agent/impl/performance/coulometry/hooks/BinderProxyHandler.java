@@ -17,8 +17,8 @@ public class BinderProxyHandler implements InvocationHandler {
     public Object target;
 
     /**
-     * If asInterface cannot be found or fails, target stays null and every forwarded call fails at
-     * method.invoke.
+     * If asInterface cannot be found or fails, target stays null and BinderStubHandler hands out
+     * the base binder's answer in place of this handler.
      */
     public BinderProxyHandler(IBinder stub, Class<?> stubClass, ServiceHook methodBook, IBinder proxyBinder) {
         hook = methodBook;

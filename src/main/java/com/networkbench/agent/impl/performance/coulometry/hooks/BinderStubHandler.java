@@ -19,8 +19,8 @@ public class BinderStubHandler implements InvocationHandler {
     public IBinder stubBinder;
 
     /**
-     * If either class is missing, both stay null or half-set and queryLocalInterface will build a
-     * broken proxy.
+     * If either class is missing, both stay null or half-set and queryLocalInterface gives the base
+     * binder's answer.
      */
     public BinderStubHandler(IBinder base, ServiceHook calls) {
         binder = base;
@@ -38,8 +38,12 @@ public class BinderStubHandler implements InvocationHandler {
         // The proxy handler is built anew on each queryLocalInterface call; stubBinder is passed
         // as the binder asBinder returns.
         if ("queryLocalInterface".equals(method.getName())) {
-            // hand out a proxy of the service interface so its calls pass through the hook
-            return Proxy.newProxyInstance(proxy.getClass().getClassLoader(), new Class[]{interfaceClass}, new BinderProxyHandler(binder, stubClass, hook, stubBinder));
+            // hand out a proxy of the service interface so its calls pass through the hook; when
+            // the real interface cannot be resolved, the base binder answers, so calls go unhooked
+            BinderProxyHandler proxyHandler = new BinderProxyHandler(binder, stubClass, hook, stubBinder);
+            if (proxyHandler.target != null) {
+                return Proxy.newProxyInstance(proxy.getClass().getClassLoader(), new Class[]{interfaceClass}, proxyHandler);
+            }
         }
         try {
             return method.invoke(binder, args);
