@@ -1,5 +1,9 @@
 package com.ralsavex.zennolio.webview.function
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import app.pay.wechat.WeChatApiHolder
 import com.google.gson.JsonObject
 import com.ralsavex.zennolio.webview.wrapper.view.WebContainerActivity
@@ -60,6 +64,17 @@ class PayTest {
         val (_, data) = page.awaitAnswer("onPay")
         assertEquals("-1", data.get("code").asString)
         assertTrue(data.toString(), data.toString().contains("未安装支付宝"))
+    }
+
+    @Test
+    fun anAlipayPaymentLeftUnpaidAnswersThePageThatThePayFailed() {
+        // The Alipay app is there; the payment comes back unpaid (the SDK stand-in's cancel).
+        val alipay = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.alipay.app"; name = "Pay" } }
+        shadowOf(page.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay)
+        pay("2", JsonObject().apply { addProperty("hbApp", "app_id=2021&biz_content=%7B%7D&sign=x"); addProperty("payId", "P104") })
+
+        page.until("the pay's outcome") { page.answers("onPay").size == 2 }
+        assertEquals("-1", page.answers("onPay")[1].second.get("code").asString)
     }
 
     @Test

@@ -43,8 +43,13 @@ class AliPayImpl : DefaultIPayImpl(), RequestCallback {
                             PayTask(activity).payV2(payData.hbApp, false)
                         }
                         // The result request is built and sent on the main thread; its outcome
-                        // arrives through the RequestCallback methods below.
+                        // arrives through the RequestCallback methods below. As a WeChat cancel, any
+                        // status other than Alipay's paid "9000" goes to onPayFailed without a query.
                         withContext(Dispatchers.Main) {
+                            if (payResult["resultStatus"] != "9000") {
+                                listener.onPayFailed()
+                                return@withContext
+                            }
                             val request = PayResultRequest()
                             payData.payId
                             payData.mchId
