@@ -1,6 +1,7 @@
 package com.ralsavex.zennolio.webview.function
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -59,10 +60,12 @@ class OCRAbility : WebContainerBridge(), ActivityResultListener {
 
                     object : ResultCallback<Boolean> {
                         override fun onResult(b: Boolean) {
-                            // When permission is refused, no page opens and no result is
-                            // delivered, so a pending web request is never completed from here.
+                            // When permission is refused, no page opens and the fragment gets a
+                            // cancelled result, as when the reader page is left without a code.
                             if (b) {
                                 jumpOCR(fragment, requestCode, isSwitch)
+                            } else {
+                                fragment?.onActivityResult(requestCode, Activity.RESULT_CANCELED, null)
                             }
                         }
                     }

@@ -177,6 +177,26 @@ class ImeiCodeReaderTest {
     }
 
     @Test
+    fun aRefusedPermissionAnswersThePageThatTheReadingFailed() {
+        val page = WebPage.open("https://m.market.example/h5/publish")
+        page.call("ocrData", "{\"callback\":\"onOcr\"}")
+        val permission = Robolectric.buildActivity(ResultHandlerActivity::class.java,
+            page.started(ResultHandlerActivity::class.java).intent).setup().get()
+        until("the system permission request") { shadowOf(permission).lastRequestedPermission != null }
+        permission.onRequestPermissionsResult(0x11, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+
+        // The settings offer that follows the refusal is declined.
+        var offer: DialogFragment? = null
+        until("the settings offer") { offer = permission.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); offer != null }
+        val root = offer!!.dialog!!.window!!.decorView
+        tap(root, StandInNetwork.findText(root, "暂不开启")!!)
+
+        until("the page's answer") { page.answers("onOcr").isNotEmpty() }
+        assertEquals("-1", page.answers("onOcr").single().second.get("code").asString)
+    }
+
+    @Test
     fun aSingleCodeIsReturnedWithoutTheChooser() {
         server.api().putConfig(pictureUrl, "{\"codeList\":[\"356938035643809\"]}")
 
