@@ -1,4 +1,4 @@
-/* Stand-in for com.tencent.imsdk.v2.V2TIMGroupManager of the Tencent IM SDK: no IM server is reached here; members added in this process are searched by nickname or id. */
+/* Stand-in for com.tencent.imsdk.v2.V2TIMGroupManager of the Tencent IM SDK: no IM server is reached here; members added in this process are listed by role, page by page, and searched by nickname or id. */
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -8,10 +8,25 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class V2TIMGroupManager {
+    /** Members per page of getGroupMemberList, as the SDK pages them. */
+    private static final int MEMBER_PAGE_SIZE = 100;
+
     private final Map<String, List<V2TIMGroupMemberFullInfo>> members = new ConcurrentHashMap<>();
 
     public void addLocalMember(String groupID, V2TIMGroupMemberFullInfo member) {
         members.computeIfAbsent(groupID, k -> new ArrayList<>()).add(member);
+    }
+
+    /** Members added so far whose role the filter takes (0 all, else a mask of 1 owner, 2 admin, 4 common), a page of MEMBER_PAGE_SIZE from nextSeq on; nextSeq 0 after the last page. */
+    public void getGroupMemberList(String groupID, int filter, long nextSeq, V2TIMValueCallback<V2TIMGroupMemberInfoResult> callback) {
+        List<V2TIMGroupMemberFullInfo> found = new ArrayList<>();
+        for (V2TIMGroupMemberFullInfo member : members.getOrDefault(groupID, new ArrayList<>())) {
+            if (filter == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL || (filter & filterOf(member.getRole())) != 0) found.add(member);
+        }
+        int from = (int) Math.max(0, Math.min(nextSeq, found.size()));
+        int to = Math.min(found.size(), from + MEMBER_PAGE_SIZE);
+        V2TIMGroupMemberInfoResult result = new V2TIMGroupMemberInfoResult(to < found.size() ? to : 0, new ArrayList<>(found.subList(from, to)));
+        if (callback != null) callback.onSuccess(result);
     }
 
     public void searchGroupMembers(V2TIMGroupMemberSearchParam param, V2TIMValueCallback<HashMap<String, List<V2TIMGroupMemberFullInfo>>> callback) {
@@ -25,6 +40,15 @@ public class V2TIMGroupManager {
             if (!found.isEmpty()) result.put(groupID, found);
         }
         if (callback != null) callback.onSuccess(result);
+    }
+
+    private static int filterOf(int role) {
+        switch (role) {
+            case V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER: return V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_OWNER;
+            case V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN: return V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ADMIN;
+            case V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER: return V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_COMMON;
+            default: return 0;
+        }
     }
 
     private static boolean matches(V2TIMGroupMemberSearchParam param, V2TIMGroupMemberFullInfo member) {

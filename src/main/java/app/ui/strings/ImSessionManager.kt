@@ -12,6 +12,7 @@ import com.ralsavex.zennolio.im.bean.IMJSBean
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
 import com.tencent.imsdk.v2.V2TIMGroupMemberSearchParam
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -36,9 +37,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 object ImSessionManager {
 
     private const val TAG = "ImSessionManager"
-
-    /** Page size of the group member list handed to H5, as the IM SDK pages it. */
-    private const val MEMBER_PAGE_SIZE = 100
 
     /** Chat types the chat pages read from "chatType": 1 one-to-one, 2 group. */
     private const val CHAT_TYPE_C2C = 1
@@ -260,8 +258,9 @@ object ImSessionManager {
     }
 
     /**
-     * One page of the group's members for H5: an IMJSBean with the members (userID, nickName,
-     * faceUrl) from nextSeq on and the nextSeq of the following page, 0 when it was the last.
+     * One page of the group's members that the SDK's role [filter] takes, as the IM SDK pages them,
+     * for H5: an IMJSBean with the members (userID, nickName, faceUrl) from nextSeq on and the
+     * nextSeq of the following page, 0 when it was the last.
      */
     @JvmStatic
     fun getGroupMemberList(groupId: String?, filter: Int, nextSeq: Long, listener: ResultListener?) {
@@ -269,15 +268,12 @@ object ImSessionManager {
             listener?.onError(-1, "groupId is empty")
             return
         }
-        loadGroupMembers(groupId!!, object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-            override fun onSuccess(members: List<V2TIMGroupMemberFullInfo>?) {
-                val all = members ?: emptyList()
-                val from = nextSeq.coerceIn(0L, all.size.toLong()).toInt()
-                val to = minOf(all.size, from + MEMBER_PAGE_SIZE)
-                val page = all.subList(from, to).map {
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, filter, nextSeq, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
+            override fun onSuccess(result: V2TIMGroupMemberInfoResult?) {
+                val page = result?.memberInfoList.orEmpty().map {
                     mapOf("userID" to it.userID, "nickName" to it.nickName, "faceUrl" to it.faceUrl)
                 }
-                listener?.onSuccess(IMJSBean(page, if (to < all.size) to.toLong() else 0L))
+                listener?.onSuccess(IMJSBean(page, result?.nextSeq ?: 0L))
             }
 
             override fun onError(code: Int, desc: String?) {

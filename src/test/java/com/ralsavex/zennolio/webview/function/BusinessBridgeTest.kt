@@ -4,6 +4,8 @@ import android.app.Activity
 import com.ralsavex.hunter.login.activity.LoginActivity
 import com.ralsavex.zennolio.business.publish.search.PublishSearchActivity
 import com.ralsavex.zennolio.faceverify.PersonVerifyPrivacyActivity
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +24,7 @@ import testsupport.WebPage
 /**
  * Business abilities a page calls through the bridge: jumpEntrance opens the page its route
  * names (and closes this page when asked); login opens the login page while signed out and
- * nothing once signed in.
+ * nothing once signed in; getIMGroupMemberList answers the IM group's members that its filter takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])
@@ -87,5 +89,17 @@ class BusinessBridgeTest {
         shadowOf(page.activity).receiveResult(search.intent, Activity.RESULT_CANCELED, null)
 
         assertEquals("-1", page.awaitAnswer("onSearch").second.get("code").asString)
+    }
+
+    /** Filter 1 asks for the group's owner, as the IM SDK's member filter does. */
+    @Test
+    fun theImGroupMemberListWithTheOwnerFilterAnswersOnlyTheOwner() {
+        for ((uid, role) in listOf("u-41" to 400, "u-42" to 200)) {
+            V2TIMManager.getGroupManager().addLocalMember("g-4", V2TIMGroupMemberFullInfo().apply { userID = uid; this.role = role })
+        }
+        page.call("getIMGroupMemberList", "{\"groupId\":\"g-4\",\"filter\":1,\"nextSeq\":0,\"callback\":\"onMembers\"}")
+
+        val data = page.awaitAnswer("onMembers").second
+        assertEquals(data.toString(), listOf("u-41"), data.getAsJsonArray("memberList").map { it.asJsonObject.get("userID").asString })
     }
 }
