@@ -1,4 +1,4 @@
-/* Stand-in for com.tencent.imsdk.v2.V2TIMGroupManager of the Tencent IM SDK: no IM server is reached here; members added in this process are listed by role, page by page, and searched by nickname or id. */
+/* Stand-in for com.tencent.imsdk.v2.V2TIMGroupManager of the Tencent IM SDK: no IM server is reached here; members added in this process are listed by role, page by page, and searched by nickname or id; no member's online status is known, so a group's online count is 0. */
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -27,6 +27,11 @@ public class V2TIMGroupManager {
         int to = Math.min(found.size(), from + MEMBER_PAGE_SIZE);
         V2TIMGroupMemberInfoResult result = new V2TIMGroupMemberInfoResult(to < found.size() ? to : 0, new ArrayList<>(found.subList(from, to)));
         if (callback != null) callback.onSuccess(result);
+    }
+
+    /** No IM server here: no member's status is known (as V2TIMManager.getUserStatus answers an empty list), so no member counts as online. */
+    public void getGroupOnlineMemberCount(String groupID, V2TIMValueCallback<Integer> callback) {
+        if (callback != null) callback.onSuccess(0);
     }
 
     public void searchGroupMembers(V2TIMGroupMemberSearchParam param, V2TIMValueCallback<HashMap<String, List<V2TIMGroupMemberFullInfo>>> callback) {

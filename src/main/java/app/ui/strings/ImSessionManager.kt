@@ -282,16 +282,16 @@ object ImSessionManager {
         })
     }
 
-    /** Number of the group's members reachable in this session. */
+    /** Number of the group's members online, as the IM SDK counts them. */
     @JvmStatic
     fun getGroupOnlineMemberCount(groupId: String?, listener: ResultListener?) {
         if (TextUtils.isEmpty(groupId)) {
             listener?.onError(-1, "groupId is empty")
             return
         }
-        loadGroupMembers(groupId!!, object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-            override fun onSuccess(members: List<V2TIMGroupMemberFullInfo>?) {
-                listener?.onSuccess(members?.size ?: 0)
+        V2TIMManager.getGroupManager().getGroupOnlineMemberCount(groupId, object : V2TIMValueCallback<Int> {
+            override fun onSuccess(count: Int?) {
+                listener?.onSuccess(count)
             }
 
             override fun onError(code: Int, desc: String?) {

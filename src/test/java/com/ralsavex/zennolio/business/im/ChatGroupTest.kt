@@ -7,6 +7,9 @@ import app.router2.RouteDispatcher
 import com.google.gson.JsonParser
 import com.ralsavex.zennolio.ZZApplication
 import com.ralsavex.zennolio.business.main.activity.MainActivity
+import com.ralsavex.zennolio.business.mine.PersonalCenterActivity
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,7 +29,8 @@ import testsupport.StandInNetwork
 
 /**
  * Chat groups through the workspace IM tab (route IMConversationList): the IM tab's conversation page lists
- * the dealer's joined chat groups, and its filter counts them, leaving out the groups that buy.
+ * the dealer's joined chat groups, and its filter counts them, leaving out the groups that buy. A dealer's
+ * profile lists their groups on its 群聊 tab, each with its online count as IM counts it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZZApplication::class)
@@ -78,6 +82,29 @@ class ChatGroupTest {
         assertNotNull("buying group not listed", StandInNetwork.findText(decor, "深圳收货群"))
         assertNotNull("filter count; texts: ${StandInNetwork.texts(decor)}", StandInNetwork.findText(decor, "已加入群聊 1"))
         assertEquals(listOf("2"), operateTypes.distinct())
+    }
+
+    /** The IM stand-in knows no member's status: no one of the group's two IM members counts as online. */
+    @Test
+    fun aProfilesGroupRowShowsTheImOnlineCountNotItsMemberCount() {
+        for (uid in listOf("u-31", "u-32")) {
+            V2TIMManager.getGroupManager().addLocalMember("g-1", V2TIMGroupMemberFullInfo().apply { userID = uid })
+        }
+        server.api().putConfig("/bellania/hero_user/queryUserDetailInfo", "{\"uid\":\"u-2002\",\"nickname\":\"深圳老周数码\"}")
+        server.api().putConfig("/bellania/hero_message/getPersonalPageGroupList",
+            "{\"data\":[{\"id\":\"g-1\",\"name\":\"华强北手机群\",\"userNum\":120,\"joinStatus\":2,\"groupState\":1}],\"hasNext\":false}")
+        val app = RuntimeEnvironment.getApplication()
+        RouteDispatcher.buildBusFromString("exampleapp://jump/core/userDetail/jump?targetUid=u-2002&selectTabType=chatGroup").navigate(app)
+        val activity = Robolectric.buildActivity(PersonalCenterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val decor = activity.window.decorView
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            decor.measure(exactly(1080), exactly(1920)); decor.layout(0, 0, 1080, 1920)
+            if (StandInNetwork.texts(decor).any { it.endsWith("人在线") }) break
+            Thread.sleep(50)
+        }
+
+        assertNotNull("online count; texts: ${StandInNetwork.texts(decor)}", StandInNetwork.findText(decor, "0人在线"))
     }
 }
 
