@@ -11,9 +11,7 @@ import app.upload.callback.TypedResultListener
 import com.ralsavex.zennolio.im.bean.IMJSBean
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
-import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
-import com.tencent.imsdk.v2.V2TIMGroupMemberSearchParam
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUILogin
@@ -298,22 +296,6 @@ object ImSessionManager {
                 listener?.onError(code, desc)
             }
         })
-    }
-
-    private fun loadGroupMembers(groupId: String, callback: V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>) {
-        val param = V2TIMGroupMemberSearchParam()
-        param.groupIDList = listOf(groupId)
-        V2TIMManager.getGroupManager().searchGroupMembers(
-            param,
-            object : V2TIMValueCallback<HashMap<String, List<V2TIMGroupMemberFullInfo>>> {
-                override fun onSuccess(result: HashMap<String, List<V2TIMGroupMemberFullInfo>>?) {
-                    callback.onSuccess(result?.get(groupId) ?: emptyList())
-                }
-
-                override fun onError(code: Int, desc: String?) {
-                    callback.onError(code, desc)
-                }
-            })
     }
 
     private fun conversationId(id: String, isC2C: Boolean): String {
